@@ -1,0 +1,10 @@
+package androidx.paging.testing
+
+/**
+ * Data class, so callbacks with equal loadType, position and count compare equal.
+ */
+internal data class LoaderCallback(
+    val loadType: LoadType,
+    val position: Int,
+    val count: Int
+)

@@ -1,0 +1,15 @@
+package com.mibeno.plus
+
+import com.mibeno.plus.utils.CrashlyticsUtils
+
+abstract class FifaLoggerBase constructor(
+    var tag: String,
+) : FifaLogger {
+
+    /**
+     * All subclasses send keys to CrashlyticsUtils. The tag is mutable and is read at log time.
+     */
+    override fun writeKey(key: String, value: Any) {
+        CrashlyticsUtils.writeKey(key, value)
+    }
+}

@@ -1,0 +1,14 @@
+package com.mibeno.tv.media3
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class OldMobilePlayerActivityCreationExtrasFallback(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity,
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A null producer falls back to the activity's default creation extras.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,54 @@
+package com.mibeno.tv.media3.api.usecase
+
+import com.mibeno.tv.media3.api.StreamingApi
+import com.mibeno.tv.media3.models.StreamingApiErrorContent
+import com.mibeno.tv.media3.models.StreamingApiResult
+import com.mibeno.tv.media3.models.StreamingError
+import com.google.gson.Gson
+import tv.chili.common.android.libs.coroutine.CoroutineUseCase
+
+/**
+ * Network exceptions and non-2xx responses are both returned as StreamingApiResult.Error instead
+ * of being thrown.
+ */
+class GetVideoAssetUseCase(
+    private val api: StreamingApi
+) : CoroutineUseCase<GetVideoAssetUseCase.Input, StreamingApiResult<*>>() {
+    data class Input(val catalogId: String)
+
+    override suspend fun invoke(input: Input): StreamingApiResult<*> {
+        // Only the network call itself is guarded; response handling runs outside of it
+        return runCatching {
+            api.getVideoAssetMetadata(input.catalogId)
+        }.fold(
+            onSuccess = {
+                if (it.isSuccessful) {
+                    // A 2xx response whose body is null or empty becomes a catalogIdError, so
+                    // Success always carries a non-empty body.
+                    if (!it.body().isNullOrEmpty()) {
+                        StreamingApiResult.Success(it.body())
+                    } else {
+                        StreamingApiResult.Error(
+                            StreamingError(
+                                "catalogIdError",
+                                "no video asset for this catalog id"
+                            )
+                        )
+                    }
+                } else {
+                    // A non-2xx error body is read as the API's JSON error payload and mapped to a
+                    // StreamingError.
+                    val errorContent: StreamingApiErrorContent = Gson().fromJson(
+                        it.errorBody()?.string(),
+                        StreamingApiErrorContent::class.java
+                    )
+                    val error = StreamingError.fromStreamingApiErrorContent(errorContent)
+                    StreamingApiResult.Error(error)
+                }
+            },
+            onFailure = { e ->
+                StreamingApiResult.Error(StreamingError.fromThrowable(e))
+            }
+        )
+    }
+}

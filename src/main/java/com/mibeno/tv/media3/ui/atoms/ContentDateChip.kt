@@ -1,0 +1,38 @@
+package com.mibeno.tv.media3.ui.atoms
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+import org.joda.time.DateTime
+
+import tv.chili.catalog.android.ui.compose.molecules.LiveNowPatch
+import tv.core.klimt.ui.compose.atoms.DateChip
+import tv.core.klimt.ui.compose.atoms.UIDateFormat
+
+@Composable
+fun ContentDateChip(
+    modifier: Modifier = Modifier,
+    startTime: DateTime? = null,
+    endTime: DateTime? = null
+) {
+    // Nothing is drawn at all when there is no start time.
+    if (startTime == null) return
+    // Started and without an end time means the content is live right now
+    val isLiveNow = (startTime.isEqualNow || startTime.isBeforeNow) && endTime == null
+    if (isLiveNow) {
+        LiveNowPatch()
+    } else {
+        // Only content whose end time has passed gets a date chip. Upcoming items and started
+        // items with a future end time draw nothing.
+        if (endTime?.isBeforeNow == true) {
+            DateChip(
+                modifier = modifier,
+                startDateUTC = startTime,
+                hideTimeZone = true,
+                backgroundColor = Color.White.copy(alpha = 0.24f),
+                uiDateFormat = UIDateFormat.ContentDetails
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.velnero.features.personal_area.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import tv.chili.common.android.libs.user.ChiliAccountManager
+import tv.chili.userdata.android.utils.LogoutUtils
+
+@HiltViewModel
+class MyAccountViewModel(
+    accountManager: ChiliAccountManager,
+    private val logoutUtils: LogoutUtils
+) : ViewModel() {
+    /**
+     * Read once at construction; later account changes do not reach this state unless it is set
+     * again.
+     */
+    val userData = mutableStateOf(accountManager.getAccountInfo())
+}

@@ -1,0 +1,10 @@
+package com.velnero.features.personal_area.ui;
+
+public final class PersonalAreaViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static PersonalAreaViewModel keepFieldType;
+
+  /**
+   * Must equal the ViewModel's fully qualified class name, or the map lookup misses.
+   */
+  public static String lazyClassKeyName = "com.velnero.features.personal_area.ui.PersonalAreaViewModel";
+}

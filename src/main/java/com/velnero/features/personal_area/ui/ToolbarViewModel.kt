@@ -1,0 +1,17 @@
+package com.velnero.features.personal_area.ui
+
+import androidx.lifecycle.ViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import tv.chili.userdata.android.cart.CartRepository
+
+@HiltViewModel
+class ToolbarViewModel(cartRepository: CartRepository) : ViewModel() {
+
+    /**
+     * Called once at construction; the same result is held for the ViewModel's lifetime.
+     */
+    val cartLiveData = cartRepository.countCartItems()
+
+}

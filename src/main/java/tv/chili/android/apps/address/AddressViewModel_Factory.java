@@ -1,0 +1,40 @@
+package tv.chili.android.apps.address;
+
+import ac.a_2;
+
+import tv.chili.userdata.android.address.AddressesNetworkRepository;
+import tv.chili.userdata.android.address.AddressesRepository;
+
+/**
+ * Each get() asks both providers again and constructs a new AddressViewModel, so no instance is
+ * shared between calls.
+ */
+public final class AddressViewModel_Factory implements a_2 {
+  private final a_2 addressesRepositoryProvider;
+
+  private final a_2 addressesNetworkRepositoryProvider;
+
+  public AddressViewModel_Factory(a_2 addressesRepositoryProvider,
+      a_2 addressesNetworkRepositoryProvider) {
+    this.addressesRepositoryProvider = addressesRepositoryProvider;
+    this.addressesNetworkRepositoryProvider = addressesNetworkRepositoryProvider;
+  }
+
+  @Override
+  public AddressViewModel get() {
+    // The first provider must yield an AddressesRepository and the second an
+    // AddressesNetworkRepository, or these casts throw.
+    return newInstance((AddressesRepository) addressesRepositoryProvider.get(), (AddressesNetworkRepository) addressesNetworkRepositoryProvider.get());
+  }
+
+  public static AddressViewModel_Factory create(
+      a_2 addressesRepositoryProvider,
+      a_2 addressesNetworkRepositoryProvider) {
+    return new AddressViewModel_Factory(addressesRepositoryProvider, addressesNetworkRepositoryProvider);
+  }
+
+  public static AddressViewModel newInstance(AddressesRepository addressesRepository,
+      AddressesNetworkRepository addressesNetworkRepository) {
+    return new AddressViewModel(addressesRepository, addressesNetworkRepository);
+  }
+}

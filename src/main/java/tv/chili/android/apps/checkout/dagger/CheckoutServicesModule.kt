@@ -1,0 +1,247 @@
+package tv.chili.android.apps.checkout.dagger
+
+import android.content.Context
+
+import com.android.volley.RequestQueue
+
+import dagger.Module
+import dagger.Provides
+
+import tv.chili.android.apps.checkout.coroutines.GetPaymentMethodsCoroutine
+import tv.chili.android.apps.checkout.usecases.AddressConversionUseCase
+import tv.chili.android.apps.checkout.usecases.CalculateAmountUseCase
+import tv.chili.android.apps.checkout.usecases.CheckoutAddressConversionUseCase
+import tv.chili.android.apps.checkout.usecases.CheckoutStatusUseCase
+import tv.chili.android.apps.checkout.usecases.CreateCheckoutFromOrderUseCase
+import tv.chili.android.apps.checkout.usecases.CreateCheckoutUseCase
+import tv.chili.android.apps.checkout.usecases.GetCheckoutUseCase
+import tv.chili.android.apps.checkout.usecases.PatchCheckoutUseCase
+import tv.chili.android.apps.checkout.usecases.UpdateCheckoutUseCase
+import tv.chili.billing.android.checkout.repository.CheckoutRepository
+import tv.chili.billing.android.giftcards.interactor.GetAllGiftCardUseCase
+import tv.chili.billing.android.paymentmethod.CustomerRepository
+import tv.chili.billing.android.paymentmethod.PaymentMethodRepository
+import tv.chili.billing.android.paymentmethod.api.CustomerAPIDataSource
+import tv.chili.billing.android.paymentmethod.interactor.AddPaymentMethodUseCase
+import tv.chili.billing.android.paymentmethod.interactor.GetAvailablePaymentMethodsUseCase
+import tv.chili.billing.android.paymentmethod.interactor.GetPaymentMethodToAddUseCase
+import tv.chili.billing.android.paymentmethod.interactor.ValidateMobileCustomerNumberUseCase
+import tv.chili.billing.android.promocodes.PromocodesRepository
+import tv.chili.billing.android.promocodes.api.PromocodesAPIDataSource
+import tv.chili.billing.android.promocodes.interactor.GetAllPromocodeUseCase
+import tv.chili.billing.android.promocodes.interactor.GetSinglePromotionUseCase
+import tv.chili.billing.android.promocodes.interactor.RegisterPromocodeUseCase
+import tv.chili.userdata.android.address.AddressesNetworkDatasource
+import tv.chili.userdata.android.address.AddressesNetworkRepository
+import tv.chili.userdata.android.address.AddressesRepository
+import tv.chili.userdata.android.address.usecases.GetAddressesUseCase
+
+import zb.a_2
+
+// Use cases subscribe on the io() scheduler (zb) and observe on the main thread scheduler (ib)
+@Module
+abstract class CheckoutServicesModule {
+
+    /**
+     * Dagger needs provider methods in an abstract module to be static, so they live in this
+     * companion object. None is scoped, so every injection point gets a new instance.
+     */
+    companion object {
+
+        @Provides
+        fun provideGetCheckoutUseCase(
+            checkoutRepository: CheckoutRepository
+        ): GetCheckoutUseCase {
+            // Constructor arguments are positional: the repository comes first, then a_2.b(), then
+            // ib.a_2.a(). Swapping the last two still compiles if their types match, so keep this
+            // order.
+            return GetCheckoutUseCase(checkoutRepository, a_2.b(), ib.a_2.a())
+        }
+
+        @Provides
+        fun provideGetPaymentMethodToAdd(): GetPaymentMethodToAddUseCase {
+            return GetPaymentMethodToAddUseCase(
+                a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideUpdateCheckoutUseCase(
+            checkoutRepository: CheckoutRepository
+        ): UpdateCheckoutUseCase {
+            // Unlike its siblings, this use case gets only the repository and no a_2 or ib.a_2
+            // values.
+            return UpdateCheckoutUseCase(checkoutRepository)
+        }
+
+        @Provides
+        fun providePatchCheckoutUseCase(
+            checkoutRepository: CheckoutRepository
+        ): PatchCheckoutUseCase {
+            return PatchCheckoutUseCase(
+                checkoutRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideCheckoutStatusUseCase(
+            checkoutRepository: CheckoutRepository
+        ): CheckoutStatusUseCase {
+            return CheckoutStatusUseCase(
+                checkoutRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideCreateCheckoutFromOrderUseCase(
+            checkoutRepository: CheckoutRepository
+        ): CreateCheckoutFromOrderUseCase {
+            return CreateCheckoutFromOrderUseCase(
+                checkoutRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideCreateCheckoutUseCase(
+            checkoutRepository: CheckoutRepository
+        ): CreateCheckoutUseCase {
+            return CreateCheckoutUseCase(
+                checkoutRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideCreateCreditCardUseCase(
+            paymentMethodRepository: PaymentMethodRepository
+        ): AddPaymentMethodUseCase {
+            // The payment method use cases take the two scheduler values first and the repository
+            // last, the reverse of the checkout use cases.
+            return AddPaymentMethodUseCase(
+                a_2.b(), ib.a_2.a(), paymentMethodRepository
+            )
+        }
+
+        @Provides
+        fun provideGetAvailablePaymentMethodsUseCase(
+            paymentMethodRepository: PaymentMethodRepository
+        ): GetAvailablePaymentMethodsUseCase {
+            return GetAvailablePaymentMethodsUseCase(
+                a_2.b(), ib.a_2.a(), paymentMethodRepository
+            )
+        }
+
+        @Provides
+        fun provideCalculateAmountUseCase(): CalculateAmountUseCase {
+            return CalculateAmountUseCase(
+                a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideCheckoutAddressConversionUseCase(): CheckoutAddressConversionUseCase {
+            return CheckoutAddressConversionUseCase(
+                a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideAddressConversionUseCase(): AddressConversionUseCase {
+            return AddressConversionUseCase(
+                a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideGetAllPromocodeUseCase(
+            @APIDataSource promocodesRepository: PromocodesRepository
+        ): GetAllPromocodeUseCase {
+            return GetAllPromocodeUseCase(
+                promocodesRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideGetAllGiftCardUseCase(
+            paymentMethodRepository: PaymentMethodRepository
+        ): GetAllGiftCardUseCase {
+            return GetAllGiftCardUseCase(
+                paymentMethodRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        @APIDataSource
+        fun provideCustomerRepository(
+            requestQueue: RequestQueue, context: Context
+        ): CustomerRepository {
+            return CustomerAPIDataSource(requestQueue, context)
+        }
+
+        @Provides
+        fun provideValidateMobileCustomerNumberUseCase(
+            @APIDataSource customerRepository: CustomerRepository
+        ): ValidateMobileCustomerNumberUseCase {
+            return ValidateMobileCustomerNumberUseCase(
+                customerRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        @APIDataSource
+        fun providePromocodesRepository(
+            requestQueue: RequestQueue, context: Context
+        ): PromocodesRepository {
+            return PromocodesAPIDataSource(requestQueue, context)
+        }
+
+        @Provides
+        fun provideGetSinglePromotionUseCase(
+            @APIDataSource promocodesRepository: PromocodesRepository
+        ): GetSinglePromotionUseCase {
+            return GetSinglePromotionUseCase(
+                promocodesRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        @Provides
+        fun provideRegisterPromocodeUseCase(
+            promocodesRepository: PromocodesRepository
+        ): RegisterPromocodeUseCase {
+            return RegisterPromocodeUseCase(
+                promocodesRepository, a_2.b(), ib.a_2.a()
+            )
+        }
+
+        /**
+         * No schedulers or repository are passed here. The instance is built with no arguments.
+         */
+        @Provides
+        fun provideGetPaymentMethodsCoroutine(): GetPaymentMethodsCoroutine {
+            return GetPaymentMethodsCoroutine()
+        }
+
+        @Provides
+        fun provideAddressesNetworkRepository(
+            requestQueue: RequestQueue, context: Context
+        ): AddressesNetworkRepository {
+            // The data source takes context first and the queue second, the reverse of this
+            // method's parameters and of the other API data sources.
+            return AddressesNetworkDatasource(context, requestQueue)
+        }
+
+        @Provides
+        fun provideGetAddressesUseCase(
+            addressesRepository: AddressesRepository,
+            addressesNetworkRepository: AddressesNetworkRepository
+        ): GetAddressesUseCase {
+            // The network repository comes before the local AddressesRepository, the reverse of
+            // this method's parameter order.
+            return GetAddressesUseCase(
+                addressesNetworkRepository,
+                addressesRepository,
+                a_2.b(),
+                ib.a_2.a()
+            )
+        }
+    }
+}

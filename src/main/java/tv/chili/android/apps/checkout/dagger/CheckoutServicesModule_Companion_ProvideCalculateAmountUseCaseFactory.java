@@ -1,0 +1,30 @@
+package tv.chili.android.apps.checkout.dagger;
+
+import ac.a_2;
+
+import fb.b_2;
+
+import tv.chili.android.apps.checkout.usecases.CalculateAmountUseCase;
+
+/**
+ * One shared instance is enough because there are no dependencies. Every get() calls the module
+ * companion anew, with no caching here.
+ */
+public final class CheckoutServicesModule_Companion_ProvideCalculateAmountUseCaseFactory implements a_2 {
+  @Override
+  public CalculateAmountUseCase get() {
+    return provideCalculateAmountUseCase();
+  }
+
+  public static CheckoutServicesModule_Companion_ProvideCalculateAmountUseCaseFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CalculateAmountUseCase provideCalculateAmountUseCase() {
+    return (CalculateAmountUseCase) b_2.c(CheckoutServicesModule.Companion.provideCalculateAmountUseCase());
+  }
+
+  private static final class InstanceHolder {
+    private static final CheckoutServicesModule_Companion_ProvideCalculateAmountUseCaseFactory INSTANCE = new CheckoutServicesModule_Companion_ProvideCalculateAmountUseCaseFactory();
+  }
+}

@@ -1,0 +1,40 @@
+package tv.chili.android.apps.checkout.dagger;
+
+import ac.a_2;
+
+import fb.b_2;
+
+import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
+import tv.chili.billing.android.paymentmethod.interactor.GetAvailablePaymentMethodsUseCase;
+
+/**
+ * Supplies GetAvailablePaymentMethodsUseCase. It takes the same repository type as the gift-card
+ * factory, but each factory holds its own provider.
+ */
+public final class CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory implements a_2 {
+  private final a_2 paymentMethodRepositoryProvider;
+
+  public CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory(
+      a_2 paymentMethodRepositoryProvider) {
+    this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
+  }
+
+  /**
+   * Fetches the repository on every call and passes it straight to the Companion method. The
+   * result of b_2.c is cast back to the use-case type.
+   */
+  @Override
+  public GetAvailablePaymentMethodsUseCase get() {
+    return provideGetAvailablePaymentMethodsUseCase((PaymentMethodRepository) paymentMethodRepositoryProvider.get());
+  }
+
+  public static CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory create(
+      a_2 paymentMethodRepositoryProvider) {
+    return new CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory(paymentMethodRepositoryProvider);
+  }
+
+  public static GetAvailablePaymentMethodsUseCase provideGetAvailablePaymentMethodsUseCase(
+      PaymentMethodRepository paymentMethodRepository) {
+    return (GetAvailablePaymentMethodsUseCase) b_2.c(CheckoutServicesModule.Companion.provideGetAvailablePaymentMethodsUseCase(paymentMethodRepository));
+  }
+}

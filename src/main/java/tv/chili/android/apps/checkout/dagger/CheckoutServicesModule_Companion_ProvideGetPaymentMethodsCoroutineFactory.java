@@ -1,0 +1,33 @@
+package tv.chili.android.apps.checkout.dagger;
+
+import ac.a_2;
+
+import fb.b_2;
+
+import tv.chili.android.apps.checkout.coroutines.GetPaymentMethodsCoroutine;
+
+/**
+ * Stateless factory for GetPaymentMethodsCoroutine. create() returns the same object every time.
+ */
+public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodsCoroutineFactory implements a_2 {
+  @Override
+  public GetPaymentMethodsCoroutine get() {
+    return provideGetPaymentMethodsCoroutine();
+  }
+
+  public static CheckoutServicesModule_Companion_ProvideGetPaymentMethodsCoroutineFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetPaymentMethodsCoroutine provideGetPaymentMethodsCoroutine() {
+    return (GetPaymentMethodsCoroutine) b_2.c(CheckoutServicesModule.Companion.provideGetPaymentMethodsCoroutine());
+  }
+
+  /**
+   * Initialized on first access to INSTANCE. Class-initialization rules allow only one
+   * construction, even under concurrent calls.
+   */
+  private static final class InstanceHolder {
+    private static final CheckoutServicesModule_Companion_ProvideGetPaymentMethodsCoroutineFactory INSTANCE = new CheckoutServicesModule_Companion_ProvideGetPaymentMethodsCoroutineFactory();
+  }
+}

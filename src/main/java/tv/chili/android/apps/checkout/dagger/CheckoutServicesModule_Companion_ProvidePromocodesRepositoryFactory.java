@@ -1,0 +1,49 @@
+package tv.chili.android.apps.checkout.dagger;
+
+import ac.a_2;
+
+import android.content.Context;
+
+import com.android.volley.n_2;
+
+import fb.b_2;
+
+import tv.chili.billing.android.promocodes.PromocodesRepository;
+
+/**
+ * Builds the PromocodesRepository from a request queue and a Context. The promocode factories cast
+ * their provider results to this type.
+ */
+public final class CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory implements a_2 {
+  private final a_2 requestQueueProvider;
+
+  private final a_2 contextProvider;
+
+  public CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory(
+      a_2 requestQueueProvider, a_2 contextProvider) {
+    this.requestQueueProvider = requestQueueProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Both providers are read on every call. The first must yield an n_2 and the second a Context,
+   * or the casts throw.
+   */
+  @Override
+  public PromocodesRepository get() {
+    return providePromocodesRepository((n_2) requestQueueProvider.get(), (Context) contextProvider.get());
+  }
+
+  public static CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory create(
+      a_2 requestQueueProvider, a_2 contextProvider) {
+    return new CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory(requestQueueProvider, contextProvider);
+  }
+
+  /**
+   * Parameter order must match the Companion method: the queue first, then the context.
+   */
+  public static PromocodesRepository providePromocodesRepository(n_2 requestQueue,
+      Context context) {
+    return (PromocodesRepository) b_2.c(CheckoutServicesModule.Companion.providePromocodesRepository(requestQueue, context));
+  }
+}

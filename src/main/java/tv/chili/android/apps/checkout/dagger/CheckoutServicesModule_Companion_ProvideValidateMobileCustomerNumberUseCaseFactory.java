@@ -1,0 +1,44 @@
+package tv.chili.android.apps.checkout.dagger;
+
+import ac.a_2;
+
+import fb.b_2;
+
+import tv.chili.billing.android.paymentmethod.CustomerRepository;
+import tv.chili.billing.android.paymentmethod.interactor.ValidateMobileCustomerNumberUseCase;
+
+/**
+ * Supplies ValidateMobileCustomerNumberUseCase from a CustomerRepository provider, the only
+ * factory here that takes that type.
+ */
+public final class CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory implements a_2 {
+  private final a_2 customerRepositoryProvider;
+
+  public CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory(
+      a_2 customerRepositoryProvider) {
+    this.customerRepositoryProvider = customerRepositoryProvider;
+  }
+
+  /**
+   * Every call reads the provider again. A value that is not a CustomerRepository fails the cast
+   * with ClassCastException.
+   */
+  @Override
+  public ValidateMobileCustomerNumberUseCase get() {
+    return provideValidateMobileCustomerNumberUseCase((CustomerRepository) customerRepositoryProvider.get());
+  }
+
+  public static CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory create(
+      a_2 customerRepositoryProvider) {
+    return new CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory(customerRepositoryProvider);
+  }
+
+  /**
+   * Static entry that bypasses the provider. The result is whatever the Companion method returns
+   * after b_2.c, cast to the use-case type.
+   */
+  public static ValidateMobileCustomerNumberUseCase provideValidateMobileCustomerNumberUseCase(
+      CustomerRepository customerRepository) {
+    return (ValidateMobileCustomerNumberUseCase) b_2.c(CheckoutServicesModule.Companion.provideValidateMobileCustomerNumberUseCase(customerRepository));
+  }
+}

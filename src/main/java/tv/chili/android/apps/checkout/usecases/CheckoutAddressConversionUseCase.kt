@@ -1,0 +1,44 @@
+package tv.chili.android.apps.checkout.usecases
+
+import gb.o_2
+import gb.p_2
+import gb.q_2
+import tv.chili.billing.android.checkout.models.CheckoutAddress
+import tv.chili.common.android.libs.rx.SingleUseCase
+import tv.chili.userdata.android.address.AddressModel
+
+/**
+ * Reverse of AddressConversionUseCase: copies an AddressModel into a new CheckoutAddress. Keep the
+ * two field lists matching.
+ */
+class CheckoutAddressConversionUseCase(threadExecutor: o_2, postExecutionThread: o_2) : SingleUseCase<CheckoutAddress, AddressModel>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(params: AddressModel?): p_2 {
+        // Emits exactly once: success with the copy, or an error when no address is given.
+        return p_2.d { emitter: q_2<CheckoutAddress> ->
+            if (params != null) {
+                val address = CheckoutAddress()
+                address.id = params.id
+                address.titleName = params.titleName
+                address.firstName = params.firstName
+                address.lastName = params.lastName
+                address.name = params.name
+                address.firstLine = params.firstLine
+                address.secondLine = params.secondLine
+                address.careOf = params.careOf
+                address.country = params.country
+                address.city = params.city
+                address.state = params.state
+                address.zip = params.zip
+                address.phoneNumber = params.phoneNumber
+                address.note = params.note
+                emitter.onSuccess(address)
+            } else {
+                // A null address fails the Single instead of emitting an empty CheckoutAddress.
+                emitter.onError(AddressIsNullException())
+            }
+        }
+    }
+
+    class AddressIsNullException : Throwable()
+}

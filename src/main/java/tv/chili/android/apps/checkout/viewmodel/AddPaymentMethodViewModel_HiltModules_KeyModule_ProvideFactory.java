@@ -1,0 +1,33 @@
+package tv.chili.android.apps.checkout.viewmodel;
+
+import ac.Provider;
+
+import fb.Preconditions;
+
+/**
+ * Stateless provider of the view model key, so one shared instance serves every caller.
+ */
+public final class AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+
+    /**
+     * The holder defers creating the instance until create() first touches it. Class
+     * initialisation makes that creation happen once, even across threads.
+     */
+    private static final class InstanceHolder {
+        private static final AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        // Passes the key through Preconditions.c before returning it.
+        return (String) Preconditions.c(AddPaymentMethodViewModel_HiltModules.KeyModule.provide());
+    }
+}

@@ -1,0 +1,33 @@
+package tv.chili.android.apps.checkout.viewmodel;
+
+import ac.Provider;
+
+import fb.Preconditions;
+
+/**
+ * Stateless provider of the promocode view model key. A single shared instance is enough.
+ */
+public final class CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+
+    /**
+     * Lazily created on the first create() call. Class initialisation ensures it is created only
+     * once.
+     */
+    private static final class InstanceHolder {
+        private static final CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        // Routes the key through Preconditions.c before handing it out.
+        return (String) Preconditions.c(CheckoutPromocodeViewModel_HiltModules.KeyModule.provide());
+    }
+}

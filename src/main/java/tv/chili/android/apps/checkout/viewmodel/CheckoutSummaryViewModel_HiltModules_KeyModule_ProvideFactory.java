@@ -1,0 +1,32 @@
+package tv.chili.android.apps.checkout.viewmodel;
+
+import ac.Provider;
+
+import fb.Preconditions;
+
+/**
+ * Stateless provider of the summary view model key, so one instance is shared.
+ */
+public final class CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+
+    /**
+     * Created on the first create() call. Class initialisation guarantees a single instance.
+     */
+    private static final class InstanceHolder {
+        private static final CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        // Passes the key through Preconditions.c before returning it.
+        return (String) Preconditions.c(CheckoutSummaryViewModel_HiltModules.KeyModule.provide());
+    }
+}

@@ -1,0 +1,32 @@
+package tv.chili.android.apps.checkout.viewmodel;
+
+import ac.Provider;
+
+import fb.Preconditions;
+
+/**
+ * Stateless provider of the checkout view model key, so one instance is shared.
+ */
+public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+
+    /**
+     * Created on the first create() call. Class initialisation ensures only one instance exists.
+     */
+    private static final class InstanceHolder {
+        private static final CheckoutViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CheckoutViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static CheckoutViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        // Passes the key through Preconditions.c before returning it.
+        return (String) Preconditions.c(CheckoutViewModel_HiltModules.KeyModule.provide());
+    }
+}

@@ -1,0 +1,7 @@
+package tv.chili.android.apps.components.cart;
+
+/**
+ * Declares no members, so implementing it adds only a type.
+ */
+public interface PurchaseFragmentIF  {
+}

@@ -1,0 +1,54 @@
+package tv.chili.android.apps.download;
+
+import ac.a_2;
+
+import tv.chili.userdata.android.bookmark.BookmarkRepository;
+import tv.chili.userdata.android.download.repository.AssetRepository;
+import tv.chili.userdata.android.download.repository.DownloadRequestRepository;
+import tv.chili.userdata.android.library.LibraryRepository;
+
+/**
+ * Creates a MyDownloadViewModel from four repository providers. Every get() returns a new view
+ * model.
+ */
+public final class MyDownloadViewModel_Factory implements a_2 {
+  private final a_2 assetRepositoryProvider;
+
+  private final a_2 downloadRequestRepositoryProvider;
+
+  private final a_2 libraryRepositoryProvider;
+
+  private final a_2 bookmarkRepositoryProvider;
+
+  public MyDownloadViewModel_Factory(a_2 assetRepositoryProvider,
+      a_2 downloadRequestRepositoryProvider, a_2 libraryRepositoryProvider,
+      a_2 bookmarkRepositoryProvider) {
+    this.assetRepositoryProvider = assetRepositoryProvider;
+    this.downloadRequestRepositoryProvider = downloadRequestRepositoryProvider;
+    this.libraryRepositoryProvider = libraryRepositoryProvider;
+    this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
+  }
+
+  @Override
+  public MyDownloadViewModel get() {
+    // Providers are read in constructor order: asset, download request, library, bookmark. A
+    // provider wired to the wrong type fails here with a ClassCastException.
+    return newInstance((AssetRepository) assetRepositoryProvider.get(), (DownloadRequestRepository) downloadRequestRepositoryProvider.get(), (LibraryRepository) libraryRepositoryProvider.get(), (BookmarkRepository) bookmarkRepositoryProvider.get());
+  }
+
+  public static MyDownloadViewModel_Factory create(a_2 assetRepositoryProvider,
+      a_2 downloadRequestRepositoryProvider, a_2 libraryRepositoryProvider,
+      a_2 bookmarkRepositoryProvider) {
+    return new MyDownloadViewModel_Factory(assetRepositoryProvider, downloadRequestRepositoryProvider, libraryRepositoryProvider, bookmarkRepositoryProvider);
+  }
+
+  /**
+   * The argument order must match the MyDownloadViewModel constructor. The four parameters have
+   * distinct types, so a mix-up fails to compile.
+   */
+  public static MyDownloadViewModel newInstance(AssetRepository assetRepository,
+      DownloadRequestRepository downloadRequestRepository, LibraryRepository libraryRepository,
+      BookmarkRepository bookmarkRepository) {
+    return new MyDownloadViewModel(assetRepository, downloadRequestRepository, libraryRepository, bookmarkRepository);
+  }
+}

@@ -1,0 +1,1 @@
+package tv.chili.android.apps.home

@@ -1,0 +1,50 @@
+package tv.chili.android.apps.my_account.dagger;
+
+import ac.a_2;
+
+import fb.b_2;
+
+import tv.chili.android.apps.my_account.use_cases.GetOrdersHistoryCoroutine;
+import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
+import tv.chili.userdata.android.orders_history.repository.OrdersHistoryRepository;
+
+/**
+ * Provider of GetOrdersHistoryCoroutine. It combines an orders history repository and a payment
+ * method repository, each obtained from an a_2 provider.
+ */
+public final class OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory implements a_2 {
+  private final OrdersHistoryModule module;
+
+  private final a_2 ordersHistoryRepositoryProvider;
+
+  private final a_2 paymentMethodRepositoryProvider;
+
+  public OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory(OrdersHistoryModule module,
+      a_2 ordersHistoryRepositoryProvider,
+      a_2 paymentMethodRepositoryProvider) {
+    this.module = module;
+    this.ordersHistoryRepositoryProvider = ordersHistoryRepositoryProvider;
+    this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
+  }
+
+  @Override
+  public GetOrdersHistoryCoroutine get() {
+    // Both providers are queried on every call. This class keeps no built instance.
+    return provideGetOrdersHistoryCoroutine(module, (OrdersHistoryRepository) ordersHistoryRepositoryProvider.get(), (PaymentMethodRepository) paymentMethodRepositoryProvider.get());
+  }
+
+  public static OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory create(
+      OrdersHistoryModule module,
+      a_2 ordersHistoryRepositoryProvider,
+      a_2 paymentMethodRepositoryProvider) {
+    return new OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory(module, ordersHistoryRepositoryProvider, paymentMethodRepositoryProvider);
+  }
+
+  public static GetOrdersHistoryCoroutine provideGetOrdersHistoryCoroutine(
+      OrdersHistoryModule instance, OrdersHistoryRepository ordersHistoryRepository,
+      PaymentMethodRepository paymentMethodRepository) {
+    // Arguments follow the module method's order: orders history first, then payment method. The
+    // result passes through b_2.c before the cast.
+    return (GetOrdersHistoryCoroutine) b_2.c(instance.provideGetOrdersHistoryCoroutine(ordersHistoryRepository, paymentMethodRepository));
+  }
+}

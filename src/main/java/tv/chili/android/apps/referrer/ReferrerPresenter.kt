@@ -1,0 +1,102 @@
+package tv.chili.android.apps.referrer
+
+import android.content.Context
+import bc.a
+import bc.b
+import bc.d
+import bc.g0_2
+import bc.i0_2
+import bc.w0_2
+import bc.y_2
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import tv.chili.common.android.libs.cookie.CookieEntity
+import tv.chili.common.android.libs.cookie.CookieRepository
+import tv.chili.common.android.libs.logger.ChiliLoggerFactory
+
+/**
+ * Presenter that reads the install referrer and saves cookies.
+ */
+class ReferrerPresenter(
+    val context: Context,
+    val cookieRepository: CookieRepository,
+    coroutineDispatcher: g0_2
+) : ReferrerContract.Presenter {
+
+    private val logger = ChiliLoggerFactory.getInstance(ReferrerPresenter::class.java)
+    /**
+     * ioScope combines the injected dispatcher with this job, so every saveCookie block shares it.
+     */
+    private val job: y_2 = b()
+    private val ioScope: i0_2 = a(coroutineDispatcher + job)
+    /**
+     * Set only in onStart; calling disconnect before onStart throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mReferrerClient: InstallReferrerClient
+    lateinit var view: ReferrerContract.View
+
+    // region Presenter
+
+    override fun onStart(view: ReferrerContract.View) {
+        // The view is stored before connecting, because the setup callback reports to it.
+        this.view = view
+        mReferrerClient = InstallReferrerClient.newBuilder(context).build()
+        mReferrerClient.startConnection(object : InstallReferrerStateListener {
+
+            // A lost connection is ignored here; no reconnect is attempted.
+            override fun onInstallReferrerServiceDisconnected() {
+            }
+
+            // Only OK reaches the view. The other codes are only logged, and onReferralError is
+            // never called from here.
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                when (responseCode) {
+                    InstallReferrerClient.InstallReferrerResponse.OK -> {
+                        logger.debug("InstallReferrerClient connected")
+                        // Once connected, you can only call the provided API if `responseCode` is `OK`.
+                        // Do not attempt to call the API again if the `responseCode` is any value other than `OK`.
+                        val response = mReferrerClient.installReferrer
+                        this@ReferrerPresenter.view.onReferralReady(response)
+                        // The connection is released once the referrer is delivered; on other
+                        // codes it is left as is.
+                        this@ReferrerPresenter.disconnect()
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                        // API not available on the current Play Store app.
+                        logger.debug("InstallReferrerClient not supported")
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                        // Connection couldn't be established.
+                        logger.debug("InstallReferrerClient service unavailable")
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> {
+                        // Connection to the service was lost.
+                        logger.debug("InstallReferrerClient disconnected")
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> {
+                        logger.debug("InstallReferrerClient developer error")
+                    }
+                }
+            }
+        })
+    }
+
+    override fun disconnect() {
+        // endConnection runs only while the client reports ready, so repeated calls do nothing.
+        if (mReferrerClient.isReady) {
+            mReferrerClient.endConnection()
+        }
+    }
+
+    /**
+     * Method to save the cookie in the device
+     */
+    override fun saveCookie(cookieEntity: CookieEntity) {
+        // The insert runs inside ioScope rather than on the caller's thread.
+        ioScope.d(w0_2.b()) {
+            cookieRepository.insert(cookieEntity)
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,24 @@
+package tv.chili.android.apps.ui.compose.preview
+
+import h3.ValuesProvider
+import tv.chili.common.android.libs.models.contentdetails.CastAndCrew
+
+/**
+ * One sample list with two entries. The second leaves actingRoleName at its default, so an entry
+ * without a role is covered.
+ */
+class CastAndCrewPreview : ValuesProvider<List<CastAndCrew>> {
+
+    override val values: Sequence<List<CastAndCrew>>
+        get() = sequenceOf(
+            listOf(
+                CastAndCrew(
+                    actingRoleName = "DIRECTOR",
+                    displayName = "Mario Monicelli"
+                ),
+                CastAndCrew(
+                    displayName = "Alberto Sordi"
+                ),
+            )
+        )
+}

@@ -1,0 +1,53 @@
+package tv.chili.android.apps.wishlist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import bc.g_2
+
+import j1.c3_2
+
+import tv.chili.catalog.android.services.retrofit.usecases.ContentDetailsUseCase
+import tv.chili.common.android.libs.models.contentdetails.ContentDetails
+import tv.chili.services.data.configuration.Configuration
+import tv.chili.services.data.configuration.ConfigurationLocalDatasource
+
+class ShowcaseDetailsViewModel(
+    private val detailUseCase: ContentDetailsUseCase,
+    configurationLocalDatasource: ConfigurationLocalDatasource
+) : ViewModel() {
+
+    /**
+     * Read once, when the view model is created.
+     */
+    val configuration: Configuration = configurationLocalDatasource.find()
+
+    val focusedContent = c3_2.i<ContentDetails?>(null)
+
+    // Details already fetched, keyed by content id
+    private val loadedContents: MutableMap<String, ContentDetails> = mutableMapOf()
+
+    fun loadFocusedContent(contentId: String) {
+        val loadedContent = loadedContents[contentId]
+        if (loadedContent != null) {
+            // A cached id is shown right away, without a new fetch.
+            focusedContent.value = loadedContent
+        } else {
+            g_2.d(viewModelScope) {
+                // Cleared first so the previously focused content is not shown while this id
+                // loads.
+                focusedContent.value = null
+
+                detailUseCase.getContentDetails(contentId).onSuccess { contentDetails ->
+                    focusedContent.value = contentDetails
+                    // Only successful results are cached, so an id that failed is fetched again on
+                    // the next call.
+                    loadedContents[contentId] = contentDetails
+                }.onFailure {
+                    it.printStackTrace()
+                    focusedContent.value = null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package tv.chili.android.fifacommon.di
+
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import tv.chili.android.fifacommon.user.retrofit.UserApi
+import tv.chili.android.fifacommon.user.usecases.GetUserUseCase
+import tv.chili.services.utils.ApiBuilder
+
+class UserModule {
+
+    @Provides
+    @Singleton
+    fun provideUserApi(
+        client: OkHttpClient,
+        @Named("resCfaBaseUrlApi") baseUrl: String,
+    ): UserApi {
+        // This uses the same "resCfaBaseUrlApi" base URL and shared OkHttpClient as the legacy
+        // login service.
+        return ApiBuilder.createService(baseUrl, UserApi::class.java, client)
+    }
+
+    @Provides
+    @Singleton
+    fun provideGetUserUseCase(api: UserApi): GetUserUseCase {
+        // This single GetUserUseCase instance is also injected into LegacyFifaLoginService.
+        return GetUserUseCase(api)
+    }
+
+}

@@ -1,0 +1,31 @@
+package tv.chili.android.fifacommon.login.services
+
+import tv.chili.common.android.libs.app.AppConfig
+import tv.chili.services.data.configuration.Configuration
+
+class FifaLoginServiceProvider (
+    val configuration: Configuration,
+    val legacyFifaLoginService: LegacyFifaLoginService,
+    val pingFifaLoginService: OpenIDFifaLoginService,
+    val appConfig: AppConfig
+) {
+    /**
+     * Returns the initialised service as Any?, never null, so callers cast it. Legacy init results
+     * are ignored, making legacy the final fallback.
+     */
+    suspend fun init(
+        map: Map<String, String>
+    ) : Any? {
+        if(configuration.isLegacyAuth()){
+            legacyFifaLoginService.init(configuration, map)
+            return legacyFifaLoginService
+        }
+
+        if(pingFifaLoginService.init(configuration, map))
+            return pingFifaLoginService
+
+        // OpenID init failed: fall back to the legacy service
+        legacyFifaLoginService.init(configuration, map)
+        return legacyFifaLoginService
+    }
+}

@@ -1,0 +1,6 @@
+package tv.chili.android.fifacommon.login.services
+
+/**
+ * Carries no message or cause, so only its type tells callers anything.
+ */
+class NoLoggedUser : Exception()

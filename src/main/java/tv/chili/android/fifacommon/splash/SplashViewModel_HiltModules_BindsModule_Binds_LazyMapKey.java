@@ -1,0 +1,13 @@
+package tv.chili.android.fifacommon.splash;
+
+public final class SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+
+  @SuppressWarnings("unused")
+  static SplashViewModel keepFieldType;
+
+  /**
+   * Must equal SplashViewModel's fully qualified name; the typed field keeps that class
+   * referenced.
+   */
+  public static String lazyClassKeyName = "tv.chili.android.fifacommon.splash.SplashViewModel";
+}

@@ -1,0 +1,27 @@
+package tv.chili.android.genericmobile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import tv.chili.android.genericmobile.ui.compose.molecules.ContentCatalogItem
+import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
+import tv.chili.services.data.configuration.RenditionSemanticTag
+
+/**
+ * Draws a catalog item with one rendition tag, fixed for every item this slot renders.
+ */
+internal class ContentCatalogItemSlot(
+    private val renditionTag: RenditionSemanticTag,
+    private val activity: SingleShowcaseComposeActivity
+
+) : @Composable (NewBrowsableItem) -> Unit {
+
+    @Composable
+    override fun invoke(item: NewBrowsableItem) {
+        ContentCatalogItem(
+            item = item,
+            renditionTag = renditionTag,
+            onClick = remember(activity, item) { ContentItemClickAction(activity, item) }
+        )
+    }
+
+}

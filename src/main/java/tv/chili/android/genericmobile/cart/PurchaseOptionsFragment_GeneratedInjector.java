@@ -1,0 +1,8 @@
+package tv.chili.android.genericmobile.cart;
+
+/**
+ * Entry point through which the injection component fills the fragment's fields.
+ */
+public interface PurchaseOptionsFragment_GeneratedInjector {
+  void injectPurchaseOptionsFragment(PurchaseOptionsFragment purchaseOptionsFragment);
+}

@@ -1,0 +1,75 @@
+package tv.chili.android.genericmobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import tv.chili.android.genericmobile.widget.TTextView;
+
+/**
+ * One mapped slot: the root view is itself the title text view, so no id table is needed.
+ */
+public class ViewholderOrderbyFilterItemBindingImpl extends ViewholderOrderbyFilterItemBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    /**
+     * -1 marks everything dirty until the constructor's invalidateAll sets it to 1.
+     */
+    private long mDirtyFlags = -1;
+
+    public ViewholderOrderbyFilterItemBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view,
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ViewholderOrderbyFilterItemBindingImpl(DataBindingComponent dataBindingComponent, View view,
+            Object[] objArr) {
+        super(dataBindingComponent, view, 0, (TTextView) objArr[0]);
+        // Clears the root's layout tag before setRootTag attaches this binding to the view.
+        this.title.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Every id is reported as handled; the value is not stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package tv.chili.android.genericmobile.extensions
+
+import tv.chili.android.genericmobile.R
+import tv.chili.catalog.android.models.OnBoardingItem
+import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
+
+fun NewBrowsableItem.toOnBoardingItem(): OnBoardingItem {
+    // titleLogo prefers wallpaperUrl and falls back to mobileBackdropUrl, so it is null only when
+    // both are null.
+    return OnBoardingItem(
+        id = id,
+        titleLogo = wallpaperUrl ?: mobileBackdropUrl,
+        wallPaper = backdropUrl,
+        backDropImageUrl = mobileBackdropUrl,
+        placeholder = R.drawable.on_boarding_placeholder,
+        title = title,
+        synopsis = description,
+        callToAction = callToAction
+    )
+}

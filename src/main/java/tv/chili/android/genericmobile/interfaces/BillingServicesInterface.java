@@ -1,0 +1,8 @@
+package tv.chili.android.genericmobile.interfaces;
+
+/**
+ * Callback that receives whether the user is logged in.
+ */
+public interface BillingServicesInterface {
+    void setUserStatus(boolean isLoggedIn);
+}

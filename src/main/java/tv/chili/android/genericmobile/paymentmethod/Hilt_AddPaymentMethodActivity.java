@@ -1,0 +1,34 @@
+package tv.chili.android.genericmobile.paymentmethod;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import tv.chili.android.genericmobile.generic.GenericMobileActivity;
+
+public abstract class Hilt_AddPaymentMethodActivity extends GenericMobileActivity {
+   Hilt_AddPaymentMethodActivity() {
+    super();
+    // Registered in the constructor so inject() runs as soon as a Context is attached, before the
+    // activity's lifecycle callbacks.
+    _initHiltInternal();
+  }
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private boolean injected = false;
+  @Override
+  protected void inject() {
+    // The flag makes later calls no-ops, so members are injected at most once per instance.
+    if (!injected) {
+      injected = true;
+      ((AddPaymentMethodActivity_GeneratedInjector) ((eb.c_2) eb.e_2.a(this)).generatedComponent()).injectAddPaymentMethodActivity((AddPaymentMethodActivity) eb.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package tv.chili.android.genericmobile.ui.compose.organism
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+import tv.chili.catalog.android.ui.compose.molecules.LiveNowPatch
+
+object `ComposableSingletons$ImageHeaderBoxKt` {
+  /**
+   * The AnimatedVisibilityScope receiver ties the patch to the enclosing AnimatedVisibility, so it
+   * enters and exits with it.
+   */
+  internal val `lambda$263524226`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    LiveNowPatch()
+  }
+}

@@ -1,0 +1,12 @@
+package tv.chili.android.genericmobile.ui.compose.organism
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$SearchResultScreenKt` {
+  /**
+   * No arguments are passed, so every parameter keeps its default.
+   */
+  internal val `lambda$_1253544835`: @Composable () -> Unit = {
+    SearchResultScreen()
+  }
+}

@@ -1,0 +1,30 @@
+package tv.chili.billing.android.components.wallet;
+
+import dg.b_2;
+import dg.d_2;
+
+/**
+ * Returns the view stored in the module rather than creating one, so every get() yields the same
+ * instance.
+ */
+public final class PaymentMethodModule_ProvidePaymentMethodViewFactory implements b_2 {
+    private final PaymentMethodModule module;
+
+    public PaymentMethodModule_ProvidePaymentMethodViewFactory(PaymentMethodModule paymentMethodModule) {
+        this.module = paymentMethodModule;
+    }
+
+    public static PaymentMethodModule_ProvidePaymentMethodViewFactory create(PaymentMethodModule paymentMethodModule) {
+        return new PaymentMethodModule_ProvidePaymentMethodViewFactory(paymentMethodModule);
+    }
+
+    public static PaymentMethodContract.View providePaymentMethodView(PaymentMethodModule paymentMethodModule) {
+        // The module's view passes through d_2.d before it is cast to the contract's View type.
+        return (PaymentMethodContract.View) d_2.d(paymentMethodModule.providePaymentMethodView());
+    }
+
+    @Override
+    public PaymentMethodContract.View get() {
+        return providePaymentMethodView(this.module);
+    }
+}

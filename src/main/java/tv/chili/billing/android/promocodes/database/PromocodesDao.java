@@ -1,0 +1,55 @@
+package tv.chili.billing.android.promocodes.database;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import paging.PagedDataSource;
+
+import tv.chili.billing.android.promocodes.PromocodeModel;
+
+/**
+ * Data access for stored promocodes. Each ordering is offered twice: as a paged data source
+ * factory for paged lists and as LiveData for observing the full result.
+ */
+public interface PromocodesDao {
+
+    PagedDataSource.Factory loadZASorted();
+
+    LiveData loadZASortedLiveData();
+
+
+    PagedDataSource.Factory loadExpiringDateSorted();
+
+    LiveData loadPromocodesExpiringDateSortedLiveData();
+
+
+    PagedDataSource.Factory loadLessRecentSorted();
+
+    LiveData loadlessRecentSortedLiveData();
+
+
+    PagedDataSource.Factory loadMoreRecentSorted();
+
+    LiveData loadMoreRecentSortedLiveData();
+
+    LiveData load();
+
+    LiveData findById(final String promocodeId);
+
+    /**
+     * The datasource routes single saves through this method as well, passing a one-element list.
+     */
+    void saveAll(final List<PromocodeModel> PromocodeModels);
+
+    void save(final PromocodeModel promocodeModel);
+
+    void deleteAll();
+
+    void delete(final PromocodeModel promocodeModel);
+
+    PagedDataSource.Factory loadAZSorted();
+
+    LiveData loadAZSortedLiveData();
+
+}

@@ -1,0 +1,31 @@
+package tv.chili.billing.android.promocodes.interactor
+
+import eg.i_2
+import eg.j_2
+import tv.chili.billing.android.promocodes.PromocodeModel
+import tv.chili.billing.android.promocodes.PromocodesRepository
+import tv.chili.common.android.libs.rx.SingleUseCase
+import tv.chili.services.data.configuration.Configuration
+
+class GetSinglePromotionUseCase(private val promocodesRepository: PromocodesRepository,
+                                subscriberScheduler: i_2,
+                                observerScheduler: i_2)
+    : SingleUseCase<PromocodeModel, String>(subscriberScheduler, observerScheduler) {
+
+    /**
+     * Each assignment, null included, is forwarded to the repository that serves the lookup.
+     */
+    var configuration: Configuration? = null
+        set(value) {
+            field = value
+            promocodesRepository.setConfiguration(value)
+        }
+
+    /**
+     * The id reaches the repository unchanged, with no case folding like the list use case
+     * applies.
+     */
+    override fun buildUseCaseObservable(params: String): j_2<PromocodeModel> {
+        return promocodesRepository.getById(params)
+    }
+}

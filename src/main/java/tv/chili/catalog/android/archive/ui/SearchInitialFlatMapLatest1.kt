@@ -1,0 +1,14 @@
+package tv.chili.catalog.android.archive.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import tv.chili.catalog.android.services.retrofit.models.SearchModel
+import tv.chili.common.android.libs.livedata.LiveDataResult
+
+private class SearchInitialFlatMapLatest1(private val viewModel: CatalogueViewModel): suspend (FlowCollector<SearchModel?>, LiveDataResult<SearchModel>) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<SearchModel?>, p2: LiveDataResult<SearchModel>) {
+        // p2 passes through handleDataResult, and every value of the resulting flow is re-emitted
+        // into p1.
+        viewModel.handleDataResult(p2).let { p1.emitAll(it) }
+    }
+}

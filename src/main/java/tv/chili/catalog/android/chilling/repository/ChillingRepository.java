@@ -1,0 +1,41 @@
+package tv.chili.catalog.android.chilling.repository;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import tv.chili.catalog.android.chilling.viewmodel.DigitalFilterViewModel;
+import tv.chili.catalog.android.models.ContentsResult;
+import tv.chili.services.data.configuration.Configuration;
+
+/**
+ * Supplies data for the chilling filter screen. Methods that return LiveData fill it later or
+ * immediately, while the content loaders write into a LiveData supplied by the caller.
+ */
+public interface ChillingRepository {
+
+    LiveData loadAllCategories();
+
+    void loadContents(MutableLiveData<ContentsResult> contentMutableLiveData, @NonNull DigitalFilterViewModel.DigitalRequestParameters parameters);
+
+    /**
+     * The url is a complete next-page address.
+     */
+    void loadNextContents(MutableLiveData<ContentsResult> contentMutableLiveData,@NonNull String url);
+
+    LiveData loadCategoriesById(String categoryId);
+
+    LiveData loadComingOptions(Boolean preSelected);
+
+    LiveData loadPurchaseOptions(boolean preSelected);
+
+    LiveData loadGenreByChannel(String channel);
+
+
+    LiveData loadYearRanges(String preSelectedYearId);
+
+    /**
+     * Call this before any method that sends a network request.
+     */
+    void setConfiguration(Configuration configuration);
+}

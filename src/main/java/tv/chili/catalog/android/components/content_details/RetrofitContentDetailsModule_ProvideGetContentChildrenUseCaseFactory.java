@@ -1,0 +1,42 @@
+package tv.chili.catalog.android.components.content_details;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import tv.chili.catalog.android.services.retrofit.api.ContentDetailsApi;
+import tv.chili.catalog.android.services.retrofit.usecases.GetContentChildrenUseCase;
+
+public final class RetrofitContentDetailsModule_ProvideGetContentChildrenUseCaseFactory implements Factory<GetContentChildrenUseCase> {
+  private final RetrofitContentDetailsModule module;
+
+  private final Provider<ContentDetailsApi> apiProvider;
+
+  private RetrofitContentDetailsModule_ProvideGetContentChildrenUseCaseFactory(
+      RetrofitContentDetailsModule module, Provider<ContentDetailsApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  /**
+   * The API is taken from its provider on each call, and the module method runs every time.
+   */
+  @Override
+  public GetContentChildrenUseCase get() {
+    return provideGetContentChildrenUseCase(module, apiProvider.get());
+  }
+
+  public static RetrofitContentDetailsModule_ProvideGetContentChildrenUseCaseFactory create(
+      RetrofitContentDetailsModule module, Provider<ContentDetailsApi> apiProvider) {
+    return new RetrofitContentDetailsModule_ProvideGetContentChildrenUseCaseFactory(module, apiProvider);
+  }
+
+  /**
+   * Throws NullPointerException if the module method returns null, so consumers never receive
+   * null.
+   */
+  public static GetContentChildrenUseCase provideGetContentChildrenUseCase(
+      RetrofitContentDetailsModule module, ContentDetailsApi api) {
+    return Preconditions.checkNotNullFromProvides(module.provideGetContentChildrenUseCase(api));
+  }
+}

@@ -1,0 +1,15 @@
+package tv.chili.catalog.android.components.showcase
+
+import com.android.volley.n_2
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ShowcaseModule {
+
+    /**
+     * Unscoped, so every injection builds a new presenter around the given queue.
+     */
+    @Provides
+    fun provideShowcasePresenter(requestQueue: n_2): ShowcaseContract.Presenter = ShowcasePresenter(requestQueue)
+}

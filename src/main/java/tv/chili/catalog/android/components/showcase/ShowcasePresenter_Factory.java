@@ -1,0 +1,35 @@
+package tv.chili.catalog.android.components.showcase;
+
+import com.android.volley.RequestQueue;
+
+import he.a_2;
+
+/**
+ * Builds ShowcasePresenter directly from a request-queue provider, with no module involved.
+ */
+public final class ShowcasePresenter_Factory implements a_2 {
+  private final a_2 requestQueueProvider;
+
+  public ShowcasePresenter_Factory(a_2 requestQueueProvider) {
+    this.requestQueueProvider = requestQueueProvider;
+  }
+
+  /**
+   * Each call resolves the queue and returns a new presenter.
+   */
+  @Override
+  public ShowcasePresenter get() {
+    return newInstance((RequestQueue) requestQueueProvider.get());
+  }
+
+  public static ShowcasePresenter_Factory create(a_2 requestQueueProvider) {
+    return new ShowcasePresenter_Factory(requestQueueProvider);
+  }
+
+  /**
+   * Takes the queue directly and skips the provider.
+   */
+  public static ShowcasePresenter newInstance(RequestQueue requestQueue) {
+    return new ShowcasePresenter(requestQueue);
+  }
+}

@@ -1,0 +1,48 @@
+package tv.chili.catalog.android.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import tv.chili.catalog.android.archive.repository.ArchiveRepositoryContract;
+import tv.chili.catalog.android.archive.usecase.SearchFiltersByTagGroupUseCase;
+
+/**
+ * Needs two ArchiveRepositoryContract values of the same type. Only the provider order tells them
+ * apart.
+ */
+public final class ArchiveModule_ProvideGetFiltersByTagGroupUseCaseFactory implements Factory<SearchFiltersByTagGroupUseCase> {
+  private final ArchiveModule module;
+
+  private final Provider<ArchiveRepositoryContract> remoteRepositoryProvider;
+
+  private final Provider<ArchiveRepositoryContract> localRepositoryProvider;
+
+  private ArchiveModule_ProvideGetFiltersByTagGroupUseCaseFactory(ArchiveModule module,
+      Provider<ArchiveRepositoryContract> remoteRepositoryProvider,
+      Provider<ArchiveRepositoryContract> localRepositoryProvider) {
+    this.module = module;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
+  @Override
+  public SearchFiltersByTagGroupUseCase get() {
+    // Remote comes first and local second. Swapping the two providers would still compile but
+    // would hand over the repositories the wrong way round.
+    return provideGetFiltersByTagGroupUseCase(module, remoteRepositoryProvider.get(), localRepositoryProvider.get());
+  }
+
+  public static ArchiveModule_ProvideGetFiltersByTagGroupUseCaseFactory create(
+      ArchiveModule module, Provider<ArchiveRepositoryContract> remoteRepositoryProvider,
+      Provider<ArchiveRepositoryContract> localRepositoryProvider) {
+    return new ArchiveModule_ProvideGetFiltersByTagGroupUseCaseFactory(module, remoteRepositoryProvider, localRepositoryProvider);
+  }
+
+  public static SearchFiltersByTagGroupUseCase provideGetFiltersByTagGroupUseCase(
+      ArchiveModule instance, ArchiveRepositoryContract remoteRepository,
+      ArchiveRepositoryContract localRepository) {
+    // Throws NullPointerException if the module returns null.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetFiltersByTagGroupUseCase(remoteRepository, localRepository));
+  }
+}

@@ -1,0 +1,21 @@
+package tv.chili.catalog.android.merchandise
+
+import io.reactivex.SingleEmitter
+
+import tv.chili.catalog.android.models.RecommendationModel
+import tv.chili.common.android.libs.models.ApiError
+import tv.chili.common.android.libs.volley.ApiErrorListener
+
+/**
+ * Hands any general API error to the taxonomy-recommendations Single as its failure, passing the
+ * ApiError itself unchanged.
+ */
+internal class GetTaxonomiesRecommendationsErrorListener(private val singleEmitter: SingleEmitter<List<RecommendationModel>>) : ApiErrorListener {
+    override fun onErrorResponse(error: ApiError) {
+        singleEmitter.onError(error)
+    }
+
+    override fun onAuthorizationErrorResponse(error: ApiError) {
+        // Authorization errors are not handled
+    }
+}

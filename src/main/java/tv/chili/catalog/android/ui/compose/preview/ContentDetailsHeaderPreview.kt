@@ -1,0 +1,186 @@
+package tv.chili.catalog.android.ui.compose.preview
+
+import org.joda.time.DateTime
+import tv.chili.catalog.android.services.retrofit.models.ContentBundle
+import tv.chili.catalog.android.services.retrofit.models.InfoDownload
+import tv.chili.common.android.libs.models.ExtendedSubtitlesModel
+import tv.chili.common.android.libs.models.SubModel
+import tv.chili.common.android.libs.models.VideoAssetMetadataModel
+import tv.chili.common.android.libs.models.contentdetails.CastAndCrew
+import tv.chili.common.android.libs.models.contentdetails.ContentDetails
+import tv.chili.common.android.libs.models.contentdetails.ContextMetadata
+import tv.chili.common.android.libs.models.contentdetails.Genre
+import tv.chili.common.android.libs.models.contentdetails.MatchInfoMetadata
+import tv.chili.common.android.libs.models.contentdetails.ParentalLevel
+import tv.chili.common.android.libs.models.contentdetails.StreamingRights
+import tv.chili.common.android.libs.models.contentdetails.Team
+import tv.chili.common.android.libs.models.contentdetails.VideoAsset
+import tv.chili.services.data.contentdetails.TitleTemplate
+
+/**
+ * genreList holds a Genre equal to genre, so both fields describe the same genre.
+ */
+private val genreList = listOf(Genre("fifa-tournaments", "4e23f68d-1814-49d0-bf34-4c8c923bdc57", "Full Match Replays"))
+private val genre = Genre("fifa-tournaments", "4e23f68d-1814-49d0-bf34-4c8c923bdc57", "Full Match Replays")
+private val level = ParentalLevel(0, "IT", "NC")
+/**
+ * Mutable, and shared by every preview that reads contentDetails.
+ */
+private val castAndCrewList = mutableListOf(
+    CastAndCrew(name = "George Clooney"),
+    CastAndCrew(name = "Brad Pitt"),
+    CastAndCrew(name = "Julia Roberts")
+)
+
+/**
+ * Evaluated once, when this file's properties are first initialised. The time is therefore one
+ * hour before that moment, not a fixed date, and it shifts between preview runs.
+ */
+private val time = DateTime.now().minusHours(1)
+private val team = Team(
+    "Mighty Tigers",
+    "https://img.example/images/public/cms/3d/38/21/04/3d382104-1444-4bd8-8fb9-a0a5cb1555cf.png"
+)
+private val team1 = Team(
+    "FOMO FC",
+    "https://img.example/images/public/cms/7c/1e/4c/97/7c1e4c97-86c9-411e-8072-9653338b118e.png"
+)
+private val worldCupMetadata = MatchInfoMetadata("Fifa World Cup 2026", "showcaseId")
+private val fifaMetadata = MatchInfoMetadata("FIFA", "showcaseId")
+/**
+ * Arguments are positional, so their order has to match the ContextMetadata constructor.
+ */
+private val contextMetadata = ContextMetadata(
+    time,
+    team,
+    team1,
+    "Men",
+    "U16",
+    "Football",
+    fifaMetadata,
+    worldCupMetadata
+)
+
+/**
+ * Eight positional strings; reordering them changes which field each label lands in.
+ */
+private val titleTemplate = TitleTemplate(
+    "Italy v Nederlands",
+    "Fifa World Cup",
+    "FIFA",
+    "Quarter-finals",
+    "Italy",
+    "San Siro",
+    "FIFA",
+    "Milan"
+)
+private val subtitleLanguages = listOf("English", "Italian", "German", "Spanish", "French", "Portuguese")
+/**
+ * Outer keys are language codes, and each maps to its own code-to-SubModel map. This one instance
+ * is shared by contentDetails and the MAIN asset of videoAsset, so a change shows in both.
+ */
+private val subtitles: HashMap<String, ExtendedSubtitlesModel> = hashMapOf(
+    Pair(
+        "it",
+        ExtendedSubtitlesModel(
+            subtitles = hashMapOf(
+                Pair("en", SubModel(false, true, false, false)),
+            )
+        )
+    ),
+    Pair(
+        "de",
+        ExtendedSubtitlesModel(
+            subtitles = hashMapOf(
+                Pair("en", SubModel(false, true, false, false)),
+                Pair("it", SubModel(false, true, false, false)),
+            )
+        )
+    )
+)
+/**
+ * Match sample read by ContentDetailsPreview and ContentHeaderPreview. thumbnailTransparentLogoURL
+ * is empty and collectionTotalItems is 0, so those previews render with an empty logo URL and no
+ * collection items.
+ */
+val contentDetails = ContentDetails(
+    thumbnailTransparentLogoURL = "",
+    cast = castAndCrewList,
+    collectionId = "c80e5942-cfc5-41b0-a17b-eaa95188a907",
+    collectionName = "SIMPLE",
+    collectionSlug = "fifa-tournaments",
+    collectionTotalItems = 0,
+    facebookId = 5938943,
+    fbIAEnabled = false,
+    genreList = genreList,
+    id = "c80e5942-cfc5-41b0-a17b-eaa95188a907",
+    itemAvailabilityDate = "2025-04-04T10:13:47Z",
+    genre = genre,
+    minAge = 0,
+    title = "Germany v Norway | Final | FIFA Women's World Cup Sweden 1995™ | Full Match Replay",
+    ratingInfo = level,
+    forcePlaylistAutoPlay = false,
+    showcaseId = "e0a1444d-4bcb-480f-8db9-c219dcd7a2e5",
+    latestSeasonAvailabilityDate = "2023-06-07",
+    year = 1995,
+    description = "Watch the full match replay between Germany and Norway played at Rasunda Stadium, Solna on Sunday, 18 June 1995 at 18:00.",
+    originalTitle = "Germany v Norway | Final | FIFA Women's World Cup Sweden 1995™ | Full Match Replay",
+    videoType = "SIMPLE",
+    externalRef = "germany-v-norway-final-fifa-womens-world-cup-sweden-1995-full-match-replay",
+    imageURL = "https://img.example/images/public/cms/a6/1c/f0/f7/a61cf0f7-e27a-4b97-88ad-c6070bb66338.jpg",
+    availableSubtitles = subtitleLanguages,
+    extendedSubtitles = subtitles,
+    seasonTitle = "Germany v Norway | Final | FIFA Women's World Cup Sweden 1995™ | Full Match Replay",
+    context = contextMetadata,
+    titleTemplateMetadata = titleTemplate
+)
+private val images = mutableListOf("https://img.example/images/public/cms/a2/1f/0c/f1/a21f0cf1-a4cb-4fa4-8610-ca1b801cc4ba.jpg")
+/**
+ * Series sample for ContentSeasonPreview. cast, playlist, participants, upcomingSportEvents and
+ * sportsEvents are all empty, and images repeats backdropImage.
+ */
+val seriesContentDetails = ContentDetails(
+    backdropImage = "https://img.example/images/public/cms/a2/1f/0c/f1/a21f0cf1-a4cb-4fa4-8610-ca1b801cc4ba.jpg",
+    thumbnailTransparentLogoURL = "https://img.example/images/public/cms/90/74/cb/9c/9074cb9c-d6ec-4fd6-8f42-10c042dd8864.jpg",
+    images = images,
+    cast = arrayListOf(),
+    collectionId = "7b11bb04-87ae-40c5-a3db-0e675c1a4f80",
+    collectionName = "SEASON",
+    collectionSlug = "originals",
+    collectionTotalItems = 1,
+    logoImage = "https://img.example/images/public/cms/90/74/cb/9c/9074cb9c-d6ec-4fd6-8f42-10c042dd8864.jpg",
+    playlist = emptyList(),
+    facebookId = 0,
+    fbIAEnabled = false,
+    id = "7b11bb04-87ae-40c5-a3db-0e675c1a4f80",
+    itemAvailabilityDate = "2024-05-20T10:23:30Z",
+    minAge = 0,
+    title = "A Nation's Story",
+    upcomingSportEvents = emptyList(),
+    forcePlaylistAutoPlay = false,
+    participants = emptyList(),
+    showcaseId = "f8b33924-73eb-4c37-8e45-965ad42119a6",
+    latestSeasonAvailabilityDate = "2023-04-04",
+    year = 2023,
+    synopsis = "A Nations Story’ gives you a unique look at the stories of the four semi-finalists at the FIFA World Cup Qatar 2022.  Featuring exclusive interviews with players and coaches, and footage from FIFA’s film cameras, the series provides a fresh perspective on the journey’s at the tournament.  \n",
+    originalTitle = "A Nation's Story",
+    videoType = "SERIES",
+    externalRef = "a-nation-s-story-2023",
+    imageURL = "https://img.example/images/public/cms/40/87/f9/4e/4087f94e-fb4c-4fed-86ba-7eab9b815b4f.jpg",
+    seasonTitle = "A Nation's Story",
+    sportsEvents = emptyList()
+)
+
+private val download = InfoDownload(status = "AVAILABLE")
+private val streamingRights = StreamingRights()
+private val videoAsset = VideoAsset(
+    "", listOf(
+        VideoAssetMetadataModel(type = "MAIN", subtitles = subtitles),
+        VideoAssetMetadataModel(type = "TRAILER")
+    )
+)
+/**
+ * Shared by all three details previews. It holds download status AVAILABLE, default
+ * StreamingRights, and a MAIN asset with subtitles next to a TRAILER without.
+ */
+val contentBundle = ContentBundle(streamingRights, videoAsset, infoDownload = download)

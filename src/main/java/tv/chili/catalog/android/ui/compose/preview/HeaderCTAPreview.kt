@@ -1,0 +1,30 @@
+package tv.chili.catalog.android.ui.compose.preview
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import tv.chili.common.android.libs.models.contentdetails.Button
+
+/**
+ * One Button per type string, each with an empty second argument. Only CONTINUE_EPISODE and
+ * FREE_EVENT_BUTTON pass a third: a number string and an ISO-8601 timestamp.
+ */
+class HeaderCTAPreview : PreviewParameterProvider<List<Button>> {
+    override val values
+        get() = sequenceOf(
+            listOf(
+                Button("BUY", ""),
+                Button("HOW_CAN_I_WATCH", ""),
+                Button("FREE", ""),
+                Button("FREE_ADS", ""),
+                Button("WATCH_WITHOUT_ADS", ""),
+                Button("PLAY_CONTINUE", ""),
+                Button("PLAY_FROM_BEGINNING", ""),
+                Button("PRODUCT_IS_NOT_SOLD", ""),
+                Button("CONTINUE_EPISODE", "", "3"),
+                Button("FREE_EVENT_BUTTON", "", "2023-04-08T04:00:00Z"),
+                Button("EVENT_FREE_ALLOW_ANONYMOUS", ""),
+                Button("CONTENT_NOT_PURCHASABLE", ""),
+                Button("INVALID_GEOLOCATION", ""),
+                Button("AUTHENTICATION_REQUIRED_BUTTON", "")
+            )
+        )
+}

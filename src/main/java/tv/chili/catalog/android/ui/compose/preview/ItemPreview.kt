@@ -1,0 +1,62 @@
+package tv.chili.catalog.android.ui.compose.preview
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import tv.chili.common.android.libs.models.contentdetails.Bookmark
+import tv.chili.common.android.libs.models.contentdetails.CallToActionModel
+import tv.chili.common.android.libs.models.contentdetails.Details
+import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
+import tv.chili.common.android.libs.models.contentdetails.ParentalLevel
+import tv.chili.services.data.contentdetails.TitleKind
+import tv.chili.services.data.contentdetails.TitlesTemplate
+
+/**
+ * Supplies one NewBrowsableItem to a Compose preview. Compose renders one preview per value, and
+ * this sequence holds exactly one.
+ */
+class ItemPreview : PreviewParameterProvider<NewBrowsableItem> {
+    /**
+     * This is a getter, so each read builds a fresh sequence and a fresh item. The bookmark
+     * matches the duration: 100 out of 1000 is 10 percent. secondaryTitle and allTitles keep a
+     * trailing newline, and allTitles also has a leading space; both are passed on as raw text.
+     */
+    override val values: Sequence<NewBrowsableItem>
+        get() = sequenceOf(
+            NewBrowsableItem(
+                id = "7689b437-abd4-44a2-ad16-1cd8b69ee335",
+                type = "MOVIE",
+                majorVersion = "2",
+                partner = "MOVIE",
+                secondaryTitle = "Dominican Republic v Ecuador | Group A | FIFA U-17 Women's World Cup Dominican Republic 2024™\n",
+                description = "South Beach Arena",
+                imageUrl = "https://assets.sample.example/images/public/cms/0a/6a/72/0e/0a6a720e-878a-4d48-b07a-071d50fabadb.jpg",
+                backgroundImageUrl = "https://assets.sample.example/images/public/cms/0a/6a/72/0e/0a6a720e-878a-4d48-b07a-071d50fabadb.jpg",
+                coverTileImageUrl = "https://assets.sample.example/images/public/cms/45/41/04/d4/454104d4-75a7-4044-8e7d-47ec396b21c8.jpg",
+                parentalLevel = ParentalLevel(6, "IT", "6+"),
+                isAdult = false,
+                labels = null,
+                adultTags = "url_pubblicita.it",
+                allTitles = " Dominican Republic v Ecuador | Group A | FIFA U-17 Women's World Cup Dominican Republic 2024™\n",
+                duration = 1000L,
+                cta = CallToActionModel(text = "Sign up now", deeplink = "REGISTRATION"),
+                bookmark = Bookmark(relativeFromSecond = 100, percentage = 10),
+                details = Details(
+                    cta = CallToActionModel(text = "Novità", deeplink = "CONTENT"),
+                    secondTitle = " Mozambique v Tanzania | Group B | 2023 COSAFA Beach Soccer",
+                    shortDescription = "Mozambique v Tanzania | Group B | 2023 COSAFA Beach Soccer",
+                    starsRating = ""
+                ),
+                titlesTemplate = listOf(
+                    TitlesTemplate(
+                        TitleKind.Title,
+                        0,
+                        "Flamengo v VeryLong UberTeamSquad",
+                    ),
+                    TitlesTemplate(
+                        TitleKind.Subtitle,
+                        0,
+                        "Fifa World Cup 2030",
+                    ),
+                )
+            )
+        )
+}

@@ -1,0 +1,17 @@
+package tv.chili.catalog.android.ui.compose.preview
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import tv.chili.common.android.libs.models.contentdetails.SeasonItem
+
+/**
+ * Two seasons with distinct ids and names, enough to preview a choice between seasons.
+ */
+class SeasonItemPreview : PreviewParameterProvider<List<SeasonItem>> {
+    override val values: Sequence<List<SeasonItem>>
+        get() = sequenceOf(
+            listOf(
+                SeasonItem(id = "1", name = "Season 1"),
+                SeasonItem(id = "2", name = "Season 2"),
+            )
+        )
+}

@@ -1,0 +1,6 @@
+package tv.chili.common.android.libs;
+
+public interface CommonApplication {
+    ChiliBootstrap getChiliBootstrap();
+
+}

@@ -1,0 +1,8 @@
+package tv.chili.common.android.libs.analytics
+
+/**
+ * Gives callers access to the shared consent manager.
+ */
+interface PrivacyConsentProvider {
+    val privacyConsentManager: PrivacyConsentManager
+}

@@ -1,0 +1,1 @@
+package tv.chili.common.android.libs.authentication

@@ -1,0 +1,17 @@
+package tv.chili.common.android.libs.dagger.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Generic View Scoped annotation scope
+ */
+@Scope
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface GenericViewScoped {
+
+}

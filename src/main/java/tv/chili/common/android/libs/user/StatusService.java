@@ -1,0 +1,13 @@
+package tv.chili.common.android.libs.user;
+
+import tv.chili.services.data.configuration.Configuration;
+
+/**
+ * Views register to receive status updates and unregister when done; configuration is supplied
+ * separately.
+ */
+public interface StatusService {
+    void registerStatusView(tv.chili.common.android.libs.user.StatusView StatusView);
+    void unregisterStatusView(tv.chili.common.android.libs.user.StatusView StatusView);
+    void setConfiguration(Configuration configuration);
+}

@@ -1,0 +1,40 @@
+package tv.chili.player.android;
+
+import android.content.Context;
+
+import b0.b_2;
+
+import eb.c_2;
+import eb.e_2;
+
+import tv.chili.common.android.libs.activities.GenericComposeActivity;
+
+/**
+ * Overrides GenericComposeActivity.inject. PlayerActivity fields are set once, when the context
+ * becomes available.
+ */
+public abstract class Hilt_PlayerActivity extends GenericComposeActivity {
+  private boolean injected = false;
+
+  Hilt_PlayerActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag guards against injecting a second time.
+    if (!injected) {
+      injected = true;
+      ((PlayerActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectPlayerActivity((PlayerActivity) e_2.a(this));
+    }
+  }
+}

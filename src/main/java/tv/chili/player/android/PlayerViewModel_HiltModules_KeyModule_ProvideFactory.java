@@ -1,0 +1,28 @@
+package tv.chili.player.android;
+
+import inject.Provider;
+
+import checks.Preconditions;
+
+/**
+ * get and provide both return the same key string.
+ */
+public final class PlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PlayerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // This fails fast if the key is null. The cast narrows the checked result back to String.
+    return (String) Preconditions.checkNotNullFromProvides(PlayerViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PlayerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PlayerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

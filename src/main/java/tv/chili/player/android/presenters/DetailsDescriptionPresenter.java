@@ -1,0 +1,14 @@
+package tv.chili.player.android.presenters;
+
+import tv.chili.userdata.android.models.Video;
+
+public class DetailsDescriptionPresenter extends AbstractDetailsDescriptionPresenter {
+    @Override
+    protected void onBindDescription(final ViewHolder viewHolder, final Object item) {
+        final Video video = (Video) item;
+
+        if (video != null) {
+            viewHolder.getTitle().setText(video.getTitle());
+        }
+    }
+}

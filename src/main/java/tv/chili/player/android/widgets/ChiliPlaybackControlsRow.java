@@ -1,0 +1,86 @@
+package tv.chili.player.android.widgets;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+import androidx.leanback.widget.PlaybackControlsRow;
+
+import m4.f_2;
+import m4.l_2;
+
+import tv.chili.player.android.R;
+
+public class ChiliPlaybackControlsRow extends PlaybackControlsRow {
+    public ChiliPlaybackControlsRow(Object item) {
+        super(item);
+    }
+
+    static Drawable resolveStyledDrawable(Context context, int styledDrawableIndex) {
+        return getStyledDrawable(context, styledDrawableIndex);
+    }
+
+    /**
+     * Returns null when the theme does not define the attribute. The TypedArray is recycled after
+     * the single read and must not be used afterwards.
+     */
+    private static Drawable getStyledDrawable(Context context, int styledDrawableIndex) {
+        TypedValue typedValue = new TypedValue();
+        if (!context.getTheme().resolveAttribute(m4.a_2.c, typedValue, false)) {
+            return null;
+        }
+        TypedArray array = context.getTheme().obtainStyledAttributes(typedValue.data, l_2.D0);
+        Drawable drawable = array.getDrawable(styledDrawableIndex);
+        array.recycle();
+        return drawable;
+    }
+
+    public static class ChiliHighQualityAction extends PlaybackControlsRow.MultiAction {
+        /**
+         * OFF is the index of the single drawable and label set below.
+         */
+        public static int OFF = 0;
+
+        public ChiliHighQualityAction(Context context) {
+            super(f_2.k);
+            // The styled drawable must be a BitmapDrawable or this cast throws. A null result
+            // passes the cast and is stored as is.
+            BitmapDrawable highQualityIcon = (BitmapDrawable) ChiliPlaybackControlsRow.resolveStyledDrawable(context, l_2.E0);
+            setDrawables(new Drawable[]{highQualityIcon});
+            setLabels(new String[]{context.getString(R.string.txt_select_quality)});
+        }
+    }
+
+    public static class ChiliClosedCaptioningAction extends PlaybackControlsRow.MultiAction {
+        public static int OFF = 0;
+
+        @TargetApi(21)
+        public ChiliClosedCaptioningAction(Context context) {
+            super(f_2.j);
+            VectorDrawable subtitleDrawable = (VectorDrawable) ContextCompat.getDrawable(context, R.drawable.ic_player_sub);
+            setDrawables(new Drawable[]{subtitleDrawable});
+            setLabels(new String[]{context.getString(R.string.txt_select_subtitle)});
+        }
+    }
+
+    public static class ChiliAudioLanguageAction extends PlaybackControlsRow.MultiAction {
+        public static int OFF = 0;
+
+        /**
+         * Needs API 21 for the same reason; the drawable resource must also be a platform
+         * VectorDrawable.
+         */
+        @TargetApi(21)
+        public ChiliAudioLanguageAction(Context context) {
+            super(R.id.lb_control_audio_languages);
+            VectorDrawable languageDrawable = (VectorDrawable) ContextCompat.getDrawable(context, R.drawable.ic_player_language_ch);
+            setDrawables(new Drawable[]{languageDrawable});
+            setLabels(new String[]{context.getString(R.string.txt_select_language)});
+        }
+    }
+}

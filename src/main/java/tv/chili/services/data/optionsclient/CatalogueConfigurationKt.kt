@@ -1,0 +1,1 @@
+package tv.chili.services.data.optionsclient

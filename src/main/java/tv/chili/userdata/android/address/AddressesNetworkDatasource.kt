@@ -1,0 +1,170 @@
+package tv.chili.userdata.android.address
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.android.volley.RequestQueue
+import eg.j_2
+import tv.chili.common.android.libs.listeners.VolleyResponseListener
+import tv.chili.common.android.libs.volley.AbstractRequest
+import tv.chili.services.data.configuration.Configuration
+import tv.chili.userdata.android.address.api.CreateAddressRequest
+import tv.chili.userdata.android.address.api.ReadUKAddressesSuggestionsRequest
+import tv.chili.userdata.android.address.api.UpdateAddressRequest
+
+/**
+ * Every request goes through the shared Volley queue, and each request gets its context from an
+ * EnvironmentProvider backed by the context held here.
+ */
+internal class AddressesNetworkDatasource(
+    val context: Context,
+    val requestQueue: RequestQueue
+) : AddressesNetworkRepository {
+
+    /**
+     * The operation below only ever receives the address id. Request failures bypass it and go
+     * straight to the returned LiveData, so the reload runs only after a successful update.
+     */
+    override fun updateAddress(
+        addressModel: AddressModel,
+        configuration: Configuration
+    ): LiveData<AddressRequestResult> {
+        val liveData = MutableLiveData<AddressRequestResult>()
+        addressModel.name = ""
+        val operation = j_2.c<String> { emitter ->
+            requestQueue.add(
+                UpdateAddressRequest(
+                    addressModel,
+                    listener = UpdateAddressResponseListener(
+                        emitter,
+                        addressModel
+                    ),
+                    errorListener = UpdateAddressErrorListener(liveData),
+                    providerEnvironment = object : AbstractRequest.EnvironmentProvider {
+                        override fun obtainContext(): Context {
+                            return context
+                        }
+                    },
+                    configuration = configuration
+                )
+            )
+        }
+        // Reload the updated address, then wrap it in a successful result
+        operation.f { id -> getAddressById(id, configuration) }
+            .f { j_2.g(AddressRequestResult(true, addressModel = it)) }
+            .a(UpdateAddressObserver(liveData))
+
+        // This stays empty until the request chain or an error listener sets a value. LiveData
+        // setValue must run on the main thread.
+        return liveData
+    }
+
+    override fun createAddress(
+        addressModel: AddressModel,
+        configuration: Configuration
+    ): LiveData<AddressRequestResult> {
+        val liveData = MutableLiveData<AddressRequestResult>()
+        // CreateAddressResponseListener always emits a result holding addressModel, so the !! in
+        // the next step cannot fail. The id is empty when the response has no id.
+        val operation = j_2.c<AddressRequestResult> { emitter ->
+            requestQueue.add(
+                CreateAddressRequest(
+                    addressModel,
+                    listener = CreateAddressResponseListener(addressModel, emitter),
+                    errorListener = CreateAddressErrorListener(emitter),
+                    providerEnvironment = CreateAddressEnvironmentProvider(this),
+                    configuration = configuration
+                )
+            )
+        }
+
+        // Reload the created address, then wrap it in a successful result
+        operation.f { getAddressById(it.addressModel!!.id, configuration) }
+            .f { j_2.g(AddressRequestResult(true, addressModel = it)) }
+            .a(CreateAddressObserver(liveData))
+        return liveData
+    }
+
+    /**
+     * A null body syncs as an empty list, not an error. API errors fail the sync through
+     * SyncAddressesErrorListener.
+     */
+    override fun syncAddresses(configuration: Configuration): j_2<List<AddressModel>> {
+        return j_2.c<List<AddressModel>> { emitter ->
+            requestQueue.add(
+                ReadAddressesRequest(
+                    listener = VolleyResponseListener { addressModels, _ ->
+                        if (addressModels != null) {
+                            emitter.onSuccess(addressModels)
+                        } else {
+                            emitter.onSuccess(listOf())
+                        }
+
+                    },
+                    errorListener = SyncAddressesErrorListener(emitter),
+                    providerEnvironment = object : AbstractRequest.EnvironmentProvider {
+                        override fun obtainContext(): Context {
+                            return context;
+                        }
+
+                    },
+                    configuration = configuration,
+                    cached = true
+                )
+            )
+        }
+    }
+
+    /**
+     * A null body fails with a NullPointerException, so a success always carries an address.
+     */
+    override fun getAddressById(
+        id: String,
+        configuration: Configuration
+    ): j_2<AddressModel> {
+        return j_2.c { emitter ->
+            requestQueue.add(
+                (GetAddressByIdRequest(
+                    id = id,
+                    listener = VolleyResponseListener { addressModel: AddressModel?, _ ->
+                        if (addressModel != null) {
+                            emitter.onSuccess(addressModel)
+                        } else {
+                            emitter.onError(NullPointerException("No Item Available"))
+                        }
+
+                    },
+                    errorListener = GetAddressByIdErrorListener(emitter),
+                    configuration = configuration,
+                    providerEnvironment = AbstractRequest.EnvironmentProvider { context }
+                ))
+            )
+        }
+    }
+
+    /**
+     * The LiveData receives the response list exactly as delivered, including null.
+     */
+    override fun readUKAddressesSuggestions(
+        country: String,
+        postCode: String,
+        configuration: Configuration
+    ): LiveData<List<UKAddressSuggestionModel>> {
+        val mutableLiveData = MutableLiveData<List<UKAddressSuggestionModel>>()
+        requestQueue.add(
+            ReadUKAddressesSuggestionsRequest(
+                country = country,
+                postCode = postCode,
+                listener = ReadUKAddressesSuggestionsResponseListener(mutableLiveData),
+                errorListener = ReadUKAddressesSuggestionsErrorListener(),
+                providerEnvironment = object : AbstractRequest.EnvironmentProvider {
+                    override fun obtainContext(): Context {
+                        return this@AddressesNetworkDatasource.context
+                    }
+                },
+                configuration = configuration
+            )
+        )
+        return mutableLiveData
+    }
+}

@@ -1,0 +1,32 @@
+package tv.chili.userdata.android.address
+
+import androidx.lifecycle.LiveData
+import eg.j_2
+import tv.chili.services.data.configuration.Configuration
+
+/**
+ * Create and update report their outcome through LiveData. The lookup by id returns j_2 so that
+ * createAddress and updateAddress can chain it.
+ */
+internal interface AddressesNetworkRepository {
+    fun updateAddress(
+        addressModel: AddressModel,
+        configuration: Configuration
+    ): LiveData<AddressRequestResult>
+
+    fun createAddress(
+        addressModel: AddressModel,
+        configuration: Configuration
+    ): LiveData<AddressRequestResult>
+
+    fun syncAddresses(configuration: Configuration): j_2<List<AddressModel>>
+
+    fun getAddressById(id: String, configuration: Configuration): j_2<AddressModel>
+
+    fun readUKAddressesSuggestions(
+        country: String,
+        postCode: String,
+        configuration: Configuration
+    ): LiveData<List<UKAddressSuggestionModel>>
+
+}

@@ -1,0 +1,6 @@
+package tv.chili.userdata.android.cart.throwables
+
+/**
+ * Emitted when a product option that isn't multi purchasable is already in the cart.
+ */
+class MultiPurchaseNotAllowedException:Throwable()

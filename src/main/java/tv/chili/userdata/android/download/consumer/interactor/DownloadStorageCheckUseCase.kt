@@ -1,0 +1,34 @@
+package tv.chili.userdata.android.download.consumer.interactor
+
+import android.content.Context
+
+import gb.p_2
+
+import tv.chili.common.android.libs.rx.SingleUseCase
+import tv.chili.userdata.android.download.exception.DownloadStorageNotReadyException
+import tv.chili.userdata.android.download.models.DownloadRequestModel
+import tv.chili.userdata.android.download.repository.PreferenceRepository
+
+import zb.a_2
+
+class DownloadStorageCheckUseCase(private val preferenceRepository: PreferenceRepository,
+                                  private val context: Context) : SingleUseCase<String, DownloadRequestModel>(
+        a_2.b(),
+        ib.a_2.a()) {
+
+    override fun buildUseCaseObservable(params: DownloadRequestModel): p_2 {
+
+        return p_2.d<String> { emitter ->
+
+            if(preferenceRepository.isStorageDestinationReady(params.storageDestinationType)){
+                // Read only after the readiness check for the same type; a null destination here
+                // throws NullPointerException instead of reaching onSuccess.
+                emitter.onSuccess(preferenceRepository.getStorageDestination(params.storageDestinationType)!!)
+            } else {
+                // The message names the requested destination type.
+                emitter.onError(DownloadStorageNotReadyException("Storage ${params.storageDestinationType} not ready"))
+            }
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package tv.chili.userdata.android.wishlist
+
+import io.reactivex.Single
+import tv.chili.services.data.configuration.Configuration
+
+/**
+ * setConfiguration must precede subscribing to the Singles that the other calls return.
+ */
+interface WishListNetworkRepository {
+    fun setConfiguration(configuration: Configuration)
+    fun syncWishList(onAuthFailOpenLogin: Boolean): Single<*>
+    fun deleteWishListItem(id: String): Single<*>
+    fun createWishListItem(wishListItem: WishListItem): Single<*>
+}

@@ -1,0 +1,40 @@
+package tv.core.klimt.theme
+
+interface IconsInterface {
+    val logo: Int
+    val wishlistEmpty: Int
+    val wishlistFull: Int
+    val downloadAvailable: Int
+    val downloadPending: Int
+    val downloadPause: Int
+    val downloadStop: Int
+    val downloadResume: Int
+    val downloadError: Int
+    val downloadCompleted: Int
+    val download: Int
+    val chromeCast: Int
+    val chromeCastConnected: Int
+    val productOptionPreorder: Int
+    val productOptionBuy: Int
+    val productOptionRent: Int
+    val add: Int
+    val toolbarCart: Int
+    val livePatch: Int
+    val menuHome: Int
+    val menuArchive: Int
+    val menuOriginals: Int
+    val menuEsplora: Int
+    val menuAccount: Int
+    val menuSettings: Int
+    val menuLogout: Int
+    val play: Int
+    val microphone: Int
+    val searchEmpty: Int
+    val info: Int
+    val notifications: Int
+    val chevronRight: Int
+    val iconArchiveFilters: Int
+    val iconCancel: Int
+    val iconLiveScheduleSort: Int
+    val iconSignInRequired: Int
+}
