@@ -3,12 +3,12 @@ package tv.chili.services
 import android.content.Context
 import android.content.Intent
 
-import com.android.volley.n_2
+import com.android.volley.RequestQueue
 
 import tv.chili.services.networkservice.ChiliNetworkChangeService
 
 class ChiliServicesConfig private constructor(
-        var requestQueue: n_2,
+        var requestQueue: RequestQueue,
         var platform: String,
         var deviceProfile: String,
         var deviceStore: String,
@@ -28,7 +28,7 @@ class ChiliServicesConfig private constructor(
          * Every setter must be called before build(). An unset property makes the private
          * constructor throw UninitializedPropertyAccessException.
          */
-        lateinit var requestQueue: n_2
+        lateinit var requestQueue: RequestQueue
             private set
         lateinit var platform: String
             private set
@@ -39,7 +39,7 @@ class ChiliServicesConfig private constructor(
         lateinit var appVersion: String
             private set
 
-        fun requestQueue(requestQueue: n_2) = apply { this.requestQueue = requestQueue }
+        fun requestQueue(requestQueue: RequestQueue) = apply { this.requestQueue = requestQueue }
 
         fun platform(platform: String) = apply { this.platform = platform }
 

@@ -52,7 +52,7 @@ abstract class AbstractRequest<ResponseType> : Request<ResponseType> {
         // arrays are left out, enums use toString(), and dates are written as text instead of
         // timestamps.
         objectMapper = ObjectMapper().apply {
-            registerModule(KotlinModule())
+            registerModule(KotlinModule.Builder().build())
             disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
             enable(SerializationFeature.INDENT_OUTPUT)
             enable(SerializationFeature.WRITE_ENUMS_USING_TO_STRING)
@@ -84,7 +84,7 @@ abstract class AbstractRequest<ResponseType> : Request<ResponseType> {
             deviceStore: String
     ) : super(method, url, errorListener) {
         objectMapper = ObjectMapper().apply {
-            registerModule(KotlinModule())
+            registerModule(KotlinModule.Builder().build())
             disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
             enable(SerializationFeature.INDENT_OUTPUT)
             enable(SerializationFeature.WRITE_ENUMS_USING_TO_STRING)

@@ -33,8 +33,8 @@ class KindModel(
       override fun createFromParcel( parcel: Parcel ): KindModel {
         return with(parcel) {
           // Reads the fields in the order writeToParcel wrote them. Any nonzero int becomes true.
-          KindModel(kindName = readString(),
-                    title = readString(),
+          KindModel(kindName = readString().orEmpty(),
+                    title = readString().orEmpty(),
                     subtitle = readString(),
                     showSearch = readInt() != 0)
         }

@@ -3,12 +3,12 @@ package tv.chili.services.data.optionsclient
 import tv.chili.services.data.configuration.Configuration
 
 /**
- * Builds Configuration from the response. Every field except country is read from options, and
- * country is null whenever metadata is absent.
+ * Builds Configuration from the response. Every field except selectedCountry is read from options, and
+ * selectedCountry is null whenever metadata is absent.
  */
 fun OptionsResponse.toDomain() =
     Configuration(
-        country = metadata?.country,
+        selectedCountry = metadata?.country,
         onetrustId = options.onetrustId,
         websiteHost = options.websiteHost,
         homeShowcaseId = options.homeShowcaseId,
@@ -17,33 +17,33 @@ fun OptionsResponse.toDomain() =
         showcaseArchive = options.showcaseArchive,
         defaultShowcaseSearch = options.defaultShowcaseSearch,
         mainMenuId = options.mainMenuId,
-        legacyAuth = options.isLegacyAuth,
-        liveScheduleEnabled = options.isLiveScheduleEnabled,
-        watchFromStartEnabled = options.isWatchFromStartEnabled,
-        adobeEnabled = options.isAdobeEnabled,
+        isLegacyAuth = options.isLegacyAuth,
+        isLiveScheduleEnabled = options.isLiveScheduleEnabled,
+        isWatchFromStartEnabled = options.isWatchFromStartEnabled,
+        isAdobeEnabled = options.isAdobeEnabled,
         suggestionShowcaseId = options.suggestionShowcaseId,
-        mostClickedMediaShowcaseId = options.mostClickedShowcaseId,
+        mostClickedShowcaseId = options.mostClickedShowcaseId,
         convivaKey = options.convivaKey,
         analyticsCollectorEnableEventsV2 = options.analyticsCollectorEnableEventsV2,
         analyticsCollectorUriV2 = options.analyticsCollectorUriV2,
         adobeCampaignsMap = options.adobeCampaignsMap,
         convivaECOEnabled = options.convivaECOEnabled,
-        appsFlyerKey = options.appsflyerKey,
+        appsflyerKey = options.appsflyerKey,
         convivaVideoPlayerNotification = options.convivaVideoPlayerNotification,
         streamingAudioAvailableLanguages = options.streamingAudioAvailableLanguages,
         liveScheduleShowcaseMenuId = options.liveScheduleShowcaseMenuId,
         nextEpisodeCounterSeconds = options.nextEpisodeCounterSeconds,
         watchNextConfig = (options.watchNextConfig ?: WatchNextConfig()),
         chromecastAppId = options.chromecastAppId ?: "",
-        liveContentsMaximumDuration = options.liveContentsLoadingMaxDuration,
+        liveContentsLoadingMaxDuration = options.liveContentsLoadingMaxDuration,
         liveScheduleShowcaseId = options.liveScheduleShowcaseId,
         faqLink = options.faqLink,
         storeLink = options.storeLink,
         privacyPolicyLink = options.privacyPolicyLink,
         termsOfServiceLink = options.termsOfServiceLink,
-        cataloguePageConfigurations = options.cataloguePagesConfigurations,
+        cataloguePagesConfigurations = options.cataloguePagesConfigurations,
         pingSSOConfig = options.pingSSOConfig,
-        welcomeModalShowCaseId = options.welcomeModalShowcaseId,
+        welcomeModalShowcaseId = options.welcomeModalShowcaseId,
         externalUserProfilePage = options.externalUserProfilePage,
         airshipPreferenceCenterId = options.airshipPreferenceCenterId,
         airshipKey = options.airshipKey,
