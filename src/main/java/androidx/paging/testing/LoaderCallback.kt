@@ -1,5 +1,7 @@
 package androidx.paging.testing
 
+import androidx.paging.LoadType
+
 /**
  * Data class, so callbacks with equal loadType, position and count compare equal.
  */
