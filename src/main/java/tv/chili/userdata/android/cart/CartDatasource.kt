@@ -1,6 +1,7 @@
 package tv.chili.userdata.android.cart
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleObserver
@@ -79,7 +80,7 @@ class CartDatasource(private val cartDao: CartDao) : CartRepository {
             emitter.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
-    override fun findVariantOptionsByCartItemId(productOptionId: String): LiveData<List<VariantOption>> {
+    override fun findVariantOptionsByCartItemId(productOptionId: String): LiveData<List<VariantOption>?> {
         return cartDao.findVariantOptionByCartItemId(productOptionId)
     }
     override fun deleteAllVariantOptions(): Observable<Boolean> {
@@ -96,7 +97,7 @@ class CartDatasource(private val cartDao: CartDao) : CartRepository {
     }
 
     override fun load(): LiveData<List<CartItem>> {
-        return cartDao.load()
+        return cartDao.load().map { items -> items.map { it.fullCartItem } }
     }
 
     override fun countCartItems(): LiveData<Int> {
@@ -111,11 +112,11 @@ class CartDatasource(private val cartDao: CartDao) : CartRepository {
     }
 
     override fun loadByDBStatus(dbStatus: Int): LiveData<List<CartItem>> {
-        return cartDao.loadByDbStatus(dbStatus)
+        return cartDao.loadByDbStatus(dbStatus).map { items -> items.map { it.fullCartItem } }
     }
 
     override fun loadByType(type: String, dbStatus: Int): LiveData<List<CartItem>> {
-        return cartDao.loadByType(type,dbStatus)
+        return cartDao.loadByType(type,dbStatus).map { items -> items.map { it.fullCartItem } }
     }
 
     override fun singleLoad(): Single<List<CartItem>> {
@@ -146,7 +147,7 @@ class CartDatasource(private val cartDao: CartDao) : CartRepository {
         return cartDao.findById(uid)
     }
 
-    override fun findByProductId(productId: String,productOptionId : String): Single<CartItem> {
+    override fun findByProductId(productId: String,productOptionId : String): Single<List<CartItem>> {
         return cartDao.findByProductId(productId,productOptionId)
     }
 

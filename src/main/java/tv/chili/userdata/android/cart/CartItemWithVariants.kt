@@ -12,7 +12,7 @@ data class CartItemWithVariants(
     val fullCartItem: CartItem
         get() {
             val cartItem = this.cartItem.copy()
-            cartItem.setVariants(variantOptions)
+            cartItem.variants = variantOptions
             return cartItem
         }
 }

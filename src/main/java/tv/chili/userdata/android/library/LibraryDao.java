@@ -80,14 +80,14 @@ public interface LibraryDao {
      * @param id The item Id.
      * @return The live data that will return the items matching the given Id.
      */
-    LiveData findById(String id);
+    LiveData<LibraryModel> findById(String id);
 
     /**
      * Load all items in the database.
      *
      * @return The live data that will return all items in the Library database table.
      */
-    LiveData load();
+    LiveData<List<LibraryModel>> load();
 
     /**
      * Load all items with the given parent id.
@@ -95,7 +95,7 @@ public interface LibraryDao {
      * @param parentId The parent ID.
      * @return The live data that will return the items matching the given parent Id.
      */
-    LiveData loadByParentId(String parentId);
+    LiveData<List<LibraryModelExtended>> loadByParentId(String parentId);
 
     /**
      * Load all items with the given catalog Id.
@@ -103,7 +103,7 @@ public interface LibraryDao {
      * @param catalogId The catalog ID.
      * @return The live data that will return the items matching the given catalog Id.
      */
-    LiveData loadByCatalogId(String catalogId);
+    LiveData<List<LibraryModel>> loadByCatalogId(String catalogId);
 
     /**
      * Load all items with one of the given catalog Ids.
@@ -111,7 +111,7 @@ public interface LibraryDao {
      * @param catalogIds The catalog IDs.
      * @return The live data that will return the items matching the given catalog Ids.
      */
-    LiveData loadByListCatalogId(String[] catalogIds);
+    LiveData<List<LibraryModel>> loadByListCatalogId(String[] catalogIds);
 
     /**
      * Load all items with the given category.
@@ -119,7 +119,7 @@ public interface LibraryDao {
      * @param category The category.
      * @return The live data that will return the items matching the given category.
      */
-    LiveData loadByCategory(String category);
+    LiveData<List<LibraryModel>> loadByCategory(String category);
 
     /**
      * Load a list of items with the given broadcast types.
@@ -127,7 +127,7 @@ public interface LibraryDao {
      * @param broadcastTypes The item broadcast types (channel names).
      * @return The data source that will return the items matching the given broadcast types.
      */
-    DataSource.Factory loadByBroadcastTypeLiveAndFresh(String... broadcastTypes);
+    DataSource.Factory<Integer, LibraryModelExtended> loadByBroadcastTypeLiveAndFresh(String... broadcastTypes);
 
     /**
      * Load a list of items with the given broadcast types.
@@ -135,7 +135,7 @@ public interface LibraryDao {
      * @param broadcastTypes The item broadcast types (channel names).
      * @return The live data that will return the items matching the given broadcast types.
      */
-    LiveData loadByBroadcastTypeLiveAndFreshLiveData(String... broadcastTypes);
+    LiveData<List<LibraryModelExtended>> loadByBroadcastTypeLiveAndFreshLiveData(String... broadcastTypes);
 
     /**
      * Load a list of items with the given parent Id.
@@ -144,7 +144,7 @@ public interface LibraryDao {
      * @param catalogType The type.
      * @return The data source that will return the items matching the given parent Id and type.
      */
-    DataSource.Factory loadByParentIdAndCatalogType(String parentId, String catalogType);
+    DataSource.Factory<Integer, LibraryModelExtended> loadByParentIdAndCatalogType(String parentId, String catalogType);
 
     /**
      * Load a list of items with the given parent Id.
@@ -153,7 +153,7 @@ public interface LibraryDao {
      * @param catalogType The type.
      * @return The live data that will return the items matching the given parent Id and type.
      */
-    LiveData loadByParentIdAndCatalogTypeLiveData(String parentId, String catalogType);
+    LiveData<List<LibraryModelExtended>> loadByParentIdAndCatalogTypeLiveData(String parentId, String catalogType);
 
     /**
      * Will return the time ordered most recent first library data source for a set of catalog types.
@@ -161,7 +161,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The most recent first ordered library data source for this title.
      */
-    DataSource.Factory loadByCategoryMoreRecentSorted(String... catalogTypes);
+    DataSource.Factory<Integer, LibraryModelExtended> loadByCategoryMoreRecentSorted(String... catalogTypes);
 
     /**
      * Will return the time ordered most recent first library data for a set of catalog types.
@@ -169,7 +169,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The most recent first ordered library data for this title.
      */
-    LiveData loadByCategoryMoreRecentSortedLiveData(String... catalogTypes);
+    LiveData<List<LibraryModelExtended>> loadByCategoryMoreRecentSortedLiveData(String... catalogTypes);
 
     /**
      * Will return the time ordered less recent first library data source for a set of catalog types.
@@ -177,7 +177,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The less recent first ordered library data source for this title.
      */
-    DataSource.Factory loadByCategoryLessRecentSorted(String... catalogTypes);
+    DataSource.Factory<Integer, LibraryModelExtended> loadByCategoryLessRecentSorted(String... catalogTypes);
 
     /**
      * Will return the time ordered less recent first library data for a set of catalog types.
@@ -185,7 +185,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The less recent first ordered library data for this title.
      */
-    LiveData loadByCategoryLessRecentSortedLiveData(String... catalogTypes);
+    LiveData<List<LibraryModelExtended>> loadByCategoryLessRecentSortedLiveData(String... catalogTypes);
 
     /**
      * Will return the time ordered closer to rental end first library data source for a set of catalog types.
@@ -193,7 +193,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The expiring first ordered library data source for this title.
      */
-    DataSource.Factory loadByCategoryExpiringRentSorted(String... catalogTypes);
+    DataSource.Factory<Integer, LibraryModelExtended> loadByCategoryExpiringRentSorted(String... catalogTypes);
 
     /**
      * Will return the time ordered closer to rental end first library data for a set of catalog types.
@@ -201,7 +201,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The expiring first ordered library data for this title.
      */
-    LiveData loadByCategoryExpiringRentSortedLiveData(String... catalogTypes);
+    LiveData<List<LibraryModelExtended>> loadByCategoryExpiringRentSortedLiveData(String... catalogTypes);
 
     /**
      * Will return the alphabetically first item first library data source for a set of catalog types.
@@ -209,7 +209,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The A-Z first ordered library data source for this title.
      */
-    DataSource.Factory loadByCategoryAZSorted(String... catalogTypes);
+    DataSource.Factory<Integer, LibraryModelExtended> loadByCategoryAZSorted(String... catalogTypes);
 
     /**
      * Will return the alphabetically first item first library data for a set of catalog types.
@@ -217,7 +217,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The A-Z first ordered library data for this title.
      */
-    LiveData loadByCategoryAZSortedLiveData(String... catalogTypes);
+    LiveData<List<LibraryModelExtended>> loadByCategoryAZSortedLiveData(String... catalogTypes);
 
     /**
      * Will return the alphabetically last item first library data source for a set of catalog types.
@@ -225,7 +225,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The Z-A first ordered library data source for this title.
      */
-    DataSource.Factory loadByCategoryZASorted(String... catalogTypes);
+    DataSource.Factory<Integer, LibraryModelExtended> loadByCategoryZASorted(String... catalogTypes);
 
     /**
      * Will return the alphabetically last item first library data for a set of catalog types.
@@ -233,7 +233,7 @@ public interface LibraryDao {
      * @param catalogTypes The titles category.
      * @return The Z-A first ordered library data for this title.
      */
-    LiveData loadByCategoryZASortedLiveData(String... catalogTypes);
+    LiveData<List<LibraryModelExtended>> loadByCategoryZASortedLiveData(String... catalogTypes);
 
     /**
      * Count the library rentals that are about to expire.
@@ -241,7 +241,7 @@ public interface LibraryDao {
      * @param title The title to filter on.
      * @return The count live data object.
      */
-    LiveData countExpiringContent(String title);
+    LiveData<Integer> countExpiringContent(String title);
 
     /**
      * Will return the library asset that matches to the given item Id.

@@ -63,8 +63,9 @@ class LibraryDatasource(private val libraryDao: LibraryDao) : LibraryRepository 
         for (model in libraryModelsToSave) {
             // A null entry in parents makes parent!! throw NullPointerException. The catch below
             // does not stop it, so it reaches the caller's onError.
-            if (model.parents != null && !model.parents.isEmpty()) {
-                for (parent in model.parents) {
+            val parents = model.parents
+            if (parents != null && !parents.isEmpty()) {
+                for (parent in parents) {
                     try {
                         val elementToAdd = model.clone()
                         elementToAdd.parentId = parent!!.id
@@ -131,15 +132,15 @@ class LibraryDatasource(private val libraryDao: LibraryDao) : LibraryRepository 
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getChildren(seasonId: String?): LiveData<List<LibraryModel>>? {
+    override fun getChildren(seasonId: String?): LiveData<List<LibraryModelExtended>>? {
         return libraryDao.loadByParentId(seasonId)
     }
 
-    override fun getChildrenByCatalogType(catalogType: String?, parentId: String?): DataSource.Factory<Int, LibraryModel>? {
+    override fun getChildrenByCatalogType(catalogType: String?, parentId: String?): DataSource.Factory<Int, LibraryModelExtended>? {
         return libraryDao.loadByParentIdAndCatalogType(catalogType, parentId)
     }
 
-    override fun getChildrenByCatalogTypeLiveData(catalogType: String?, parentId: String?): LiveData<List<LibraryModel>>? {
+    override fun getChildrenByCatalogTypeLiveData(catalogType: String?, parentId: String?): LiveData<List<LibraryModelExtended>>? {
         return libraryDao.loadByParentIdAndCatalogTypeLiveData(catalogType, parentId)
     }
 
@@ -147,39 +148,39 @@ class LibraryDatasource(private val libraryDao: LibraryDao) : LibraryRepository 
         return libraryDao.loadByCatalogId(catalogId)
     }
 
-    override fun loadByCategoryAZSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModel> {
+    override fun loadByCategoryAZSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended> {
         return libraryDao.loadByCategoryAZSorted(*catalogType)
     }
-    override fun loadByCategoryAZSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModel>>? {
+    override fun loadByCategoryAZSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>? {
         return libraryDao.loadByCategoryAZSortedLiveData(*catalogType)
     }
 
-    override fun loadByCategoryZASorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModel> {
+    override fun loadByCategoryZASorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended> {
         return libraryDao.loadByCategoryZASorted(*catalogType)
     }
-    override fun loadByCategoryZASortedLiveData(vararg catalogType: String): LiveData<List<LibraryModel>>? {
+    override fun loadByCategoryZASortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>? {
         return libraryDao.loadByCategoryZASortedLiveData(*catalogType)
     }
 
-    override fun loadByCategoryMoreRecentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModel> {
+    override fun loadByCategoryMoreRecentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended> {
         return libraryDao.loadByCategoryMoreRecentSorted(*catalogType)
     }
-    override fun loadByCategoryMoreRecentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModel>> {
+    override fun loadByCategoryMoreRecentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>> {
         return libraryDao.loadByCategoryMoreRecentSortedLiveData(*catalogType)
     }
 
-    override fun loadByCategoryLessRecentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModel> {
+    override fun loadByCategoryLessRecentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended> {
         return libraryDao.loadByCategoryLessRecentSorted(*catalogType)
     }
-    override fun loadByCategoryLessRecentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModel>>? {
+    override fun loadByCategoryLessRecentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>? {
         return libraryDao.loadByCategoryLessRecentSortedLiveData(*catalogType)
     }
 
-    override fun loadByCategoryExpiringRentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModel> {
+    override fun loadByCategoryExpiringRentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended> {
         return libraryDao.loadByCategoryExpiringRentSorted(*catalogType)
     }
 
-    override fun loadByCategoryExpiringRentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModel>>? {
+    override fun loadByCategoryExpiringRentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>? {
         return libraryDao.loadByCategoryExpiringRentSortedLiveData(*catalogType)
     }
 
@@ -243,11 +244,11 @@ class LibraryDatasource(private val libraryDao: LibraryDao) : LibraryRepository 
         return libraryDao.countExpiringContent(catalogType)
     }
 
-    override fun loadByBroadcastTypeLiveAndFresh(vararg broadcastType: String): DataSource.Factory<Int, LibraryModel> {
+    override fun loadByBroadcastTypeLiveAndFresh(vararg broadcastType: String): DataSource.Factory<Int, LibraryModelExtended> {
         return libraryDao.loadByBroadcastTypeLiveAndFresh(*broadcastType)
     }
 
-    override fun loadByBroadcastTypeLiveAndFreshLiveData(vararg broadcastType: String): LiveData<List<LibraryModel>>? {
+    override fun loadByBroadcastTypeLiveAndFreshLiveData(vararg broadcastType: String): LiveData<List<LibraryModelExtended>>? {
         return libraryDao.loadByBroadcastTypeLiveAndFreshLiveData(*broadcastType)
     }
 }

@@ -84,10 +84,10 @@ data class LibraryModelExtended(
         get() = libraryModel.getContentEndDate
 
     val isRent: Boolean
-        get() = libraryModel.isRent
+        get() = libraryModel.isRent()
 
     val isRentPlayed: Boolean
-        get() = libraryModel.isRentPlayed
+        get() = libraryModel.isRentPlayed()
 
     val preorder: Boolean
         get() = libraryModel.preorder
@@ -95,10 +95,10 @@ data class LibraryModelExtended(
     fun getPreOrderedString(context: Context) = libraryModel.getPreOrderedString(context)
 
     val daysBeforeExpire: Float
-        get() = libraryModel.daysBeforeExpire
+        get() = libraryModel.getDaysBeforeExpire()
 
     val daysBeforeStart: Float
-        get() = libraryModel.daysBeforeStart
+        get() = libraryModel.getDaysBeforeStart()
 
     fun getInfoString(context: Context) = libraryModel.getInfoString(context)
 
@@ -109,11 +109,11 @@ data class LibraryModelExtended(
         get() = libraryModel.purchaseExpireDate
 
     val isBetween10Min: Boolean?
-        get() = libraryModel.isBetween10Min
+        get() = libraryModel.isBetween10Min()
 
     val isFresh: Boolean
-        get() = libraryModel.isFresh
+        get() = libraryModel.isFresh()
 
     val isLive: Boolean
-        get() = libraryModel.isLive
+        get() = libraryModel.isLive()
 }

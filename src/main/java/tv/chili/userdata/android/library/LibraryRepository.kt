@@ -13,39 +13,39 @@ import io.reactivex.schedulers.Schedulers
  * the model directly.
  */
 interface LibraryRepository {
-    fun findById(id: String?): LiveData<LibraryModel?>?
-    fun findByIdRX(id: String?): Single<LibraryModel?>
+    fun findById(id: String?): LiveData<LibraryModel>?
+    fun findByIdRX(id: String?): Single<LibraryModel>
     fun findByIdSync(id: String?): LibraryModel?
-    fun findByCatalogIDRX(catalogId: String?): Single<LibraryModel?>
-    fun loadByCatalogId(catalogId: String?): LiveData<LibraryModel?>
-    fun loadByListCatalogId(catalogIdList: List<String?>?): LiveData<List<LibraryModel>?>
-    fun loadByCategory(catalogType: String?): LiveData<List<LibraryModel>?>?
-    fun loadByCategoryZASortedLiveData(vararg catalogType: String?): LiveData<DataSource.Factory<Int, LibraryModelExtended>?>?
-    fun loadByCategoryZASorted(vararg catalogType: String?): DataSource.Factory<Int, LibraryModelExtended>
+    fun findByCatalogIDRX(catalogId: String?): Single<LibraryModel>
+    fun loadByCatalogId(catalogId: String?): LiveData<List<LibraryModel>>
+    fun loadByListCatalogId(catalogIdList: List<String>?): LiveData<List<LibraryModel>>
+    fun loadByCategory(catalogType: String?): LiveData<List<LibraryModel>>?
+    fun loadByCategoryZASortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>?
+    fun loadByCategoryZASorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended>
     /**
      * Each sort is offered both as a paging DataSource.Factory and wrapped in LiveData. vararg
      * lets one call cover several catalog types.
      */
-    fun loadByCategoryMoreRecentSortedLiveData(vararg catalogType: String?): LiveData<DataSource.Factory<Int, LibraryModelExtended>?>
-    fun loadByCategoryMoreRecentSorted(vararg catalogType: String?): DataSource.Factory<Int, LibraryModelExtended>
-    fun loadByCategoryLessRecentSortedLiveData(vararg catalogType: String?): LiveData<DataSource.Factory<Int, LibraryModelExtended>?>?
-    fun loadByCategoryLessRecentSorted(vararg catalogType: String?): DataSource.Factory<Int, LibraryModelExtended>
-    fun loadByCategoryExpiringRentSortedLiveData(vararg catalogType: String?): LiveData<DataSource.Factory<Int, LibraryModelExtended>?>?
-    fun loadByCategoryExpiringRentSorted(vararg catalogType: String?): DataSource.Factory<Int, LibraryModelExtended>
-    fun loadByCategoryAZSortedLiveData(vararg catalogType: String?): LiveData<DataSource.Factory<Int, LibraryModelExtended>?>?
-    fun loadByCategoryAZSorted(vararg catalogType: String?): DataSource.Factory<Int, LibraryModelExtended>
-    fun loadByBroadcastTypeLiveAndFreshLiveData(vararg catalogType: String?): LiveData<DataSource.Factory<Int, LibraryModelExtended>?>?
-    fun loadByBroadcastTypeLiveAndFresh(vararg catalogType: String?): DataSource.Factory<Int, LibraryModelExtended>?
-    fun getChildren(parentId: String?): LiveData<List<LibraryModelExtended>?>?
-    fun getChildrenByCatalogTypeLiveData(catalogType: String?, parentId: String?): LiveData<List<LibraryModelExtended>?>?
+    fun loadByCategoryMoreRecentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>
+    fun loadByCategoryMoreRecentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended>
+    fun loadByCategoryLessRecentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>?
+    fun loadByCategoryLessRecentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended>
+    fun loadByCategoryExpiringRentSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>?
+    fun loadByCategoryExpiringRentSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended>
+    fun loadByCategoryAZSortedLiveData(vararg catalogType: String): LiveData<List<LibraryModelExtended>>?
+    fun loadByCategoryAZSorted(vararg catalogType: String): DataSource.Factory<Int, LibraryModelExtended>
+    fun loadByBroadcastTypeLiveAndFreshLiveData(vararg broadcastType: String): LiveData<List<LibraryModelExtended>>?
+    fun loadByBroadcastTypeLiveAndFresh(vararg broadcastType: String): DataSource.Factory<Int, LibraryModelExtended>
+    fun getChildren(seasonId: String?): LiveData<List<LibraryModelExtended>>?
+    fun getChildrenByCatalogTypeLiveData(catalogType: String?, parentId: String?): LiveData<List<LibraryModelExtended>>?
     fun getChildrenByCatalogType(catalogType: String?, parentId: String?): DataSource.Factory<Int, LibraryModelExtended>?
-    fun load(): LiveData<List<LibraryModel>?>
+    fun load(): LiveData<List<LibraryModel>>
     /**
      * The suspend save overload below subscribes to this Observable and forwards only the saved
      * id.
      */
-    fun save(libraryModel: LibraryModel): Observable<LibraryModel?>
-    fun saveAll(libraryModels: List<LibraryModel?>?): Observable<List<LibraryModel>?>?
+    fun save(libraryModel: LibraryModel): Observable<LibraryModel>
+    fun saveAll(libraryModels: List<LibraryModel>?): Observable<List<LibraryModel>>?
     suspend fun save(
         libraryModel: LibraryModel,
         callback: (String) -> Unit
@@ -62,9 +62,9 @@ interface LibraryRepository {
         return null
     }
 
-    fun saveAndReturnExpired(elementToSave: List<LibraryModel?>): Single<List<LibraryModel>?>
-    fun delete(libraryModel: LibraryModel?): Observable<LibraryModel?>?
-    fun deleteAll(): Observable<DeleteAllFromLocalRepository?>?
-    fun deleteAll(libraryModels: List<LibraryModel?>?): Single<List<LibraryModel>?>?
-    fun countExpiringContent(catalogType: String?): LiveData<Int?>
+    fun saveAndReturnExpired(elementToSave: List<LibraryModel>): Single<List<LibraryModel>>
+    fun delete(libraryModel: LibraryModel?): Observable<Boolean>?
+    fun deleteAll(): Observable<Boolean>?
+    fun deleteAll(libraryModels: List<LibraryModel>?): Single<List<LibraryModel>>?
+    fun countExpiringContent(catalogType: String?): LiveData<Int>
 }

@@ -53,10 +53,10 @@ class DownloadUtils {
                     val type = if (isInternal) "internal" else "external"
 
                     storageList.add(StorageInfo(
-                            label = label,
-                            directory = it.absolutePath,
-                            availableSpace = getAvailableSpace(it.absolutePath).toLong(),
-                            type = type))
+                            name = label,
+                            path = it.absolutePath,
+                            freeBytes = getAvailableSpace(it.absolutePath).toLong(),
+                            storageType = type))
                 }
                 emitter.onSuccess(storageList)
             }.subscribeOn(Schedulers.io())

@@ -24,7 +24,7 @@ class DownloadRequestDatasource(private val downloadRequestDao: DownloadRequestD
 
     override fun findRequestByContentID(contentID: String): Single<DownloadRequestModel> {
         return Single.create<DownloadRequestModel> {
-            it.onSuccess(downloadRequestDao.findRequestByContentID(contentID))
+            it.onSuccess(downloadRequestDao.findRequestByContentID(contentID)!!)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -35,7 +35,7 @@ class DownloadRequestDatasource(private val downloadRequestDao: DownloadRequestD
         return Single.create<DownloadRequestModel> {
             // The vararg arrives as an IntArray, but the DAO takes an Array<Int>, hence
             // toTypedArray.
-            it.onSuccess(downloadRequestDao.findRequestByContentID(contentID, state.toTypedArray()))
+            it.onSuccess(downloadRequestDao.findRequestByContentID(contentID, state.toTypedArray())!!)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -133,7 +133,7 @@ class DownloadRequestDatasource(private val downloadRequestDao: DownloadRequestD
     override fun findDownloadNeedLicenseRefresh(days: Int): List<DownloadRequestModel> {
         val dayRefresh = Calendar.getInstance()
         dayRefresh.add(Calendar.DATE, days)
-        return downloadRequestDao.getDownloadWhoNeedLicenseRefresh(dayRefresh.timeInMillis)
+        return downloadRequestDao.getDownloadWhoNeedLicenseRefresh(dayRefresh.timeInMillis).orEmpty()
     }
 
     override fun findRequestsByDrmType(drmType: String): DownloadRequestModel? {
