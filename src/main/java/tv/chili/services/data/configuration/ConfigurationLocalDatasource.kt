@@ -6,6 +6,8 @@ import android.util.Log
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.Gson
 import tv.chili.services.BuildConfig
+import tv.chili.services.data.optionsclient.AdobeCampaignsMap
+import tv.chili.services.data.optionsclient.CatalogueConfigurations
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -260,7 +262,7 @@ class ConfigurationLocalDatasource(val context: Context) : ConfigurationLocalRep
                 // Jackson instead, which writes a null array as the text null rather than removing
                 // the key.
                 putString(ADOBE_CAMPAIGNS_MAP_KEY, configuration.adobeCampaignsMap?.let { Gson().toJson(it) })
-                putString(CONVIVA_ECO_CONFIGURATION_KEY, configuration.convivaECOEnabled?.let { Gson().toJson(it) })
+                putString(CONVIVA_ECO_CONFIGURATION_KEY, configuration.convivaECOEnabled?.let { Gson().toJson(ConvivaEcoConfiguration(it)) })
                 putString(EXTERNAL_ACCOUNT_LINK, configuration.externalUserProfilePage)
                 putString(EXPLORE_SHOWCASE_ID, configuration.mobileShowcaseExplore)
                 putString(DEFAULT_SHOWCASE_ARCHIVE, configuration.mobileShowcaseArchive)
@@ -270,10 +272,10 @@ class ConfigurationLocalDatasource(val context: Context) : ConfigurationLocalRep
                 putFloat(WATCH_NEXT_RELATED_CALL_TRIGGER_PERCENTAGE, configuration.watchNextRelatedCallTriggerPercentage)
                 putString(MAIN_MENU_ID_SMART_TV, configuration.mainMenuIdSmartTv)
                 putString(CATALOGUE_CONFIGURATION_KEY, configuration.cataloguePagesConfigurations?.let { Gson().toJson(it) })
-                putString(WATCH_FROM_START_ENABLED_KEY, configuration.isWatchFromStartEnabled?.let { Gson().toJson(it) })
+                putString(WATCH_FROM_START_ENABLED_KEY, Gson().toJson(WatchFromStartConfiguration(configuration.isWatchFromStartEnabled)))
                 putInt(NEXT_EPISODE_COUNTER_SECONDS, configuration.nextEpisodeCounterSeconds)
                 putBoolean(IS_LIVE_SCHEDULE_ENABLED, configuration.isLiveScheduleEnabled)
-                putString(RENDITION_SEMANTIC_TAGS_KEY, configuration.renditionSemanticTags_2?.let { Gson().toJson(it) })
+                putString(RENDITION_SEMANTIC_TAGS_KEY, configuration.renditionSemanticTags?.let { Gson().toJson(it) })
                 commit()
             }
         }
@@ -378,7 +380,7 @@ class ConfigurationLocalDatasource(val context: Context) : ConfigurationLocalRep
             if (analyticsCollectorEnableEventsJson != null)
                 configuration.analyticsCollectorEnableEvents = mapper.readValue(analyticsCollectorEnableEventsJson, Array<String>::class.java)
             if (analyticsCollectorEnableEventsJsonV2 != null)
-                configuration.analyticsCollectorEnableEventsV2 = mapper.readValue(analyticsCollectorEnableEventsJsonV2, Array<String>::class.java)
+                configuration.analyticsCollectorEnableEventsV2 = mapper.readValue(analyticsCollectorEnableEventsJsonV2, Array<String>::class.java)?.toList()
             configuration.mainMenuId = sharedPreferences.getString(MAIN_MENU_ID, "")
             // This falls back to the generic main menu ID only when the mobile key is absent, so
             // mainMenuId must be assigned first.
@@ -417,7 +419,7 @@ class ConfigurationLocalDatasource(val context: Context) : ConfigurationLocalRep
             configuration.termsOfServiceLink =  sharedPreferences.getString(TERMS_CONDITION_LINK_K, null)
             configuration.privacyPolicyLink = sharedPreferences.getString(PRIVACY_POLICY_LINK_K, null)
             sharedPreferences.getString(STREAMING_AUDIO_LANGUAGE_KEY, null)?.let {
-                configuration.streamingAudioAvailableLanguages = mapper.readValue(it,  Array<String>::class.java)
+                configuration.streamingAudioAvailableLanguages = mapper.readValue(it,  Array<String>::class.java)?.toList()
             }
             configuration.helpLink = sharedPreferences.getString(HELP_LINK_K, null)
             sharedPreferences.getString(AUTH_METHODS_KEY, null)?.let {
@@ -430,7 +432,7 @@ class ConfigurationLocalDatasource(val context: Context) : ConfigurationLocalRep
             val convivaConfigurationEco = sharedPreferences.getString(CONVIVA_ECO_CONFIGURATION_KEY, null)
             configuration.convivaECOEnabled = convivaConfigurationEco?.let { jsonStr ->
                 Gson().fromJson(jsonStr, ConvivaEcoConfiguration::class.java)
-            }
+            }?.android
             val catalogueConfiguration = sharedPreferences.getString(CATALOGUE_CONFIGURATION_KEY, null)
             configuration.cataloguePagesConfigurations = catalogueConfiguration?.let { jsonStr ->
                 Gson().fromJson(jsonStr, CatalogueConfigurations::class.java)
@@ -455,7 +457,7 @@ class ConfigurationLocalDatasource(val context: Context) : ConfigurationLocalRep
             } catch (e: Exception) {
                 WatchFromStartConfiguration(false)
             }
-            configuration.isWatchFromStartEnabled = watchFromStartConfiguration
+            watchFromStartConfiguration?.let { configuration.isWatchFromStartEnabled = it.android }
             configuration.nextEpisodeCounterSeconds = sharedPreferences.getInt(NEXT_EPISODE_COUNTER_SECONDS, 15)
             configuration.isLiveScheduleEnabled = sharedPreferences.getBoolean(IS_LIVE_SCHEDULE_ENABLED, false)
             val renditionSemanticTags = sharedPreferences.getString(RENDITION_SEMANTIC_TAGS_KEY, null)
