@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 
-import com.android.volley.k_2
-import com.android.volley.o_2
-import com.android.volley.t_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.VolleyError
 
 import java.io.UnsupportedEncodingException
 
@@ -23,8 +23,8 @@ import tv.chili.services.http.AbstractRequest
  */
 abstract class DeviceBaseRequest(method: Int,
                                  url: String,
-                                 errorListener: o_2.a_2,
-                                 IDResponseModelLister: o_2.b_2,
+                                 errorListener: Response.ErrorListener,
+                                 IDResponseModelLister: Response.Listener<DeviceIDResponseModel>,
                                  private val context: Context,
                                  private val platform: String,
                                  private val deviceProfile: String,
@@ -58,9 +58,9 @@ abstract class DeviceBaseRequest(method: Int,
      * An empty body still counts as a valid response. It yields a model with an empty ID instead
      * of going to the parent parser.
      */
-    public override fun onParseReponse(networkResponse: k_2): DeviceIDResponseModel? {
+    public override fun onParseReponse(networkResponse: NetworkResponse): DeviceIDResponseModel? {
         // a valid response may not have a body.
-        if (String(networkResponse.b, Charsets.UTF_8).isNotEmpty())
+        if (String(networkResponse.data, Charsets.UTF_8).isNotEmpty())
             return super.onParseReponse(networkResponse)
         return DeviceIDResponseModel("")
     }
@@ -112,12 +112,12 @@ abstract class DeviceBaseRequest(method: Int,
         }
     }
 
-    override fun getHeaders(): Map<String, String> {
+    override fun getHeaders(): MutableMap<String, String> {
         return super.getHeaders()
     }
 
-    override fun parseNetworkError(volleyError: t_2?): t_2 {
-        val json = String(volleyError?.c?.b ?: byteArrayOf(), Charsets.UTF_8)
+    override fun parseNetworkError(volleyError: VolleyError?): VolleyError {
+        val json = String(volleyError?.networkResponse?.data ?: byteArrayOf(), Charsets.UTF_8)
 
         return super.parseNetworkError(volleyError)
     }

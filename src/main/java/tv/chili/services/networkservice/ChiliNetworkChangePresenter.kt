@@ -2,8 +2,8 @@ package tv.chili.services.networkservice
 
 import android.content.Context
 
-import com.android.volley.n_2
-import com.android.volley.t_2
+import com.android.volley.RequestQueue
+import com.android.volley.VolleyError
 
 import tv.chili.services.ChiliServicesConfig
 import tv.chili.services.callback.OnConnectionListener
@@ -30,7 +30,7 @@ class ChiliNetworkChangePresenter constructor(val viewNetworkChange: ChiliNetwor
                                               environmentRepository: EnvironmentRepository) :
         ChiliRealtimeServicePresenter(viewRealtime, deviceIdRemoteDatasource, configurationRemoteRepository, environmentRepository, configurationLocalRepository), ChiliNetworkChangeContract.Presenter {
 
-    val requestQueue: n_2 = ChiliServicesConfig.instance.requestQueue
+    val requestQueue: RequestQueue = ChiliServicesConfig.instance.requestQueue
     /**
      * Set only in attachNetworkReceiver. Calling detachNetworkReceiver or requestAsyncDeviceID
      * before that throws UninitializedPropertyAccessException.
@@ -77,7 +77,7 @@ class ChiliNetworkChangePresenter constructor(val viewNetworkChange: ChiliNetwor
 
                 // On error the view is only told of the failure. The cached configuration read
                 // above is not passed on.
-                override fun onError(error: t_2?) {
+                override fun onError(error: VolleyError?) {
                     viewNetworkChange.onConfigurationError()
                 }
             })

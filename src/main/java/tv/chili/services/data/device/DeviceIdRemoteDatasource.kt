@@ -2,8 +2,8 @@ package tv.chili.services.data.device
 
 import android.content.Context
 
-import com.android.volley.n_2
-import com.android.volley.t_2
+import com.android.volley.RequestQueue
+import com.android.volley.VolleyError
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 import kotlin.text.Charsets
@@ -24,7 +24,7 @@ import tv.chili.services.realtimeservice.DeviceIDRequestCallback
  * @property deviceScreenHeight height of the device
  * @property appVersion Application version name
  */
-class DeviceIdRemoteDatasource(val requestQueue: n_2?,
+class DeviceIdRemoteDatasource(val requestQueue: RequestQueue?,
                                val context: Context,
                                val platform: String,
                                val deviceProfile: String,
@@ -39,10 +39,10 @@ class DeviceIdRemoteDatasource(val requestQueue: n_2?,
      * @param error response error from server
      * @param callback the result listener
      */
-    private fun checkError(error: t_2, callback: DeviceIDRequestCallback) {
-        // When error.c or its b is null, an empty body is parsed, which fails and falls through to
+    private fun checkError(error: VolleyError, callback: DeviceIDRequestCallback) {
+        // When error.networkResponse or its data is null, an empty body is parsed, which fails and falls through to
         // the fallback model below.
-        val jsonString = (error.c?.b ?: ByteArray(0)).toString(Charsets.UTF_8)
+        val jsonString = (error.networkResponse?.data ?: ByteArray(0)).toString(Charsets.UTF_8)
         //Get error response content
         val deviceIDResponseModel = try {
             jacksonObjectMapper().readValue(jsonString, DeviceIDResponseModel::class.java)
@@ -53,7 +53,7 @@ class DeviceIdRemoteDatasource(val requestQueue: n_2?,
         }
 
         //Check forbidden exception and mandatory update application code
-        if (error.c?.a == 403 && deviceIDResponseModel.code == "MANDATORY_UPDATE_APPLICATION") {
+        if (error.networkResponse?.statusCode == 403 && deviceIDResponseModel.code == "MANDATORY_UPDATE_APPLICATION") {
             // A 403 with this code is passed to onSuccess, not onError, with id set to "". Callers
             // must check code before treating the result as a real device ID.
             callback.onSuccess(deviceIDResponseModel.apply { id = "" })
@@ -87,7 +87,7 @@ class DeviceIdRemoteDatasource(val requestQueue: n_2?,
         )
         // requestQueue is nullable in the constructor, but a null here throws
         // NullPointerException.
-        requestQueue!!.a(deviceCreateRequest)
+        requestQueue!!.add(deviceCreateRequest)
         //endregion
     }
 
@@ -121,7 +121,7 @@ class DeviceIdRemoteDatasource(val requestQueue: n_2?,
                 deviceScreenHeight,
                 appVersion
         )
-        requestQueue!!.a(deviceCreateRequest)
+        requestQueue!!.add(deviceCreateRequest)
         //endregion
     }
 
