@@ -37,8 +37,8 @@ class AppColors : ColorInterface {
 
     // Status Colors
     override val error: Color = error_color
-    val success: Color = success_color
-    val warning: Color = warning_color
+    override val success: Color = success_color
+    override val warning: Color = warning_color
 
     // Control Colors
     val toolbarControlColor: Color = colorSecondary
@@ -95,21 +95,21 @@ class AppColors : ColorInterface {
     override val primaryElevation: Color = elevation_primary_10
     override val tvHomeBannerChipBackground: Color = white.copy(alpha = 0.2f)
 
-    val chipButtonBackground: Color = turf_pitch
+    override val chipButtonBackground: Color = turf_pitch
     override val chipButtonTextColor: Color = midnight
-    val chipButtonSelectedColor: Color = white
+    override val chipButtonSelectedColor: Color = white
     override val chipButtonElevation: Color = elevation_primary_20
 
     override val dropDownBackground: Color = elevation_primary_10
-    val dropDownTextColor: Color = white
-    val dropDownSelectedColor: Color = white
-    val dropDownElevation: Color = elevation_primary_20
+    override val dropDownTextColor: Color = white
+    override val dropDownSelectedColor: Color = white
+    override val dropDownElevation: Color = elevation_primary_20
 
     override val secondaryButtonBackground: Color = colorSecondary
     override val secondaryButtonContent: Color = onSecondary
 
-    val stateButtonSecondary: Color = white
-    val stateButtonSecondaryAccent: Color = white
+    override val stateButtonSecondary: Color = white
+    override val stateButtonSecondaryAccent: Color = white
 
     override val livePatchIndicator: Color = error_color
 

@@ -56,7 +56,7 @@ class AppDimensions : DimInterface {
     override val buttonCornerRadius: Dp = 999.dp
 
 
-    val bottomSheeetCornerRadius = 28.dp
+    override val bottomSheeetCornerRadius = 28.dp
 
     override val chipHeight: Dp = 32.dp
     /**
@@ -71,15 +71,15 @@ class AppDimensions : DimInterface {
     override val overlappedCardCornerRadius: Dp = 4.dp
 
     override val menuButtonHeight: Dp = 40.dp
-    val menuCornerRadius: Dp = 4.dp
+    override val menuCornerRadius: Dp = 4.dp
 
     override val searchBarCornerRadius: Dp = 6.dp
     val qrCodePairingRadius = 6.dp
 
     val listItemHeight: Dp = 80.dp
 
-    val dropDownHeight: Dp = 32.dp
-    val dropDownCornerRadius: Dp = 4.dp
+    override val dropDownHeight: Dp = 32.dp
+    override val dropDownCornerRadius: Dp = 4.dp
 
     val catalogueTopBannerHeight: Dp = 100.dp
     override val catalogueTopBannerHeightLarge: Dp = 130.dp

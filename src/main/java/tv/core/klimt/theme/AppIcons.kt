@@ -53,14 +53,14 @@ class AppIcons : IconsInterface {
     override val play = R.drawable.ic_icon_button_play
     override val microphone = R.drawable.ic_microphone
     override val searchEmpty = R.drawable.ic_cancel
-    val downloadEmpty = downloadAvailable
+    override val downloadEmpty = downloadAvailable
     override val info = R.drawable.ic_info
     override val notifications = R.drawable.ic_notifications
     val check = R.drawable.ic_icon_check
     override val chevronRight = R.drawable.ic_chevron_right
     override val iconArchiveFilters = R.drawable.ic_tabler_adjustment
-    val iconDropDownClosed = R.drawable.ic_caret_down
-    val iconDropDownOpen = R.drawable.ic_caret_up
+    override val iconDropDownClosed = R.drawable.ic_caret_down
+    override val iconDropDownOpen = R.drawable.ic_caret_up
     /**
      * Same drawable as searchEmpty.
      */

@@ -57,4 +57,13 @@ interface ColorInterface {
     val trailerButtonBackground: Color
     val trailerButtonSecondary: Color
     val trailerButtonSecondaryAccent: Color
+    val chipButtonBackground: Color
+    val chipButtonSelectedColor: Color
+    val dropDownTextColor: Color
+    val dropDownSelectedColor: Color
+    val dropDownElevation: Color
+    val stateButtonSecondary: Color
+    val stateButtonSecondaryAccent: Color
+    val success: Color
+    val warning: Color
 }

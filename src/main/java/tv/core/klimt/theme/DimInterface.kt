@@ -35,4 +35,8 @@ interface DimInterface {
     val cardHeightLandscapeMobile: Dp
     val rowContentPadding: PaddingValues
     val rowHorizontalArrangement: Arrangement.HorizontalOrVertical
+    val bottomSheeetCornerRadius: Dp
+    val dropDownCornerRadius: Dp
+    val dropDownHeight: Dp
+    val menuCornerRadius: Dp
 }

@@ -37,4 +37,7 @@ interface IconsInterface {
     val iconCancel: Int
     val iconLiveScheduleSort: Int
     val iconSignInRequired: Int
+    val downloadEmpty: Int
+    val iconDropDownClosed: Int
+    val iconDropDownOpen: Int
 }

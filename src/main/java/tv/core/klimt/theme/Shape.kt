@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * medium (4dp) rounds less than small (8dp), and large has square corners.
  */
-val Shapes =
+val shapes =
     Shapes(
         small = RoundedCornerShape(8.dp),
         medium = RoundedCornerShape(4.dp),

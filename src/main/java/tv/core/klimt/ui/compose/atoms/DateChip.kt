@@ -36,10 +36,9 @@ fun DateChip(
     RoundedFilterChip(
         modifier = modifier,
         selected = selected,
-        highlighted = highlighted,
         containerColor = containerColor,
         onClick = onClick,
-        content = {
+        label = {
             ChipDateText(
                 modifier = Modifier.padding(
                     horizontal = 4.dp,

@@ -15,7 +15,7 @@ import tv.core.klimt.ui.compose.KlimtIcons
  */
 private var _externalLink: ImageVector? = null
 
-public val KlimtIcons.ExternalLink: ImageVector
+public val KlimtIcons.externalLink: ImageVector
     get() {
         if (_externalLink != null) {
             return _externalLink!!

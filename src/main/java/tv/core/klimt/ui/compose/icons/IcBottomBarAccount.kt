@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * White 24dp account glyph: a ring with a head and shoulders inside it. It is built on the first
  * read, and later reads return the instance kept in _account.
  */
-val IcBottomBarAccount: ImageVector
+val icBottomBarAccount: ImageVector
     get() {
         // A non-null backing field means the vector is already built. Returning it here avoids
         // building a new path tree on every read.

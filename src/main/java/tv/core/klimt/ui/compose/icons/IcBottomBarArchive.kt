@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * White 24dp archive glyph: a card holding a triangle, with an L-shaped frame wrapping its
  * lower-left corner. It is built on the first read and then served from _archive.
  */
-val IcBottomBarArchive: ImageVector
+val icBottomBarArchive: ImageVector
     get() {
         if (_archive != null) return _archive!!
         _archive =

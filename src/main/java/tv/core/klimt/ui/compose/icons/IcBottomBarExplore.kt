@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * White 24dp search glyph: a lens ring centred on (10, 10) with a handle toward the lower right.
  * It is built on the first read and then served from _explore.
  */
-val IcBottomBarExplore: ImageVector
+val icBottomBarExplore: ImageVector
     get() {
         if (_explore != null) return _explore!!
         _explore =

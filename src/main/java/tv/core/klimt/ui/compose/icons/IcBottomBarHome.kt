@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 private var _home: ImageVector? = null
 
-public val IcBottomBarHome: ImageVector
+public val icBottomBarHome: ImageVector
     get() {
         if (_home != null) {
             // The `!!` is needed because a mutable top-level var cannot be smart-cast after the

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 private var _IcBottomBarLive: ImageVector? = null
 
-public val IcBottomBarLive: ImageVector
+public val icBottomBarLive: ImageVector
     get() {
         if (_IcBottomBarLive != null) {
             return _IcBottomBarLive!!

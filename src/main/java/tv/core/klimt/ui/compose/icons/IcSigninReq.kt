@@ -17,7 +17,7 @@ private var _icSigninReq: ImageVector? = null
  * The icons argument is never read, so any KlimtIcons instance yields the same vector. Callers
  * still have to supply one.
  */
-fun getIcSigninReq(@Suppress("UNUSED_PARAMETER") icons: KlimtIcons): ImageVector {
+val KlimtIcons.IcSigninReq: ImageVector get() {
     // After the first call this returns the stored instance, so every caller shares one
     // ImageVector and the paths below are built only once.
     _icSigninReq?.let { return it }

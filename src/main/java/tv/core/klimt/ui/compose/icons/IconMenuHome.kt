@@ -16,7 +16,7 @@ private var _iconMenuHome: ImageVector? = null
 /**
  * The icons argument is never read.
  */
-fun getIconMenuHome(@Suppress("UNUSED_PARAMETER") icons: KlimtIcons): ImageVector {
+val KlimtIcons.IconMenuHome: ImageVector get() {
     // Later calls return this same stored vector.
     _iconMenuHome?.let { return it }
     // This is one outline with no inner subpath, so NonZero and EvenOdd would fill it alike. The

@@ -27,7 +27,7 @@ public val KlimtIcons.iconMenuOriginals: ImageVector
             // EvenOdd makes the second subpath a hole, so the play triangle is cut out of the
             // filled rectangle and shows what lies behind it.
             path(fill = SolidColor(Color(0xFFF1F1F1)), stroke = null, strokeLineWidth =
-            0.0f, strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiterLimit =
+            0.0f, strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
             4.0f, pathFillType = PathFillType.EvenOdd) {
                 // Rounded rectangle from x 8 to 40 and y 13 to 36 in the 48-unit viewport, for
                 // example 9.973 + 28.054 + 1.973 = 40.

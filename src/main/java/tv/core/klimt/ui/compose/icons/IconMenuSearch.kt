@@ -24,7 +24,7 @@ public val KlimtIcons.iconMenuSearch: ImageVector
             // edge. This thickens the ring and handle without moving any path points.
             path(fill = SolidColor(Color(0xFFF1F1F1)), stroke = SolidColor(Color(0xFFF1F1F1)),
                     strokeLineWidth = 0.876f, strokeLineCap = StrokeCap.Butt, strokeLineJoin =
-                    StrokeJoin.Miter, strokeLineMiterLimit = 4.0f, pathFillType = PathFillType.EvenOdd) {
+                    StrokeJoin.Miter, strokeLineMiter = 4.0f, pathFillType = PathFillType.EvenOdd) {
                 // The outer outline is the lens circle, radius about 14.3, joined to the handle.
                 // Under EvenOdd the inner circle that follows becomes the lens hole.
                 moveTo(35.643f, 16.848f)

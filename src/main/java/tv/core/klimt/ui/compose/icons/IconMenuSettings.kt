@@ -24,7 +24,7 @@ public val KlimtIcons.iconMenuSettings: ImageVector
             // round off the corners of the teeth.
             path(fill = SolidColor(Color(0x00000000)), stroke = SolidColor(Color(0xFFF1F1F1)),
                     strokeLineWidth = 3.2f, strokeLineCap = StrokeCap.Round, strokeLineJoin =
-                    StrokeJoin.Round, strokeLineMiterLimit = 4.0f, pathFillType = PathFillType.EvenOdd) {
+                    StrokeJoin.Round, strokeLineMiter = 4.0f, pathFillType = PathFillType.EvenOdd) {
                 // Gear outline with eight teeth. Each tooth is a curve across its tip, then a
                 // radius-3.065 arc leads to the next tooth.
                 moveTo(21.022f, 10.341f)
@@ -51,7 +51,7 @@ public val KlimtIcons.iconMenuSettings: ImageVector
             // Hub: a circle of radius 5.333 centred at (24, 24).
             path(fill = SolidColor(Color(0x00000000)), stroke = SolidColor(Color(0xFFF1F1F1)),
                     strokeLineWidth = 3.2f, strokeLineCap = StrokeCap.Round, strokeLineJoin =
-                    StrokeJoin.Round, strokeLineMiterLimit = 4.0f, pathFillType = PathFillType.EvenOdd) {
+                    StrokeJoin.Round, strokeLineMiter = 4.0f, pathFillType = PathFillType.EvenOdd) {
                 moveTo(24.0f, 24.0f)
                 // Moves to the left edge at (18.667, 24). The circle is drawn as two half arcs
                 // because an arc whose end equals its start draws nothing.

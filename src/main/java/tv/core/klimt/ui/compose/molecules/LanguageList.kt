@@ -54,7 +54,6 @@ fun LanguageMenu(
                     .width(170.dp),
                 text = Locale(language).displayLanguage.capitalize(),
                 icon = if (language == selectedLang) KlimtIcons.IcIconCheck else null,
-                isButtonFirstOnFocus = true,
                 onClick = { onClick(language) }
             )
             // Keyed on Unit, this runs once each time an item enters composition, not on

@@ -76,7 +76,7 @@ fun ListItemArrow(
             // follows isEnabled.
             Icon(
                 painter = painterResource(KlimtTheme.icons.chevronRight),
-                description = title,
+                contentDescription = title,
                 enabled = isEnabled
             )
         }

@@ -72,13 +72,11 @@ fun SearchBar(
             modifier = Modifier.fillMaxWidth()
                 .onSizeChanged {
                 },
-            value = value,
-            hint = hint,
-            onValueChange = onValueChange,
+            query = value,
+            placeholder = hint,
+            onQueryChange = onValueChange,
             onClear = onClear,
             onSearch = onSearch,
-            onReverseFocus = {
-            },
         )
     }
 }

@@ -80,7 +80,7 @@ fun SimpleSearchBar(
             textStyle = MaterialTheme.typography.headlineSmall,
             placeholder = { Text(placeholder, color = MaterialTheme.colorScheme.secondary) },
             leadingIcon = {
-                if (!windowInfo.isTV()) {
+                if (!windowInfo.isTV) {
                     // On non-TV windows the leading icon is a button that calls onBack, not
                     // onSearch; on TV no leading icon is drawn.
                     IconButton(
@@ -95,7 +95,7 @@ fun SimpleSearchBar(
                 AnimatedVisibility(visible = query.length > 1) {
                     // The clear button needs at least two characters in the query and a non-TV
                     // window; a one-character query shows none.
-                    if (!windowInfo.isTV()) {
+                    if (!windowInfo.isTV) {
                         // onClear runs first, then focus is dropped and the keyboard hidden, so
                         // the field is left empty and unfocused.
                         IconButton(

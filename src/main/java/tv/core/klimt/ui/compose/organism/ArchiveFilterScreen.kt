@@ -56,11 +56,11 @@ fun ArchiveFilterScreen(
             if (showSearch) {
                 SimpleSearchBar(
                     modifier = Modifier.padding(bottom = 20.dp),
-                    txtSearch = txtSearch.toString(),
-                    searchPlaceholder = searchPlaceholder,
-                    onSearchText = onSearchText,
-                    onClearText = onClearText,
-                    onCloseKeyboard = onCloseKeyboard
+                    query = txtSearch.toString(),
+                    placeholder = searchPlaceholder,
+                    onQueryChange = onSearchText,
+                    onClear = onClearText,
+                    onSearch = onCloseKeyboard
                 )
             }
         }
@@ -72,8 +72,8 @@ fun ArchiveFilterScreen(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .constrainAs(emptyRef) { },
-                iconEmptyScreen = iconEmptyScreen,
-                txtEmptyScreen = txtEmptyScreen
+                icon = iconEmptyScreen,
+                description = txtEmptyScreen
             )
         } else {
             // Checks all filters, not only the search matches, so a selection hidden by the
@@ -81,11 +81,11 @@ fun ArchiveFilterScreen(
             val hasSelection = filters?.any { it.selected } == true
             FooterButtons(
                 modifier = Modifier.constrainAs(footerRef) { },
-                hasSelection = hasSelection,
-                txtClearSelection = txtClearSelection,
-                onClearAll = onClearAll,
-                txtApplyFilters = txtApplyFilters,
-                onApplyClicked = onApplyClicked
+                dimmed = hasSelection,
+                clearText = txtClearSelection,
+                onClearClick = onClearAll,
+                resultText = txtApplyFilters,
+                onResultClick = onApplyClicked
             )
         }
 

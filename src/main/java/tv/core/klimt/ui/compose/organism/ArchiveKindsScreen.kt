@@ -41,7 +41,7 @@ fun ArchiveKindsScreen(
             items(list) {row ->
                 ListItemArrow(
                     title = row.label,
-                    subtitle = row.subtitle,
+                    selected = row.subtitle,
                 ) { onKindClick(row.kindName) }
             }
         }
@@ -53,11 +53,11 @@ fun ArchiveKindsScreen(
         // hasSubtitles is true as soon as any kind has a subtitle. An empty list gives false.
         FooterButtons(
             modifier = Modifier.padding(16.dp),
-            hasSubtitles = list.any { it.subtitle != null },
-            topLabel = addLabel,
-            onTopClick = onAddClick,
-            bottomLabel = clearAllLabel,
-            onBottomClick = onClearAllClick,
+            dimmed = list.any { it.subtitle != null },
+            resultText = addLabel,
+            onResultClick = onAddClick,
+            clearText = clearAllLabel.orEmpty(),
+            onClearClick = onClearAllClick,
         )
     }
 }

@@ -56,10 +56,10 @@ fun EmptyScreen(
                     modifier = Modifier
                         .height(112.dp)
                         .align(Alignment.CenterHorizontally),
-                    icon = icon,
-                    iconColor = MaterialTheme.colorScheme.onBackground,
+                    iconRes = icon,
+                    tint = MaterialTheme.colorScheme.onBackground,
                     backgroundColor = KlimtTheme.colors.iconBackgroundColor,
-                    iconSize = iconSize
+                    padding = (112.dp - iconSize) / 2
                 )
             }
             if (title != null) {
@@ -85,7 +85,7 @@ fun EmptyScreen(
             if (primaryButtonText != null) {
                 PrimaryButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    label = primaryButtonText,
+                    text = primaryButtonText,
                     onClick = onPrimaryClick
                 )
             }
@@ -94,8 +94,8 @@ fun EmptyScreen(
             if (!hideSecondaryButton && secondaryButtonText != null) {
                 PrimaryButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    label = secondaryButtonText,
-                    buttonType = ButtonFillType.GHOST,
+                    text = secondaryButtonText,
+                    type = ButtonFillType.GHOST,
                     onClick = onSecondaryClick
                 )
             }

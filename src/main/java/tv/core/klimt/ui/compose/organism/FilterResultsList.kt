@@ -27,9 +27,9 @@ class FilterResultsList(
                     testTag = "archive_filter_checkbox"
                 },
                 text = filter.title,
-                itemsCount = filter.contentsCount,
-                selected = filter.selected,
-                onClick = { onFilterSelected(filter.id) },
+                count = filter.contentsCount,
+                checked = filter.selected,
+                onCheckedChange = { onFilterSelected(filter.id) },
             )
         }
     }

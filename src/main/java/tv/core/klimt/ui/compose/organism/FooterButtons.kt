@@ -64,7 +64,7 @@ fun FooterButtons(
                             .semantics { testTag = "clear_button" },
                         text = clearText,
                         onClick = onClearClick,
-                        fillType = ButtonFillType.OUTLINED,
+                        type = ButtonFillType.OUTLINED,
                     )
                 }
             }
@@ -77,7 +77,7 @@ fun FooterButtons(
                     .semantics { testTag = "result_button" },
                 text = resultText?:"",
                 onClick = onResultClick,
-                isDisabled = resultText.isNullOrBlank()
+                enabled = !resultText.isNullOrBlank()
             )
         }
     }

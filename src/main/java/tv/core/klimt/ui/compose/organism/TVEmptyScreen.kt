@@ -64,7 +64,7 @@ fun TVEmptyScreen(modifier: Modifier = Modifier, icon: Int, txtDescription: Stri
                 Modifier
                     .height(150.dp)
                     .align(Alignment.CenterHorizontally),
-                icon = icon,
+                iconRes = icon,
                 tint = MaterialTheme.colorScheme.onBackground,
                 padding = 24.dp,
             )
@@ -84,7 +84,7 @@ fun TVEmptyScreen(modifier: Modifier = Modifier, icon: Int, txtDescription: Stri
                 Modifier.align(Alignment.CenterHorizontally),
                 text = txtCTA,
                 enabled = true,
-                btnInteractionListener = onClick,
+                onClick = { onClick?.invoke() },
             )
         }
     }

@@ -24,7 +24,7 @@ fun LanguageButton(
     enabled: Boolean = true,
     text: String = "",
     icon: ImageVector? = null,
-    isTv: Boolean = rememberWindowInfo().isTV(),
+    isTv: Boolean = rememberWindowInfo().isTV,
     onClick: () -> Unit = {},
 ) {
     // When disabled, the background turns transparent and the content stays white instead of
@@ -32,16 +32,16 @@ fun LanguageButton(
     SquareButton(
         modifier = modifier,
         enabled = enabled,
-        colors = ColorScheme(
-            containerColor = white,
-            contentColor = midnight,
-            disabledContainer = Color.Transparent,
-            disabledContent = white,
+        scheme = ColorScheme(
+            background = white,
+            content = midnight,
+            backgroundUnfocused = Color.Transparent,
+            contentUnfocused = white,
         ),
         text = text,
         icon = icon,
-        isTv = isTv,
-        contentOrder = ContentOrder.START,
+        focusable = isTv,
+        order = ContentOrder.START,
         onClick = onClick,
     )
 }

@@ -18,7 +18,6 @@ fun LiveButton(
         modifier = modifier,
         enabled = enabled,
         text = text,
-        selected = selected,
         onClick = onClick,
     )
 }

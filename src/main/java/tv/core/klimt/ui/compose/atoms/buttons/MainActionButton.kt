@@ -17,7 +17,7 @@ fun MainActionButton(
     subtext: String? = null,
     iconRes: Int? = null,
     fillType: ButtonFillType? = ButtonFillType.FILL,
-    isTv: Boolean = rememberWindowInfo().isTV(),
+    isTv: Boolean = rememberWindowInfo().isTV,
     selected: Boolean = false,
     onClick: () -> Unit = {},
 ) {
@@ -28,18 +28,17 @@ fun MainActionButton(
         modifier = modifier,
         enabled = enabled,
         // Standard primary button colors
-        colorScheme = ColorScheme(
-            fillColor = theme.colors.colorPrimary,
-            contentColor = theme.colors.primaryButtonContent,
-            focusedOutlineColor = theme.colors.primaryElevation,
-            unfocusedOutlineColor = theme.colors.onBackground
+        scheme = ColorScheme(
+            background = theme.colors.colorPrimary,
+            content = theme.colors.primaryButtonContent,
+            backgroundUnfocused = theme.colors.primaryElevation,
+            contentUnfocused = theme.colors.onBackground
         ),
-        fillType = fillType,
-        iconRes = iconRes,
-        text = text,
-        subtext = subtext,
-        isTv = isTv,
-        selected = selected,
+        type = fillType ?: ButtonFillType.FILL,
+        icon = iconRes,
+        title = text,
+        subtitle = subtext,
+        focused = isTv,
         onClick = onClick
     )
 }

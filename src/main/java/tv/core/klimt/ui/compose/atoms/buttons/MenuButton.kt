@@ -21,7 +21,7 @@ fun MenuButton(
     enabled: Boolean = true,
     text: String = "",
     icon: ImageVector? = null,
-    isTv: Boolean = rememberWindowInfo().isTV(),
+    isTv: Boolean = rememberWindowInfo().isTV,
     onClick: () -> Unit = {}
 ) {
     // Colours are fixed here, not read from KlimtTheme.colors, so theme changes don't reach menu
@@ -29,7 +29,7 @@ fun MenuButton(
     SquareButton(
         modifier = modifier,
         enabled = enabled,
-        colors = ColorScheme(
+        scheme = ColorScheme(
             white,
             midnight,
             elevation_primary_5,
@@ -37,8 +37,8 @@ fun MenuButton(
         ),
         text = text,
         icon = icon,
-        radius = KlimtTheme.dimensions.menuCornerRadius,
-        isTv = isTv,
+        cornerRadius = KlimtTheme.dimensions.menuCornerRadius,
+        focusable = isTv,
         onClick = onClick
     )
 }

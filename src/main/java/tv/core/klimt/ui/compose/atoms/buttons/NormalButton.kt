@@ -88,7 +88,7 @@ fun NormalButton(
 
     if (!enabled) {
         strokeColor?.let {
-            strokeColor = disabledContent(it)
+            strokeColor = it.disabledContent()
         }
     }
 
@@ -113,7 +113,7 @@ fun NormalButton(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(
-                    color = highlightedContainer(containerColor)
+                    color = containerColor.highlightedContainer()
                 ),
                 onClick = {
                     onClick.invoke()
@@ -124,8 +124,8 @@ fun NormalButton(
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor,
             contentColor = contentColor,
-            disabledContainerColor = disabledContainer(containerColor),
-            disabledContentColor = disabledContent(contentColor)
+            disabledContainerColor = containerColor.disabledContainer(),
+            disabledContentColor = contentColor.disabledContent()
         ),
         border = _border,
         contentPadding = PaddingValues(

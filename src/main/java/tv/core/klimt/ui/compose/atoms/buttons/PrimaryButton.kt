@@ -28,17 +28,17 @@ fun PrimaryButton(
         modifier = modifier,
         enabled = enabled,
         icon = icon,
-        text = text,
-        secondaryText = secondaryText,
+        title = text,
+        subtitle = secondaryText,
         onClick = onClick,
-        colorScheme = ColorScheme(
-            backgroundColor = KlimtTheme.colors.primaryButtonBackground,
-            contentColor = KlimtTheme.colors.primaryButtonContent,
-            shadowColor = KlimtTheme.colors.primaryElevation,
-            borderColor = KlimtTheme.colors.onBackground
+        scheme = ColorScheme(
+            background = KlimtTheme.colors.primaryButtonBackground,
+            content = KlimtTheme.colors.primaryButtonContent,
+            backgroundUnfocused = KlimtTheme.colors.primaryElevation,
+            contentUnfocused = KlimtTheme.colors.onBackground
         ),
-        type = type,
-        isTv = isTv,
-        isLoading = isLoading
+        type = type ?: ButtonFillType.FILL,
+        focused = isTv,
+        showLoader = isLoading
     )
 }

@@ -24,15 +24,15 @@ fun SecondaryButton(
         modifier = modifier,
         enabled = enabled,
         icon = icon,
-        text = text,
+        title = text,
         onClick = onClick,
-        type = type,
-        isTv = isTv,
-        colorScheme = ColorScheme(
-            backgroundColor = KlimtTheme.colors.secondaryButtonBackground,
-            contentColor = KlimtTheme.colors.secondaryButtonContent,
-            shadowColor = KlimtTheme.colors.primaryElevation,
-            borderColor = KlimtTheme.colors.onBackground
+        type = type ?: ButtonFillType.FILL,
+        focused = isTv,
+        scheme = ColorScheme(
+            background = KlimtTheme.colors.secondaryButtonBackground,
+            content = KlimtTheme.colors.secondaryButtonContent,
+            backgroundUnfocused = KlimtTheme.colors.primaryElevation,
+            contentUnfocused = KlimtTheme.colors.onBackground
         )
     )
 }

@@ -26,13 +26,13 @@ fun DangerButton(
     enabled = enabled,
     type = type,
     icon = icon,
-    text = text,
-    isLoading = isLoading,
-    colorScheme = ColorScheme(
-        primaryColor = KlimtTheme.colors.error,
-        secondaryTextColor = KlimtTheme.colors.stateButtonSecondary,
-        secondaryIconColor = KlimtTheme.colors.stateButtonSecondaryAccent,
-        disabledColor = KlimtTheme.colors.primaryElevation
+    title = text,
+    showLoader = isLoading,
+    scheme = ColorScheme(
+        background = KlimtTheme.colors.error,
+        content = KlimtTheme.colors.stateButtonSecondary,
+        contentUnfocused = KlimtTheme.colors.stateButtonSecondaryAccent,
+        backgroundUnfocused = KlimtTheme.colors.primaryElevation
     ),
     onClick = onClick
 )
@@ -55,13 +55,13 @@ fun SuccessButton(
     enabled = enabled,
     type = type,
     icon = icon,
-    text = text,
-    isLoading = isLoading,
-    colorScheme = ColorScheme(
-        primaryColor = KlimtTheme.colors.success,
-        secondaryTextColor = KlimtTheme.colors.stateButtonSecondary,
-        secondaryIconColor = KlimtTheme.colors.stateButtonSecondaryAccent,
-        disabledColor = KlimtTheme.colors.primaryElevation
+    title = text,
+    showLoader = isLoading,
+    scheme = ColorScheme(
+        background = KlimtTheme.colors.success,
+        content = KlimtTheme.colors.stateButtonSecondary,
+        contentUnfocused = KlimtTheme.colors.stateButtonSecondaryAccent,
+        backgroundUnfocused = KlimtTheme.colors.primaryElevation
     ),
     onClick = onClick
 )
@@ -84,13 +84,13 @@ fun WarningButton(
     enabled = enabled,
     type = type,
     icon = icon,
-    text = text,
-    isLoading = isLoading,
-    colorScheme = ColorScheme(
-        primaryColor = KlimtTheme.colors.warning,
-        secondaryTextColor = KlimtTheme.colors.stateButtonSecondary,
-        secondaryIconColor = KlimtTheme.colors.stateButtonSecondaryAccent,
-        disabledColor = KlimtTheme.colors.primaryElevation
+    title = text,
+    showLoader = isLoading,
+    scheme = ColorScheme(
+        background = KlimtTheme.colors.warning,
+        content = KlimtTheme.colors.stateButtonSecondary,
+        contentUnfocused = KlimtTheme.colors.stateButtonSecondaryAccent,
+        backgroundUnfocused = KlimtTheme.colors.primaryElevation
     ),
     onClick = onClick
 )

@@ -18,15 +18,15 @@ fun TrailerButton(
     NormalButton(
         modifier = modifier,
         enabled = enabled,
-        colorScheme = ColorScheme(
-            normal = KlimtTheme.colors.trailerButtonBackground,
-            onNormal = KlimtTheme.colors.trailerButtonSecondary,
-            onNormalGradiant = KlimtTheme.colors.trailerButtonSecondaryAccent,
-            focused = KlimtTheme.colors.primaryElevation
+        scheme = ColorScheme(
+            background = KlimtTheme.colors.trailerButtonBackground,
+            content = KlimtTheme.colors.trailerButtonSecondary,
+            contentUnfocused = KlimtTheme.colors.trailerButtonSecondaryAccent,
+            backgroundUnfocused = KlimtTheme.colors.primaryElevation
         ),
         icon = KlimtTheme.icons.play,
-        text = text,
-        isLoading = isLoading,
+        title = text,
+        showLoader = isLoading,
         onClick = onClick
     )
 }

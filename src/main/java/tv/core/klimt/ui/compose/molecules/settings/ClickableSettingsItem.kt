@@ -41,7 +41,7 @@ fun ClickableSettingsItem(
   onClick: () -> Unit = {}
 ) {
 
-  val isTV = rememberWindowInfo().isTV()
+  val isTV = rememberWindowInfo().isTV
   // Remembered outside both branches, so the value survives a switch between them; only the TV
   // branch reads or writes it.
   val isFocused = remember { mutableStateOf(false)}

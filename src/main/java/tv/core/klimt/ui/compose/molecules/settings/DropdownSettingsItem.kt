@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
@@ -41,7 +40,7 @@ import tv.core.klimt.ui.compose.icons.IcChevronRight
 @Composable
 fun DropdownSettingsItem(modifier: Modifier = Modifier, title: String, selectedKey: String, options: List<SettingsOption> = emptyList(), onOptionSelected: (String) -> Unit = {}) {
     // Only when this is true do the anchor and menu items become focusable and show a focus tint.
-    val isTv = rememberWindowInfo().isTV()
+    val isTv = rememberWindowInfo().isTV
     var expanded by remember { mutableStateOf(false) }
     var isAnchorFocused by remember { mutableStateOf(false) }
 

@@ -32,7 +32,7 @@ fun FeatureFlagSettingsItem(
     flags:  Map<String,Boolean> =emptyMap(),
     onChange: (Map<String,Boolean>) -> Unit = {}
 ) {
-   val isTv= rememberWindowInfo().isTV()
+   val isTv= rememberWindowInfo().isTV
    var focused by remember { mutableStateOf(false) }
    // Read only on first composition. Later changes to flags or key do not reset the switch, which
    // keeps its own state from then on. A missing key starts as false.
