@@ -1,0 +1,106 @@
+/*
+ * Stand-in for the program's REST backend (one host, reached at the DataStore `base_url`). It is no copy of the
+ * real service: a small HTTP server on this machine that serves, from the data set beside it
+ * (stubs/resources/standin/backend), the calls the program makes, and keeps what a run writes while it runs.
+ * Start it with `Backend.start()` (tests) or `main` (the README's start command).
+ */
+package standin.backend
+
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.Executors
+
+class Backend private constructor(port: Int) {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    /** The base URL the program's `base_url` is set to, ending in a slash. */
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    /** Registered devices: id to token. */
+    private val devices = mutableMapOf<String, String>()
+
+    class Request(val method: String, val path: String, val query: Map<String, List<String>>,
+                  val headers: Map<String, String>, val body: String)
+
+    class Reply(val status: Int, val body: String = "")
+
+    init {
+        server.createContext("/") { exchange -> handle(exchange) }
+        server.executor = Executors.newCachedThreadPool()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val request = Request(
+            exchange.requestMethod,
+            exchange.requestURI.rawPath.trim('/'),
+            parseQuery(exchange.requestURI.rawQuery),
+            exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.first() },
+            exchange.requestBody.readBytes().decodeToString()
+        )
+        val reply = try {
+            route(request)
+        } catch (e: Exception) {
+            Reply(500, error("INTERNAL_ERROR", e.toString()))
+        }
+        val bytes = reply.body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(r: Request): Reply = when {
+        r.method == "GET" && r.path == "api/v1/options-client/options" -> Reply(200, data("options.json", url))
+        r.method == "GET" && r.path == "gandalf/api/v1/configurations/client/resolution" ->
+            Reply(200, data("client-configuration.json", url))
+        r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
+        r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
+        else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
+    }
+
+    /** A device sent with a token this server gave keeps its id; any other request gets a new id. */
+    private fun registerDevice(r: Request): Reply {
+        val body = JsonParser.parseString(r.body.ifEmpty { "{}" }).asJsonObject
+        if (!body.has("platform")) return Reply(400, error("BAD_REQUEST", "platform is missing"))
+        val sent = r.headers["x-chili-device-id"]
+        val id = synchronized(devices) {
+            devices.entries.firstOrNull { it.value == sent }?.key
+                ?: UUID.randomUUID().toString().also { devices[it] = token(it) }
+        }
+        return Reply(201, """{"device_id":"$id","device_token":"${devices[id]}"}""")
+    }
+
+    private fun token(deviceId: String): String {
+        fun part(json: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray())
+        return part("""{"alg":"none"}""") + "." + part("""{"sub":"$deviceId"}""") + "."
+    }
+
+    fun stop() = server.stop(0)
+
+    companion object {
+        fun start(port: Int = 0): Backend = Backend(port).also { it.server.start() }
+
+        /** A file of the data set; `{base}` in it stands for the server's own URL. */
+        fun data(name: String, base: String = ""): String =
+            Backend::class.java.getResourceAsStream("/standin/backend/$name")!!
+                .use { it.readBytes().decodeToString() }.replace("{base}", base)
+
+        fun error(code: String, message: String) = """{"code":"$code","message":"${message.replace("\"", "'")}"}"""
+
+        private fun parseQuery(raw: String?): Map<String, List<String>> =
+            raw.orEmpty().split('&').filter { it.isNotEmpty() }.map {
+                val (k, v) = (it.split('=', limit = 2) + "").take(2)
+                URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+            }.groupBy({ it.first }, { it.second })
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = start(args.firstOrNull()?.toInt() ?: 0)
+            println("backend stand-in at ${backend.url}")
+        }
+    }
+}
