@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.RequestQueue
-import eg.j_2
+import io.reactivex.Single
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.services.data.configuration.Configuration
@@ -31,7 +31,7 @@ internal class AddressesNetworkDatasource(
     ): LiveData<AddressRequestResult> {
         val liveData = MutableLiveData<AddressRequestResult>()
         addressModel.name = ""
-        val operation = j_2.c<String> { emitter ->
+        val operation = Single.create<String> { emitter ->
             requestQueue.add(
                 UpdateAddressRequest(
                     addressModel,
@@ -50,9 +50,9 @@ internal class AddressesNetworkDatasource(
             )
         }
         // Reload the updated address, then wrap it in a successful result
-        operation.f { id -> getAddressById(id, configuration) }
-            .f { j_2.g(AddressRequestResult(true, addressModel = it)) }
-            .a(UpdateAddressObserver(liveData))
+        operation.flatMap { id -> getAddressById(id, configuration) }
+            .flatMap { Single.just(AddressRequestResult(true, addressModel = it)) }
+            .subscribe(UpdateAddressObserver(liveData))
 
         // This stays empty until the request chain or an error listener sets a value. LiveData
         // setValue must run on the main thread.
@@ -66,7 +66,7 @@ internal class AddressesNetworkDatasource(
         val liveData = MutableLiveData<AddressRequestResult>()
         // CreateAddressResponseListener always emits a result holding addressModel, so the !! in
         // the next step cannot fail. The id is empty when the response has no id.
-        val operation = j_2.c<AddressRequestResult> { emitter ->
+        val operation = Single.create<AddressRequestResult> { emitter ->
             requestQueue.add(
                 CreateAddressRequest(
                     addressModel,
@@ -79,9 +79,9 @@ internal class AddressesNetworkDatasource(
         }
 
         // Reload the created address, then wrap it in a successful result
-        operation.f { getAddressById(it.addressModel!!.id, configuration) }
-            .f { j_2.g(AddressRequestResult(true, addressModel = it)) }
-            .a(CreateAddressObserver(liveData))
+        operation.flatMap { getAddressById(it.addressModel!!.id, configuration) }
+            .flatMap { Single.just(AddressRequestResult(true, addressModel = it)) }
+            .subscribe(CreateAddressObserver(liveData))
         return liveData
     }
 
@@ -89,8 +89,8 @@ internal class AddressesNetworkDatasource(
      * A null body syncs as an empty list, not an error. API errors fail the sync through
      * SyncAddressesErrorListener.
      */
-    override fun syncAddresses(configuration: Configuration): j_2<List<AddressModel>> {
-        return j_2.c<List<AddressModel>> { emitter ->
+    override fun syncAddresses(configuration: Configuration): Single<List<AddressModel>> {
+        return Single.create<List<AddressModel>> { emitter ->
             requestQueue.add(
                 ReadAddressesRequest(
                     listener = VolleyResponseListener { addressModels, _ ->
@@ -121,8 +121,8 @@ internal class AddressesNetworkDatasource(
     override fun getAddressById(
         id: String,
         configuration: Configuration
-    ): j_2<AddressModel> {
-        return j_2.c { emitter ->
+    ): Single<AddressModel> {
+        return Single.create { emitter ->
             requestQueue.add(
                 (GetAddressByIdRequest(
                     id = id,

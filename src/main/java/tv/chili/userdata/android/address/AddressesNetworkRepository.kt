@@ -1,11 +1,11 @@
 package tv.chili.userdata.android.address
 
 import androidx.lifecycle.LiveData
-import eg.j_2
+import io.reactivex.Single
 import tv.chili.services.data.configuration.Configuration
 
 /**
- * Create and update report their outcome through LiveData. The lookup by id returns j_2 so that
+ * Create and update report their outcome through LiveData. The lookup by id returns Single so that
  * createAddress and updateAddress can chain it.
  */
 internal interface AddressesNetworkRepository {
@@ -19,9 +19,9 @@ internal interface AddressesNetworkRepository {
         configuration: Configuration
     ): LiveData<AddressRequestResult>
 
-    fun syncAddresses(configuration: Configuration): j_2<List<AddressModel>>
+    fun syncAddresses(configuration: Configuration): Single<List<AddressModel>>
 
-    fun getAddressById(id: String, configuration: Configuration): j_2<AddressModel>
+    fun getAddressById(id: String, configuration: Configuration): Single<AddressModel>
 
     fun readUKAddressesSuggestions(
         country: String,

@@ -1,12 +1,12 @@
 package tv.chili.userdata.android.address
 
-import eg.k_2
+import io.reactivex.SingleEmitter
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.JacksonApiObject
 
 internal class CreateAddressResponseListener(
     private val addressModel: AddressModel,
-    private val emitter: k_2<AddressRequestResult>
+    private val emitter: SingleEmitter<AddressRequestResult>
 ) :
     VolleyResponseListener<JacksonApiObject?> {
     /**

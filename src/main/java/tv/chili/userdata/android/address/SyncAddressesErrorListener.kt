@@ -1,13 +1,13 @@
 package tv.chili.userdata.android.address
 
-import eg.k_2
+import io.reactivex.SingleEmitter
 import tv.chili.common.android.libs.models.ApiError
 import tv.chili.common.android.libs.volley.ApiErrorListener
 
 /**
  * Any API error, including an authorization error, fails the sync with the original ApiError.
  */
-internal class SyncAddressesErrorListener(private val emitter: k_2<List<AddressModel>>) :
+internal class SyncAddressesErrorListener(private val emitter: SingleEmitter<List<AddressModel>>) :
     ApiErrorListener {
     override fun onAuthorizationErrorResponse(error: ApiError) {
         emitter.onError(error)

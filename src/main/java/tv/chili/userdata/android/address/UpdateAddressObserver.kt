@@ -1,12 +1,11 @@
 package tv.chili.userdata.android.address
 
 import androidx.lifecycle.MutableLiveData
-import eg.l_2
-import hg.b_2
-
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 internal class UpdateAddressObserver(private val liveData: MutableLiveData<AddressRequestResult>) :
-    l_2<AddressRequestResult> {
-    override fun onSubscribe(d: b_2) {
+    SingleObserver<AddressRequestResult> {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

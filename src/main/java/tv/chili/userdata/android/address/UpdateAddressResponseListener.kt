@@ -1,10 +1,10 @@
 package tv.chili.userdata.android.address
 
-import eg.k_2
+import io.reactivex.SingleEmitter
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 
 internal class UpdateAddressResponseListener(
-    private val emitter: k_2<String>,
+    private val emitter: SingleEmitter<String>,
     private val addressModel: AddressModel
 ) : VolleyResponseListener<Void?> {
 

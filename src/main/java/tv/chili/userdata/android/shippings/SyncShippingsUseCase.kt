@@ -2,15 +2,12 @@ package tv.chili.userdata.android.shippings
 
 import android.content.Context
 
-import com.android.volley.n_2
-
-import eg.d_2
-import eg.e_2
-import eg.h_2
-import eg.i_2
-
-import hg.b_2
-
+import com.android.volley.RequestQueue
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.ApiError
 import tv.chili.common.android.libs.rx.UseCase
@@ -18,8 +15,8 @@ import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
-import yc.a_2
-
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 /**
  * Fetches shipping costs and replaces the stored ones. The Boolean parameter is passed to the
  * request as onFailOpenLogin. The stream emits true and then completes, or emits false and then an
@@ -27,19 +24,19 @@ import yc.a_2
  */
 class SyncShippingsUseCase(
     private val context: Context,
-    private val requestQueue: n_2,
+    private val requestQueue: RequestQueue,
     private val configuration: Configuration,
     private val shippingsRepository: ShippingsRepository,
-    threadExecutor: i_2,
-    postExecutionThread: i_2
+    threadExecutor: Scheduler,
+    postExecutionThread: Scheduler
 ) : UseCase<Boolean, Boolean>(threadExecutor, postExecutionThread) {
 
-    private val log: a_2 = yc.d_2.a.a(SyncShippingsUseCase::class.java)
+    private val log: Logger = LoggerFactory.getLogger(SyncShippingsUseCase::class.java)
 
-    override fun buildUseCaseObservable(params: Boolean): d_2<Boolean> {
-        return d_2.c { emitter: e_2<Boolean> ->
+    override fun buildUseCaseObservable(params: Boolean): Observable<Boolean> {
+        return Observable.create { emitter: ObservableEmitter<Boolean> ->
             val listener = VolleyResponseListener<List<ShippingCostItem>> { response, _ ->
-                log.c("response error on GET shippings: $response")
+                log.debug("response error on GET shippings: $response")
                 // A null body emits nothing, so the stream neither completes nor fails.
                 if (response != null) {
                     saveOnDB(response, emitter)
@@ -48,7 +45,7 @@ class SyncShippingsUseCase(
 
             val errListener = object : ApiErrorListener {
                 override fun onAuthorizationErrorResponse(apiError: ApiError) {
-                    log.b("Authorization error on GET shippings: " + apiError.message)
+                    log.error("Authorization error on GET shippings: " + apiError.message)
                     // False is emitted before the error so subscribers get a value before the
                     // stream terminates.
                     emitter.onNext(false)
@@ -56,7 +53,7 @@ class SyncShippingsUseCase(
                 }
 
                 override fun onErrorResponse(error: ApiError) {
-                    log.b("response error on GET shippings: $error")
+                    log.error("response error on GET shippings: $error")
                     emitter.onNext(false)
                     emitter.onError(error)
                 }
@@ -66,25 +63,25 @@ class SyncShippingsUseCase(
 
             val request = GetShippingCostsRequest(listener, errListener, provider, configuration, params)
 
-            log.c("Send Shippings GET request")
-            requestQueue.a(request)
+            log.debug("Send Shippings GET request")
+            requestQueue.add(request)
         }
     }
 
-    private fun sendError(emitter: e_2<Boolean>, throwable: Throwable) {
+    private fun sendError(emitter: ObservableEmitter<Boolean>, throwable: Throwable) {
         emitter.onNext(false)
         emitter.onError(throwable)
     }
 
-    private fun sendSuccess(emitter: e_2<Boolean>) {
+    private fun sendSuccess(emitter: ObservableEmitter<Boolean>) {
         emitter.onNext(true)
         emitter.onComplete()
     }
 
-    fun saveOnDB(items: List<ShippingCostItem>, observable: e_2<Boolean>) {
+    fun saveOnDB(items: List<ShippingCostItem>, observable: ObservableEmitter<Boolean>) {
         // Old rows are removed first, and new items are written only when the delete reports true.
         shippingsRepository.deleteAll()
-            .a(object : h_2<Boolean> {
+            .subscribe(object : Observer<Boolean> {
                 // The emitted result follows only the delete stream's completion or error, not the
                 // save.
                 override fun onComplete() {
@@ -97,7 +94,7 @@ class SyncShippingsUseCase(
 
                 override fun onNext(removed: Boolean) {
                     if (removed) {
-                        shippingsRepository.saveAll(items).a(object : h_2<List<ShippingCostItem>> {
+                        shippingsRepository.saveAll(items).subscribe(object : Observer<List<ShippingCostItem>> {
                             override fun onComplete() {
 
                             }
@@ -110,14 +107,14 @@ class SyncShippingsUseCase(
 
                             }
 
-                            override fun onSubscribe(d: b_2) {
+                            override fun onSubscribe(d: Disposable) {
 
                             }
                         })
                     }
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
             })

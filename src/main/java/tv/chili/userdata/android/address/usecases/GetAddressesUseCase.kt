@@ -1,18 +1,17 @@
 package tv.chili.userdata.android.address.usecases
 
-import eg.AsyncOperation
-import eg.Observer
-import eg.Scheduler
-import eg.SingleObserver
-import gg.AndroidSchedulers
-import hg.Disposable
+import io.reactivex.Single
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.userdata.android.address.AddressModel
 import tv.chili.userdata.android.address.AddressesNetworkRepository
 import tv.chili.userdata.android.address.AddressesRepository
-import ug.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class GetAddressesUseCase (private val addressesNetworkRepository: AddressesNetworkRepository,
                                   private val addressesRepository: AddressesRepository,
                                   jobExecutor: Scheduler,
@@ -28,8 +27,8 @@ class GetAddressesUseCase (private val addressesNetworkRepository: AddressesNetw
      * Fetches addresses from the network, stores them locally, then delivers the list emitted by
      * saveAll rather than the raw network list.
      */
-    override fun buildUseCaseObservable(params: Any?): AsyncOperation<List<AddressModel>> {
-        return AsyncOperation.create { onFetchResultsAvailable ->
+    override fun buildUseCaseObservable(params: Any?): Single<List<AddressModel>> {
+        return Single.create { onFetchResultsAvailable ->
             addressesNetworkRepository.syncAddresses(configuration!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

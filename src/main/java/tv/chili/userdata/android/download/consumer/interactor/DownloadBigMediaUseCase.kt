@@ -2,12 +2,12 @@ package tv.chili.userdata.android.download.consumer.interactor
 
 import android.content.Context
 import android.net.Uri
-import gb.Observable
-import gb.SingleObserver
-import ib.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.IOException
-import jb.Disposable
+import io.reactivex.disposables.Disposable
 import tv.chili.common.android.libs.exceptions.ApiErrorException
 import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
@@ -22,7 +22,7 @@ import tv.chili.userdata.android.download.models.DownloadRequestModel
 import tv.chili.userdata.android.download.repository.AssetRepository
 import tv.chili.userdata.android.download.repository.DownloadRepository
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository
-import zb.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Downloads the media of an AssetModel into a per-library folder, emitting the DownloadRequest on

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 
-import gb.Single
-import gb.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 import he.DrmView
 
@@ -13,8 +13,8 @@ import ie.License
 
 import ge.DrmManager
 import je.DrmPresenter
-import ib.AndroidSchedulers
-import zb.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.common.android.libs.rx.SingleUseCase

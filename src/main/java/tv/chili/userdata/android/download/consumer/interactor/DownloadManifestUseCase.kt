@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.android.volley.RequestQueue
 
-import gb.Observable
+import io.reactivex.Observable
 
 import java.io.File
 import java.util.LinkedHashMap
@@ -24,8 +24,8 @@ import tv.chili.userdata.android.download.repository.AssetRepository
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository
 import tv.chili.userdata.android.download.repository.OfflineAsset
 
-import ib.AndroidSchedulers
-import zb.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DownloadManifestUseCase(
     private val offlineAsset: OfflineAsset,

@@ -2,25 +2,24 @@ package tv.chili.userdata.android.download.consumer.interactor
 
 import com.android.volley.RequestQueue
 
-import gb.j_2
-
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import tv.chili.common.android.libs.rx.UseCase
 import tv.chili.userdata.android.download.consumer.api.DownloadInfoVolleyRequest
 import tv.chili.userdata.android.utils.DownloadUtils
 
-import zb.a_2
-
+import io.reactivex.schedulers.Schedulers
 class DownloadSizeCheckUseCase constructor(val requestQueue: RequestQueue) :
         UseCase<DownloadSizeCheckUseCase.CheckSizeResponse, DownloadSizeCheckUseCase.CheckSizeRequest>(
-                a_2.b(),
-                ib.a_2.a()
+                Schedulers.io(),
+                AndroidSchedulers.mainThread()
         ) {
 
-    override fun buildUseCaseObservable(params: CheckSizeRequest): j_2 {
+    override fun buildUseCaseObservable(params: CheckSizeRequest): Observable<CheckSizeResponse> {
 
-        return j_2.m(params.urls).c { url ->
+        return Observable.fromIterable(params.urls).flatMap { url ->
             val urlSize = UrlSize(url)
-            j_2.e<UrlSize> {
+            Observable.create<UrlSize> {
                 requestQueue.add(
                         DownloadInfoVolleyRequest(url,
                                 { size ->
@@ -33,7 +32,7 @@ class DownloadSizeCheckUseCase constructor(val requestQueue: RequestQueue) :
                         )
                 )
             }
-        }.w().i { urlSizeList ->
+        }.toList().map { urlSizeList ->
             // Download is possible only if the summed size fits in the destination's free space
             var totalSize = 0L
             urlSizeList.forEach { urlSize ->
@@ -44,7 +43,7 @@ class DownloadSizeCheckUseCase constructor(val requestQueue: RequestQueue) :
             // URL list sums to 0.
             CheckSizeResponse(totalSize < DownloadUtils.getAvailableSpace(params.destinationAbsolutePath),
                     urlSizeList, totalSize, params.destinationAbsolutePath, params.destinationType)
-        }.n()
+        }.toObservable()
 
     }
 

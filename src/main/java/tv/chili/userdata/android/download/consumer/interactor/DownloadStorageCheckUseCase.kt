@@ -2,23 +2,22 @@ package tv.chili.userdata.android.download.consumer.interactor
 
 import android.content.Context
 
-import gb.p_2
-
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.userdata.android.download.exception.DownloadStorageNotReadyException
 import tv.chili.userdata.android.download.models.DownloadRequestModel
 import tv.chili.userdata.android.download.repository.PreferenceRepository
 
-import zb.a_2
-
+import io.reactivex.schedulers.Schedulers
 class DownloadStorageCheckUseCase(private val preferenceRepository: PreferenceRepository,
                                   private val context: Context) : SingleUseCase<String, DownloadRequestModel>(
-        a_2.b(),
-        ib.a_2.a()) {
+        Schedulers.io(),
+        AndroidSchedulers.mainThread()) {
 
-    override fun buildUseCaseObservable(params: DownloadRequestModel): p_2 {
+    override fun buildUseCaseObservable(params: DownloadRequestModel): Single<String> {
 
-        return p_2.d<String> { emitter ->
+        return Single.create<String> { emitter ->
 
             if(preferenceRepository.isStorageDestinationReady(params.storageDestinationType)){
                 // Read only after the readiness check for the same type; a null destination here

@@ -1,6 +1,6 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import gb.j_2
+import io.reactivex.Observable
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import tv.chili.common.android.libs.rx.UseCase
@@ -21,8 +21,8 @@ class DownloadConsumerServicePresenterStartDownloadFromManifestItem4(
     val requestModel: DownloadRequestModel,
     val downloadRequestType: Ref.ObjectRef<String>,
     val urlModel: Ref.ObjectRef<UrlModel>,
-    val libraryModel: LibraryModel) : Function1<DownloadMediaUrlsUseCase.DownloadMediaOutput, j_2> {
-  override operator fun invoke(res: DownloadMediaUrlsUseCase.DownloadMediaOutput): j_2 {
+    val libraryModel: LibraryModel) : Function1<DownloadMediaUrlsUseCase.DownloadMediaOutput, Observable<*>> {
+  override operator fun invoke(res: DownloadMediaUrlsUseCase.DownloadMediaOutput): Observable<*> {
       if (res.urls.isNotEmpty()) {
 
           val languages: MutableSet<String> = HashSet();
@@ -77,7 +77,7 @@ class DownloadConsumerServicePresenterStartDownloadFromManifestItem4(
                   presenter.preferenceRepository.getStorageDestination(destinationType)!!, destinationType))
       }
      // An empty URL list ends with NoUrlToDownload instead of running a size check.
-     return j_2.e {
+     return Observable.create<Any> {
          it.onError(NoUrlToDownload("Now media urls"))
          it.onComplete()
     }

@@ -1,6 +1,6 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import gb.j_2
+import io.reactivex.Observable
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import tv.chili.common.android.libs.rx.UseCase
@@ -19,8 +19,8 @@ class DownloadConsumerServicePresenterStartDownloadFromManifestItem5(
     private val presenter: DownloadConsumerServicePresenter,
     val fileSizes: Ref.ObjectRef<DownloadSizeCheckUseCase.CheckSizeResponse>,
     val urlModel: Ref.ObjectRef<UrlModel>,
-    val requestModel: DownloadRequestModel) : Function1<DownloadSizeCheckUseCase.CheckSizeResponse, j_2> {
-  override operator fun invoke(checkResponse: DownloadSizeCheckUseCase.CheckSizeResponse): j_2 {
+    val requestModel: DownloadRequestModel) : Function1<DownloadSizeCheckUseCase.CheckSizeResponse, Observable<*>> {
+  override operator fun invoke(checkResponse: DownloadSizeCheckUseCase.CheckSizeResponse): Observable<*> {
       if (checkResponse.canDownload) {
 
           val deviceID = presenter.configuration.deviceID
@@ -35,7 +35,7 @@ class DownloadConsumerServicePresenterStartDownloadFromManifestItem5(
           return downloadManifestCase.getObservable(DownloadManifestUseCase.DowloadManifestUseCaseArgument(urlModel.element!!, requestModel))
       } else {
           // Too little space ends with NotEnoughtSpace, and no manifest download is started.
-          return j_2.e {
+          return Observable.create<Any> {
               it.onError(NotEnoughtSpace("Not enough space on device"))
               it.onComplete()
           }

@@ -1,7 +1,7 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import gb.j_2
-import gb.m_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import kotlin.jvm.functions.Function1
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.volley.AbstractRequest
@@ -9,15 +9,15 @@ import tv.chili.userdata.android.api.GetVideoVolleyApiRequest
 import tv.chili.userdata.android.download.models.AssetModel
 import tv.chili.userdata.android.download.models.DownloadRequestModel
 import tv.chili.userdata.android.models.Video
-import zb.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Once the manifest stage yields an AssetModel, this stage fetches the video details for the
  * request's asset. The AssetModel itself is not read.
  */
-internal class DownloadConsumerServicePresenterStartDownloadFromManifestItem6(val requestModel: DownloadRequestModel, private val presenter: DownloadConsumerServicePresenter) : Function1<AssetModel, m_2> {
-  override operator fun invoke(it: AssetModel): m_2 {
-      return j_2.e { emitter ->
+internal class DownloadConsumerServicePresenterStartDownloadFromManifestItem6(val requestModel: DownloadRequestModel, private val presenter: DownloadConsumerServicePresenter) : Function1<AssetModel, ObservableSource<Video>> {
+  override operator fun invoke(it: AssetModel): ObservableSource<Video> {
+      return Observable.create<Video> { emitter ->
           val id = requestModel.videoAssetId
           val listener = VolleyResponseListener<Video> { t, fromNetwork ->
               presenter.log.debug("Video asset infos received: (id :{}", requestModel.videoAssetId)
@@ -34,7 +34,7 @@ internal class DownloadConsumerServicePresenterStartDownloadFromManifestItem6(va
 
           // The request goes on the presenter's shared queue, and the two listeners report back to
           // this emitter.
-          presenter.requestQueue.a(request)
-      }.v(a_2.b())
+          presenter.requestQueue.add(request)
+      }.subscribeOn(Schedulers.io())
   }
 }

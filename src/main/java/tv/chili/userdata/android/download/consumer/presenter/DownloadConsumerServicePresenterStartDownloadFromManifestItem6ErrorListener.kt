@@ -1,6 +1,6 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import gb.k_2
+import io.reactivex.ObservableEmitter
 import tv.chili.common.android.libs.models.ApiError
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.userdata.android.download.models.DownloadRequestModel
@@ -11,7 +11,7 @@ import tv.chili.userdata.android.download.models.DownloadRequestModel
 internal class DownloadConsumerServicePresenterStartDownloadFromManifestItem6ErrorListener(
     private val presenter: DownloadConsumerServicePresenter,
     val requestModel: DownloadRequestModel,
-    val emitter: k_2) : ApiErrorListener {
+    val emitter: ObservableEmitter<*>) : ApiErrorListener {
 
   /**
    * Authorization errors are ignored, so this emitter gets neither an error nor completion.

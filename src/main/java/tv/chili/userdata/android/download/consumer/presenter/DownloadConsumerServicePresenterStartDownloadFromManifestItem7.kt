@@ -1,19 +1,19 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import gb.j_2
-import gb.m_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import kotlin.jvm.functions.Function1
 import tv.chili.userdata.android.download.models.DownloadRequestModel
 import tv.chili.userdata.android.models.Video
-import zb.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Copies the duration, and the credits position when present, from the Video into the request. It
  * then saves and emits the request.
  */
-internal class DownloadConsumerServicePresenterStartDownloadFromManifestItem7(val requestModel: DownloadRequestModel, private val presenter: DownloadConsumerServicePresenter) : Function1<Video, m_2> {
-  override operator fun invoke(it: Video): m_2 {
-      return j_2.e { emitter ->
+internal class DownloadConsumerServicePresenterStartDownloadFromManifestItem7(val requestModel: DownloadRequestModel, private val presenter: DownloadConsumerServicePresenter) : Function1<Video, ObservableSource<DownloadRequestModel>> {
+  override operator fun invoke(it: Video): ObservableSource<DownloadRequestModel> {
+      return Observable.create<DownloadRequestModel> { emitter ->
           requestModel.duration = it.duration
           // Without a credits position, the earlier creditPosition is kept.
           if (it.creditsPosition != null) {
@@ -22,6 +22,6 @@ internal class DownloadConsumerServicePresenterStartDownloadFromManifestItem7(va
           presenter.downloadRequestRepository.update(requestModel)
           emitter.onNext(requestModel)
           emitter.onComplete()
-      }.v(a_2.b())
+      }.subscribeOn(Schedulers.io())
   }
 }

@@ -1,11 +1,13 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
 import drm.LicenseResult
-import gb.j_2
-import gb.p_2
-import gb.r_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 import java.util.Calendar
-import jb.b_2
+import io.reactivex.disposables.Disposable
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.userdata.android.download.consumer.interactor.DownloadAPINotifyUseCase
 import tv.chili.userdata.android.download.consumer.interactor.DownloadLicenseUseCase
@@ -29,8 +31,8 @@ internal class DownloadLicenseStep(
 
         presenter.log.debug("Use DrmPresenter for Types: " + downloadRequestModel.downloadType)
         presenter.downloadRepository.checkSession(downloadRequestModel, presenter.context, presenter.playerFormatTypes)
-            .i { sessionID ->
-                j_2.e<DownloadRequestModel> {
+            .flatMap { sessionID ->
+                Observable.create<DownloadRequestModel> {
                     // The session ID is persisted before the request is emitted, so the next step
                     // receives the stored session.
                     downloadRequestModel.sessionID = sessionID
@@ -38,13 +40,13 @@ internal class DownloadLicenseStep(
                     it.onNext(downloadRequestModel)
                     it.onComplete()
 
-                }.v(zb.a_2.b())
-            }.s({ downloadRequestNewSession ->
+                }.subscribeOn(Schedulers.io())
+            }.subscribe({ downloadRequestNewSession ->
 
                 presenter.assetRepository.findCompleteMediaByLibrary(
                     libraryID,
                     "DOWNLOAD_ASSET_MEDIA_MANIFEST"
-                ).k(
+                ).subscribe(
                     { assetModel: AssetModel? ->
                         presenter.log.debug("Start license acquiring for contentID ${downloadRequestModel.catalogID}")
 
@@ -57,12 +59,12 @@ internal class DownloadLicenseStep(
                                     downloadRequestNewSession
                                 )
                             )
-                            .a(object : r_2<LicenseResult> {
+                            .subscribe(object : SingleObserver<LicenseResult> {
                                 override fun onSuccess(license: LicenseResult) {
                                     // A "drm_type_notfound" result counts as a failure even though
                                     // the call succeeded, so nothing about the license is stored.
                                     if (license.type != "drm_type_notfound") {
-                                        p_2.d<DownloadRequestModel> {
+                                        Single.create<DownloadRequestModel> {
                                             downloadRequestNewSession.licenseSessionID = license.sessionID
                                             downloadRequestNewSession.downloadType = license.type
                                             downloadRequestNewSession.requestStatus = 12
@@ -78,10 +80,10 @@ internal class DownloadLicenseStep(
                                             presenter.downloadRequestRepository.update(downloadRequestNewSession)
                                             it.onSuccess(downloadRequestNewSession)
                                         }
-                                            .i { model -> model }
-                                            .m(zb.a_2.b())
-                                            .j(ib.a_2.a())
-                                            .k({ model: DownloadRequestModel? ->
+                                            .map { model -> model }
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe({ model: DownloadRequestModel? ->
                                                 if (notify) {
                                                     presenter.notifyComplete(model!!)
                                                 }
@@ -129,7 +131,7 @@ internal class DownloadLicenseStep(
 
                                 // The subscription handle is not kept, so this step never disposes
                                 // it.
-                                override fun onSubscribe(d: b_2) {
+                                override fun onSubscribe(d: Disposable) {
                                 }
 
                                 override fun onError(e: Throwable) {

@@ -1,7 +1,9 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import gb.j_2
-import io.reactivex.observers.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.observers.DisposableObserver
 import tv.chili.common.android.libs.analytics.AnalyticsEvents
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.common.android.libs.exceptions.ApiErrorException
@@ -32,14 +34,14 @@ internal class ExecuteDownloadAssetHandler(
                     // asset.
                     presenter.downloadRequestRepository
                             .findRequestByLibraryID(assetModel.libraryId)
-                            .k({ requestModel ->
+                            .subscribe({ requestModel ->
                                 requestModel?.let {
                                     presenter.downloadRepository.checkSession(
                                             requestModel,
                                             presenter.context,
                                             presenter.playerFormatTypes
-                                    ).i { sessionId ->
-                                        j_2.e<DownloadRequestModel> {
+                                    ).flatMap { sessionId ->
+                                        Observable.create<DownloadRequestModel> {
                                             // The session id is set on the request and persisted
                                             // before the model is emitted, so the repository
                                             // already holds it when the big-media download starts.
@@ -47,8 +49,8 @@ internal class ExecuteDownloadAssetHandler(
                                             presenter.downloadRequestRepository.update(requestModel)
                                             it.onNext(requestModel)
                                             it.onComplete()
-                                        }.v(zb.a_2.b())
-                                    }.i { requestModel ->
+                                        }.subscribeOn(Schedulers.io())
+                                    }.flatMap { requestModel ->
                                         DownloadBigMediaUseCase(
                                             presenter.assetRepository,
                                             presenter.downloadRequestRepository,
@@ -56,7 +58,7 @@ internal class ExecuteDownloadAssetHandler(
                                             presenter.context,
                                             storageDestination
                                         ).getObservable(assetModel)
-                                    }.a(object : a_2<DownloadRequest>() {
+                                    }.subscribe(object : DisposableObserver<DownloadRequest>() {
                                         override fun onNext(downloadRequest: DownloadRequest) {
                                             presenter.log.debug("On Download bigfile update $downloadRequest")
                                             // Availability is checked again on every progress
@@ -75,7 +77,7 @@ internal class ExecuteDownloadAssetHandler(
                                             presenter
                                                     .downloadRequestRepository
                                                     .findRequestByLibraryID(assetModel.libraryId)
-                                                    .i { found ->
+                                                    .map { found ->
                                                         // Store the request status that matches the failure
                                                         when (err) {
                                                             is DownloadPauseException -> {
@@ -108,9 +110,9 @@ internal class ExecuteDownloadAssetHandler(
                                                                 presenter.downloadRequestRepository.update(found)
                                                             }
                                                         }
-                                                    }.m(zb.a_2.b())
-                                                    .j(ib.a_2.a())
-                                                    .k({
+                                                    }.subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe({
                                                         // Do nothing
                                                     }, {
                                                         // Do nothing
@@ -144,7 +146,7 @@ internal class ExecuteDownloadAssetHandler(
                         presenter.requestQueue,
                         storageDestination
                     ).execute(assetModel)
-                            .a(object : a_2<AssetModel>() {
+                            .subscribe(object : DisposableObserver<AssetModel>() {
                                 override fun onComplete() {
 
                                 }

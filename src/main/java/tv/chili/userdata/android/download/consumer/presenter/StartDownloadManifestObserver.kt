@@ -1,7 +1,9 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import gb.p_2
-import io.reactivex.observers.a_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.observers.DisposableObserver
 import kotlin.jvm.internal.Ref
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.userdata.android.download.consumer.interactor.DownloadSizeCheckUseCase
@@ -14,7 +16,7 @@ class StartDownloadManifestObserver(
     private val urlModel: Ref.ObjectRef<UrlModel>,
     private val fileSizes: Ref.ObjectRef<DownloadSizeCheckUseCase.CheckSizeResponse>,
     private val requestModel: DownloadRequestModel
-) : a_2<DownloadRequestModel>() {
+) : DisposableObserver<DownloadRequestModel>() {
     override fun onNext(result: DownloadRequestModel) {
         // urlModel must be set before onNext, or the non-null assertion throws. fileSizes may
         // still be null.
@@ -36,20 +38,20 @@ class StartDownloadManifestObserver(
         if (err is NotEnoughtSpace) {
             // The repository write runs in its own stream, so a failure there reaches only the
             // ignore handler and never this observer.
-            p_2.d<Any> {
+            Single.create<Any> {
                 requestModel.requestStatus = 4
                 presenter.downloadRequestRepository.update(requestModel)
-            }.m(zb.a_2.b()).j(ib.a_2.a())
-                .k({
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     presenter.log.debug("Status changes in DOWNLOAD_STATUS_ERROR_NO_SPACE")
                 }, DownloadNoSpaceErrorIgnored)
             err.printStackTrace()
         } else {
-            p_2.d<Any> {
+            Single.create<Any> {
                 requestModel.requestStatus = 3
                 presenter.downloadRequestRepository.update(requestModel)
-            }.m(zb.a_2.b()).j(ib.a_2.a())
-                .k({
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     presenter.log.debug("Status changes in DOWNLOAD_REQUEST_STATUS_ERROR_DEVICE_NOT_ENABLED")
                 }, DownloadNotEnabledErrorIgnored)
             err.printStackTrace()

@@ -1,6 +1,6 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import gb.m_2
+import io.reactivex.ObservableSource
 import kotlin.jvm.internal.Ref
 import tv.chili.userdata.android.download.consumer.interactor.DownloadMediaUrlsUseCase
 import tv.chili.userdata.android.download.models.DownloadRequestModel
@@ -12,12 +12,12 @@ internal class StartDownloadMediaUrls(
     private val country: String,
     private val request: Ref.ObjectRef<DownloadRequestModel>
 ) :
-    Function1<DownloadRequestModel, m_2<DownloadMediaUrlsUseCase.DownloadMediaOutput>> {
+    Function1<DownloadRequestModel, ObservableSource<DownloadMediaUrlsUseCase.DownloadMediaOutput>> {
     /**
      * A missing catalogId becomes an empty string. The parental PIN comes from the shared request
      * reference, not the incoming model, so it must be set first.
      */
-    override fun invoke(it: DownloadRequestModel): m_2<DownloadMediaUrlsUseCase.DownloadMediaOutput> {
+    override fun invoke(it: DownloadRequestModel): ObservableSource<DownloadMediaUrlsUseCase.DownloadMediaOutput> {
         return DownloadMediaUrlsUseCase(
             presenter.downloadRepository, presenter.context
         ).getObservable(

@@ -2,13 +2,13 @@ package tv.chili.userdata.android.download.producer.presenter
 
 import android.content.Context
 
-import gb.r_2
+import io.reactivex.SingleObserver
 
 import java.util.ArrayList
 
-import jb.b_2
+import io.reactivex.disposables.Disposable
 
-import lb.c_2
+import io.reactivex.functions.Consumer
 
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.userdata.android.download.models.DownloadRequestModel
@@ -41,8 +41,8 @@ class DownloadRequestServicePresenter constructor(private val downloadRequestRep
      */
     override fun queueDownload(id: String, quality: String, language: String, parentalPin: String?, catalogType: String,
                                parentId: String?, catalogId: String, title: String) {
-        DownloadRequestValidatorCase(downloadRequestRepository, libraryRepository).execute(DownloadRequestValidatorCase.DownloadRequestValidatorCaseInput(id, quality, language, parentalPin, catalogType, parentId, catalogId, title)).a(object : r_2<DownloadRequestModel> {
-            override fun onSubscribe(disposable: b_2) {
+        DownloadRequestValidatorCase(downloadRequestRepository, libraryRepository).execute(DownloadRequestValidatorCase.DownloadRequestValidatorCaseInput(id, quality, language, parentalPin, catalogType, parentId, catalogId, title)).subscribe(object : SingleObserver<DownloadRequestModel> {
+            override fun onSubscribe(disposable: Disposable) {
             }
 
             override fun onSuccess(download: DownloadRequestModel) {
@@ -61,8 +61,8 @@ class DownloadRequestServicePresenter constructor(private val downloadRequestRep
      */
     override fun remove(libraryIDs: ArrayList<CharSequence>, context: Context) {
         libraryIDs.forEach { libraryID ->
-            DownloadRequestRemoveCase(downloadRequestRepository, assetRepository, downloadRepository, context, offlineAsset).execute(libraryID.toString()).a(object : r_2<Boolean> {
-                override fun onSubscribe(disposable: b_2) {
+            DownloadRequestRemoveCase(downloadRequestRepository, assetRepository, downloadRepository, context, offlineAsset).execute(libraryID.toString()).subscribe(object : SingleObserver<Boolean> {
+                override fun onSubscribe(disposable: Disposable) {
                 }
 
                 // Reported as complete whatever the Boolean holds.
@@ -95,14 +95,14 @@ class DownloadRequestServicePresenter constructor(private val downloadRequestRep
      * trace is printed, and the view is not told.
      */
     override fun start(libraryID: String) {
-        downloadRequestRepository.findRequestByLibraryID(libraryID).i {
+        downloadRequestRepository.findRequestByLibraryID(libraryID).map {
             if (it.requestStatus == 10) {
                 it.requestStatus = 8
             }
             downloadRequestRepository.update(it)
-        }.k(c_2 {
+        }.subscribe(Consumer {
             mView.onStartComplete()
-        }, c_2 {
+        }, Consumer {
             it.printStackTrace()
         })
     }
@@ -111,14 +111,14 @@ class DownloadRequestServicePresenter constructor(private val downloadRequestRep
      * Mirrors start: status 2 becomes 9, and other statuses are saved unchanged.
      */
     override fun stop(libraryID: String) {
-        downloadRequestRepository.findRequestByLibraryID(libraryID).i {
+        downloadRequestRepository.findRequestByLibraryID(libraryID).map {
             if (it.requestStatus == 2) {
                 it.requestStatus = 9
             }
             downloadRequestRepository.update(it)
-        }.k(c_2 {
+        }.subscribe(Consumer {
             mView.onStopComplete()
-        }, c_2 {
+        }, Consumer {
             it.printStackTrace()
         })
     }
