@@ -22,7 +22,7 @@ abstract class AbstractConditionalCollectionConfig : ConditionalCollectionConfig
     /**
      * The capacity is 1000 entries. String keys and event maps share this cache.
      */
-    val cache = LruCache<Any, Pair<Boolean, JSONObject>>(1000)
+    val cache = LruCache<Any, Pair<Boolean, JSONObject?>>(1000)
 
     override fun setCollectBlockConditions(attr: String) {
         try {

@@ -57,16 +57,16 @@ internal class InstrumentedHttpURLConnection(
      * supertype, and must stay in step with it.
      */
     override fun getCipherSuite(): String {
-        return delegate.cipherSuite
+        return delegate.getCipherSuite()
     }
 
     override fun getConnectTimeout(): Int {
-        return delegate.connectTimeout
+        return delegate.getConnectTimeout()
     }
 
     @Throws(IOException::class)
     override fun getContent(): Any? {
-        return delegate.content
+        return delegate.getContent()
     }
 
     @Throws(IOException::class)
@@ -75,23 +75,23 @@ internal class InstrumentedHttpURLConnection(
     }
 
     override fun getContentEncoding(): String? {
-        return delegate.contentEncoding
+        return delegate.getContentEncoding()
     }
 
     override fun getContentLength(): Int {
-        return delegate.contentLength
+        return delegate.getContentLength()
     }
 
     override fun getContentLengthLong(): Long {
-        return delegate.contentLengthLong
+        return delegate.getContentLengthLong()
     }
 
     override fun getContentType(): String? {
-        return delegate.contentType
+        return delegate.getContentType()
     }
 
     override fun getDate(): Long {
-        return delegate.date
+        return delegate.getDate()
     }
 
     override fun getDefaultUseCaches(): Boolean {
@@ -107,11 +107,11 @@ internal class InstrumentedHttpURLConnection(
     }
 
     override fun getErrorStream(): InputStream? {
-        return delegate.errorStream
+        return delegate.getErrorStream()
     }
 
     override fun getExpiration(): Long {
-        return delegate.expiration
+        return delegate.getExpiration()
     }
 
     override fun getHeaderField(n: Int): String? {
@@ -143,11 +143,11 @@ internal class InstrumentedHttpURLConnection(
     }
 
     override fun getHeaderFields(): Map<String, List<String>> {
-        return delegate.headerFields
+        return delegate.getHeaderFields()
     }
 
     override fun getHostnameVerifier(): HostnameVerifier {
-        return delegate.hostnameVerifier
+        return delegate.getHostnameVerifier()
     }
 
     override fun getIfModifiedSince(): Long {
@@ -156,7 +156,7 @@ internal class InstrumentedHttpURLConnection(
 
     @Throws(IOException::class)
     override fun getInputStream(): InputStream {
-        return delegate.inputStream
+        return delegate.getInputStream()
     }
 
     override fun getInstanceFollowRedirects(): Boolean {
@@ -164,41 +164,41 @@ internal class InstrumentedHttpURLConnection(
     }
 
     override fun getLastModified(): Long {
-        return delegate.lastModified
+        return delegate.getLastModified()
     }
 
     override fun getLocalCertificates(): Array<Certificate> {
-        return delegate.localCertificates
+        return delegate.getLocalCertificates()
     }
 
     override fun getLocalPrincipal(): Principal? {
-        return delegate.localPrincipal
+        return delegate.getLocalPrincipal()
     }
 
     @Throws(IOException::class)
     override fun getOutputStream(): OutputStream {
-        return delegate.outputStream
+        return delegate.getOutputStream()
     }
 
     override fun getPeerPrincipal(): Principal {
-        return delegate.peerPrincipal
+        return delegate.getPeerPrincipal()
     }
 
     @Throws(IOException::class)
     override fun getPermission(): Permission {
-        return delegate.permission
+        return delegate.getPermission()
     }
 
     override fun getReadTimeout(): Int {
-        return delegate.readTimeout
+        return delegate.getReadTimeout()
     }
 
     override fun getRequestMethod(): String {
-        return delegate.requestMethod
+        return delegate.getRequestMethod()
     }
 
     override fun getRequestProperties(): Map<String, List<String>> {
-        return delegate.requestProperties
+        return delegate.getRequestProperties()
     }
 
     override fun getRequestProperty(key: String?): String? {
@@ -207,20 +207,20 @@ internal class InstrumentedHttpURLConnection(
 
     @Throws(IOException::class)
     override fun getResponseCode(): Int {
-        return delegate.responseCode
+        return delegate.getResponseCode()
     }
 
     @Throws(IOException::class)
     override fun getResponseMessage(): String? {
-        return delegate.responseMessage
+        return delegate.getResponseMessage()
     }
 
     override fun getSSLSocketFactory(): SSLSocketFactory {
-        return delegate.sslSocketFactory
+        return delegate.getSSLSocketFactory()
     }
 
     override fun getServerCertificates(): Array<Certificate> {
-        return delegate.serverCertificates
+        return delegate.getServerCertificates()
     }
 
     /**

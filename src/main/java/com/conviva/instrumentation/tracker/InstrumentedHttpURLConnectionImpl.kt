@@ -20,7 +20,7 @@ import org.json.JSONObject
  * Wraps a plain HTTP connection. Calls are forwarded to urlConn while request details are gathered
  * in extras, and one network event is reported. The HTTPS-only accessors always throw.
  */
-internal class InstrumentedHttpURLConnectionImpl(
+internal open class InstrumentedHttpURLConnectionImpl(
   private val urlConn: HttpURLConnection,
   private val urlWithQuery: String,
   private val matchingConditions: JSONObject?
@@ -56,7 +56,7 @@ internal class InstrumentedHttpURLConnectionImpl(
   override fun getInputStream(): InputStream {
     // Each call builds a new wrapper, but all of them share this timer, the extras map and the
     // shouldReport flag.
-    return InstrumentedInputStream(urlConn, urlWithQuery, headers, timer, extras, shouldReport, matchingConditions)
+    return InstrumentedInputStream(urlConn, urlWithQuery, headers.filterKeys { it != null }.mapKeys { it.key!! }.mapValues { e -> e.value.map { it.toString() } }, timer, extras, shouldReport, matchingConditions)
   }
 
   override fun getErrorStream(): InputStream? {
@@ -204,10 +204,10 @@ internal class InstrumentedHttpURLConnectionImpl(
   override fun getContent(): Any {
     // Returns the instrumented stream instead of delegating to urlConn.content, so reading the
     // content is still measured.
-    return inputStream
+    return getInputStream()
   }
 
-  override fun getContent(types: Array<Class<Any>>?): Any {
+  override fun getContent(types: Array<out Class<*>>?): Any {
     return urlConn.getContent(types)
   }
 

@@ -17,7 +17,7 @@ internal class InstrumentedInputStream(
     val urlWithQuery: String,
     val headers : Map<String, List<String>>,
     val timer: Timer,
-    val extras: HashMap<String, Any>,
+    val extras: HashMap<String, Any?>,
     val shouldReport: AtomicBoolean,
     val matchingConditions : JSONObject?
 ) : InputStream() {
@@ -309,7 +309,7 @@ internal class InstrumentedInputStream(
             val config = NetworkRequestConfig
             // bytesRead already includes the current chunk. Once the total reaches the size limit,
             // the whole body is dropped rather than cut.
-            if (config.getRSBCollectionEnabled().get() && urlConn is HttpURLConnection && responseContentType != null && (responseContentType!!.contains("json") || responseContentType!!.contains("text/plain")) && (bytesRead > 0 && bytesRead < config.getMaxRequestResponseBodySize())) return true
+            if (config.RSBCollectionEnabled.get() && urlConn is HttpURLConnection && responseContentType != null && (responseContentType!!.contains("json") || responseContentType!!.contains("text/plain")) && (bytesRead > 0 && bytesRead < config.getMaxRequestResponseBodySize())) return true
         }catch (e: Exception){}
         return false
     }

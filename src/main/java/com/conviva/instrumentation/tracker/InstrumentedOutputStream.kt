@@ -203,7 +203,7 @@ internal class InstrumentedOutputStream(
                         "json"
                     ) || urlConn.contentType.contains("text/plain"))
                 ) {
-                    if (bytesWritten > 0 && bytesWritten < it.maxRequestResponseBodySize) {
+                    if (bytesWritten > 0 && bytesWritten < it.getMaxRequestResponseBodySize()) {
                         return true
                     }
                 }

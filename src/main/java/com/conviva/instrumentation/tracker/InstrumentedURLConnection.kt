@@ -38,7 +38,7 @@ interface InstrumentedURLConnection {
     @Throws(IOException::class)
     fun getContent(): Any?
 
-    @Throws(IOException::class) fun getContent(classes: Array<Class<Any>>?): Any?
+    @Throws(IOException::class) fun getContent(classes: Array<out Class<*>>?): Any?
 
     fun getContentEncoding(): String?
 

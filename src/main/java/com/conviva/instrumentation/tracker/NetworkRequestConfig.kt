@@ -149,8 +149,8 @@ class NetworkRequestConfig {
             blockedURLs.clear(); blockedURLs.add("*")
             collectAttr.set(JSONArray())
             // Also empties the condition pattern sets held by the base class and clears its cache.
-            getPatternSetFromCollectConditions().get().clear()
-            getPatternSetFromBlockConditions().get().clear()
+            patternSetFromCollectConditions.get().clear()
+            patternSetFromBlockConditions.get().clear()
             blockedUrlCache.clear()
             clearCache();
         }
@@ -196,7 +196,7 @@ class NetworkRequestConfig {
         //JSON contains the matching conditions
         @JvmStatic
         @Throws(JSONException::class)
-        fun isAllowedToTrack(key: String, constant: String): Pair<Boolean, JSONObject> {
+        fun isAllowedToTrack(key: String, constant: String): Pair<Boolean, JSONObject?> {
 
             // Never track the tracker's own requests
             if (key.contains("/ctp") || key.contains("/wsg")) {

@@ -20,7 +20,7 @@ public class OkHttp3CallbackInstrumentation implements Callback {
 
         // Reported before delegating, with a null response and the exception message, so the
         // failure is broadcast even if the wrapped callback throws.
-        OkHttp3Instrumentation.parseRequestResponseAndBroadcast(call.request(), null, timer, e.getMessage());
+        OkHttp3Instrumentation.parseRequestResponseAndBroadcast(call.request().url().toString(), Utils.stripQueryParams(call.request().url().toString()), call.request(), null, timer, e.getMessage());
         callback.onFailure(call, e);
 
     }
@@ -30,7 +30,7 @@ public class OkHttp3CallbackInstrumentation implements Callback {
 
         // Reported before the response is handed on, since the wrapped callback may read or close
         // it.
-        OkHttp3Instrumentation.parseRequestResponseAndBroadcast(call.request(), response, timer, null);
+        OkHttp3Instrumentation.parseRequestResponseAndBroadcast(call.request().url().toString(), Utils.stripQueryParams(call.request().url().toString()), call.request(), response, timer, null);
         callback.onResponse(call, response);
     }
 

@@ -221,7 +221,7 @@ class OkHttp3Instrumentation {
                             if (safeContentType.contains("json") || safeContentType.contains("text/plain")) {
                                 // Bodies of unknown (-1) or zero length, or above the maximum, are
                                 // not read.
-                                if (requestSize in 1..NetworkRequestConfig.maxRequestResponseBodySize) {
+                                if (requestSize in 1..NetworkRequestConfig.getMaxRequestResponseBodySize()) {
                                     request.newBuilder().build().body?.let {
                                         val buffer = Buffer()
                                         it.writeTo(buffer)
@@ -249,7 +249,7 @@ class OkHttp3Instrumentation {
                     responseContentType?.let { safeContentType ->
                         if (NetworkRequestConfig.RSBCollectionEnabled.get()) {
                             if (safeContentType.contains("json") || safeContentType.contains("text/plain")) {
-                                if (responseSize in 1..NetworkRequestConfig.maxRequestResponseBodySize) {
+                                if (responseSize in 1..NetworkRequestConfig.getMaxRequestResponseBodySize()) {
                                     try {
                                         // peekBody copies without consuming, so the caller can
                                         // still read the response; the size check above bounds the
@@ -261,7 +261,7 @@ class OkHttp3Instrumentation {
                                     }
                                 } else if (responseSize <= 0) {
                                     // Content-Length header is not available, read with a reasonable limit
-                                    val peekLimit = NetworkRequestConfig.maxRequestResponseBodySize
+                                    val peekLimit = NetworkRequestConfig.getMaxRequestResponseBodySize().toLong()
                                     try {
                                         Logger.d(TAG, "parseRequestResponseAndBroadcast response body unknown size = $peekLimit")
                                         val peekedBody = safeResponse.peekBody(peekLimit)
@@ -319,7 +319,7 @@ class OkHttp3Instrumentation {
                             networkEventMap["rsh"] = responseHeaders
                         }
 
-                        val finalMap = Utils.collectAttributes(networkEventMap, NetworkRequestConfig.collectAttr)
+                        val finalMap = Utils.collectAttributes(networkEventMap, NetworkRequestConfig.getCollectAttr())
                         EventBroadcaster.sendBroadCast("com.conviva.network.NETWORK_EVENT", finalMap)
                     } catch (e: java.lang.Exception) {
                         Logger.e(TAG, "Exception in sendBroadCast in executor :: ${e.localizedMessage}")

@@ -132,7 +132,7 @@ class UrlConnectionInstrumentation {
         fun sendEvent(url: Any?, e: Exception?) {
             try {
                 val urlConnectionTimer = Timer()
-                val hashMap = HashMap<String?, Any>()
+                val hashMap = HashMap<String, Any?>()
 
                 urlConnectionTimer.end()
 
@@ -154,7 +154,7 @@ class UrlConnectionInstrumentation {
         }
 
         fun sendNetworkEvent(
-            hashMap: HashMap<String?, Any>,
+            hashMap: HashMap<String, in Any>,
             subTag: String,
             matchingConditions: Any? =null
         ) {
@@ -174,7 +174,7 @@ class UrlConnectionInstrumentation {
                     Logger.d(TAG, "${subTag} :: Post blockConditions check, Blocked : ${hashMap.get("targetUrl")}")
                     return@executeSingleThreadExecutor
                 }
-                val convivaEvent = Utils.collectAttributes(hashMap, NetworkRequestConfig.collectAttr)
+                val convivaEvent = Utils.collectAttributes(hashMap, NetworkRequestConfig.getCollectAttr())
                 EventBroadcaster.sendBroadCast("com.conviva.network.NETWORK_EVENT", convivaEvent)
             })
         }
