@@ -562,8 +562,8 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
    * setter is called, and each setter rejects null with an exception instead of clearing the
    * field.
    *
-   * Only wishListModule can be set from outside. build() fills every other module with a fresh
-   * default instance, except applicationContextModule, which has no default.
+   * build() fills every module that was not set with a fresh default instance, except
+   * applicationContextModule, which has no default.
    */
   public static final class Builder {
     /**
@@ -900,8 +900,8 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
       if (appConfigModule == null) {
         this.appConfigModule = new AppConfigModule();
       }
-      // Nothing sets this field in the Builder shown, and build() throws IllegalStateException
-      // when it is still null. Unlike the other modules, it is never replaced by a default.
+      // build() throws IllegalStateException when it is still null. Unlike the other modules, it
+      // is never replaced by a default.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (applicationContextModule2 == null) {
         this.applicationContextModule2 = new tv.chili.common.android.libs.components.application.ApplicationContextModule();
@@ -3797,8 +3797,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
       private final SingletonCImpl singletonCImpl;
 
       /**
-       * The initializers shown use ids 19 to 64. initialize2 covers 19 to 47 and initialize3
-       * covers 48 to 64.
+       * initialize2 covers ids 19 to 47 and initialize3 covers 48 to 64.
        */
       private final int id;
 
