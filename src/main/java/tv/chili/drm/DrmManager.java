@@ -84,6 +84,8 @@ public class DrmManager {
     @NonNull
     public String getStreamMode() { return getCurrentDrmMode(); }
 
+    public void setStreamMode(@NonNull String streamMode) { setCurrentDrmMode(streamMode); }
+
     /** The bandwidth meter for the player (null until a presenter was picked with a context). */
     @Nullable
     public synchronized BandwidthMeter getDrmConfig() { return bandwidthMeter; }
