@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import coroutines.Dispatchers
-import reactive.Single
-import reactivemain.Schedulers
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.userdata.android.bookmark.BookmarkRepository
 import tv.chili.userdata.android.download.models.DownloadInfoModel
@@ -20,7 +20,7 @@ import tv.chili.userdata.android.download.repository.AssetRepository
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository
 import tv.chili.userdata.android.library.LibraryModel
 import tv.chili.userdata.android.library.LibraryRepository
-import reactiveio.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("SwitchIntDef")
 class MyDownloadViewModel(
@@ -71,7 +71,7 @@ class MyDownloadViewModel(
      * the previous lookup's result is no longer observed.
      */
     fun getDownloadByParentIDWithMetadata(parentID: String) = getDownloadByParentID(parentID).switchMap { downloadInfoList ->
-        liveData(context = Dispatchers.background()) {
+        liveData(context = Dispatchers.IO) {
             emit(downloadInfoList.map { downloadInfo ->
                 downloadInfo to assetRepository.findByLibraryID(downloadInfo.libraryID, "DOWNLOAD_ASSET_LIBRARY_COVER")
             })
@@ -86,8 +86,8 @@ class MyDownloadViewModel(
     fun getChapterCount(seriesID: String) = Single.create<Int> { emitter ->
         emitter.onSuccess(downloadRequestRepository.countChapters(seriesID))
     }
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(Schedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     private val observerSeasonResult = Observer<List<LibraryModel>> { data ->
         Single.create<List<DownloadInfoModel>> {
@@ -105,8 +105,8 @@ class MyDownloadViewModel(
 
             it.onSuccess(mutableList)
         }
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Results are applied on the main thread, so seasonList, chapterMap and
                     // onDataTrigger are only touched from one thread.
@@ -130,8 +130,8 @@ class MyDownloadViewModel(
 
             it.onSuccess(groupedItems)
         }
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     chapterMap = it
                     onDataTrigger()
@@ -158,8 +158,8 @@ class MyDownloadViewModel(
                    }
 
                    emitter.onSuccess(mutableList)
-               }.subscribeOn(IoSchedulers.io())
-                       .observeOn(Schedulers.mainThread())
+               }.subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe({
                            mediatorLiveData.value = it
                        }, {
@@ -189,8 +189,8 @@ class MyDownloadViewModel(
             else
                 emitter.onError(Throwable("No downloads to stop"))
 
-        }.subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     log.debug("Download to stop ${it.requestStatus}")
                     callback.stopDownload(it.libraryID)
@@ -210,8 +210,8 @@ class MyDownloadViewModel(
             else
                 next.onError(Throwable("No downloads to resume"))
 
-        }.subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     log.debug("Download to resume ${it.requestStatus}")
                     callback.startDownload(it.libraryID)
@@ -228,7 +228,7 @@ class MyDownloadViewModel(
      * every emission.
      */
     fun getDownloadsWithMetadata() = getDownloads().switchMap { downloadInfoList ->
-        liveData(context = Dispatchers.background()) {
+        liveData(context = Dispatchers.IO) {
             emit(downloadInfoList.map {
                 log.debug("DOWNLOAD", it.title)
 
@@ -243,8 +243,8 @@ class MyDownloadViewModel(
 
     fun getSeriesID(seasonID: String): Single<LibraryModel> {
         return libraryRepository.findByCatalogIDRX(seasonID)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getChaptersFromSeries(seriesID: String) = assetRepository.getDownloadsByParentID(seriesID)

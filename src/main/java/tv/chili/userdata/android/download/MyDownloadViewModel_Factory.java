@@ -5,13 +5,14 @@ import tv.chili.userdata.android.download.repository.AssetRepository;
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository;
 import tv.chili.userdata.android.library.LibraryRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyDownloadViewModel from four repositories, pulling each one from its provider at the
  * moment get is called.
  */
-public final class MyDownloadViewModel_Factory implements Provider {
+public final class MyDownloadViewModel_Factory implements Factory<MyDownloadViewModel> {
   private final Provider assetRepositoryProvider;
 
   private final Provider downloadRequestRepositoryProvider;

@@ -1,13 +1,14 @@
 package tv.chili.userdata.android.download;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one lazily created instance from InstanceHolder serves every caller.
  */
-public final class MyDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class MyDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -1,6 +1,7 @@
 package tv.chili.userdata.android.library
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.paging.DataSource
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -142,6 +143,11 @@ class LibraryDatasource(private val libraryDao: LibraryDao) : LibraryRepository 
 
     override fun getChildrenByCatalogTypeLiveData(catalogType: String?, parentId: String?): LiveData<List<LibraryModelExtended>>? {
         return libraryDao.loadByParentIdAndCatalogTypeLiveData(catalogType, parentId)
+    }
+
+    /** The seasons of a series that the library holds: its rows of type SEASON under the series. */
+    override fun getSeasonsFromSeriesID(seriesID: String): LiveData<List<LibraryModel>> {
+        return libraryDao.loadByParentIdAndCatalogTypeLiveData("SEASON", seriesID).map { rows -> rows.map { it.libraryModel } }
     }
 
     override fun loadByCatalogId(catalogId: String?): LiveData<List<LibraryModel>> {

@@ -40,6 +40,7 @@ interface LibraryRepository {
     fun getChildrenByCatalogTypeLiveData(catalogType: String?, parentId: String?): LiveData<List<LibraryModelExtended>>?
     fun getChildrenByCatalogType(catalogType: String?, parentId: String?): DataSource.Factory<Int, LibraryModelExtended>?
     fun load(): LiveData<List<LibraryModel>>
+    fun getSeasonsFromSeriesID(seriesID: String): LiveData<List<LibraryModel>>
     /**
      * The suspend save overload below subscribes to this Observable and forwards only the saved
      * id.

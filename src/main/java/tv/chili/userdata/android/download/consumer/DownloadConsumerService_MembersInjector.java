@@ -5,14 +5,14 @@ import tv.chili.userdata.android.download.consumer.presenter.DownloadConsumerSer
 import tv.chili.userdata.android.download.repository.AssetRepository;
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository;
 
-import inject.Provider;
-import members.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns four DownloadConsumerService fields directly. Those fields must therefore stay
  * non-private and non-final, reachable from this package.
  */
-public final class DownloadConsumerService_MembersInjector implements MembersInjector {
+public final class DownloadConsumerService_MembersInjector implements MembersInjector<DownloadConsumerService> {
   private final Provider presenterProvider;
 
   private final Provider chiliServicesPresenterProvider;
@@ -30,7 +30,7 @@ public final class DownloadConsumerService_MembersInjector implements MembersInj
     this.assetRepositoryProvider = assetRepositoryProvider;
   }
 
-  public static MembersInjector create(Provider presenterProvider,
+  public static MembersInjector<DownloadConsumerService> create(Provider presenterProvider,
       Provider chiliServicesPresenterProvider, Provider downloadRequestRepositoryProvider,
       Provider assetRepositoryProvider) {
     return new DownloadConsumerService_MembersInjector(presenterProvider, chiliServicesPresenterProvider, downloadRequestRepositoryProvider, assetRepositoryProvider);
@@ -40,10 +40,6 @@ public final class DownloadConsumerService_MembersInjector implements MembersInj
    * Untyped entry point. Any argument that is not a DownloadConsumerService throws
    * ClassCastException.
    */
-  public void injectMembers(Object instance) {
-    injectMembers((DownloadConsumerService) instance);
-  }
-
   /**
    * Fields are filled in a fixed order, each from a fresh provider get. If a provider throws,
    * earlier fields stay set and later ones remain unset.

@@ -2,13 +2,13 @@ package tv.chili.userdata.android.download.consumer;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.GeneratedComponent;
-import components.GeneratedComponentManager;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.userdata.android.download.BaseChiliService;
 
-public abstract class Hilt_DownloadConsumerService extends BaseChiliService implements GeneratedComponent {
+public abstract class Hilt_DownloadConsumerService extends BaseChiliService implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so the double-checked locking in componentManagerInternal hands other threads a
    * fully constructed manager.

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import com.android.volley.RequestQueue
-import ge.DrmManager
+import tv.chili.drm.DrmManager
 import java.util.HashMap
 import java.util.Locale
 import kotlin.Pair

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 
-import drm.DrmManager;
+import tv.chili.drm.DrmManager;
 
 import tv.chili.common.android.libs.analytics.AnalyticsEvents;
 import tv.chili.userdata.android.R;

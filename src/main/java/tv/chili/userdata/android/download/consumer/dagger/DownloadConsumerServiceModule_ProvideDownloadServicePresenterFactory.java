@@ -1,15 +1,16 @@
 package tv.chili.userdata.android.download.consumer.dagger;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import drm.DrmManager;
+import tv.chili.drm.DrmManager;
 
 import tv.chili.common.android.libs.analytics.AnalyticsEvents;
 import tv.chili.userdata.android.download.consumer.presenter.DownloadConsumerServiceContract;
@@ -22,7 +23,7 @@ import tv.chili.userdata.android.library.LibraryRepository;
  * Resolves nine dependencies from their providers on every get and passes them to the module.
  * Because the module builds a new presenter each time, every get yields a distinct presenter.
  */
-public final class DownloadConsumerServiceModule_ProvideDownloadServicePresenterFactory implements Provider {
+public final class DownloadConsumerServiceModule_ProvideDownloadServicePresenterFactory implements Factory<DownloadConsumerServiceContract.Presenter> {
   /**
    * The module instance is kept because provideDownloadServicePresenter on it is not static.
    */

@@ -7,12 +7,12 @@ import android.util.Log
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
-import he.DrmView
+import tv.chili.drm.DrmView
 
-import ie.License
+import tv.chili.drm.License
 
-import ge.DrmManager
-import je.DrmPresenter
+import tv.chili.drm.DrmManager
+import tv.chili.drm.DrmPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -1,6 +1,6 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import drm.LicenseResult
+import tv.chili.drm.LicenseResult
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -1,10 +1,11 @@
 package tv.chili.userdata.android.download.producer.dagger;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import fb.Preconditions;
+import dagger.internal.Preconditions;
 
 import tv.chili.services.data.configuration.ConfigurationLocalDatasource;
 import tv.chili.userdata.android.download.repository.DownloadDatasource;
@@ -13,7 +14,7 @@ import tv.chili.userdata.android.download.repository.DownloadDatasource;
  * Provider that builds a DownloadDatasource from the module, a RequestQueue and a
  * ConfigurationLocalDatasource.
  */
-public final class DownloadServiceModule_ProvideDownloadDataSourceFactory implements Provider<DownloadDatasource> {
+public final class DownloadServiceModule_ProvideDownloadDataSourceFactory implements Factory<DownloadDatasource> {
   private final DownloadServiceModule module;
 
   private final Provider<RequestQueue> requestQueueProvider;

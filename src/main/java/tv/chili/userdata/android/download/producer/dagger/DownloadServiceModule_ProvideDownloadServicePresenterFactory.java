@@ -1,10 +1,11 @@
 package tv.chili.userdata.android.download.producer.dagger;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import fb.Preconditions;
+import dagger.internal.Preconditions;
 
 import tv.chili.userdata.android.database.UserDataDatabase;
 import tv.chili.userdata.android.download.producer.presenter.DownloadRequestServiceContract;
@@ -16,7 +17,7 @@ import tv.chili.userdata.android.library.LibraryRepository;
  * Provider for the download service presenter. It holds the module plus five dependency providers,
  * stored unchanged.
  */
-public final class DownloadServiceModule_ProvideDownloadServicePresenterFactory implements Provider<DownloadRequestServiceContract.Presenter> {
+public final class DownloadServiceModule_ProvideDownloadServicePresenterFactory implements Factory<DownloadRequestServiceContract.Presenter> {
   private final DownloadServiceModule module;
 
   private final Provider<DownloadRequestRepository> downloadRequestRepositoryProvider;
