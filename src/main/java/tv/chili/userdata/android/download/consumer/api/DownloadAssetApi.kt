@@ -2,6 +2,7 @@ package tv.chili.userdata.android.download.consumer.api
 
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.volley.AbstractRequest
+import tv.chili.common.android.libs.volley.AbstractRequest.EnvironmentProvider
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.common.android.libs.volley.InputStreamAbstractRequest
 
