@@ -32,7 +32,7 @@ class SendBookmarksUseCase(
             // Each bookmark is flagged sent and saved before its request is queued. The request
             // outcome does not change the flag.
             bookmarks.forEach {
-                it.sent = true
+                it.isSent = true
                 bookmarkRepository.saveSync(it)
             }
             emitter.onNext(bookmarks)

@@ -22,7 +22,7 @@ class CreateWishListUseCase(
         // The item is saved locally only after the server creates it. params is changed in place
         // to carry the server-assigned id.
         return wishListNetworkRepository.createWishListItem(params).flatMap {
-            params.setId(it.id())
+            params.id = it.id()
             wishListRepository.save(params)
         }
     }

@@ -10,10 +10,10 @@ class SyncWishListUseCase(
     private val wishListNetworkRepository: WishListNetworkRepository,
     threadExecutor: Scheduler,
     postExecutionThread: Scheduler
-) : SingleUseCase(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Boolean, Boolean>(threadExecutor, postExecutionThread) {
 
     // Marks the stored rows with status 0, saves the synced list, then removes rows still at status 0
-    override fun buildUseCaseObservable(params: Boolean): Single<*> {
+    override fun buildUseCaseObservable(params: Boolean): Single<Boolean> {
         // Each step starts only after the previous one succeeds, so rows are deleted only once the
         // synced list is saved. If the save fails, the chain errors and rows stay marked 0.
         return wishListNetworkRepository.syncWishList(params)

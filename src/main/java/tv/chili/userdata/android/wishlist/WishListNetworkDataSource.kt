@@ -33,8 +33,8 @@ class WishListNetworkDataSource : WishListNetworkRepository {
      * Nothing is queued until the Single is subscribed, and each subscription adds a fresh request
      * to the queue.
      */
-    override fun syncWishList(onAuthFailOpenLogin: Boolean): Single<*> {
-        return Single.create<Any> { listener ->
+    override fun syncWishList(onAuthFailOpenLogin: Boolean): Single<List<WishListItem>> {
+        return Single.create<List<WishListItem>> { listener ->
             val volleyResponseListener = VolleyResponseListener<List<WishListItem>> { data, isCache ->
                 if (data != null) {
                     listener.onSuccess(data)
@@ -74,8 +74,8 @@ class WishListNetworkDataSource : WishListNetworkRepository {
         }
     }
 
-    override fun deleteWishListItem(id: String): Single<*> {
-        return Single.create<Any> { listener ->
+    override fun deleteWishListItem(id: String): Single<Boolean> {
+        return Single.create<Boolean> { listener ->
             val volleyResponseListener = VolleyResponseListener<Void> { data, isCache ->
                 listener.onSuccess(true)
             }
@@ -101,8 +101,8 @@ class WishListNetworkDataSource : WishListNetworkRepository {
         }
     }
 
-    override fun createWishListItem(wishListItem: WishListItem): Single<*> {
-        return Single.create<Any> { listener ->
+    override fun createWishListItem(wishListItem: WishListItem): Single<JacksonApiObject> {
+        return Single.create<JacksonApiObject> { listener ->
             val volleyResponseListener = VolleyResponseListener<JacksonApiObject> { data, isCache ->
                 if (data != null) {
                     listener.onSuccess(data)

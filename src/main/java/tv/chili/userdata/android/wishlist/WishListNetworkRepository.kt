@@ -1,6 +1,7 @@
 package tv.chili.userdata.android.wishlist
 
 import io.reactivex.Single
+import tv.chili.common.android.libs.models.JacksonApiObject
 import tv.chili.services.data.configuration.Configuration
 
 /**
@@ -8,7 +9,7 @@ import tv.chili.services.data.configuration.Configuration
  */
 interface WishListNetworkRepository {
     fun setConfiguration(configuration: Configuration)
-    fun syncWishList(onAuthFailOpenLogin: Boolean): Single<*>
-    fun deleteWishListItem(id: String): Single<*>
-    fun createWishListItem(wishListItem: WishListItem): Single<*>
+    fun syncWishList(onAuthFailOpenLogin: Boolean): Single<List<WishListItem>>
+    fun deleteWishListItem(id: String): Single<Boolean>
+    fun createWishListItem(wishListItem: WishListItem): Single<JacksonApiObject>
 }

@@ -10,11 +10,11 @@ import io.reactivex.Single
  */
 interface WishListRepository {
     fun load(): LiveData<*>
-    fun save(wishListItem: WishListItem): Single<*>
-    fun saveAll(wishList: List<WishListItem>): Single<*>
+    fun save(wishListItem: WishListItem): Single<WishListItem>
+    fun saveAll(wishList: List<WishListItem>): Single<List<WishListItem>>
     fun loadByCatalogId(catalogId: String): LiveData<*>
-    fun changeRowStatus(status: Int): Single<*>
-    fun deleteItemsByStatus(status: Int): Single<*>
-    fun delete(id: String): Single<*>
+    fun changeRowStatus(status: Int): Single<Boolean>
+    fun deleteItemsByStatus(status: Int): Single<Boolean>
+    fun delete(id: String): Single<Boolean>
     fun deleteAll(): Observable<*>
 }

@@ -24,9 +24,9 @@ class WishListViewModel @Inject constructor(
      * configuration before wishListLiveData calls load().
      */
     init {
-        syncWishListUseCase.setConfiguration(configuration)
-        createWishListUseCase.setConfiguration(configuration)
-        deleteWishListUseCase.setConfiguration(configuration)
+        syncWishListUseCase.configuration = configuration
+        createWishListUseCase.configuration = configuration
+        deleteWishListUseCase.configuration = configuration
     }
 
     val wishListLiveData = wishListRepository.load()

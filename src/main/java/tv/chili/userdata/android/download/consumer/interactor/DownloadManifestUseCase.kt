@@ -71,13 +71,13 @@ class DownloadManifestUseCase(
                     // its byte count, and status 5 is logged as DOWNLOAD_STATUS_COMPLETE.
                     val assetModel = AssetModel(
                         libraryId = requestModel.libraryID,
-                        url = params.url.url,
+                        mediaURL = params.url.url,
                         mediaType = "DOWNLOAD_ASSET_MEDIA_MANIFEST",
                         mediaPath = file.absolutePath,
-                        status = 5,
-                        downloaded = result.size.toLong(),
-                        total = result.size.toLong(),
-                        assetMetaModel = AssetMetaModel(params.url.quality, params.url.language)
+                        mediaDownloadStatus = 5,
+                        mediaDownloadDownloadedBytes = result.size.toLong(),
+                        mediaDownloadTotalBytes = result.size.toLong(),
+                        metaData = AssetMetaModel(params.url.quality, params.url.language)
                     )
 
                     val newAssetModel = assetRepository.create(assetModel)
