@@ -1,0 +1,94 @@
+// Stand-in for the animation player's Compose view (com.lottiefiles.welverio, the renamed
+// dotLottie player): the vendor library and its native renderer are not served. It draws a plain
+// placeholder instead of the animation, and runs the animation's timeline (frame range and frame
+// rate read from the Lottie JSON) so that listeners get their frames and, unless it loops, the end.
+package com.lottiefiles.welverio.core.compose.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.lottiefiles.welverio.core.util.WelveRioEventListener
+import com.lottiefiles.welverio.core.util.WelveRioSource
+import com.welverio.dlplayer.Mode
+import java.io.ByteArrayInputStream
+import java.util.zip.ZipInputStream
+import kotlinx.coroutines.delay
+import org.json.JSONObject
+
+@Composable
+fun WelveRioAnimation(
+    source: WelveRioSource,
+    modifier: Modifier = Modifier,
+    autoplay: Boolean = false,
+    loop: Boolean = false,
+    playMode: Mode = Mode.FORWARD,
+    eventListeners: List<WelveRioEventListener> = emptyList(),
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        Box(Modifier.size(48.dp).background(Color(0xFF2E7D32), CircleShape))
+    }
+    LaunchedEffect(source, autoplay, loop, playMode) {
+        if (!autoplay) return@LaunchedEffect
+        val timeline = WelveRioTimeline.of(source)
+        do {
+            for (frame in timeline.frames(playMode)) {
+                eventListeners.forEach { it.onFrame(frame) }
+                delay(timeline.frameMillis)
+            }
+        } while (loop)
+        eventListeners.forEach { it.onComplete() }
+    }
+}
+
+/** First and last frame and frame rate of a Lottie animation ("ip", "op", "fr" of its JSON). */
+internal class WelveRioTimeline(val inPoint: Float, val outPoint: Float, frameRate: Float) {
+    val frameMillis: Long = if (frameRate > 0f) (1000f / frameRate).toLong() else 0L
+
+    fun frames(mode: Mode): List<Float> {
+        val forward = generateSequence(inPoint) { it + 1f }.takeWhile { it <= outPoint }.toList()
+        return when (mode) {
+            Mode.FORWARD -> forward
+            Mode.REVERSE -> forward.asReversed()
+            Mode.BOUNCE -> forward + forward.asReversed().drop(1)
+            Mode.REVERSE_BOUNCE -> forward.asReversed() + forward.drop(1)
+        }
+    }
+
+    companion object {
+        fun of(source: WelveRioSource): WelveRioTimeline {
+            val json = when (source) {
+                is WelveRioSource.Json -> source.jsonString
+                is WelveRioSource.Data -> jsonOf(source.data)
+            }
+            val animation = runCatching { JSONObject(json) }.getOrElse { JSONObject() }
+            return WelveRioTimeline(
+                animation.optDouble("ip", 0.0).toFloat(),
+                animation.optDouble("op", 0.0).toFloat(),
+                animation.optDouble("fr", 0.0).toFloat(),
+            )
+        }
+
+        /** The bytes are Lottie JSON, or a dotLottie zip whose animations/ folder holds it. */
+        private fun jsonOf(data: ByteArray): String {
+            val isZip = data.size > 1 && data[0] == 'P'.code.toByte() && data[1] == 'K'.code.toByte()
+            if (!isZip) return String(data, Charsets.UTF_8)
+            ZipInputStream(ByteArrayInputStream(data)).use { zip ->
+                var entry = zip.nextEntry
+                while (entry != null) {
+                    if (entry.name.startsWith("animations/") && entry.name.endsWith(".json")) {
+                        return String(zip.readBytes(), Charsets.UTF_8)
+                    }
+                    entry = zip.nextEntry
+                }
+            }
+            return ""
+        }
+    }
+}
