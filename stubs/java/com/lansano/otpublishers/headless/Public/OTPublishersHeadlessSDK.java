@@ -1,0 +1,181 @@
+// Stand-in for the consent SDK's entry point (OneTrust, renamed com.lansano.otpublishers): the
+// vendor SDK and its consent service are not served. It keeps the consent choices saved through it
+// in the SDK's preference file (read also by the vendored screens), answers consent questions from
+// them, and tells its listeners about the screens it is asked for. It downloads nothing: banner and
+// vendor data only exist once stored, so without them no banner is due and no vendor list is known.
+package com.lansano.otpublishers.headless.Public;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
+import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OTPublishersHeadlessSDK {
+    static final String KEY_BANNER_DATA = "OT_CMP_BANNER_DATA";
+    static final String KEY_DOMAIN_DATA = "OT_CMP_DOMAIN_DATA";
+    static final String KEY_GROUP_CONSENTS = "OT_CMP_GROUP_CONSENTS";
+    static final String KEY_ALL_GROUPS_CONSENT = "OT_CMP_ALL_GROUPS_CONSENT";
+    static final String KEY_LAST_CONSENTED_DATE = "OT_CMP_LAST_CONSENTED_DATE";
+    static final String KEY_INTERACTION = "OT_CMP_LAST_INTERACTION";
+
+    private static final List<OTEventListener> LISTENERS = new CopyOnWriteArrayList<>();
+
+    private final SharedPreferences preferences;
+
+    public OTPublishersHeadlessSDK(Context context) {
+        this.preferences = new PreferenceStore(context.getApplicationContext(), PreferenceStore.DEFAULT_USER).getPreferences();
+    }
+
+    /**
+     * Asks for the consent data of a domain. There is no consent service in this build, so the data
+     * cannot be had: the callback gets a failure and what was stored before stays in force.
+     */
+    public void startSDK(String domainUrl, String domainId, String languageCode, Object sdkParams, OTCallback callback) {
+        OTResponse response = new OTResponse("OT_ERROR", 1,
+                "Consent data for " + domainId + " (" + languageCode + ") cannot be downloaded here", "");
+        if (callback != null) {
+            callback.onFailure(response);
+        }
+    }
+
+    /** 1 consented, 0 refused, -1 no choice known for the group. */
+    public int getConsentStatusForGroupId(String groupId) {
+        JSONObject groups = groupConsents();
+        if (groupId != null && groups.has(groupId)) {
+            return groups.optInt(groupId, -1);
+        }
+        return preferences.getInt(KEY_ALL_GROUPS_CONSENT, -1);
+    }
+
+    /** Records one group's choice; saveConsent makes it count as the user's interaction. */
+    public void updatePurposeConsent(String groupId, boolean consented) {
+        JSONObject groups = groupConsents();
+        try {
+            groups.put(groupId, consented ? 1 : 0);
+        } catch (JSONException e) {
+            return;
+        }
+        preferences.edit().putString(KEY_GROUP_CONSENTS, groups.toString()).apply();
+    }
+
+    /**
+     * Saves the user's interaction: an "Allow All" interaction consents every group, a "Reject All"
+     * one refuses every group, others keep the choices made one group at a time.
+     */
+    public void saveConsent(String interactionType) {
+        SharedPreferences.Editor editor = preferences.edit();
+        String type = interactionType == null ? "" : interactionType;
+        if (type.endsWith("Allow All") || type.endsWith("Reject All")) {
+            editor.putInt(KEY_ALL_GROUPS_CONSENT, type.endsWith("Allow All") ? 1 : 0);
+            editor.remove(KEY_GROUP_CONSENTS);
+        }
+        editor.putString(KEY_INTERACTION, type);
+        editor.putString(KEY_LAST_CONSENTED_DATE, Instant.now().toString());
+        editor.apply();
+    }
+
+    /** A banner is due when banner data is stored and the user has not yet saved a choice. */
+    public boolean shouldShowBanner() {
+        String bannerData = preferences.getString(KEY_BANNER_DATA, null);
+        return bannerData != null && bannerData.length() > 1 && !preferences.contains(KEY_INTERACTION);
+    }
+
+    /** 1 once the user saved a choice on a consent screen, else 0. */
+    public int isBannerShown(Context context) {
+        return preferences.contains(KEY_INTERACTION) ? 1 : 0;
+    }
+
+    /** The stored domain data, or an empty object when none was ever stored. */
+    public JSONObject getDomainGroupData() {
+        return parse(preferences.getString(KEY_DOMAIN_DATA, null));
+    }
+
+    /** Vendor lists come with the downloaded data only; none can be had here. */
+    public JSONObject getVendorListUI(String vendorListMode) {
+        return null;
+    }
+
+    /**
+     * The consent state for a web view, in the form {"groups":"2:1,4:0","consentedDate":"..."}:
+     * each group with a choice, and when the last choice was saved.
+     */
+    public String getOTConsentJSForWebView() {
+        JSONObject groups = groupConsents();
+        StringBuilder groupList = new StringBuilder();
+        for (Iterator<String> keys = groups.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (groupList.length() > 0) {
+                groupList.append(',');
+            }
+            groupList.append(key).append(':').append(groups.optInt(key));
+        }
+        return "{\"groups\":\"" + groupList + "\",\"consentedDate\":\""
+                + preferences.getString(KEY_LAST_CONSENTED_DATE, "") + "\"}";
+    }
+
+    public void addEventListener(OTEventListener listener) {
+        if (listener != null && !LISTENERS.contains(listener)) {
+            LISTENERS.add(listener);
+        }
+    }
+
+    /** Shows the banner when one is due. */
+    public void setupUI(FragmentActivity activity, int uiType) {
+        if (shouldShowBanner()) {
+            showBannerUI(activity);
+        }
+    }
+
+    /**
+     * This build has no consent screens of the SDK's own to show: the listeners learn at once (on
+     * the main thread, after the caller's set-up) that no SDK view is open, so the app goes on.
+     */
+    public void showBannerUI(FragmentActivity activity) {
+        dismissAll("Banner - Close");
+    }
+
+    public void showPreferenceCenterUI(FragmentActivity activity) {
+        dismissAll("Preference Center - Close");
+    }
+
+    static List<OTEventListener> listeners() {
+        return new ArrayList<>(LISTENERS);
+    }
+
+    private void dismissAll(String interactionType) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (OTEventListener listener : listeners()) {
+                listener.allSDKViewsDismissed(interactionType);
+            }
+        });
+    }
+
+    private JSONObject groupConsents() {
+        return parse(preferences.getString(KEY_GROUP_CONSENTS, null));
+    }
+
+    private static JSONObject parse(String json) {
+        if (json == null || json.isEmpty()) {
+            return new JSONObject();
+        }
+        try {
+            return new JSONObject(json);
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+}
