@@ -155,7 +155,7 @@ class ButtonFactory {
                 Intent i = new Intent(button.value);
                 SMLog.i("SM_SDK", "Sending broadcast " + button.value);
                 SMLocalBroadcastManager.sendBroadcast(context, i);
-                getSMManager().getObserverManager().getBroadcastEvent().postValue(button.value);
+                getSMManager().getObserverManager().getCustomEvent().postValue(button.value);
                 break;
             case 8:
             case 9:
@@ -171,6 +171,6 @@ class ButtonFactory {
         smDataButton.putExtra("SMDataButton", button);
         SMLog.i("SM_SDK", "Sending broadcast SMEventButtonClicked");
         SMLocalBroadcastManager.sendBroadcast(context, smDataButton);
-        getSMManager().getObserverManager().getButtonClicked().postValue(button);
+        getSMManager().getObserverManager().getClickedButtonEvent().postValue(button);
     }
 }

@@ -34,12 +34,12 @@ class InAppContentManager extends InAppManager {
                     @Override
                     public void onAfterDownload(Bitmap bitmap) {
                         if (bitmap != null) {
-                            inAppContent.bitmap = bitmap;
+                            inAppContent.image = bitmap;
                             getSMManager().getCacheManager().saveInAppContents(context);
                         }
                     }
                 })
-                .execute(inAppContent.body);
+                .execute(inAppContent.text);
     }
 
     /**
@@ -108,7 +108,7 @@ class InAppContentManager extends InAppManager {
                 // rest of that session.
                 if ((endDate == zeroValue || endDate > now) &&
                         (currentContent.displayMode == SMInAppContent.DisplayMode.UntilReplaced ||
-                                (!currentContent.hasBeenViewed || currentContent.viewedInCurrentSession))) {
+                                (!currentContent.seen || currentContent.firstSeenInSession))) {
                     // Matches keep their original order.
                     resultContents.add((SMInAppContent) contents.get(index));
                     nbOfContentsReturn++;
@@ -179,11 +179,11 @@ class InAppContentManager extends InAppManager {
     void markAsViewed(Context context, SMInAppContent inAppContent) {
         // Already-viewed contents return early, so there is no second save and
         // viewedInCurrentSession is not set again.
-        if (inAppContent.hasBeenViewed) {
+        if (inAppContent.seen) {
             return;
         }
-        inAppContent.hasBeenViewed = true;
-        inAppContent.viewedInCurrentSession = true;
+        inAppContent.seen = true;
+        inAppContent.firstSeenInSession = true;
         getSMManager().getCacheManager().saveInAppContents(context);
     }
 
@@ -229,9 +229,9 @@ class InAppContentManager extends InAppManager {
                     contentCounts.put(inAppContent.category, contentCounts.get(inAppContent.category) + 1);
                 }
                 if (inAppContent.type.equals(SMContentType.Image)) {
-                    if (inAppContent.shouldDownloadImage) {
-                        if (imageBitmaps.containsKey(inAppContent.id)) {
-                            inAppContent.bitmap = imageBitmaps.get(inAppContent.id);
+                    if (inAppContent.download) {
+                        if (imageBitmaps.containsKey(inAppContent.campaignId)) {
+                            inAppContent.image = imageBitmaps.get(inAppContent.campaignId);
                         } else {
                             // The download is asynchronous; its callback stores the bitmap and
                             // saves the cache a second time.
@@ -247,7 +247,7 @@ class InAppContentManager extends InAppManager {
             cacheManager.saveInAppContents(context);
             sendBroadcast(context, "SMReceivedInAppContent", "SMDataInAppContents", contentCounts);
             // postValue is used because this code may run off the main thread.
-            getSMManager().getObserverManager().getInAppContentsLiveData().postValue(contentCounts);
+            getSMManager().getObserverManager().getInAppContentsEvent().postValue(contentCounts);
         } catch (Exception e) {
             SMLog.e("SM_SDK","An error occurred while parsing the content", e);
         }

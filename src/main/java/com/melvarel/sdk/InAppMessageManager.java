@@ -59,7 +59,7 @@ class InAppMessageManager extends InAppManager {
             } else {
 
                 // The message is not in the cache, we call the server
-                getWebServiceManager().fetchInAppMessage(activity, messageId, new SMCallback() {
+                getWebServiceManager().getMessageById(activity, messageId, new SMCallback() {
                     @Override
                     public void onSuccess(String response) {
                         SMLog.i( "SM_SDK", "Message retrieved from the server");
@@ -96,7 +96,7 @@ class InAppMessageManager extends InAppManager {
         getSMManager().getCacheManager().loadInAppMessages(context, new GlobalCallback() {
             @Override
             public void onAfterProcess(Object obj) {
-                long lastFetch = getFetchTimeIfDue(context, SMManager.SM_1_DAY_IN_MILLIS);
+                long lastFetch = getFetchTimeIfDue(context, SMManager.inAppMessageRefreshType);
                 // This is taken before the request is sent and saved as the last fetch time. The
                 // next incremental window therefore overlaps the request and includes messages
                 // created while it was in flight.
@@ -119,9 +119,9 @@ class InAppMessageManager extends InAppManager {
                     };
 
                     if (lastFetch == 0) {
-                        getWebServiceManager().fetchInAppMessages(context, callback);
+                        getWebServiceManager().getMessages(context, callback);
                     } else {
-                        getWebServiceManager().fetchInAppMessagesSince(context, lastFetch, callback);
+                        getWebServiceManager().getMessagesAfter(context, lastFetch, callback);
                     }
                 } else {
                     SMLog.d( "SM_SDK", "In-App messages: no fetch needed");

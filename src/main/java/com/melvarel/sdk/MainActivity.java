@@ -49,7 +49,7 @@ class MainActivity extends SMBaseActivity {
         this.message = (InternalInAppMessage) getIntent().getSerializableExtra("Notification");
 
         if (ab != null) {
-            ab.t(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         // In case there is a title, we add it to the activity
@@ -135,7 +135,7 @@ class MainActivity extends SMBaseActivity {
         SMLocalBroadcastManager.sendBroadcast(this, intent);
 
         // We send a notification to any potential observer
-        SMManager.getInstance().getObserverManager().getWillDismissNotificationEvent().postValue(null);
+        SMManager.getInstance().getObserverManager().getDismissedMessageEvent().postValue(null);
 
         super.onStop();
     }

@@ -26,7 +26,7 @@ class NotificationMessageDisplayer
         SMLog.i("SM_SDK", "Sending broadcast SMEventWillDisplayNotification");
         SMLocalBroadcastManager.sendBroadcast(context, displayedIntent);
 
-        getManager().getObserverManager().getWillDisplayNotificationLiveData().postValue(null);
+        getManager().getObserverManager().getDisplayedMessageEvent().postValue(null);
 
         switch (message.messageType)
         {

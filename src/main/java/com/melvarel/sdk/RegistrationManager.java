@@ -16,7 +16,7 @@ class RegistrationManager
         SMLog.i("SM_SDK", "Sending broadcast SMReceivedGCMToken");
         SMLocalBroadcastManager.sendBroadcast(context, intentRegids);
 
-        getManager().getObserverManager().getTokenLiveData().postValue(token);
+        getManager().getObserverManager().getTokenEvent().postValue(token);
     }
 
     Intent createIntent()

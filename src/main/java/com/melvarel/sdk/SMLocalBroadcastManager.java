@@ -3,7 +3,7 @@ package com.melvarel.sdk;
 import android.content.Context;
 import android.content.Intent;
 
-import w4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 class SMLocalBroadcastManager {
     /**
@@ -16,7 +16,7 @@ class SMLocalBroadcastManager {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            a_2.b(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (ClassNotFoundException e) {
             // Logged at debug level only. Callers are expected to rely on observers instead.
             SMLog.d("SM_SDK", "LocalBroadcastManager class not found. You need to use the observers.");

@@ -1752,7 +1752,7 @@ public class SMManager {
     public void setInAppContentAsSeen(SMInAppContent smInAppContent) {
         try {
             // The opened event is sent only for content not yet marked viewed.
-            if (!smInAppContent.viewed) {
+            if (!smInAppContent.seen) {
                 // handle in-app content
                 getInAppContentManager().markAsViewed(application, smInAppContent);
 
@@ -1809,6 +1809,10 @@ public class SMManager {
     @Deprecated
     public void setNotificationCallback(SMNotificationCallback notificationCallback) {
         this.notificationCallback = notificationCallback;
+    }
+
+    SMNotificationCallback getNotificationCallbackHolder() {
+        return new SMNotificationCallbackHolder(notificationCallback);
     }
 
     /**

@@ -37,7 +37,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                             // Without a campaign id the message is still passed to notifyReceived,
                             // but no notification is displayed.
                             if (message.campaignId == null || message.campaignId.isEmpty()) {
-                                completer.set(ListenableWorker.Result.c());
+                                completer.set(ListenableWorker.Result.success());
                                 return;
                             }
 
@@ -45,7 +45,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                             // A null callback means nothing is left to complete the work later, so
                             // it is completed here.
                             if (callback == null) {
-                                completer.set(ListenableWorker.Result.c());
+                                completer.set(ListenableWorker.Result.success());
                             }
                         }
 
@@ -71,7 +71,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                     // When a callback is returned, the completer is left to the notification
                     // manager.
                     if (callback == null) {
-                        completer.set(ListenableWorker.Result.c());
+                        completer.set(ListenableWorker.Result.success());
                     }
                     return callback;
                 }

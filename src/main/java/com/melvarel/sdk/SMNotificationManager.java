@@ -228,13 +228,13 @@ class SMNotificationManager {
             }
 
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            String channelId = SMManager.SM_CHANNEL_ID ==  null ? "SMChannel001" : SMManager.SM_CHANNEL_ID;
+            String channelId = SMManager.notificationChannelId ==  null ? "SMChannel001" : SMManager.notificationChannelId;
             NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId);
             // Once a channel exists the app can change only its name and description, so lights,
             // vibration and importance are set only on creation.
             if(notificationChannel == null){
-                notificationChannel = new NotificationChannel(SMManager.SM_CHANNEL_ID,
-                        SMManager.SM_CHANNEL_NAME != null && !"".equals(SMManager.SM_CHANNEL_NAME) ? SMManager.SM_CHANNEL_NAME : "SMDefaultChannel",
+                notificationChannel = new NotificationChannel(SMManager.notificationChannelId,
+                        SMManager.notificationChannelName != null && !"".equals(SMManager.notificationChannelName) ? SMManager.notificationChannelName : "SMDefaultChannel",
                         NotificationManager.IMPORTANCE_DEFAULT);
 
                 notificationChannel.enableLights(true);
@@ -243,7 +243,7 @@ class SMNotificationManager {
                 notificationChannel.enableVibration(true);
                 notificationChannel.setVibrationPattern(new long[]{0, 250});
 
-                notificationChannel.setDescription(SMManager.SM_CHANNEL_DESCRIPTION);
+                notificationChannel.setDescription(SMManager.notificationChannelDescription);
 
                 notificationManager.createNotificationChannel(notificationChannel);
             } else {
@@ -253,21 +253,21 @@ class SMNotificationManager {
 
                 // The default name is never written onto an existing channel, so a name set
                 // earlier is not reset to the default.
-                if(SMManager.SM_CHANNEL_NAME != null
-                        && !"".equals(SMManager.SM_CHANNEL_NAME)
-                        && !"SMDefaultChannel".equals(SMManager.SM_CHANNEL_NAME)
-                        && !channelName.equals(SMManager.SM_CHANNEL_NAME)
+                if(SMManager.notificationChannelName != null
+                        && !"".equals(SMManager.notificationChannelName)
+                        && !"SMDefaultChannel".equals(SMManager.notificationChannelName)
+                        && !channelName.equals(SMManager.notificationChannelName)
                 ){
-                    notificationChannel.setName(SMManager.SM_CHANNEL_NAME);
+                    notificationChannel.setName(SMManager.notificationChannelName);
                     requiresUpdate = true;
                 }
 
                 // A null or empty description never clears an existing one.
-                if(SMManager.SM_CHANNEL_DESCRIPTION != null
-                        && !"".equals(SMManager.SM_CHANNEL_DESCRIPTION)
-                        && (channelDescription == null || !channelDescription.equals(SMManager.SM_CHANNEL_DESCRIPTION))
+                if(SMManager.notificationChannelDescription != null
+                        && !"".equals(SMManager.notificationChannelDescription)
+                        && (channelDescription == null || !channelDescription.equals(SMManager.notificationChannelDescription))
                 ){
-                    notificationChannel.setDescription(SMManager.SM_CHANNEL_DESCRIPTION);
+                    notificationChannel.setDescription(SMManager.notificationChannelDescription);
                     requiresUpdate = true;
                 }
 
@@ -333,7 +333,7 @@ class SMNotificationManager {
 
         PendingIntent pendingIntent;
 
-        if (getSMManager().getApplicationStateHandler().shouldUseTaskStack()) {
+        if (getSMManager().getApplicationStateHandler().isInBackground()) {
             TaskStackBuilder stackBuilder = createTaskStackBuilder(context);
             stackBuilder.addNextIntent(intent);
             // Intents differing only in extras count as equal for PendingIntent, so the request

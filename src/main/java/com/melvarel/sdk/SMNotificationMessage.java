@@ -8,6 +8,9 @@ import android.os.Bundle;
  */
 public class SMNotificationMessage extends NotificationMessage {
 
+    /** When this message was read from its payload, on the device. */
+    long receptionDate = System.currentTimeMillis();
+
     public SMNotificationMessage() {
         super();
     }

@@ -247,7 +247,7 @@ class WebServiceManager {
 				SMEventSetInfo setInfoEvent = (SMEventSetInfo)event;
 				// When true, the event is kept out of the cache and passes the first-SetInfo gate
 				// in sendRequest.
-				needToCache = setInfoEvent.bypassSetInfo;
+				needToCache = setInfoEvent.persisted;
 				data.put("PlatformName", deviceMng.getPlatformName());
 				data.put("ProviderName", SMManager.useHuaweiPush ? "Huawei" : "Google");
 				data.put("DeviceToken", SMManager.registrationId != null ? SMManager.registrationId : "");
