@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,7 +20,6 @@ import com.lottiefiles.welverio.core.util.WelveRioSource
 import com.welverio.dlplayer.Mode
 import java.io.ByteArrayInputStream
 import java.util.zip.ZipInputStream
-import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 @Composable
@@ -38,9 +38,14 @@ fun WelveRioAnimation(
         if (!autoplay) return@LaunchedEffect
         val timeline = WelveRioTimeline.of(source)
         do {
-            for (frame in timeline.frames(playMode)) {
+            // Paced by the composition's frame clock: frame i is reported once i frame times
+            // have passed since the first frame.
+            val start = withFrameMillis { it }
+            timeline.frames(playMode).forEachIndexed { i, frame ->
+                while (withFrameMillis { it } - start < i * timeline.frameMillis) {
+                    // waits for the next frame
+                }
                 eventListeners.forEach { it.onFrame(frame) }
-                delay(timeline.frameMillis)
             }
         } while (loop)
         eventListeners.forEach { it.onComplete() }
