@@ -17,17 +17,16 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OTPublishersHeadlessSDK {
     static final String KEY_BANNER_DATA = "OT_CMP_BANNER_DATA";
     static final String KEY_DOMAIN_DATA = "OT_CMP_DOMAIN_DATA";
-    static final String KEY_GROUP_CONSENTS = "OT_CMP_GROUP_CONSENTS";
     static final String KEY_ALL_GROUPS_CONSENT = "OT_CMP_ALL_GROUPS_CONSENT";
     static final String KEY_LAST_CONSENTED_DATE = "OT_CMP_LAST_CONSENTED_DATE";
     static final String KEY_INTERACTION = "OT_CMP_LAST_INTERACTION";
@@ -52,36 +51,23 @@ public class OTPublishersHeadlessSDK {
         }
     }
 
-    /** 1 consented, 0 refused, -1 no choice known for the group. */
+    /**
+     * 1 consented, 0 refused, -1 no choice known. Choices are saved for all groups at once (the
+     * "Allow All" and "Reject All" interactions), so every group answers the same.
+     */
     public int getConsentStatusForGroupId(String groupId) {
-        JSONObject groups = groupConsents();
-        if (groupId != null && groups.has(groupId)) {
-            return groups.optInt(groupId, -1);
-        }
         return preferences.getInt(KEY_ALL_GROUPS_CONSENT, -1);
-    }
-
-    /** Records one group's choice; saveConsent makes it count as the user's interaction. */
-    public void updatePurposeConsent(String groupId, boolean consented) {
-        JSONObject groups = groupConsents();
-        try {
-            groups.put(groupId, consented ? 1 : 0);
-        } catch (JSONException e) {
-            return;
-        }
-        preferences.edit().putString(KEY_GROUP_CONSENTS, groups.toString()).apply();
     }
 
     /**
      * Saves the user's interaction: an "Allow All" interaction consents every group, a "Reject All"
-     * one refuses every group, others keep the choices made one group at a time.
+     * one refuses every group, others (confirm, close) keep the choices saved before.
      */
     public void saveConsent(String interactionType) {
         SharedPreferences.Editor editor = preferences.edit();
         String type = interactionType == null ? "" : interactionType;
         if (type.endsWith("Allow All") || type.endsWith("Reject All")) {
             editor.putInt(KEY_ALL_GROUPS_CONSENT, type.endsWith("Allow All") ? 1 : 0);
-            editor.remove(KEY_GROUP_CONSENTS);
         }
         editor.putString(KEY_INTERACTION, type);
         editor.putString(KEY_LAST_CONSENTED_DATE, Instant.now().toString());
@@ -110,18 +96,23 @@ public class OTPublishersHeadlessSDK {
     }
 
     /**
-     * The consent state for a web view, in the form {"groups":"2:1,4:0","consentedDate":"..."}:
-     * each group with a choice, and when the last choice was saved.
+     * The consent state for a web view, in the form {"groups":"2:1,4:1","consentedDate":"..."}:
+     * each group of the stored domain data ("Groups", by "OptanonGroupId") with its status, and
+     * when the last choice was saved.
      */
     public String getOTConsentJSForWebView() {
-        JSONObject groups = groupConsents();
+        JSONArray groups = getDomainGroupData().optJSONArray("Groups");
+        int status = getConsentStatusForGroupId(null);
         StringBuilder groupList = new StringBuilder();
-        for (Iterator<String> keys = groups.keys(); keys.hasNext(); ) {
-            String key = keys.next();
+        for (int i = 0; groups != null && i < groups.length(); i++) {
+            JSONObject group = groups.optJSONObject(i);
+            if (group == null || !group.has("OptanonGroupId")) {
+                continue;
+            }
             if (groupList.length() > 0) {
                 groupList.append(',');
             }
-            groupList.append(key).append(':').append(groups.optInt(key));
+            groupList.append(group.optString("OptanonGroupId")).append(':').append(status);
         }
         return "{\"groups\":\"" + groupList + "\",\"consentedDate\":\""
                 + preferences.getString(KEY_LAST_CONSENTED_DATE, "") + "\"}";
@@ -162,10 +153,6 @@ public class OTPublishersHeadlessSDK {
                 listener.allSDKViewsDismissed(interactionType);
             }
         });
-    }
-
-    private JSONObject groupConsents() {
-        return parse(preferences.getString(KEY_GROUP_CONSENTS, null));
     }
 
     private static JSONObject parse(String json) {
