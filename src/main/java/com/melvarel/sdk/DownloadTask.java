@@ -49,7 +49,7 @@ class DownloadTask {
 
     HttpURLConnection openConnection(String url) throws IOException {
         URL uri = new URL(url);
-        return (HttpURLConnection) UrlConnectionInstrumentation.openConnection(uri);
+        return (HttpURLConnection) UrlConnectionInstrumentation.openConnection(uri.openConnection());
     }
 
 }

@@ -271,7 +271,7 @@ class WebServiceSyncCaller {
 	 * @return HTTP url connection
 	 */
 	HttpURLConnection openConnection(String suffix, String methodName) throws IOException {
-		return (HttpURLConnection) UrlConnectionInstrumentation.openConnection(this.createUrl(SMManager.webServiceUrl + this.endPoint + methodName + suffix));
+		return (HttpURLConnection) UrlConnectionInstrumentation.openConnection(this.createUrl(SMManager.webServiceUrl + this.endPoint + methodName + suffix).openConnection());
 	}
 
 	/**
