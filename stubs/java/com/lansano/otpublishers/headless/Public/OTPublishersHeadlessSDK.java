@@ -36,7 +36,7 @@ public class OTPublishersHeadlessSDK {
     private final SharedPreferences preferences;
 
     public OTPublishersHeadlessSDK(Context context) {
-        this.preferences = new PreferenceStore(context.getApplicationContext(), PreferenceStore.DEFAULT_USER).getPreferences();
+        this.preferences = new PreferenceStore(context.getApplicationContext(), PreferenceStore.DEFAULT_USER).getSharedPreferences();
     }
 
     /**

@@ -17,7 +17,7 @@ public class ConsentManager {
     private final SharedPreferences preferences;
 
     public ConsentManager(Context context) {
-        this.preferences = new PreferenceStore(context, PreferenceStore.DEFAULT_USER).getPreferences();
+        this.preferences = new PreferenceStore(context, PreferenceStore.DEFAULT_USER).getSharedPreferences();
     }
 
     /** 1 opted in, 0 opted out, -1 no choice stored for the option of the purpose. */

@@ -8,28 +8,15 @@ public final class OTLogger {
     private OTLogger() {
     }
 
-    /** Logs at the given android.util.Log priority (Log.DEBUG, Log.ERROR, ...). */
-    public static void log(String tag, int priority, String message) {
-        Log.println(priority, tag, String.valueOf(message));
-    }
-
-    public static void log(String tag, String message) {
-        log(tag, Log.INFO, message);
-    }
-
     public static void d(String tag, String message) {
-        log(tag, Log.DEBUG, message);
+        Log.d(tag, String.valueOf(message));
     }
 
     public static void logDebug(String tag, String message) {
-        log(tag, Log.DEBUG, message);
+        Log.d(tag, String.valueOf(message));
     }
 
     public static void logError(String tag, String message) {
-        log(tag, Log.ERROR, message);
-    }
-
-    public static void error(String tag, String message) {
-        log(tag, Log.ERROR, message);
+        Log.e(tag, String.valueOf(message));
     }
 }

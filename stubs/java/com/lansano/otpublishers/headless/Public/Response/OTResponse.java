@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's response model (OneTrust, renamed com.lansano.otpublishers): the
-// vendor SDK is not served. Carries the outcome of a start-up or data request.
+// vendor SDK is not served. Carries the outcome of a start-up request.
 package com.lansano.otpublishers.headless.Public.Response;
 
 public class OTResponse {
@@ -13,22 +13,6 @@ public class OTResponse {
         this.responseCode = responseCode;
         this.responseMessage = responseMessage;
         this.responseData = responseData;
-    }
-
-    public String getResponseType() {
-        return responseType;
-    }
-
-    public int getResponseCode() {
-        return responseCode;
-    }
-
-    public String getResponseMessage() {
-        return responseMessage;
-    }
-
-    public String getResponseData() {
-        return responseData;
     }
 
     @Override
