@@ -16,7 +16,6 @@ import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
 import java.time.Instant;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -31,7 +30,7 @@ public class OTPublishersHeadlessSDK {
     static final String KEY_LAST_CONSENTED_DATE = "OT_CMP_LAST_CONSENTED_DATE";
     static final String KEY_INTERACTION = "OT_CMP_LAST_INTERACTION";
 
-    private static final List<OTEventListener> LISTENERS = new CopyOnWriteArrayList<>();
+    private final List<OTEventListener> listeners = new CopyOnWriteArrayList<>();
 
     private final SharedPreferences preferences;
 
@@ -119,8 +118,8 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void addEventListener(OTEventListener listener) {
-        if (listener != null && !LISTENERS.contains(listener)) {
-            LISTENERS.add(listener);
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
         }
     }
 
@@ -143,13 +142,9 @@ public class OTPublishersHeadlessSDK {
         dismissAll("Preference Center - Close");
     }
 
-    static List<OTEventListener> listeners() {
-        return new ArrayList<>(LISTENERS);
-    }
-
     private void dismissAll(String interactionType) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (OTEventListener listener : listeners()) {
+            for (OTEventListener listener : listeners) {
                 listener.allSDKViewsDismissed(interactionType);
             }
         });
