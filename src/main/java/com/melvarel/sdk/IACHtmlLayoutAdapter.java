@@ -68,15 +68,15 @@ class IACHtmlLayoutAdapter extends RecyclerView.Adapter<IACHtmlLayoutAdapter.IAC
 
         int buttonStyleIndex = 1;
 
-        viewHolder.titleView.setText(content.title);
+        viewHolder.titleView.setText(content.name);
         // Html.FROM_HTML_MODE_LEGACY requires API 24.
-        viewHolder.bodyView.setText(Html.fromHtml(content.body, Html.FROM_HTML_MODE_LEGACY));
+        viewHolder.bodyView.setText(Html.fromHtml(content.text, Html.FROM_HTML_MODE_LEGACY));
 
-        if (content.buttons != null) {
+        if (content.links != null) {
             final ButtonFactory buttonFactory = getButtonFactory();
             // Two or more buttons fall through into case 1, so both buttons are shown; entries
             // beyond index 1 are ignored. A null array leaves both buttons as inflated.
-            switch (content.buttons.length) {
+            switch (content.links.length) {
                 case 0:
                     break;
                 default:
@@ -85,7 +85,7 @@ class IACHtmlLayoutAdapter extends RecyclerView.Adapter<IACHtmlLayoutAdapter.IAC
                             R.layout.sm_iac_link,
                             activity.getLayoutInflater(),
                             viewHolder.width,
-                            content.buttons,
+                            content.links,
                             R.style.Melvarel_InAppContents_Html_CardLinkContainer,
                             R.style.Melvarel_InAppContents_Html_CardLink);
 
@@ -101,10 +101,10 @@ class IACHtmlLayoutAdapter extends RecyclerView.Adapter<IACHtmlLayoutAdapter.IAC
                         @Override
                         public void onClick(View v) {
                             ViewInstrumentation.onClick(v);
-                            buttonFactory.onButtonClick(activity, content.buttons[1], content);
+                            buttonFactory.onButtonClick(activity, content.links[1], content);
                         }
                     });
-                    viewHolder.secondButton.setText(content.buttons[1].label);
+                    viewHolder.secondButton.setText(content.links[1].label);
                     // No break, includes the code of case 1
 
                 case 1:
@@ -113,18 +113,18 @@ class IACHtmlLayoutAdapter extends RecyclerView.Adapter<IACHtmlLayoutAdapter.IAC
                         @Override
                         public void onClick(View v) {
                             ViewInstrumentation.onClick(v);
-                            buttonFactory.onButtonClick(activity, content.buttons[0], content);
+                            buttonFactory.onButtonClick(activity, content.links[0], content);
                         }
                     });
 
-                    viewHolder.firstButton.setText(content.buttons[0].label);
+                    viewHolder.firstButton.setText(content.links[0].label);
                     break;
             }
         }
 
         // Called on every bind, so rebinding after scrolling reports the content again.
         if (fragment != null) {
-            fragment.onContentDisplayed(content);
+            fragment.onContentOpened(content);
         }
 
     }

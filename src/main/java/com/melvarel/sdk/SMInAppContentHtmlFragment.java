@@ -44,7 +44,7 @@ public class SMInAppContentHtmlFragment extends SMInAppContentFragment {
                 return null;
             }
             fragment = new SMInAppContentHtmlFragment();
-            SMInAppContentFragment.initFragment(fragment, SMContentType.Html, category, count);
+            SMInAppContentFragment.initialize(fragment, SMContentType.Html, category, count);
         }
         catch (Exception e)
         {
@@ -69,9 +69,9 @@ public class SMInAppContentHtmlFragment extends SMInAppContentFragment {
     }
 
     @Override
-    void bindView(View view) {
+    void bindContentView(View view) {
         RecyclerView scrollview = (RecyclerView) view.findViewById(R.id.sm_inappcontent_recycler_view);
-        scrollview.setAdapter(createAdapter(getId(), contents));
+        scrollview.setAdapter(createAdapter(getId(), content));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SMInAppContentHtmlFragment extends SMInAppContentFragment {
         RecyclerView scrollview = (RecyclerView) view.findViewById(R.id.sm_inappcontent_recycler_view);
 
         LinearLayoutManager layoutManager = createLayoutManager(this.getActivity());
-        IACHtmlLayoutAdapter adapter = createAdapter(getId(), contents);
+        IACHtmlLayoutAdapter adapter = createAdapter(getId(), content);
 
         scrollview.setLayoutManager(layoutManager);
         scrollview.setAdapter(adapter);

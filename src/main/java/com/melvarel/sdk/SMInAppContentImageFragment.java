@@ -28,7 +28,7 @@ public class SMInAppContentImageFragment extends SMInAppContentFragment implemen
 
             fragment = new SMInAppContentImageFragment();
 
-            SMInAppContentFragment.initFragment(fragment, SMContentType.Image, category, 1);
+            SMInAppContentFragment.initialize(fragment, SMContentType.Image, category, 1);
         }
         catch (
                 Exception e)
@@ -40,16 +40,16 @@ public class SMInAppContentImageFragment extends SMInAppContentFragment implemen
     }
 
     @Override
-    void bindView(View view) {
+    void bindContentView(View view) {
         // find the web view
         SMWebView webView = (SMWebView) view.findViewById(R.id.sm_inappcontent_web_view);
 
         if (hasContent()) {
-            SMInAppContent content = contents.get(0);
+            SMInAppContent content = this.content.get(0);
             if (content != null) {
                 // load the provided URL
                 webView.loadImage(content.text);
-                onContentDisplayed(content);
+                onContentOpened(content);
             }
         }
     }
@@ -62,11 +62,11 @@ public class SMInAppContentImageFragment extends SMInAppContentFragment implemen
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (hasContent()) {
-                SMInAppContent content = contents.get(0);
+                SMInAppContent content = this.content.get(0);
 
                 // Only the first link is used. Contents without links ignore the tap.
                 if (content.links != null && content.links.length > 0) {
-                    getCallbackManager().onButtonClick(getActivity(), content.links[0], content);
+                    getButtonFactory().onButtonClick(getActivity(), content.links[0], content);
                 }
             }
         }
@@ -80,15 +80,15 @@ public class SMInAppContentImageFragment extends SMInAppContentFragment implemen
 
         // find the In-App content of the fragment
         if (hasContent()) {
-            SMInAppContent content = contents.get(0);
+            SMInAppContent content = this.content.get(0);
             SMWebView webView = (SMWebView) view.findViewById(R.id.sm_inappcontent_web_view);
 
             // check if a bitmap was loaded for rendering
-            if (content.bitmap != null) {
+            if (content.image != null) {
                 ImageView imageView = (ImageView) view.findViewById(R.id.sm_inappcontent_image_view);
                 // The web view is hidden so that only the preloaded bitmap is visible.
                 webView.setVisibility(View.GONE);
-                imageView.setImageBitmap(content.bitmap);
+                imageView.setImageBitmap(content.image);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setOnTouchListener(this);
             } else {
@@ -98,7 +98,7 @@ public class SMInAppContentImageFragment extends SMInAppContentFragment implemen
             }
             // Reported as displayed once per created view, whichever of the two views renders the
             // content.
-            onContentDisplayed(content);
+            onContentOpened(content);
         }
 
         return view;

@@ -26,7 +26,7 @@ public class SMInAppContentUrlFragment extends SMInAppContentFragment {
             }
 
             fragment = new SMInAppContentUrlFragment();
-            SMInAppContentFragment.initFragment(fragment, SMContentType.Url, category, 1);
+            SMInAppContentFragment.initialize(fragment, SMContentType.Url, category, 1);
         }
         catch (
                 Exception e)
@@ -38,15 +38,15 @@ public class SMInAppContentUrlFragment extends SMInAppContentFragment {
     }
 
     @Override
-    void bindView(View view) {
+    void bindContentView(View view) {
         WebView webView = (SMWebView) view.findViewById(R.id.sm_inappcontent_web_view);
 
         if (hasContent()) {
-            SMInAppContent content = contents.get(0);
+            SMInAppContent content = this.content.get(0);
 
             // load the provided URL
             webView.loadUrl(content.text.toString());
-            onContentDisplayed(content);
+            onContentOpened(content);
         }
     }
 
@@ -56,7 +56,7 @@ public class SMInAppContentUrlFragment extends SMInAppContentFragment {
 
         // Without content, the web view stays blank and nothing is reported as displayed.
         if (hasContent()) {
-            SMInAppContent content = contents.get(0);
+            SMInAppContent content = this.content.get(0);
             WebView webView = (SMWebView) view.findViewById(R.id.sm_inappcontent_web_view);
 
             // set a default chrome client
@@ -66,7 +66,7 @@ public class SMInAppContentUrlFragment extends SMInAppContentFragment {
 
             // load the provided URL
             webView.loadUrl(content.text.toString());
-            onContentDisplayed(content);
+            onContentOpened(content);
         }
 
 
