@@ -18,7 +18,7 @@ class GetCartApiRequest(
         onFailOpenLogin: Boolean
 ) : AbstractRequest<NonceCartModel?>(
         Method.GET,
-        composeUri("https://api.cart-service.example"),
+        composeUri(configuration.androidChiliApiBaseUrl),
         resultListener,
         errorListener,
         environmentProvider,

@@ -28,7 +28,7 @@ class PutCartApiRequest(
         configuration: Configuration
 ) : AbstractRequest<Void?>(
         Method.PUT,
-        composeUri("https://api.cart-service.example"),
+        composeUri(configuration.androidChiliApiBaseUrl),
         resultListener,
         errorListener,
         environmentProvider,

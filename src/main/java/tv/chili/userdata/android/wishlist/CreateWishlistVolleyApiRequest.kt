@@ -28,7 +28,7 @@ class CreateWishlistVolleyApiRequest(
     environmentProvider: EnvironmentProvider,
     configuration: Configuration,
 ) : AbstractRequest<JacksonApiObject>(
-    Request.Method.POST, composeUri("https://api.example"), resultListener,
+    Request.Method.POST, composeUri(configuration.androidChiliApiBaseUrl), resultListener,
     errorListener, environmentProvider, configuration, "1.3",
 ) {
 

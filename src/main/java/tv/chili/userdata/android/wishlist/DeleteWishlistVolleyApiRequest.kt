@@ -23,7 +23,7 @@ class DeleteWishlistVolleyApiRequest(
     environmentProvider: EnvironmentProvider,
     configuration: Configuration,
 ) : AbstractRequest<Void>(
-    Request.Method.DELETE, composeUri("https://api.example", itemId),
+    Request.Method.DELETE, composeUri(configuration.androidChiliApiBaseUrl, itemId),
     resultListener, errorListener, environmentProvider, configuration, "1.3",
 ) {
 

@@ -21,7 +21,7 @@ class ReadWishlistVolleyApiRequest(
     configuration: Configuration,
     onAuthFailOpenLogin : Boolean
 ) : AbstractRequest<List<WishListItem>>(
-    Request.Method.GET, composeUri("https://api.example"), resultListener,
+    Request.Method.GET, composeUri(configuration.androidChiliApiBaseUrl), resultListener,
     errorListener, environmentProvider, configuration, "1.3",
 ) {
 
