@@ -1,6 +1,6 @@
 package com.mibeno.plus
 
-import com.mibeno.plus.utils.CrashlyticsUtils
+import tv.chili.common.android.libs.utils.CrashlyticsUtils
 
 abstract class FifaLoggerBase constructor(
     var tag: String,

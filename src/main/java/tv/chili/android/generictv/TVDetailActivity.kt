@@ -38,7 +38,7 @@ import tv.chili.common.android.libs.messaging.showMessage
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 import tv.chili.common.android.libs.user.ChiliAccountManager
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.utils.coreApplication
 import tv.chili.common.android.libs.utils.QrCodeUtils
 import tv.chili.services.data.configuration.CampaignEntrypoint

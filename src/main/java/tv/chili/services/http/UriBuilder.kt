@@ -6,7 +6,7 @@ import android.net.Uri
  * Builds a request URL from a base (a host URL, or "?" for a bare query string), path parts appended in order
  * (a part may hold several segments, e.g. "entertainment/api/v1") and query parameters; values are encoded.
  */
-class UriBuilder(base: String? = null) {
+class UriBuilder @JvmOverloads constructor(base: String? = null) {
     private var base: String = base.orEmpty()
     private val path = StringBuilder()
     private val query = mutableListOf<Pair<String, String>>()

@@ -1,6 +1,5 @@
 package com.mibeno.plus.data.repo
 
-import kotlinx.coroutines.flow.Flow
 
 interface UserPreferencesRepository {
 
@@ -17,31 +16,31 @@ interface UserPreferencesRepository {
      * Every getter suspends and returns a flow whose values may be null, so collectors must handle
      * null.
      */
-    suspend fun getAuthState():  Flow<String?>
+    suspend fun getAuthState():  String?
 
-    suspend fun getAppLanguage():  Flow<String?>
+    suspend fun getAppLanguage():  String?
 
-    suspend fun getChromecastAppId(): Flow<String?>
+    suspend fun getChromecastAppId(): String?
 
-    suspend fun getSSOClientID():  Flow<String?>
+    suspend fun getSSOClientID():  String?
 
-    suspend fun getBandwidth():  Flow<String?>
+    suspend fun getBandwidth():  String?
 
-    suspend fun getAudioCodec():  Flow<String?>
+    suspend fun getAudioCodec():  String?
 
-    suspend fun getConfigurationBaseUrl():  Flow<String?>
+    suspend fun getConfigurationBaseUrl():  String?
 
-    suspend fun getStore():  Flow<String?>
+    suspend fun getStore():  String?
 
-    suspend fun getFeatureFlagsMap():  Flow<Map<String, String>?>
+    suspend fun getFeatureFlagsMap():  Map<String, Boolean>
 
-    suspend fun getDevCountry(): Flow<String?>
+    suspend fun getDevCountry(): String?
 
-    suspend fun getStreamingLanguage(): Flow<String?>
+    suspend fun getStreamingLanguage(): String?
 
-    suspend fun getTokenExpiration(): Flow<Boolean?>
+    suspend fun getTokenExpiration(): Boolean?
 
-    suspend fun getUtmParameters(): Flow<String?>
+    suspend fun getUtmParameters(): String?
 
     suspend fun setAuthState(value: String)
 

@@ -28,7 +28,7 @@ class UserPreferencesRepositoryImpl(
      * The cache is filled only by setDeviceId. Until then every call blocks the calling thread on
      * a DataStore read, and a stored empty value is never cached.
      */
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return if (cachedDeviceId.isEmpty()) {
             runBlocking {
                 getKey(KEY_DEVICE_ID)
@@ -41,7 +41,7 @@ class UserPreferencesRepositoryImpl(
     /**
      * Same caching rule as getDeviceId: only setDeviceToken fills the cache.
      */
-    override fun getDeviceToken(): String {
+    override val deviceToken: String get() {
         return if (cachedDeviceToken.isEmpty()) {
             runBlocking {
                 getKey(KEY_DEVICE_TOKEN)
@@ -59,7 +59,7 @@ class UserPreferencesRepositoryImpl(
     /**
      * Same caching rule as getDeviceId: only setTargetingLastUpdate fills the cache.
      */
-    override fun getTargetingLastUpdate(): String {
+    override val targetingLastUpdate: String get() {
         return if (cachedTargetingLastUpdate.isEmpty()) {
             runBlocking {
                 getKey(KEY_TARGETING_LAST_UPDATE)
@@ -190,7 +190,7 @@ class UserPreferencesRepositoryImpl(
      * removed. Stored {a:"1", b:"2"} plus {b:"3"} becomes {a:"1", b:"3"}. Unparseable stored JSON
      * is dropped and replaced by the incoming map alone.
      */
-    override suspend fun setFeatureFlags(featureFlags: Map<String, String>) {
+    override suspend fun setFeatureFlags(featureFlags: Map<String, Boolean>) {
         val existingFlagsJson = getKey(KEY_FEATURE_FLAGS)
         val mapType = object : TypeToken<Map<String, String>>() {}.type
 
@@ -204,7 +204,7 @@ class UserPreferencesRepositoryImpl(
             mutableMapOf()
         }
 
-        existingFlags.putAll(featureFlags)
+        existingFlags.putAll(featureFlags.mapValues { it.value.toString() })
 
         val updatedJson = gson.toJson(existingFlags)
         setKey(KEY_FEATURE_FLAGS, updatedJson)

@@ -165,10 +165,10 @@ class RootDetectionEngine(val context: Context) {
             buildTags = android.os.Build.TAGS ?: "",
             buildFingerprint = android.os.Build.FINGERPRINT,
             hasTestKeys = android.os.Build.TAGS?.contains("test-keys") == true,
-            hasUnknownSources = isUnknownSourcesEnabled(),
-            isDebuggingEnabled = isDebuggingEnabled(),
+            installedFromUnknownSources = isUnknownSourcesEnabled(),
+            debuggingEnabled = isDebuggingEnabled(),
             suspiciousApps = suspiciousApps,
-            suspiciousFiles = suspiciousFiles,
+            suspiciousBinaries = suspiciousFiles,
             suspiciousProperties = suspiciousProperties
         )
     }

@@ -1,6 +1,6 @@
 package com.mibeno.plus.security.domain
 
-import com.mibeno.plus.security.models.DeviceSecurityInfo
+import com.mibeno.plus.security.models.RootDetectionResult
 
 /**
  * Repository interface for root detection operations.
@@ -12,5 +12,5 @@ interface RootDetectionRepository {
      * Performs quick root detection checks only.
      * @return Result wrapping the DeviceSecurityInfo with the root detection results
      */
-    suspend fun performQuickRootCheck(): Result<DeviceSecurityInfo>
+    suspend fun performQuickRootCheck(): Result<RootDetectionResult>
 }

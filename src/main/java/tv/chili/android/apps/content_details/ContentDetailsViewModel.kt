@@ -39,7 +39,7 @@ import tv.chili.common.android.libs.models.contentdetails.InfoButtons
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.common.android.libs.models.contentdetails.Relevant
 import tv.chili.common.android.libs.user.ChiliAccountManager
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.player.android.PlayerActivity
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.userdata.android.user.UpdateUserUseCase

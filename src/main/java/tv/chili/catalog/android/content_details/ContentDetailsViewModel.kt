@@ -35,7 +35,7 @@ import tv.chili.common.android.libs.models.contentdetails.InfoButtons
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.common.android.libs.models.contentdetails.Relevant
 import tv.chili.common.android.libs.user.ChiliAccountManager
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.CoreApplicationInterface
 import tv.chili.common.android.libs.utils.IntentUtils
 import tv.chili.catalog.android.content_details.models.PurchaseOptions

@@ -28,7 +28,7 @@ import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager
 import tv.chili.common.android.libs.cookie.CookieRepository
 import tv.chili.common.android.libs.user.ChiliAccountManager
 import tv.chili.services.preferences.ChiliPreferenceManager
-import tv.chili.services.utils.AuthErrorManager
+import tv.chili.common.android.libs.utils.AuthErrorManager
 import tv.core.klimt.theme.ColorInterface
 import tv.core.klimt.theme.DimInterface
 import tv.core.klimt.theme.IconsInterface
@@ -127,7 +127,7 @@ interface CoreApplicationInterface : Application.ActivityLifecycleCallbacks {
     // throws.
     val appContext = context ?: this as Application
     val currentUser = CrashlyticsUtils()
-    val accountInfo = chiliAccountManager.accountInfo
+    val accountInfo = chiliAccountManager.getAccountInfo()
     if (accountInfo != null) {
       // A missing country is sent as an empty string; no user is set when signed out.
       currentUser.setCurrentUser(accountInfo.id, accountInfo.country ?: "")

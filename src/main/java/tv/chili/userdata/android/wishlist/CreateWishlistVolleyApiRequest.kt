@@ -12,7 +12,7 @@ import java.nio.charset.Charset
 import timber.log.Timber
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.JacksonApiObject
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.AbstractRequest.EnvironmentProvider
 import tv.chili.common.android.libs.volley.ApiErrorListener

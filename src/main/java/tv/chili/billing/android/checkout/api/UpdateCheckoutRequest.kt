@@ -11,7 +11,7 @@ import tv.chili.billing.android.checkout.models.CheckoutCompleteOrder
 import tv.chili.billing.android.services.volley.BillingAbstractRequest
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.common.android.libs.volley.VolleyOAuth2RetryPolicy

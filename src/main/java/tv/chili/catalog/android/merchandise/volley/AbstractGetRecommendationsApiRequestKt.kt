@@ -5,7 +5,7 @@ package tv.chili.catalog.android.merchandise.volley
 import tv.chili.catalog.android.merchandise.volley.AbstractGetRecommendationsApiRequest.Companion.CATALOG_MERCHANDISE_API_PATH
 import tv.chili.catalog.android.merchandise.volley.AbstractGetRecommendationsApiRequest.Companion.CATALOG_RECOMMENDATIONS_API_PATH
 import tv.chili.catalog.android.merchandise.volley.AbstractGetRecommendationsApiRequest.Companion.LIMIT_QUERY_PARAMETER
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 
 /**
  * Builds

@@ -7,7 +7,7 @@ import tv.chili.catalog.android.merchandise.volley.GetMerchandiseCategoriesReque
 import tv.chili.catalog.android.merchandise.volley.GetMerchandiseCategoriesRequest.Companion.MAX_PRICE_QUERY_PARAMETER
 import tv.chili.catalog.android.merchandise.volley.GetMerchandiseCategoriesRequest.Companion.MIN_PRICE_QUERY_PARAMETER
 import tv.chili.catalog.android.merchandise.volley.GetMerchandiseCategoriesRequest.Companion.TAXONOMY_IDS_PARAMETER
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 
 /**
  * This overload is public, unlike the other composeUri overloads here, and differs from them only

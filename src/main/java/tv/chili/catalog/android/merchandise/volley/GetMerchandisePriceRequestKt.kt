@@ -2,7 +2,7 @@
 
 package tv.chili.catalog.android.merchandise.volley
 
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 
 /**
  * Builds base/merchandise-catalogue/api/v1/merchandises/prices. orderBy is always sent. tid,

@@ -11,7 +11,7 @@ import tv.chili.catalog.android.merchandise.volley.GetMerchandiseRequest.Compani
 import tv.chili.catalog.android.merchandise.volley.GetMerchandiseRequest.Companion.MIN_PRICE_QUERY_PARAMETER
 import tv.chili.catalog.android.merchandise.volley.GetMerchandiseRequest.Companion.ORDER_BY_QUERY_PARAMETER
 import tv.chili.catalog.android.merchandise.volley.GetMerchandiseRequest.Companion.TAXONOMIES_IDS_PARAMETER
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 
 /**
  * Builds base/merchandise-catalogue/api/v1/merchandises. Query order is limit, after, orderBy,

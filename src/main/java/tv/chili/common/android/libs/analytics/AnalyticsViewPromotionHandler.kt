@@ -59,7 +59,7 @@ class AnalyticsViewPromotionHandler(
                     )
                 }
                 // Items count as sent even when analyticsEvents is null.
-                sentItems.putAll(promoList)
+                sentItems.putAll(promoList as Map<Int, BaseItem>)
                 promoList.clear()
             }
         }

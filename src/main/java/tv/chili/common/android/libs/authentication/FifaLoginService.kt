@@ -1,5 +1,7 @@
 package tv.chili.common.android.libs.authentication
 
+import tv.chili.common.android.libs.models.User
+
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.Flow

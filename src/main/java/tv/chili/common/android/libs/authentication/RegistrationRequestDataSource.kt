@@ -2,7 +2,7 @@ package tv.chili.common.android.libs.authentication
 
 import android.content.Context
 import com.android.volley.RequestQueue
-import reactive.AsyncOperation
+import io.reactivex.Single
 import java.util.HashMap
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.ApiError
@@ -20,8 +20,8 @@ class RegistrationRequestDataSource(val context: Context, val requestQueue: Requ
      */
     private lateinit var config: Configuration
 
-    override fun getRegistrationData(customHeaders: HashMap<String, String>): AsyncOperation {
-        return AsyncOperation.create { emitter ->
+    override fun getRegistrationData(customHeaders: HashMap<String, String>): Single<RegistrationCompleteModel> {
+        return Single.create { emitter ->
 
             // Only a non-null model completes the operation
             val listener = VolleyResponseListener<RegistrationCompleteModel> { response, _ ->

@@ -1,12 +1,13 @@
 package tv.chili.common.android.libs.authentication
 
-import reactive.AsyncOperation
+import io.reactivex.Single
+import tv.chili.common.android.libs.models.RegistrationCompleteModel
 import java.util.HashMap
 import tv.chili.services.data.configuration.Configuration
 
 interface RegistrationRequestRepository {
 
-    fun getRegistrationData(customHeaders: HashMap<String, String>): AsyncOperation
+    fun getRegistrationData(customHeaders: HashMap<String, String>): Single<RegistrationCompleteModel>
 
     /**
      * Call before getRegistrationData, because the data source builds its request from this

@@ -33,7 +33,7 @@ class ManageDeviceUseCase @Inject constructor(
             val mutex = Mutex()
             val deviceResponse = mutex.withLock {
                 withContext(Dispatchers.IO) {
-                    val deviceRequest = DeviceRequest.toDeviceRequest(appConfig, input.screenWidth, input.screenHeight)
+                    val deviceRequest = with(DeviceRequest) { appConfig.toDeviceRequest(input.screenWidth, input.screenHeight) }
                     // The stored token is sent only when it passes isValidJWT; any reply other
                     // than 400 to that request is kept, even an error.
                     val response = userPreferencesRepository.deviceToken

@@ -114,7 +114,7 @@ class CookieDataSource(private val cookieDao: CookieDao) : CookieRepository {
                 Timber.d("Cookie expireEpochTime: ${it.expireEpochTime}")
                 Timber.d("Current time: ${System.currentTimeMillis()}")
                 
-                if (it.isExpired()) {
+                if (it.isExpired) {
                     Timber.d("Cookie is expired, deleting...")
                     deleteExpiredCookie(it)
                     null

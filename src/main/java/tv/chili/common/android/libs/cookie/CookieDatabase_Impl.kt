@@ -68,7 +68,7 @@ public class CookieDatabase_Impl : CookieDatabase() {
         _columnsCookieEntity.put("key", TableInfo.Column(
             name = "key",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 1,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY,
@@ -76,7 +76,7 @@ public class CookieDatabase_Impl : CookieDatabase() {
         _columnsCookieEntity.put("value", TableInfo.Column(
             name = "value",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY,
@@ -84,7 +84,7 @@ public class CookieDatabase_Impl : CookieDatabase() {
         _columnsCookieEntity.put("cookieType", TableInfo.Column(
             name = "cookieType",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY,
@@ -92,7 +92,7 @@ public class CookieDatabase_Impl : CookieDatabase() {
         _columnsCookieEntity.put("maxAge", TableInfo.Column(
             name = "maxAge",
             type = "INTEGER",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY,
@@ -100,7 +100,7 @@ public class CookieDatabase_Impl : CookieDatabase() {
         _columnsCookieEntity.put("expireDate", TableInfo.Column(
             name = "expireDate",
             type = "INTEGER",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY,
@@ -108,7 +108,7 @@ public class CookieDatabase_Impl : CookieDatabase() {
         _columnsCookieEntity.put("expireEpochTime", TableInfo.Column(
             name = "expireEpochTime",
             type = "INTEGER",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY,
@@ -116,7 +116,7 @@ public class CookieDatabase_Impl : CookieDatabase() {
         _columnsCookieEntity.put("createDate", TableInfo.Column(
             name = "createDate",
             type = "INTEGER",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY,

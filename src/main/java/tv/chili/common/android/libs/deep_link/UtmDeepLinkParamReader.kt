@@ -6,7 +6,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseCase
 import tv.chili.common.android.libs.cookie.CookieEntity
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 
 /**
  * Returns the deep-link parameters whose keys start with "utm_", and stores them as a cookie when

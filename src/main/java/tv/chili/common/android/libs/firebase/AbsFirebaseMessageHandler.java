@@ -11,8 +11,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import tv.chili.common.android.libs.authentication.AccountProvider;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
 
-import yc.Logger;
-import yc.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Messages carrying a non-empty "action" data value trigger the matching sync, and all other data

@@ -45,7 +45,7 @@ class ConfigurationInitializer : Initializer<Configuration> {
         return runBlocking {
             try {
                 // Try to fetch configuration with override parameters
-                val params = emptyMap<String, Any>().toMutableMap()
+                val params = emptyMap<String, Boolean>().toMutableMap()
                 // Stored feature flags become the override parameters; with no flags the map stays
                 // empty.
                 params.putAll(userPreferencesRepository.getFeatureFlagsMap())

@@ -6,5 +6,5 @@ import tv.chili.common.android.libs.app.AppPlatform
  * The platform value is fixed and does not depend on device or locale.
  */
 class FIFAAppPlatform : AppPlatform {
-    override fun getPlatform() = "https://android.app.example"
+    override val platform get() = "https://android.app.example"
 }

@@ -28,14 +28,14 @@ class FifaLocaleProvider @Inject constructor(
 
             if (appLanguage != null) {
                 // A repository language with no supported match falls back to the device locale.
-                appLocale = supportedLocales.firstOrNull { it.iso3Language == appLanguage } ?: defaultLocale
+                appLocale = getSupportedLocales().firstOrNull { it.isO3Language == appLanguage } ?: defaultLocale
             } else {
                 // Device languages ca, eu and ga are shown in Spanish.
                 if (listOf("ca", "eu", "ga").contains(defaultLocale.language)) {
                     appLocale = Locale("es")
                 } else if (!(defaultLocale.language == "de" && defaultLocale.country == "at")) {
                     // A device language outside the supported list resolves to English.
-                    val supportedLanguageLocale = supportedLocales.map { it.getISO3166Language() }
+                    val supportedLanguageLocale = getSupportedLocales().map { it.getISO3166Language() }
                     appLocale =
                         if (supportedLanguageLocale.isEmpty() || !supportedLanguageLocale.contains(
                                 defaultLocale.getISO3166Language()

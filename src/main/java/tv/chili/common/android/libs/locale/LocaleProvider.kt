@@ -12,7 +12,7 @@ interface LocaleProvider {
      * An unsupported code is ignored and leaves the application locale unchanged.
      */
     fun setNewLocale(iso3Language: String) {
-        supportedLocales.firstOrNull { it.iso3Language == iso3Language }?.let { locale ->
+        getSupportedLocales().firstOrNull { it.isO3Language == iso3Language }?.let { locale ->
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))
         }
     }
@@ -28,7 +28,7 @@ interface LocaleProvider {
     fun localeFromPreferences(context: Context, key: String): Locale? {
         val preferences = AppPreferenceManager.getMultiProcessSharedPreferences(context)
         preferences.getString(key, null)?.let { languageCode ->
-            return supportedLocales.firstOrNull { it.iso3Language == languageCode }
+            return getSupportedLocales().firstOrNull { it.isO3Language == languageCode }
         }
         return null
     }

@@ -2,9 +2,9 @@ package tv.chili.common.android.libs.logger
 
 import android.util.Log
 import tv.chili.common.android.libs.logger.data.EventLog
-import ti.c_2
-import ti.d_2
-import vi.e_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import org.slf4j.helpers.MessageFormatter
 
 class ChiliLoggerImpl(
         tag: String) : ChiliLoggerBase(tag){
@@ -12,13 +12,13 @@ class ChiliLoggerImpl(
     /**
      * When this is null, printLog writes nothing locally.
      */
-    private val logger: c_2? = d_2.j(tag)
+    private val logger: Logger? = LoggerFactory.getLogger(tag)
 
     @Synchronized fun generateLogEvent(message: String, vararg args: Any): EventLog {
         // If formatting throws, the raw message is logged with no throwable.
         return try {
-            e_2.a(message,args).run {
-                EventLog(this.a(), this.b())
+            MessageFormatter.arrayFormat(message,args).run {
+                EventLog(this.message, this.throwable)
             }
         } catch (anyException: Exception) { EventLog(message) }
     }

@@ -8,7 +8,7 @@ import android.text.style.TypefaceSpan
 /**
  * The empty family name is never used, because both overrides swap in newType directly.
  */
-private class CTypefaceSpan (private val newType: Typeface) : TypefaceSpan("") {
+open class CTypefaceSpan (private val newType: Typeface) : TypefaceSpan("") {
 
   override fun updateDrawState(ds: TextPaint) {
     applyCustomTypeFace(ds, newType)

@@ -10,5 +10,5 @@ object ChiliTypeUtils {
      */
     @JvmStatic fun isTypeRent(validity: String?): Boolean = validity == "VOD48h"
     @JvmStatic fun isTypePurchase(validity: String?): Boolean = validity == "EST"
-    fun isBetween10Min(date: DateTime): Boolean? = tv.chili.common.android.libs.utils.isBetween10Min(date)
+    fun isBetween10Min(date: DateTime): Boolean? = date.isBetween10Min()
 }

@@ -21,7 +21,7 @@ class CrashlyticsUtils {
     fun setGmsVersion(context: Context) {
         try {
             val pInfo = context.packageManager.getPackageInfo("com.google.android.gms", 0)
-            crashlytics.setCustomKey(KEY_GMS_VERSION, pInfo.versionName)
+            crashlytics.setCustomKey(KEY_GMS_VERSION, pInfo.versionName!!)
         } catch (e: Exception) {
             /*no op*/
         }
@@ -36,7 +36,7 @@ class CrashlyticsUtils {
         // A null user leaves any previously written user keys unchanged.
         if (user != null) {
             crashlytics.apply {
-                setUserId(user.id)
+                setUserId(user.id.orEmpty())
                 // The country key is written only when known, so an earlier value is kept
                 // otherwise.
                 user.country?.let { setCustomKey(KEY_USER_COUNTRY, it) }

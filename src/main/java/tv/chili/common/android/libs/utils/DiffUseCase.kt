@@ -1,8 +1,9 @@
 package tv.chili.common.android.libs.utils
 
-import qd.j_2
-import qd.k_2
-import sd.a_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  *
@@ -26,8 +27,8 @@ class DiffUseCase<DATATYPE, KEY : Any, VALUE : Any>(
      */
     private var lastElements: Map<KEY, VALUE>? = null
 
-    private fun buildUseCaseObservable(elements: List<DATATYPE>): j_2<Boolean> {
-        return j_2.c { emitter: k_2<Boolean> ->
+    private fun buildUseCaseObservable(elements: List<DATATYPE>): Single<Boolean> {
+        return Single.create { emitter: SingleEmitter<Boolean> ->
             val storableValues = LinkedHashMap<KEY, VALUE>()
             var removedOrAddedItem = false
             // A size mismatch counts as a change without checking any element.
@@ -63,9 +64,9 @@ class DiffUseCase<DATATYPE, KEY : Any, VALUE : Any>(
      */
     fun observe(callback: Callback<KEY, VALUE>, newElements: List<DATATYPE>) {
         buildUseCaseObservable(newElements)
-            .l(ge.a_2.b())
-            .i(a_2.a())
-            .j({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it) {
                     // Always a LinkedHashMap built above, so it keeps element order.
                     @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class FormatUtils {
 

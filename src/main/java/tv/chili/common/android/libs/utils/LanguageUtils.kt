@@ -11,9 +11,9 @@ import tv.chili.services.utils.getISO3166Language
 suspend fun preferenceLanguages(languages: List<String>): Pair<List<String>, List<String>> = withContext(Dispatchers.IO) {
     val availableLocales = Locale.getAvailableLocales()
         .filter {
-            it.getISO3166Language() != "zz" && it.iSO3Language in languages
+            it.getISO3166Language() != "zz" && it.isO3Language in languages
         }
-        .map { it.displayLanguage to it.iSO3Language }
+        .map { it.displayLanguage to it.isO3Language }
         .toSortedSet(Comparator { p1, p2 -> languages.indexOf(p1.second).compareTo(languages.indexOf(p2.second)) })
         .map { it.first.capitalize() }
     // The second list is the input unchanged. A code with no matching locale gets no name, so the

@@ -53,7 +53,7 @@ import tv.chili.services.http.HeadersHolder;
  * isResponseOnUIThread is overridden to return false.
  */
 @Deprecated(forRemoval = true)
-public abstract class AbstractRequest<ResponseType> extends Request {
+public abstract class AbstractRequest<ResponseType> extends Request<ResponseType> {
 
     public static final String PAGE_PREV_HEADER_KEY = "x-chili-page-prev";
     private static final String API_VERSION_HEADER = "x-chili-api-version";
@@ -99,7 +99,7 @@ public abstract class AbstractRequest<ResponseType> extends Request {
      ****************************************************/
 
     @Override
-    public Response parseNetworkResponse(NetworkResponse response) {
+    protected Response<ResponseType> parseNetworkResponse(NetworkResponse response) {
         // 204 and 304 are parsed like a success, so an empty body yields a null result. Any other
         // status outside 200, 201 and 202 throws here and is turned into a NetworkError below.
         Timber.d("VOLLEY-PARSE-NETWORK-RESPONSE %s", response);
@@ -161,7 +161,7 @@ public abstract class AbstractRequest<ResponseType> extends Request {
 
 
     @Override
-    public VolleyError parseNetworkError(VolleyError error) {
+    protected VolleyError parseNetworkError(VolleyError error) {
         Timber.e(error);
         NetworkResponse core = error.networkResponse;
         if (core != null && core.headers != null && core.headers.size() > 0) {
@@ -310,7 +310,7 @@ public abstract class AbstractRequest<ResponseType> extends Request {
         return customHeaders;
     }
 
-    public abstract TypeReference getResponseType();
+    protected abstract TypeReference getResponseType();
 
     public void setOnAuthFailOpenLogin(boolean onAuthFailOpenLogin) {
         // The flag is read only when a retry policy is built, so the policy is rebuilt to pick up
@@ -518,7 +518,7 @@ public abstract class AbstractRequest<ResponseType> extends Request {
         // This replaces the NON_ABSENT inclusion set above; the later call wins, so only null
         // values are left out.
         mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
-        mapper.registerModule(new KotlinModule());
+        mapper.registerModule(new KotlinModule.Builder().build());
 
         return mapper;
     }
@@ -528,7 +528,7 @@ public abstract class AbstractRequest<ResponseType> extends Request {
         // Fields the model classes do not declare are ignored, so extra server fields do not break
         // parsing.
         mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-        mapper.registerModule(new KotlinModule());
+        mapper.registerModule(new KotlinModule.Builder().build());
 
         return mapper;
     }

@@ -6,7 +6,7 @@ import timber.log.Timber
 import tv.chili.common.android.libs.avodmetadata.models.AvodMetadataModel
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.AdContentModel
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.services.data.configuration.Configuration
 
 /**
@@ -29,7 +29,7 @@ class AdManagerApiRequest(
     : AbstractRequest<AdContentModel>(
     Method.GET,
     composeUri(
-        configuration.getAndroidChiliApiBaseUrl(),
+        configuration.androidChiliApiBaseUrl,
         avodMetadata.videoAssetId,
         avodMetadata.catalogId,
         sessionId,

@@ -162,7 +162,7 @@ public class BaseErrorListener implements Response.ErrorListener {
      * @return The ApiError object built from the JSON payload in the {@link VolleyError}.
      */
     @NonNull
-    public ApiError parseApiError(@Nullable VolleyError volleyError) {
+    protected ApiError parseApiError(@Nullable VolleyError volleyError) {
         Timber.d("CHILI service request failed. %s", volleyError.toString());
 
         ApiError apiError = ApiError.newInstance();
@@ -315,7 +315,7 @@ public class BaseErrorListener implements Response.ErrorListener {
      * @param apiError     The {@link ApiError} object that is to be populated using the input payload.
      * @throws IOException If the input payload cannot be read.
      */
-    public void parseJsonError(@NonNull ObjectMapper objectMapper, @NonNull Reader reader, @NonNull ApiError apiError)
+    protected void parseJsonError(@NonNull ObjectMapper objectMapper, @NonNull Reader reader, @NonNull ApiError apiError)
             throws IOException {
 
         // This changes the caller's mapper too. It lets a single value be read where a collection

@@ -2,7 +2,7 @@ package tv.chili.common.android.libs.volley
 
 import com.fasterxml.jackson.core.type.TypeReference
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.services.data.configuration.Configuration
 
 /**

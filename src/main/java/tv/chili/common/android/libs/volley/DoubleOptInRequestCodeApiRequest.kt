@@ -6,7 +6,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.DoubleOptInResult
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.services.data.configuration.Configuration
 import java.nio.charset.Charset
 

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import timber.log.Timber
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.WayAccessToken
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.services.data.configuration.Configuration
 
 /**
@@ -16,7 +16,7 @@ import tv.chili.services.data.configuration.Configuration
  * as a query parameter.
  */
 class GetWayOauthTokenVolleyApiRequest(idToken: String, ageRange: String?, skipAgeRange: Boolean, resultListener: VolleyResponseListener<WayAccessToken?>, errorListener: ApiErrorListener,
-                                       environmentProvider: EnvironmentProvider, configuration: Configuration) : AbstractRequest<WayAccessToken>(Method.GET, composeUri(configuration.getAndroidChiliApiBaseUrl(), idToken, ageRange, skipAgeRange), resultListener, errorListener, environmentProvider, configuration, "1.0") {
+                                       environmentProvider: EnvironmentProvider, configuration: Configuration) : AbstractRequest<WayAccessToken>(Method.GET, composeUri(configuration.androidChiliApiBaseUrl, idToken, ageRange, skipAgeRange), resultListener, errorListener, environmentProvider, configuration, "1.0") {
     protected override fun getResponseType(): TypeReference<*> {
         return object : TypeReference<WayAccessToken>() {}
     }

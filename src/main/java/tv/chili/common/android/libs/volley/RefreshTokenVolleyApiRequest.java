@@ -19,7 +19,7 @@ import timber.log.Timber;
 import tv.chili.common.android.libs.commons.ChiliOAuth2AuthorizationHeadersFactory;
 import tv.chili.common.android.libs.listeners.VolleyResponseListener;
 import tv.chili.common.android.libs.models.AccessToken;
-import tv.chili.common.android.libs.utils.UriBuilder;
+import tv.chili.services.http.UriBuilder;
 import tv.chili.services.data.configuration.Configuration;
 
 /**

@@ -3,7 +3,7 @@ package tv.chili.common.android.libs.volley
 import com.fasterxml.jackson.core.type.TypeReference
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.RegistrationCompleteModel
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.services.data.configuration.Configuration
 
 // Request method 0 is GET

@@ -1,13 +1,14 @@
 package tv.chili.common.android.libs.volley
 
-import com.android.volley.a_2
+import com.android.volley.AuthFailureError
+import com.mibeno.plus.LoggerFactory
 import com.fasterxml.jackson.core.type.TypeReference
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
 import org.json.JSONObject
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.services.data.configuration.Configuration
 
 // Request method 1 is POST
@@ -27,7 +28,7 @@ class SendFirebaseTokenRequest(token: String, resultListener: VolleyResponseList
    */
   private val token: String
 
-  @Throws(a_2::class)
+  @Throws(AuthFailureError::class)
   override fun getBody(): ByteArray {
 
     try {
@@ -39,7 +40,7 @@ class SendFirebaseTokenRequest(token: String, resultListener: VolleyResponseList
 
       val b = jsonBody[0].toString()
 
-      log.c("Send Firebase to homer with - client token:\n{}",
+      log.debug("Send Firebase to homer with - client token:\n{}",
           *arrayOf<Any>(b))
 
       // Encoded as UTF-8 to match the charset declared in getBodyContentType; change both
@@ -48,12 +49,12 @@ class SendFirebaseTokenRequest(token: String, resultListener: VolleyResponseList
 
     } catch (e: UnsupportedEncodingException) {
       val error = IllegalStateException("UTF-8 charset not supported.")
-      log.b("Cannot serialize the user data 'cause the UTF-8 charset encoding isn't supported.",
+      log.error("Cannot serialize the user data 'cause the UTF-8 charset encoding isn't supported.",
           *arrayOf<Any>(error))
       throw error
     } catch (e: JSONException) {
       val error = IllegalStateException("UTF-8 charset not supported.")
-      log.b("Cannot serialize the user data 'cause the UTF-8 charset encoding isn't supported.",
+      log.error("Cannot serialize the user data 'cause the UTF-8 charset encoding isn't supported.",
           *arrayOf<Any>(error))
       throw error
     }
@@ -69,6 +70,8 @@ class SendFirebaseTokenRequest(token: String, resultListener: VolleyResponseList
   }
 
   companion object {
+
+    private val log = LoggerFactory.getInstance(SendFirebaseTokenRequest::class.java)
 
     private val TAG = "send_firebase_token_to_homer"
     private val GROUP_API_PATH = "group"

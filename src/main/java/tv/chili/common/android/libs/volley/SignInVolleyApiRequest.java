@@ -15,7 +15,7 @@ import tv.chili.common.android.libs.commons.ChiliOAuth2AuthorizationHeadersFacto
 import tv.chili.common.android.libs.listeners.VolleyResponseListener;
 import tv.chili.common.android.libs.models.AccessToken;
 import tv.chili.common.android.libs.models.Device;
-import tv.chili.common.android.libs.utils.UriBuilder;
+import tv.chili.services.http.UriBuilder;
 import tv.chili.services.data.configuration.Configuration;
 
 /**

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.datatype.joda.JodaModule
 import timber.log.Timber
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.TraceResponse
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.services.data.configuration.Configuration
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset

@@ -12,7 +12,7 @@ import timber.log.Timber
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.JacksonApiObject
 import tv.chili.common.android.libs.models.User
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.services.data.configuration.Configuration
 
 /**

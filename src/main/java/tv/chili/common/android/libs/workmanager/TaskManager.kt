@@ -94,7 +94,7 @@ class TaskManager private constructor(private val workerTask: AbstractWorkerTask
               params,
               isNetworkMandatory,
               repeatInterval,
-              Objects.requireNonNull(repeatIntervalTimeUnit)) else WorkerTask(
+              repeatIntervalTimeUnit!!) else WorkerTask(
               uniqueName,
               classType,
               params,

@@ -15,7 +15,7 @@ import tv.chili.billing.android.models.wallet.PaymentMethod;
 import tv.chili.billing.android.services.volley.BillingAbstractRequest;
 import tv.chili.common.android.libs.listeners.VolleyResponseListener;
 import tv.chili.common.android.libs.models.JacksonApiObject;
-import tv.chili.common.android.libs.utils.UriBuilder;
+import tv.chili.services.http.UriBuilder;
 import tv.chili.common.android.libs.volley.AbstractRequest;
 import tv.chili.common.android.libs.volley.ApiErrorListener;
 import tv.chili.common.android.libs.volley.ConflictErrorListener;

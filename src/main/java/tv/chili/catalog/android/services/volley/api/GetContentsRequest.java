@@ -25,7 +25,7 @@ import tv.chili.catalog.android.chilling.viewmodel.DigitalFilterViewModel;
 import tv.chili.catalog.android.models.BrowsableItem;
 import tv.chili.catalog.android.models.ContentsResult;
 import tv.chili.common.android.libs.listeners.VolleyResponseListener;
-import tv.chili.common.android.libs.utils.UriBuilder;
+import tv.chili.services.http.UriBuilder;
 import tv.chili.common.android.libs.volley.AbstractRequest;
 import tv.chili.common.android.libs.volley.ApiErrorListener;
 import tv.chili.services.data.configuration.Configuration;

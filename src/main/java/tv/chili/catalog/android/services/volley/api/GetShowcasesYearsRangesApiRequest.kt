@@ -4,7 +4,7 @@ import com.android.volley.Request
 import com.fasterxml.jackson.core.type.TypeReference
 import tv.chili.catalog.android.models.ShowcaseYearRange
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration

@@ -19,7 +19,7 @@ import java.util.List;
 import tv.chili.catalog.android.models.SearchItem;
 import tv.chili.catalog.android.models.SearchResult;
 import tv.chili.common.android.libs.listeners.VolleyResponseListener;
-import tv.chili.common.android.libs.utils.UriBuilder;
+import tv.chili.services.http.UriBuilder;
 import tv.chili.common.android.libs.volley.AbstractRequest;
 import tv.chili.common.android.libs.volley.ApiErrorListener;
 import tv.chili.services.data.configuration.Configuration;

@@ -38,7 +38,7 @@ sealed class AnalyticsPayload {
      *
      * @param keysToExclude property field names to exclude
      */
-    open fun toAnalyticsMap(keysToExclude: List<String>? = null) = BundleUtils.toMap(this, keysToExclude)
+    open fun toAnalyticsMap(keysToExclude: List<String>? = null) = with(BundleUtils) { toMap(keysToExclude) }
 
-    open fun toAnalyticsBundle(): Bundle = BundleUtils.toBundle(this)
+    open fun toAnalyticsBundle(): Bundle = with(BundleUtils) { toBundle() }
 }

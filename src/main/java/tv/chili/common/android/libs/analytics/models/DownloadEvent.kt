@@ -38,11 +38,11 @@ class DownloadEvent(
         deviceStore: String,
         countryOfResidence: String?
 ) : BaseEvent(
-        type = TraceEventType.Download,
+        event = TraceEventType.Download,
         screenName = screenName,
-        referrerScreen = screenType.screenType,
-        referrerScreen2 = screenType2?.screenType,
-        referrerScreen3 = screenType3?.screenType,
+        sType = screenType.screenType,
+        sType2 = screenType2?.screenType,
+        sType3 = screenType3?.screenType,
         userId = userId,
         country = country,
         platform = platform,
@@ -51,5 +51,5 @@ class DownloadEvent(
         deviceModel = deviceModel,
         resolution = resolution,
         deviceStore = deviceStore,
-        visitorCountry = countryOfResidence
+        countryOfResidence = countryOfResidence
 )

@@ -43,11 +43,11 @@ class DownloadKoEvent(
         deviceStore: String,
         countryOfResidence: String?
 ) : BaseEvent(
-        type = TraceEventType.DownloadKo,
+        event = TraceEventType.DownloadKo,
         screenName = screenName,
-        referrerScreen = screenType.screenType,
-        referrerScreen2 = screenType2?.screenType,
-        referrerScreen3 = screenType3?.screenType,
+        sType = screenType.screenType,
+        sType2 = screenType2?.screenType,
+        sType3 = screenType3?.screenType,
         userId = userId,
         country = country,
         platform = platform,
@@ -56,5 +56,5 @@ class DownloadKoEvent(
         deviceModel = deviceModel,
         resolution = resolution,
         deviceStore = deviceStore,
-        visitorCountry = countryOfResidence
+        countryOfResidence = countryOfResidence
 )

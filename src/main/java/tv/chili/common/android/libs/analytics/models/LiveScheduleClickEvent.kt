@@ -27,18 +27,18 @@ class LiveScheduleClickEvent(
     @SerializedName("navigateToPage")
     var navigateToPage: String? = null,
 ) : BaseEvent(
-    eventType = TraceEventType.AssetClick,
+    event = TraceEventType.AssetClick,
     screenName = screenViewParams.screenName,
-    screenType = screenViewParams.screenType.screenType,
-    screenType2 = screenViewParams.screenType2?.screenType,
+    sType = screenViewParams.screenType.screenType,
+    sType2 = screenViewParams.screenType2?.screenType,
     userId = userId,
-    countryByIp = country,
+    country = country,
     platform = platform,
-    applicationVersion = appVersion,
-    deviceID = deviceId,
+    appVersion = appVersion,
+    deviceId = deviceId,
     deviceModel = deviceModel,
-    deviceResolution = resolution,
-    store = deviceStore,
+    resolution = resolution,
+    deviceStore = deviceStore,
     countryOfResidence = countryOfResidence,
 ) {
     companion object {

@@ -25,8 +25,8 @@ class LiveScheduleSearchEvent(
   @SerializedName(value = "search_term") val searchTerm: String? = filterQuery.firstOrNull()?.searchTerm
 ) : BaseEvent(event = TraceEventType.Search,
     screenName = screenViewParams.screenName,
-    screenType = screenViewParams.screenType.screenType,
-    screenType2 = screenViewParams.screenType2?.screenType,
+    sType = screenViewParams.screenType.screenType,
+    sType2 = screenViewParams.screenType2?.screenType,
     userId = userId,
     country = country,
     platform = platform,
@@ -36,4 +36,4 @@ class LiveScheduleSearchEvent(
     resolution = resolution,
     deviceStore = deviceStore,
     countryOfResidence = countryOfResidence,
-    eventName = TraceEventType.Search.eventName)
+    biEventName = TraceEventType.Search.eventName)

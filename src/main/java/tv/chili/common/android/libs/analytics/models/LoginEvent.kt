@@ -27,8 +27,8 @@ open class LoginEvent(
 ) : BaseEvent(
         event = TraceEventType.Login,
         screenName = screenName ?: "Login",
-        screenType = ScreenType.Login.screenType,
-        screenType2 = ScreenType2.Login.screenType,
+        sType = ScreenType.Login.screenType,
+        sType2 = ScreenType2.Login.screenType,
         userId = userId,
         country = country,
         platform = platform,

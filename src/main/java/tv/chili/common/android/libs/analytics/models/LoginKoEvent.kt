@@ -25,8 +25,8 @@ public class LoginKoEvent(
   countryOfResidence: String?
 ) : BaseEvent(event = TraceEventType.LoginKo,
     screenName = screenName ?: "Login",
-    screenType = ScreenType.Login.screenType,
-    screenType2 = ScreenType2.Login.screenType,
+    sType = ScreenType.Login.screenType,
+    sType2 = ScreenType2.Login.screenType,
     userId = userId,
     country = country,
     platform = platform,

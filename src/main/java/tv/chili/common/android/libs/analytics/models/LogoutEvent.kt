@@ -22,8 +22,8 @@ class LogoutEvent(
 ) : BaseEvent(
         event = TraceEventType.Logout,
         screenName = screenName ?: "Other",
-        screenType = ScreenType.Other.screenType,
-        screenType2 = ScreenType2.Other.screenType,
+        sType = ScreenType.Other.screenType,
+        sType2 = ScreenType2.Other.screenType,
         userId = userId,
         country = country,
         platform = platform,

@@ -29,8 +29,8 @@ class OnboardingEvent(
 ) : BaseEvent(
         event = event,
         screenName = screenName ?: "Other",
-        screenType = screenType.screenType,
-        screenType2 = screenType2?.screenType,
+        sType = screenType.screenType,
+        sType2 = screenType2?.screenType,
         userId = userId,
         country = country,
         platform = platform,

@@ -33,9 +33,9 @@ class ParentalControlEvent(
 ) : BaseEvent(
         event = event,
         screenName = screenName ?: screenType.name,
-        screenType = screenType.screenType,
-        screenType2 = screenType2?.screenType,
-        screenType3 = screenType3?.screenType,
+        sType = screenType.screenType,
+        sType2 = screenType2?.screenType,
+        sType3 = screenType3?.screenType,
         userId = userId,
         country = country,
         platform = platform,

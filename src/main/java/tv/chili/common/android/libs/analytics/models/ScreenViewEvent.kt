@@ -51,22 +51,22 @@ open class ScreenViewEvent(
     @SerializedName("publisher_id") val publisherId: String? = null,
     @SerializedName("publisher_channel_id") val publisherChannelId: String? = null
 ) : BaseEvent(
-    eventType = TraceEventType.ScreenView,
-    page = screenName,
-    screenType = screenType.screenType,
-    screenType2 = screenType2?.screenType,
-    screenType3 = screenType3?.screenType,
+    event = TraceEventType.ScreenView,
+    screenName = screenName,
+    sType = screenType.screenType,
+    sType2 = screenType2?.screenType,
+    sType3 = screenType3?.screenType,
 
-    account_id = userId,
-    account_country = country.orEmpty(),
-    app_platform = platform,
-    app_version = appVersion,
-    device_id = deviceId,
-    device_model = deviceModel,
+    userId = userId,
+    country = country.orEmpty(),
+    platform = platform,
+    appVersion = appVersion,
+    deviceId = deviceId,
+    deviceModel = deviceModel,
     resolution = resolution,
-    app_store = deviceStore,
+    deviceStore = deviceStore,
     intCmp = intCmp,
-    country_of_residence = countryOfResidence
+    countryOfResidence = countryOfResidence
 ) {
     // Any non-null property type not listed below throws, so a new property needs a matching
     // branch here.
@@ -101,7 +101,7 @@ open class ScreenViewEvent(
                         if (it.isNotEmpty())
                             bundle.putParcelableArrayList(
                                 key,
-                                ArrayList(it.map { tag -> BundleUtils.toBundle(tag) })
+                                ArrayList(it.map { tag -> with(BundleUtils) { tag.toBundle() } })
                             )
                     }
 
@@ -111,7 +111,7 @@ open class ScreenViewEvent(
                     // strings becomes an empty list.
                     bundle.putParcelableArrayList(
                         key,
-                        ArrayList(value.filterIsInstance<Parcelable>().map { BundleUtils.toBundle(it) })
+                        ArrayList(value.filterIsInstance<Parcelable>().map { with(BundleUtils) { it.toBundle() } })
                     )
                 }
                 // Null properties are omitted rather than stored as null.

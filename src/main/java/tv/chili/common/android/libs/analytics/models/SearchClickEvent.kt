@@ -30,8 +30,8 @@ class SearchClickEvent(
 ) : BaseEvent(
     event = TraceEventType.SearchClick,
     screenName = screenViewParams.screenName,
-    screenType = screenViewParams.screenType.screenType,
-    screenType2 = screenViewParams.screenType2?.screenType,
+    sType = screenViewParams.screenType.screenType,
+    sType2 = screenViewParams.screenType2?.screenType,
     userId = userId,
     country = country,
     platform = platform,
@@ -39,7 +39,7 @@ class SearchClickEvent(
     deviceId = deviceId,
     deviceModel = deviceModel,
     resolution = resolution,
-    appDistro = deviceStore, // device store is sent as appDistro
+    deviceStore = deviceStore, // device store is sent as appDistro
     countryOfResidence = countryOfResidence,
 ) {
     @SerializedName("filterApplied")

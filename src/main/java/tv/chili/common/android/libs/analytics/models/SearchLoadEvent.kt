@@ -33,8 +33,8 @@ class SearchLoadEvent(
 ) : BaseEvent(
     event = TraceEventType.SearchLoad,
     screenName = screenViewParams.screenName,
-    screenType = screenViewParams.screenType.screenType,
-    screenType2 = screenViewParams.screenType2?.screenType,
+    sType = screenViewParams.screenType.screenType,
+    sType2 = screenViewParams.screenType2?.screenType,
     userId = userId,
     country = country,
     platform = platform,
@@ -42,9 +42,9 @@ class SearchLoadEvent(
     deviceId = deviceId,
     deviceModel = deviceModel,
     resolution = resolution,
-    appDistro = deviceStore, // device store is sent as appDistro
+    deviceStore = deviceStore, // device store is sent as appDistro
     countryOfResidence = countryOfResidence,
-    eventName = TraceEventType.Search.eventName
+    biEventName = TraceEventType.Search.eventName
 ) {
     @SerializedName("searchTerm")
     var searchTerm: String? = searchTerm

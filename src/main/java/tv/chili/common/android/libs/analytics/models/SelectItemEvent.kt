@@ -44,9 +44,9 @@ open class SelectItemEvent(
 ) : BaseEvent(
     event = TraceEventType.SelectItem,
     screenName = screenName,
-    screenType = screenType.screenType,
-    screenType2 = screenType2?.screenType,
-    screenType3 = screenType3?.screenType,
+    sType = screenType.screenType,
+    sType2 = screenType2?.screenType,
+    sType3 = screenType3?.screenType,
     userId = userId,
     country = country,
     platform = platform,
@@ -54,6 +54,6 @@ open class SelectItemEvent(
     deviceId = deviceId,
     deviceModel = deviceModel,
     resolution = resolution,
-    appDistro = deviceStore, // device store is sent as appDistro
+    deviceStore = deviceStore, // device store is sent as appDistro
     countryOfResidence = countryOfResidence
 )

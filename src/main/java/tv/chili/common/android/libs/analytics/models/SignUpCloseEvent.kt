@@ -25,10 +25,10 @@ class SignUpCloseEvent(
 ) : BaseEvent(
     TraceEventType.SignUpClose,
     screenName ?: "Registration",
-    screenType = ScreenType.Registration.screenType,
+    sType = ScreenType.Registration.screenType,
 
-    screenType2 = ScreenType2.RegistrationStep1.screenType,
-    screenType3 = null,
+    sType2 = ScreenType2.RegistrationStep1.screenType,
+    sType3 = null,
     userId = null,
     country,
     platform,

@@ -30,10 +30,10 @@ class SignUpKoEvent(
 ) : BaseEvent(
     TraceEventType.SignUpKo,
     screenName ?: "Registration",
-    screenType = ScreenType.Registration.screenType,
+    sType = ScreenType.Registration.screenType,
 
-    screenType2 = ScreenType2.RegistrationStep2.screenType,
-    screenType3 = null,
+    sType2 = ScreenType2.RegistrationStep2.screenType,
+    sType3 = null,
     userId = null,
 
     country,

@@ -34,10 +34,10 @@ class SignUpUpdateEvent(
 ) : BaseEvent(
     TraceEventType.SignUpUpdate,
     screenName ?: "Registration",
-    screenType = ScreenType.Registration.screenType,
+    sType = ScreenType.Registration.screenType,
 
-    screenType2 = ScreenType2.RegistrationStep3.screenType,
-    screenType3 = null,
+    sType2 = ScreenType2.RegistrationStep3.screenType,
+    sType3 = null,
 
     userId,
 

@@ -27,10 +27,10 @@ class UserStatusEvent(
         @SerializedName("status") val status: String = "logged in",
         @SerializedName("action") val statusAction: String = action.action
 ) : BaseEvent(
-        eventType = Action.toTraceEventType(action),
+        event = with(Action) { action.toTraceEventType() },
         screenName = screenName ?: ScreenType.Login.name,
-        screenType = ScreenType.Login.screenType,
-        screenType2 = ScreenType2.Login.screenType,
+        sType = ScreenType.Login.screenType,
+        sType2 = ScreenType2.Login.screenType,
         userId = userId,
         country = country,
         platform = platform,

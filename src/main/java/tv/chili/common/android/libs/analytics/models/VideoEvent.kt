@@ -58,7 +58,7 @@ class VideoEvent(
         @SerializedName("previous_video") val previousVideo: String? = null,
         @SerializedName("previous_interaction") val previousInteraction: String? = null
 ) : StreamingEvent(
-        eventType = TraceEventType.Video,
+        event = TraceEventType.Video,
         videoAssetType = videoAssetType,
         videoDuration = videoDuration,
         videoPosition = videoPosition,

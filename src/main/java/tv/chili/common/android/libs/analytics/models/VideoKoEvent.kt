@@ -40,7 +40,7 @@ class VideoKoEvent(
         @SerializedName("publisher_channel_id") val publisherChannelId: String? = null,
         @SerializedName("contentTags") val contentTags: SemanticTags? = null
 ) : StreamingEvent(
-        eventType = TraceEventType.VideoKo,
+        event = TraceEventType.VideoKo,
         videoAssetType = videoAssetType,
         videoDuration = videoDuration,
         videoPosition = videoPosition,

@@ -52,11 +52,11 @@ open class ViewItemEvent constructor(
     @SerializedName ("item_list_name")
     val itemListName: String? = null
 ) : BaseEvent(
-    eventType = TraceEventType.ViewItem,
+    event = TraceEventType.ViewItem,
     screenName = screenName,
-    screenType = screenType.screenType,
-    screenType2 = screenType2?.screenType,
-    screenType3 = screenType3?.screenType,
+    sType = screenType.screenType,
+    sType2 = screenType2?.screenType,
+    sType3 = screenType3?.screenType,
     userId = if (userId?.isNullOrBlank() == true) null else userId,
     country = country,
     platform = platform,

@@ -43,11 +43,11 @@ class ViewItemListEvent constructor(
     @SerializedName("filterApplied")
     open val filterApplied: List<String>? = null
 ) : BaseEvent(
-    eventType = TraceEventType.ViewItemList,
+    event = TraceEventType.ViewItemList,
     screenName = screenName,
-    screenType = screenType.screenType,
-    screenType2 = screenType2?.screenType,
-    screenType3 = screenType3?.screenType,
+    sType = screenType.screenType,
+    sType2 = screenType2?.screenType,
+    sType3 = screenType3?.screenType,
     userId = userId,
     country = country,
     platform = platform,

@@ -43,7 +43,6 @@ class ViewItemListParams constructor(
     videoAssetId = videoAssetId,
     videoSessionId = videoSessionId,
     catalogId = catalogId,
-    searchTerm = searchTerm,
     target = target,
     utmSource = utmSource,
     utmMedium = urmMedium,

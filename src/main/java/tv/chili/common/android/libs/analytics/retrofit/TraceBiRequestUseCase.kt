@@ -31,10 +31,10 @@ class TraceBiRequestUseCase @Inject constructor(private val repo: AnalyticReposi
                 if (response.isSuccessful)
                     response.body()
                 else
-                    TraceResponse(errors = response.errorBody()?.string())
+                    TraceResponse(error = response.errorBody()?.string())
             },
             onFailure = { t ->
-                TraceResponse(errors = t.message)
+                TraceResponse(error = t.message)
             }
         )
     }

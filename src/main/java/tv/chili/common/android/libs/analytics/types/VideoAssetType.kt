@@ -20,11 +20,11 @@ enum class VideoAssetType(val videoAssetName: String) {
       // live wins over main. A null model or no match gives null.
       videoAssetMetadataModel?.let { type ->
         return when {
-          type.isLive() -> Live
-          type.isMain() -> Main
-          type.isTrailer() -> Trailer
-          type.isPremium() -> Premium
-          type.isExtra() -> Extra
+          type.isLive -> Live
+          type.isMain -> Main
+          type.isTrailer -> Trailer
+          type.isPremium -> Premium
+          type.isExtra -> Extra
           else -> null
         }
       }

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface RefreshTokenApi {
+interface RefreshTokenApi {
     /**
      * The body is sent as given, so the caller sets its encoding and content type.
      */

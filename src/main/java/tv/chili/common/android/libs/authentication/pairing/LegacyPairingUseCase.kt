@@ -88,10 +88,10 @@ class LegacyPairingUseCase @Inject constructor(
                 val user = userResponse.body() ?: return@repeat
 
                 accountManager.addAccount(
-                    userName = user.username.orEmpty(),
-                    token = tokenBundle.toAccessToken(),
+                    username = user.username.orEmpty(),
+                    accessToken = tokenBundle.toAccessToken(),
                 )
-                accountManager.updateAccountInfo(accountInfo = user.convert())
+                accountManager.updateAccountInfo(user = user.convert())
 
                 emit(PairingResult.Success(tokenBundle, user, authBundle))
                 // Stops polling after the first success, so Timeout is never emitted afterwards.

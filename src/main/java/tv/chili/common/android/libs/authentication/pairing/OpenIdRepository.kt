@@ -50,11 +50,10 @@ class OpenIdRepository @Inject constructor(
         entrypoint: CampaignEntrypoint?,
     ): AuthorizationBundle {
         val campaignId = configuration.adobeCampaignsMap?.let {
-            AdobeCampaignsMap.getCampaignAssetValue(
-                it,
+            with(AdobeCampaignsMap) { it.getCampaignAssetValue(
                 platform,
                 entrypoint,
-            )
+            ) }
         }
 
         // The bundle comes back unchanged when there is no campaign value or
@@ -85,7 +84,7 @@ class OpenIdRepository @Inject constructor(
     suspend fun fallbackToDiscoveryDocument() {
         // Uses the same discovery path as initializeEndpoints, appended after any path already in
         // the authority.
-        val discoveryUrl = Uri.parse(configuration.pingSSOConfig.authority)
+        val discoveryUrl = Uri.parse(configuration.pingSSOConfig?.authority)
             .buildUpon()
             .appendPath(".well-known")
             .appendPath("openid-configuration")
@@ -121,7 +120,7 @@ class OpenIdRepository @Inject constructor(
         try {
             // The two segments go after the authority's own path, so the URL is
             // "<authority>/.well-known/openid-configuration".
-            val discoveryUrl = Uri.parse(configuration.pingSSOConfig.authority)
+            val discoveryUrl = Uri.parse(configuration.pingSSOConfig?.authority)
                 .buildUpon()
                 .appendPath(".well-known")
                 .appendPath("openid-configuration")

@@ -30,7 +30,7 @@ class HeadersInterceptor(
         // same-named header instead of adding a second one.
         val request = original.newBuilder().method(original.method, original.body)
 
-        val deviceToken = userPreferencesRepository.getDeviceToken()
+        val deviceToken = userPreferencesRepository.deviceToken
 
         // Holder headers are applied first, so the fixed headers set afterwards win over
         // same-named holder entries.
@@ -51,12 +51,12 @@ class HeadersInterceptor(
         // device language.
         request.header("Accept-Language", getISO3166Language(Locale.getDefault()) + " , $FALLBACK_LANGUAGE; q=0.8")
         request.header("x-chili-authenticated", authUtils.isLogged().toString())
-        request.header("x-chili-device-profile", appConfig.getDeviceProfile())
-        request.header("x-chili-device-store", appConfig.getDeviceStore().getDeviceStoreValue())
+        request.header("x-chili-device-profile", appConfig.deviceProfile)
+        request.header("x-chili-device-store", appConfig.deviceStore.deviceStoreValue)
 
         // Prefer the request's own country header, then the selected country, then the locale's
         val countryCode = original.headers.get("x-chili-user-country")
-            ?: configuration.getSelectedCountry()
+            ?: configuration.selectedCountry
             ?: Locale.getDefault().country
         request.header("x-chili-user-country", countryCode)
 

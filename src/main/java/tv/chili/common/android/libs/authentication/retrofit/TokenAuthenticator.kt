@@ -8,7 +8,7 @@ import okhttp3.Response
 import okhttp3.Route
 import timber.log.Timber
 import tv.chili.common.android.libs.authentication.refreshtoken.RefreshTokenHandler
-import tv.chili.services.utils.AuthErrorManager
+import tv.chili.common.android.libs.utils.AuthErrorManager
 
 /**
  * OkHttp calls authenticate after an authentication challenge. Returning null stops retrying, and

@@ -1,7 +1,7 @@
 package tv.chili.common.android.libs.authentication.signup
 
-import reactive.AsyncOperation
-import reactive.ThreadExecutor
+import io.reactivex.Single
+import io.reactivex.Scheduler
 import java.util.HashMap
 import tv.chili.common.android.libs.authentication.RegistrationRequestRepository
 import tv.chili.common.android.libs.models.RegistrationCompleteModel
@@ -9,14 +9,14 @@ import tv.chili.common.android.libs.rx.SingleUseCase
 
 class GetRegistrationDataRequestUseCase constructor(
     private val repo: RegistrationRequestRepository,
-    jobExecutor: ThreadExecutor,
-    observerExecutor: ThreadExecutor
-) : SingleUseCase<RegistrationCompleteModel, String>(
+    jobExecutor: Scheduler,
+    observerExecutor: Scheduler
+) : SingleUseCase<RegistrationCompleteModel, String?>(
     jobExecutor,
     observerExecutor
 ) {
 
-    override fun buildUseCaseObservable(supplierName: String?): AsyncOperation {
+    override fun buildUseCaseObservable(supplierName: String?): Single<RegistrationCompleteModel> {
         val headers: HashMap<String, String> = HashMap()
         // The supplier header is sent only for a non-empty name. For null or "", the headers map
         // stays empty.

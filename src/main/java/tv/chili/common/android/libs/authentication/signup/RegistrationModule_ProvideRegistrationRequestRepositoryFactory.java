@@ -2,12 +2,12 @@ package tv.chili.common.android.libs.authentication.signup;
 
 import android.content.Context;
 
-import ch.Provider;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.Factory;
-import dg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tv.chili.common.android.libs.authentication.RegistrationRequestRepository;
 

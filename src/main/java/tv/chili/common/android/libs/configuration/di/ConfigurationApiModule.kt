@@ -39,7 +39,7 @@ class ConfigurationApiModule {
                 .create()
         return ApiBuilder.createService(
             baseUrl = baseUrl,
-            clazz = ConfigurationApi::class.java, client = client, gson = gson,
+            service = ConfigurationApi::class.java, client = client, gson = gson,
         )
     }
 }

@@ -31,8 +31,8 @@ class DeveloperModeModule {
         // The relative paths in CerebroApi resolve against this baseUrl.
         return ApiBuilder.createService(
             baseUrl = baseUrl,
-            serviceInterface = CerebroApi::class.java,
-            okHttpClient = client,
+            service = CerebroApi::class.java,
+            client = client,
             gson = gson
         )
     }

@@ -27,8 +27,8 @@ class DeviceApiModule {
         val gson = GsonBuilder().enableComplexMapKeySerialization().create()
         return ApiBuilder.createService(
             baseUrl = baseUrl,
-            serviceInterface = DevicesApi::class.java,
-            okHttpClient = client,
+            service = DevicesApi::class.java,
+            client = client,
             gson = gson
         )
     }

@@ -1,6 +1,7 @@
 package tv.chili.common.android.libs.configuration.retrofit
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.google.gson.JsonDeserializer
 import java.util.LinkedHashMap
 import retrofit2.Response
@@ -14,6 +15,7 @@ import retrofit2.http.Query
 import tv.chili.common.android.libs.configuration.Device
 import tv.chili.common.android.libs.configuration.DeviceRequest
 import tv.chili.services.data.configuration.AdobeCampaignsMap
+import tv.chili.services.data.configuration.CatalogueConfiguration
 import tv.chili.services.data.configuration.CatalogueConfigurations
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.configuration.ConvivaEcoConfiguration
@@ -76,8 +78,8 @@ interface ConfigurationApi {
                 try {
                     // With a raw map type, values keep Gson's defaults: numbers come back as
                     // Double and nested objects as maps. Key order follows the JSON.
-                    val mapClass = LinkedHashMap<String, Any>()::class.java
-                    val map = Gson().fromJson(json.asString, mapClass)
+                    val mapType = object : TypeToken<LinkedHashMap<String, CatalogueConfiguration>>() {}.type
+                    val map: Map<String, CatalogueConfiguration> = Gson().fromJson(json.asString, mapType)
                     CatalogueConfigurations(map)
                 } catch (e: Exception) {
                     e.printStackTrace()

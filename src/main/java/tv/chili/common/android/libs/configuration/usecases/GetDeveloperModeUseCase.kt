@@ -15,7 +15,7 @@ private const val developer = "developer"
  */
 class GetDeveloperModeUseCase @Inject constructor(
     private val repository: DeveloperModeRepository
-) : CoroutineUseCase<Unit, Boolean>() {
+) : CoroutineUseCase<Unit, Result<Boolean>>() {
     override suspend fun invoke(input: Unit): Result<Boolean> = runCatching {
         withContext(Dispatchers.IO) {
             // A failed repository call or an absent profile yields false, not an error, so only a

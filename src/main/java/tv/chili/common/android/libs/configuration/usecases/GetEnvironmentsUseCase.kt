@@ -13,12 +13,12 @@ import tv.chili.services.data.developertools.repo.DeveloperToolsEnvironmentsRepo
 class GetEnvironmentsUseCase @Inject constructor(
     private val repository: DeveloperToolsEnvironmentsRepository,
     private val appConfig: AppConfig,
-) : CoroutineUseCase<Unit, EnvironmentModel>() {
+) : CoroutineUseCase<Unit, Result<EnvironmentModel>>() {
     override suspend fun invoke(input: Unit): Result<EnvironmentModel> = runCatching {
         withContext(Dispatchers.IO) {
             // A failed repository call gives null here, so environmentsList stays null, not empty,
             // and the use case still succeeds.
-            val response = repository.getEnvironments(appConfig.getDeviceStore().getDeviceStoreValue(), appConfig.getDeviceProfile()).getOrNull()
+            val response = repository.getEnvironments(appConfig.deviceStore.deviceStoreValue, appConfig.deviceProfile).getOrNull()
             EnvironmentModel().apply {
                 // Keep only scheme and host of each environment URL
                 environmentsList = response?.map { environment ->

@@ -78,8 +78,8 @@ class ApplicationModule {
         // Captures whatever handler is the default when this is first provided. The order of other
         // handler installs decides which handler gets wrapped.
         return GlobalExceptionHandler(
-            applicationContext = context,
-            defaultUEH = Thread.getDefaultUncaughtExceptionHandler()
+            context = context,
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         )
     }
 

@@ -34,8 +34,8 @@ class PairingModule {
     ): PairingApi {
         return ApiBuilder.createService(
             baseUrl = baseUrl,
-            apiClass = PairingApi::class.java,
-            okHttpClient = client
+            service = PairingApi::class.java,
+            client = client
         )
     }
 
@@ -50,8 +50,8 @@ class PairingModule {
     ): OpenIdApi {
         return ApiBuilder.createService(
             baseUrl = baseUrl,
-            apiClass = OpenIdApi::class.java,
-            okHttpClient = client
+            service = OpenIdApi::class.java,
+            client = client
         )
     }
 

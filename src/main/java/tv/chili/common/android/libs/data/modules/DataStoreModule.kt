@@ -1,6 +1,7 @@
 package tv.chili.common.android.libs.data.modules
 
 import android.content.Context
+import com.mibeno.plus.data.DataStoreSingleton
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import dagger.Binds
@@ -31,7 +32,7 @@ abstract class DataStoreModule {
         fun provideDataStore(
             @ApplicationContext context: Context,
         ): DataStore<Preferences> {
-            return context.getDataStore()
+            return DataStoreSingleton.getInstance(context)
         }
     }
 }

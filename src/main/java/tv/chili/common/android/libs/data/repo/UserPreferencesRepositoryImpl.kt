@@ -29,13 +29,13 @@ class UserPreferencesRepositoryImpl @Inject constructor(
         private val KEY_DEVICE_TOKEN = stringPreferencesKey("pref_device_token")
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         // runBlocking blocks the calling thread until the read finishes; the value read is not
         // cached, so each call blocks until setDeviceId runs.
         return cachedDeviceId.ifEmpty { runBlocking { getKey(KEY_DEVICE_ID) } }
     }
 
-    override fun getDeviceToken(): String {
+    override val deviceToken: String get() {
         return cachedDeviceToken.ifEmpty {
             runBlocking { getKey(KEY_DEVICE_TOKEN) }
         }

@@ -58,7 +58,7 @@ class UtmDeepLinkResolver
                         if (name.startsWith("utm_") || name == "cid" || name == "intcmp") {
                             // Names match case-sensitively; for a repeated query parameter only
                             // its first value is kept.
-                            put(name, uri.getQueryParameter(name))
+                            uri.getQueryParameter(name)?.let { put(name, it) }
                         }
                     }
                 }
@@ -67,7 +67,7 @@ class UtmDeepLinkResolver
                 intent.extras?.let { extras ->
                     extras.keySet().forEach { key ->
                         if (key.startsWith("utm_") || key == "cid" || key == "intcmp") {
-                            put(key, extras.getString(key))
+                            extras.getString(key)?.let { put(key, it) }
                         }
                     }
                 }

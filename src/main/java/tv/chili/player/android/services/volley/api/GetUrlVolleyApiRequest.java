@@ -15,7 +15,7 @@ import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
 import tv.chili.common.android.libs.commons.ChiliLegacyAuthorizationHeadersFactory;
 import tv.chili.common.android.libs.exceptions.ChiliAuthenticationException;
 import tv.chili.common.android.libs.listeners.VolleyResponseListener;
-import tv.chili.common.android.libs.utils.UriBuilder;
+import tv.chili.services.http.UriBuilder;
 import tv.chili.common.android.libs.volley.AbstractRequest;
 import tv.chili.common.android.libs.volley.ApiErrorListener;
 import tv.chili.player.android.models.SessionUrl;

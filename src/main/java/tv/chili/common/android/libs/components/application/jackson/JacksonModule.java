@@ -34,7 +34,7 @@ public class JacksonModule {
         // REMOVE ALL EMPTY JSON ARRAYS
         // ONLY WRITE NON NULL PROPERTIES
         ObjectMapper objectMapper =  new ObjectMapper()
-            .registerModule(new KotlinModule())
+            .registerModule(new KotlinModule.Builder().build())
             .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
             .enable(SerializationFeature.INDENT_OUTPUT)
             .enable(SerializationFeature.WRITE_ENUMS_USING_TO_STRING)

@@ -9,8 +9,8 @@ import tv.chili.common.android.libs.R;
 import tv.chili.common.android.libs.exceptions.StorageException;
 import tv.chili.common.android.libs.models.EnvironmentModel;
 
-import yc.Logger;
-import yc.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Deprecated
 public class SharedPreferencesEnvironmentRepositoryImpl implements EnvironmentRepository {
@@ -32,7 +32,7 @@ public class SharedPreferencesEnvironmentRepositoryImpl implements EnvironmentRe
 
     @Override
     public void clearSelected() throws StorageException {
-        log.c("Clear selected country and environment");
+        log.debug("Clear selected country and environment");
         // Only the two selection keys are removed, and the country and environment lists stay.
         // apply() writes asynchronously, so write failures do not surface here.
         final SharedPreferences.Editor editor = getSharedPreferences().edit();
@@ -45,7 +45,7 @@ public class SharedPreferencesEnvironmentRepositoryImpl implements EnvironmentRe
     @NonNull
     @Override
     public EnvironmentModel find() throws StorageException {
-        log.c("Read the local environmentModel from shared preferences.");
+        log.debug("Read the local environmentModel from shared preferences.");
         final SharedPreferences preferences = getSharedPreferences();
 
         // Keys that were never saved come back as null and are passed to the model as null. Only
@@ -60,7 +60,7 @@ public class SharedPreferencesEnvironmentRepositoryImpl implements EnvironmentRe
             return environment;
         } catch (final IllegalStateException exception) {
             final StorageException storageException = new StorageException("Cannot read the environmentModel fields.", exception);
-            log.a("Cannot read the environmentModel fields from the shared preferences.", storageException);
+            log.error("Cannot read the environmentModel fields from the shared preferences.", storageException);
             throw storageException;
         }
     }
@@ -74,7 +74,7 @@ public class SharedPreferencesEnvironmentRepositoryImpl implements EnvironmentRe
 
     @Override
     public void save(@NonNull EnvironmentModel model) throws StorageException {
-        log.c("Save a new environmentModel into the shared preferences (environmentModel: {}).", model);
+        log.debug("Save a new environmentModel into the shared preferences (environmentModel: {}).", model);
         // All four keys go through one editor, so apply() commits them together. A null value from
         // the model removes its key rather than storing null.
         final SharedPreferences.Editor editor = getSharedPreferences().edit();

@@ -30,7 +30,7 @@ class HandleUserLoginStatusChangeUseCase @Inject constructor(
 
                 // Only unexpired parameters are re-saved, so a login status change never revives
                 // expired attribution.
-                if (currentUtm != null && !currentUtm.isExpired) {
+                if (currentUtm != null && !currentUtm.isExpired()) {
                     // Registration is checked first, so it gets the logged-in expiry even if
                     // isUserLoggedIn is false.
                     if (input.isRegistration) {
@@ -48,7 +48,7 @@ class HandleUserLoginStatusChangeUseCase @Inject constructor(
                         Timber.d("User logged out - switching UTM parameters to 7-day expiration")
                         utmParametersRepository.saveUtmParameters(currentUtm, isUserLoggedIn = false)
                     }
-                } else if (input.isRegistration && currentUtm?.isExpired == true) {
+                } else if (input.isRegistration && currentUtm?.isExpired() == true) {
                     // User just registered but their UTM parameters have expired
                     // No attribution possible
                     Timber.d("User registered but UTM parameters expired - no attribution")
