@@ -123,14 +123,14 @@ class AnalyticsEvents(
      * example, a locale of "en" with no region gives "en".
      */
     private val user: User
-        get() = accountManager.accountInfo?.apply {
+        get() = accountManager.getAccountInfo()?.apply {
             if (country == null) {
-                country = configuration.getSelectedCountry()
+                country = configuration.selectedCountry
                     ?: Locale.getDefault().country.ifEmpty { Locale.getDefault().language }
             }
         } ?: User().apply {
             id = ""
-            country = configuration.getSelectedCountry()
+            country = configuration.selectedCountry
                 ?: Locale.getDefault().country.ifEmpty { Locale.getDefault().language }
         }
 
@@ -172,23 +172,23 @@ class AnalyticsEvents(
                 screenType2 = params.screenType2,
                 screenType3 = params.screenType3,
                 appVersion = appVersion,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 intCmp = params.intCmp,
-                videoAssetID = params.videoAssetId,
-                videoSessionID = params.videoSessionId,
-                catalogID = params.catalogId,
+                videoAssetId = params.videoAssetId,
+                videoSessionId = params.videoSessionId,
+                catalogId = params.catalogId,
                 target = params.target,
-                source = params.utmSource,
-                medium = params.utmMedium,
-                campaign = params.utmCampaign,
-                term = params.utmTerm,
-                content = params.utmContent,
-                tags = SemanticTags(params.contentTags),
+                utmSource = params.utmSource,
+                utmMedium = params.utmMedium,
+                utmCampaign = params.utmCampaign,
+                utmTerm = params.utmTerm,
+                utmContent = params.utmContent,
+                contentTags = SemanticTags(params.contentTags),
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
             )
@@ -205,11 +205,11 @@ class AnalyticsEvents(
     fun traceLoginEvent(authenticationType: AuthenticationType, screenName: String) {
         logEvent(
             LoginEvent(
-                authMethod = authenticationType.authenticationName,
+                method = authenticationType.authenticationName,
                 screenName = screenName,
-                deviceID = deviceID,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -230,16 +230,16 @@ class AnalyticsEvents(
             UserStatusEvent(
                 action = action,
                 screenName = screenName,
-                deviceID = deviceID,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
-                birthDate = user.birthDate
+                dateOfBirth = user.birthDate
             )
         )
     }
@@ -247,12 +247,12 @@ class AnalyticsEvents(
     fun traceLoginKoEvent(authenticationType: AuthenticationType, screenName: String, error: String) {
         logEvent(
             LoginKoEvent(
-                authMethod = authenticationType.authenticationName,
+                method = authenticationType.authenticationName,
                 error = error,
                 screenName = screenName,
-                deviceID = deviceID,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -267,9 +267,9 @@ class AnalyticsEvents(
         logEvent(
             LogoutEvent(
                 screenName = screenName,
-                deviceID = deviceID,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -293,13 +293,13 @@ class AnalyticsEvents(
     ) {
         logEvent(
             SignUpEvent(
-                authMethod = authenticationType.authenticationName,
+                method = authenticationType.authenticationName,
                 screenName = screenName,
                 screenType = screenType ?: ScreenType.Registration,
                 screenType2 = screenType2,
-                deviceID = deviceID,
-                userID = userId ?: user.id,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                userId = userId ?: user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -316,11 +316,11 @@ class AnalyticsEvents(
     fun traceSignUpKoEvent(authenticationType: AuthenticationType, screenName: String, error: String) {
         logEvent(
             SignUpKoEvent(
-                authMethod = authenticationType.authenticationName,
+                method = authenticationType.authenticationName,
                 error = error,
                 screenName = screenName,
-                deviceID = deviceID,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -337,10 +337,10 @@ class AnalyticsEvents(
     fun traceSignUpCloseEvent(authenticationType: AuthenticationType, screenName: String) {
         logEvent(
             SignUpCloseEvent(
-                authMethod = authenticationType.authenticationName,
+                method = authenticationType.authenticationName,
                 screenName = screenName,
-                deviceID = deviceID,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -368,9 +368,9 @@ class AnalyticsEvents(
                 thirdParties = thirdParties,
                 personalizedAdvertising = personalizedAdvertising,
                 screenName = screenName,
-                deviceID = deviceID,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -435,22 +435,22 @@ class AnalyticsEvents(
                 screenType2 = screenType2,
                 screenType3 = screenType3,
                 catalogId = catalogId,
-                deviceID = deviceID,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
                 resolution = resolution,
                 videoAssetId = videoAssetId,
                 videoSessionId = videoSessionId,
-                localVideoName = localVideoTitle,
+                localVideoTitle = localVideoTitle,
                 creativeId = creativeId,
                 adId = adId,
                 adName = adName,
                 adDuration = adDuration?.toInt(),
                 deviceStore = deviceStore,
-                tags = tags?.let { SemanticTags(it) },
+                contentTags = tags?.let { SemanticTags(it) },
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 publisherId = publisherId,
                 publisherChannelId = publisherChannelId,
@@ -486,18 +486,18 @@ class AnalyticsEvents(
         logEvent(
             VideoKoEvent(
                 error = error,
-                videoAssetName = videoAssetType.videoAssetName,
+                videoAssetType = videoAssetType.videoAssetName,
                 videoDuration = videoDuration / 1000,
                 videoPosition = videoPosition / 1000,
                 videoCdnUrl = videoCdnUrl,
                 screenName = screenName,
-                screenType1 = screenType,
+                screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
                 catalogId = catalogId,
-                deviceID = deviceID,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                deviceId = deviceID,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -508,7 +508,7 @@ class AnalyticsEvents(
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 publisherId = publisherId,
                 publisherChannelId = publisherChannelId,
-                tags = SemanticTags(tags)
+                contentTags = SemanticTags(tags)
             )
         )
     }
@@ -531,17 +531,17 @@ class AnalyticsEvents(
             ParentalControlEvent(
                 catalogId = catalogId,
                 videoAssetId = videoAssetId,
-                traceEventType = event,
+                event = event,
                 screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -561,17 +561,17 @@ class AnalyticsEvents(
             ParentalControlEvent(
                 catalogId = catalogId,
                 videoAssetId = videoAssetId,
-                traceEventType = TraceEventType.PopupOpenRequestParentalPin,
+                event = TraceEventType.PopupOpenRequestParentalPin,
                 screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -591,17 +591,17 @@ class AnalyticsEvents(
             ParentalControlEvent(
                 catalogId = catalogId,
                 videoAssetId = videoAssetId,
-                traceEventType = TraceEventType.PopupCloseRequestParentalPin,
+                event = TraceEventType.PopupCloseRequestParentalPin,
                 screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -621,17 +621,17 @@ class AnalyticsEvents(
             ParentalControlEvent(
                 catalogId = catalogId,
                 videoAssetId = videoAssetId,
-                traceEventType = TraceEventType.RequestParentalForgottenPinClick,
+                event = TraceEventType.RequestParentalForgottenPinClick,
                 screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -651,17 +651,17 @@ class AnalyticsEvents(
             ParentalControlEvent(
                 catalogId = catalogId,
                 videoAssetId = videoAssetId,
-                traceEventType = TraceEventType.RequestParentalPinKo,
+                event = TraceEventType.RequestParentalPinKo,
                 screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -681,17 +681,17 @@ class AnalyticsEvents(
             ParentalControlEvent(
                 catalogId = catalogId,
                 videoAssetId = videoAssetId,
-                traceEventType = TraceEventType.RequestParentalPinOk,
+                event = TraceEventType.RequestParentalPinOk,
                 screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -711,17 +711,17 @@ class AnalyticsEvents(
             ParentalControlEvent(
                 catalogId = catalogId,
                 videoAssetId = videoAssetId,
-                traceEventType = TraceEventType.ConfirmRequestParentalPin,
+                event = TraceEventType.ConfirmRequestParentalPin,
                 screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -741,17 +741,17 @@ class AnalyticsEvents(
             ParentalControlEvent(
                 catalogId = catalogId,
                 videoAssetId = videoAssetId,
-                traceEventType = TraceEventType.OpenRequestParentalWebSettings,
+                event = TraceEventType.OpenRequestParentalWebSettings,
                 screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -785,14 +785,14 @@ class AnalyticsEvents(
             ViewItemEvent(
                 currency = currency,
                 screenName = screenName,
-                screenType1 = screenType,
+                screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 value = value,
@@ -831,17 +831,17 @@ class AnalyticsEvents(
             ViewItemListEvent(
                 itemListId = itemListId,
                 itemListName = itemListName,
-                viewType = type,
+                type = type,
                 position = position,
                 screenName = screenName,
-                screenType1 = screenType,
+                screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 items = items,
@@ -879,18 +879,18 @@ class AnalyticsEvents(
             SelectItemEvent(
                 itemListId = itemListId,
                 itemListName = itemListName,
-                viewType = type,
+                type = type,
                 position = position,
                 catalogId = catalogId,
                 screenName = screenName,
-                screenType1 = screenType,
+                screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 items = items,
@@ -930,15 +930,15 @@ class AnalyticsEvents(
                 items = items,
                 currency = currency,
                 screenName = screenName ?: screenType.screenType,
-                screenType1 = screenType,
+                screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
                 resolution = resolution,
                 platform = platform,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 deviceModel = deviceModel,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 appVersion = appVersion,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence
@@ -973,14 +973,14 @@ class AnalyticsEvents(
                 currency = currency,
                 items = items,
                 screenName = screenName ?: screenType.screenType,
-                screenType1 = screenType,
+                screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1001,16 +1001,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.ContentHowToWatchIt,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2?.screenType,
-                screenType3 = screenType3?.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.ContentHowToWatchIt,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2?.screenType,
+                sType3 = screenType3?.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1027,16 +1027,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.ContentHowToWatchItPopupClose,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2?.screenType,
-                screenType3 = screenType3?.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.ContentHowToWatchItPopupClose,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2?.screenType,
+                sType3 = screenType3?.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1058,16 +1058,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             OtherEvent(
-                biEventName = TraceEventType.SettingsAudioLanguageChanged,
-                appScreenName = screenName,
+                event = TraceEventType.SettingsAudioLanguageChanged,
+                screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 value = value,
@@ -1086,16 +1086,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             OtherEvent(
-                biEventName = TraceEventType.SettingsMobileDataUsageChanged,
-                appScreenName = screenName,
+                event = TraceEventType.SettingsMobileDataUsageChanged,
+                screenName = screenName,
                 screenType = screenType,
                 screenType2 = screenType2,
                 screenType3 = screenType3,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 value = value,
@@ -1113,16 +1113,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.MenuOpen,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2?.screenType,
-                screenType3 = screenType3?.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.MenuOpen,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2?.screenType,
+                sType3 = screenType3?.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1139,16 +1139,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.MenuMyDetails,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2?.screenType,
-                screenType3 = screenType3?.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.MenuMyDetails,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2?.screenType,
+                sType3 = screenType3?.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1169,16 +1169,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.MenuSettings,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2.screenType,
-                screenType3 = screenType3.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.MenuSettings,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2.screenType,
+                sType3 = screenType3.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1195,16 +1195,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.MenuSupport,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2.screenType,
-                screenType3 = screenType3.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.MenuSupport,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2.screenType,
+                sType3 = screenType3.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1221,16 +1221,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.MenuLogin,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2.screenType,
-                screenType3 = screenType3.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.MenuLogin,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2.screenType,
+                sType3 = screenType3.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1247,16 +1247,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.MenuSignup,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2.screenType,
-                screenType3 = screenType3.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.MenuSignup,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2.screenType,
+                sType3 = screenType3.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1273,16 +1273,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.MenuPaymentMethods,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2?.screenType,
-                screenType3 = screenType3?.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.MenuPaymentMethods,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2?.screenType,
+                sType3 = screenType3?.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1303,16 +1303,16 @@ class AnalyticsEvents(
     ) {
         logEvent(
             BaseEvent(
-                biEventName = event,
-                appScreenName = screenName,
-                screenType = screenType.screenType,
-                screenType2 = screenType2.screenType,
-                screenType3 = screenType3?.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = event,
+                screenName = screenName,
+                sType = screenType.screenType,
+                sType2 = screenType2.screenType,
+                sType3 = screenType3?.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1340,14 +1340,14 @@ class AnalyticsEvents(
                 position = position + 1,
                 catalogId = catalogId,
                 screenName = screenName ?: "",
-                screenType1 = screenType.screenType,
+                screenType = screenType.screenType,
                 screenType2 = screenType2?.screenType,
                 screenType3 = screenType3?.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1369,25 +1369,24 @@ class AnalyticsEvents(
         screenType2: ScreenType2? = null
     ) {
         // getCampaignAssetValue is declared in the AdobeCampaignsMap companion
-        val trackingId = configuration.getAdobeCampaignsMap()?.let { campaignsMap ->
+        val trackingId = configuration.adobeCampaignsMap?.let { campaignsMap ->
             with(AdobeCampaignsMap) {
                 campaignsMap.getCampaignAssetValue(
-                    campaignPlatform = campaignPlatform,
-                    campaignEntrypoint = campaignEntrypoint
+                    platform = campaignPlatform,
+                    entrypoint = campaignEntrypoint
                 )
             }
         }.orEmpty()
 
         logEvent(
             OnboardingEvent(
-                biEventName = event,
-                campaignId = trackingId,
-                campaignSource = trackingId,
-                screenType1 = screenType,
+                event = event,
+                asset = trackingId,
+                screenType = screenType,
                 screenType2 = screenType2,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 userId = user.id,
-                countryCode = user.country ?: "",
+                country = user.country ?: "",
                 platform = platform,
                 deviceModel = deviceModel,
                 appVersion = appVersion,
@@ -1405,15 +1404,15 @@ class AnalyticsEvents(
         val screenType = ScreenType.CourtesyPage
         logEvent(
             BaseEvent(
-                biEventName = TraceEventType.ServerErrorRetry,
-                appScreenName = screenType.screenType,
-                screenType = screenType.screenType,
-                screenType2 = ScreenType2.CourtesyPage.screenType,
-                userID = user.id,
-                countryCode = user.country ?: "",
+                event = TraceEventType.ServerErrorRetry,
+                screenName = screenType.screenType,
+                sType = screenType.screenType,
+                sType2 = ScreenType2.CourtesyPage.screenType,
+                userId = user.id,
+                country = user.country ?: "",
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
@@ -1438,19 +1437,19 @@ class AnalyticsEvents(
         logEvent(
             SearchLoadEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
                 searchTerm = searchTerm,
-                searchTags = filterApplied,
-                filterTags = filterContentTag?.takeIf { it.isNotBlank() }?.let { ",$it," },
-                searchQueries = filterSearchTerms,
+                filterApplied = filterApplied,
+                filterContentTag = filterContentTag?.takeIf { it.isNotBlank() }?.let { ",$it," },
+                filterSearchTerms = filterSearchTerms,
                 numberOfFilters = numberOfFilters,
                 quickSearch = quickSearch
             )
@@ -1474,18 +1473,18 @@ class AnalyticsEvents(
         logEvent(
             SearchClickEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
-                searchTags = filterApplied,
-                filterTags = filterContentTag?.takeIf { it.isNotBlank() }?.let { ",$it," },
-                searchQueries = filterSearchTerms,
+                filterApplied = filterApplied,
+                filterContentTag = filterContentTag?.takeIf { it.isNotBlank() }?.let { ",$it," },
+                filterSearchTerms = filterSearchTerms,
                 numberOfFilters = numberOfFilters,
                 searchTerm = searchTerm,
                 navigateToPage = navigateToPage,
@@ -1507,19 +1506,19 @@ class AnalyticsEvents(
         logEvent(
             WatchNextAssetClickEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
-                pageName = "WatchNextVideo",
+                assetType = "WatchNextVideo",
                 assetName = assetName,
                 clickAction = clickAction,
-                navigationLocation = navigateToPage
+                navigateToPage = navigateToPage
             )
         )
     }
@@ -1531,16 +1530,16 @@ class AnalyticsEvents(
         logEvent(
             WatchNextOverlayBannerEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
-                navigationLocation = screenViewParams.screenName
+                previousVideo = screenViewParams.screenName
             )
         )
     }
@@ -1557,19 +1556,19 @@ class AnalyticsEvents(
         logEvent(
             WatchNextAssetClickEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
-                pageName = "WatchNextEpisode",
+                assetType = "WatchNextEpisode",
                 assetName = assetName,
                 clickAction = clickAction,
-                navigationLocation = navigateToPage
+                navigateToPage = navigateToPage
             )
         )
     }
@@ -1583,16 +1582,16 @@ class AnalyticsEvents(
         logEvent(
             WatchFromStartAssetClickEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
-                pageName = "WatchLiveVideo",
+                assetType = "WatchLiveVideo",
                 assetName = when (clickAction) {
                     "Navigation Click - Return to Live",
                     "Navigation Click - Stream seek",
@@ -1600,7 +1599,7 @@ class AnalyticsEvents(
                     else -> null
                 },
                 clickAction = clickAction,
-                navigationLocation = when (clickAction) {
+                navigateToPage = when (clickAction) {
                     "Navigation Click - Watch Live", "Navigation Click - Watch From Start" ->
                         screenViewParams.screenName
                     else -> null
@@ -1622,19 +1621,19 @@ class AnalyticsEvents(
         logEvent(
             LiveScheduleClickEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
-                pageName = "LiveSchedule",
+                assetType = "LiveSchedule",
                 assetName = assetName,
                 clickAction = clickAction,
-                navigationLocation = navigateToPage
+                navigateToPage = navigateToPage
             )
         )
     }
@@ -1651,16 +1650,16 @@ class AnalyticsEvents(
         logEvent(
             LiveScheduleSearchEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
-                searchQueries = searchQueries
+                filterQuery = searchQueries
             ),
             dataPlatformOnly = true
         )
@@ -1685,22 +1684,22 @@ class AnalyticsEvents(
         logEvent(
             LiveScheduleSearchResultClickEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
                 position = position,
-                airingId = itemId,
-                airingName = itemName,
+                itemId = itemId,
+                itemName = itemName,
                 kind = kind,
                 sortBy = sortBy,
-                searchTerm = query,
-                searchQueries = searchQueries
+                query = query,
+                filterQuery = searchQueries
             ),
             dataPlatformOnly = true
         )
@@ -1721,18 +1720,18 @@ class AnalyticsEvents(
         logEvent(
             LiveScheduleRecentSearchClickEvent(
                 userId = user.id,
-                countryCode = user.country.orEmpty(),
+                country = user.country.orEmpty(),
                 platform = platform,
                 appVersion = appVersion,
-                deviceID = deviceID,
+                deviceId = deviceID,
                 deviceModel = deviceModel,
                 resolution = resolution,
                 deviceStore = deviceStore,
                 countryOfResidence = user.additionalParameters?.countryOfResidence,
                 screenViewParams = screenViewParams,
                 position = position,
-                airingId = itemId,
-                airingName = itemName,
+                itemId = itemId,
+                itemName = itemName,
                 kind = kind,
                 sortBy = sortBy
             ),
@@ -1768,12 +1767,12 @@ class AnalyticsEvents(
      * the same event.
      */
     private fun <T : BaseEvent> sendTracingToCollectorApi(eventName: String, eventPayload: T) {
-        val analyticsCollectorUri = configuration.getAnalyticsCollectorUriV2() ?: return
+        val analyticsCollectorUri = configuration.analyticsCollectorUriV2 ?: return
 
         // Logs the enabled event names as one comma-joined line. A missing list logs null.
-        Timber.d(configuration.getAnalyticsCollectorEnableEventsV2()?.joinToString(","))
+        Timber.d(configuration.analyticsCollectorEnableEventsV2?.joinToString(","))
         // only events enabled in the configuration are sent to the collector
-        configuration.getAnalyticsCollectorEnableEventsV2()?.firstOrNull { it.equals(eventName, ignoreCase = true) }
+        configuration.analyticsCollectorEnableEventsV2?.firstOrNull { it.equals(eventName, ignoreCase = true) }
             ?: return
         // The try covers only serialization and starting the coroutine. The request itself runs
         // later on ioScope, so anything thrown while it runs does not reach this catch block.
@@ -1786,8 +1785,8 @@ class AnalyticsEvents(
                 // "/a/b" is sent as "a/b".
                 val traceResponse = traceBiRequestUseCase(
                     TraceBiRequestUseCase.Input(
-                        eventUri = analyticsCollectorUri.drop(1),
-                        eventPayload = data
+                        url = analyticsCollectorUri.drop(1),
+                        body = data
                     )
                 )
                 // A response with a non-null error is logged as an error. Every other result,

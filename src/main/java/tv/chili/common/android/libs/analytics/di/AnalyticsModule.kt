@@ -50,7 +50,7 @@ class AnalyticsModule {
         return AnalyticsEvents(
             context = context,
             accountManager = accountManager,
-            analyticsRepository = userPreferencesRepository,
+            userPreferencesRepo = userPreferencesRepository,
             traceBiRequestUseCase = traceBiRequestUseCase,
             analytics = analytics,
             notification = notification,

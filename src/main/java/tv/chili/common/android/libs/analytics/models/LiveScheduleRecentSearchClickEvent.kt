@@ -22,19 +22,19 @@ class LiveScheduleRecentSearchClickEvent(
     sortBy: String,
 ) : SelectItemEvent(
     itemListId = "ls-search-recent",
-    eventType = "Live Schedule Recent Searches",
-    searchTerm = "SEARCH",
+    itemListName = "Live Schedule Recent Searches",
+    type = "SEARCH",
     position,
     screenName = screenViewParams.screenName,
     screenType = screenViewParams.screenType,
     userId = userId,
-    countryByIp = country,
+    country = country,
     platform = platform,
-    applicationVersion = appVersion,
-    deviceID = deviceId,
+    appVersion = appVersion,
+    deviceId = deviceId,
     deviceModel = deviceModel,
-    deviceResolution = resolution,
-    itemsToSend = listOf(
+    resolution = resolution,
+    items = listOf(
         BaseItem(
             itemId = itemId,
             name = itemName,
@@ -44,7 +44,7 @@ class LiveScheduleRecentSearchClickEvent(
             itemCategory4 = sortBy
         )
     ),
-    store = deviceStore,
+    deviceStore = deviceStore,
     countryOfResidence = countryOfResidence,
 ) {
 }

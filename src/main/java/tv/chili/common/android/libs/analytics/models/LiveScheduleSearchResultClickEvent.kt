@@ -28,9 +28,9 @@ class LiveScheduleSearchResultClickEvent(
   @SerializedName(value = "asset_type") public var assetType: String = "LiveSchedule",
   @SerializedName(value = "filter_query") val filterQuery: List<SearchEventQuery>
 ) : SelectItemEvent(
-    categoryId = "ls-search-result",
-    categoryName = "Live Schedule Search",
-    origin = "SEARCH",
+    itemListId = "ls-search-result",
+    itemListName = "Live Schedule Search",
+    type = "SEARCH",
     position = position,
     screenName = screenViewParams.screenName,
     screenType = screenViewParams.screenType,
@@ -42,10 +42,10 @@ class LiveScheduleSearchResultClickEvent(
     deviceModel = deviceModel,
     resolution = resolution,
     items = listOf(BaseItem(itemId = itemId,
-        itemName = itemName,
-        index = position,
-        origin = "SEARCH",
-        type = kind,
-        sortBy = sortBy)),
+        name = itemName,
+        position = position,
+        itemCategory = "SEARCH",
+        itemCategory2 = kind,
+        itemCategory4 = sortBy)),
     deviceStore = deviceStore,
     countryOfResidence = countryOfResidence)
