@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import com.mibeno.plus.analytics.localTracker
+import com.mibeno.plus.analytics.LocalTracker as localTracker
 import com.mibeno.plus.kpi.KpiTracker
 import tv.chili.common.android.libs.analytics.di.requireAnalyticsEvents
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams
