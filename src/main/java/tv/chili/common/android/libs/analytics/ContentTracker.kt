@@ -51,7 +51,7 @@ data class ContentTracker(
     companion object {
         // Reading this without a provider above it throws, so every composable that reads it must
         // sit under a CompositionLocalProvider supplying a tracker.
-        val LocalAnalytics: ProvidableCompositionLocal<ContentTracker> =
+        val localAnalytics: ProvidableCompositionLocal<ContentTracker> =
             compositionLocalOf {
                 error("not initialized")
             }
@@ -93,7 +93,7 @@ data class ContentTracker(
                 viewItemListParams = ViewItemListParams(
                     itemListId = item.first.id,
                     itemListName = item.first.title.orEmpty(),
-                    itemIndex = item.second,
+                    position = item.second,
                     type = item.first.showcaseType
                         ?: item.first.type.takeIf { it.isNotEmpty() }
                         ?: item.first.title
@@ -125,9 +125,9 @@ data class ContentTracker(
                 viewItemListParams = ViewItemListParams(
                     itemListId = itemListId,
                     itemListName = itemListName,
-                    itemIndex = index,
+                    position = index,
                     type = type ?: carouselName,
-                    analyticsFilterTag = filterTags,
+                    filterTags = filterTags,
                     filterApplied = filterApplied,
                     screenName = screenName ?: this.screenViewParams.screenName,
                     screenType = screenType ?: this.screenViewParams.screenType,
@@ -144,7 +144,7 @@ data class ContentTracker(
                 viewItemListParams = ViewItemListParams(
                     itemListId = "related-watch-next",
                     itemListName = "You may also like",
-                    itemIndex = 0,
+                    position = 0,
                     type = "EDITORIAL",
                     screenName = this.screenViewParams.screenName,
                     screenType = this.screenViewParams.screenType,
@@ -167,11 +167,11 @@ data class ContentTracker(
                 viewPromotionParams = ViewPromotionParams(
                     creativeName = carouselName.orEmpty(),
                     creativeSlot = creativeSlot,
-                    itemPromotionId = promotionId.orEmpty(),
-                    itemPromotionName = screenName,
-                    itemIndex = 0,
-                    type = type,
-                    showcaseType = screenName,
+                    promotionId = promotionId.orEmpty(),
+                    promotionName = screenName,
+                    position = 0,
+                    showcaseType = type.orEmpty(),
+                    screenName = screenName,
                     screenType = this.screenViewParams.screenType,
                     screenType2 = this.screenViewParams.screenType2,
                 ),
@@ -185,7 +185,7 @@ data class ContentTracker(
                 viewItemListParams = ViewItemListParams(
                     itemListId = id,
                     itemListName = this.carouselName,
-                    itemIndex = 0,
+                    position = 0,
                     type = "EDITORIAL",
                     screenName = this.screenViewParams.screenName,
                     screenType = this.screenViewParams.screenType,
@@ -277,10 +277,10 @@ data class ContentTracker(
         itemCategory4: ItemCategory4? = null,
     ) {
         analyticsEvents?.traceSelectItemEvent(
-            productId = catalogId,
+            catalogId = catalogId,
             itemListId = itemListId,
             itemListName = itemListName,
-            itemIndex = index,
+            position = index,
             type = type,
             screenName = screenName,
             screenType = screenViewParams.screenType,
@@ -299,10 +299,10 @@ data class ContentTracker(
         // All ids come from the selected item itself: its id is the product and its
         // catalogRedirectId is the list id.
         analyticsEvents?.traceSelectItemEvent(
-            productId = item.id,
+            catalogId = item.id,
             itemListId = item.catalogRedirectId,
             itemListName = item.analyticsTitle,
-            itemIndex = index,
+            position = index,
             type = item.type,
             screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
@@ -331,7 +331,7 @@ data class ContentTracker(
             creativeSlot = creativeSlot,
             promotionId = promotionId,
             promotionName = promotionName,
-            itemIndex = position,
+            position = position,
             items = children?.mapIndexed { i, item ->
                 getBaseItemToTrace(item, viewPromotionParams?.showcaseType ?: "", i)
             } ?: emptyList(),
@@ -345,10 +345,10 @@ data class ContentTracker(
         index: Int,
     ) {
         analyticsEvents?.traceShowcaseSeeAllEvent(
-            associatedTitle = title,
-            index = index,
-            catalogsInShowcase = catalogId,
-            catalogSource = screenName,
+            title = title,
+            position = index,
+            catalogId = catalogId,
+            screenName = screenName,
             screenType = screenViewParams.screenType,
             screenType2 = screenViewParams.screenType2,
             screenType3 = screenViewParams.screenType3,
@@ -372,17 +372,17 @@ data class ContentTracker(
     ): BaseItem =
         BaseItem(
             catalogId = content.productId,
-            analyticsTitle = name ?: content.title,
-            index = position ?: 0,
-            redirectCatalogId = content.id,
-            marketingName = content.type,
+            name = name ?: content.title,
+            position = position ?: 0,
+            itemId = content.id,
+            catalogType = content.type,
             businessModel = businessModel ?: BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
-            price = content.shownPrice?.finalPrice,
+            price = content.shownPrice?.getFinalPrice()?.toDouble(),
             discount = content.shownPrice?.discountedPrice?.toDouble(),
             currency = content.shownPrice?.currency,
-            parentType = parentType ?: "EDITORIAL",
-            typefilter = content.type,
-            videoType = businessModel ?: BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
+            itemCategory = parentType ?: "EDITORIAL",
+            itemCategory2 = content.type,
+            itemCategory3 = businessModel ?: BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
             itemCategory4 = itemCategory4,
             itemCategory5 = itemCategory5,
             itemVariant = variant,
@@ -404,17 +404,17 @@ data class ContentTracker(
     ): BaseItem =
         BaseItem(
             catalogId = content.productId ?: content.id,
-            analyticsTitle = itemCategory4?.categoryName ?: content.analyticsTitle,
-            index = position,
-            redirectCatalogId = content.catalogRedirectId ?: "",
-            marketingName = content.type,
+            name = itemCategory4?.categoryName ?: content.analyticsTitle,
+            position = position,
+            itemId = content.catalogRedirectId ?: "",
+            catalogType = content.type,
             businessModel = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
-            price = content.shownPrice?.finalPrice,
+            price = content.shownPrice?.getFinalPrice()?.toDouble(),
             discount = content.shownPrice?.discountedPrice?.toDouble(),
             currency = content.shownPrice?.currency,
-            parentType = parentType,
-            typefilter = content.type,
-            videoType = BaseItem.getBusinessModel(content.freeMode, content.shownPrice) ?: "avod",
+            itemCategory = parentType,
+            itemCategory2 = content.type,
+            itemCategory3 = BaseItem.getBusinessModel(content.freeMode, content.shownPrice) ?: "avod",
             itemCategory4 = itemCategory4?.categoryValue,
             publisherId = content.publisherId,
             publisherChannelId = content.publisherChannelId,
@@ -448,14 +448,14 @@ data class ContentTracker(
         // The screen view is sent before the view-item event for the same content, and it uses its
         // own params built from the content rather than this tracker's screenViewParams.
         analyticsEvents?.traceScreenView(
-            screenViewParams = ScreenViewParams(
+            params = ScreenViewParams(
                 screenName = content.standardTitle ?: content.title,
                 screenType = ScreenType.Content,
                 screenType2 = ScreenType2.fromCatalogType(content.type),
                 screenType3 = screenType3,
-                collection = content.title,
-                productId = content.id,
-                semanticTags = content.semanticTags,
+                localVideoTitle = content.title,
+                catalogId = content.id,
+                contentTags = content.semanticTags,
                 publisherId = content.publisherId,
                 publisherChannelId = content.publisherChannelId,
                 intCmp = intCmp,
@@ -478,18 +478,18 @@ data class ContentTracker(
         }
         // Appended after the button loop, so the sign-up entry is always the last item in the
         // list.
-        if (InfoButtons.authenticationRequired(infoButtons)) {
+        if (with(InfoButtons) { infoButtons.authenticationRequired() }) {
             items.add(getBaseItemForViewItem(content, businessModel, parentType, variant, "signup-to-play", name = "signup to play", position = items.size - 1))
         }
         // items is empty when there are no info buttons and no authentication is required; the
         // event is still sent.
         analyticsEvents?.traceViewItemEvent(
             currency = content.shownPrice?.currency,
-            productName = content.standardTitle ?: content.title,
+            screenName = content.standardTitle ?: content.title,
             screenType = ScreenType.Content,
             screenType2 = ScreenType2.fromCatalogType(content.type),
             screenType3 = screenType3,
-            price = content.shownPrice?.finalPrice,
+            value = content.shownPrice?.getFinalPrice()?.toDouble(),
             items = items,
             publisherId = content.publisherId,
             publisherChannelId = content.publisherChannelId,
@@ -507,11 +507,11 @@ data class ContentTracker(
         if (itemCategory5 != null) {
             analyticsEvents?.traceViewItemEvent(
                 currency = content.shownPrice?.currency,
-                productName = content.standardTitle ?: content.title,
+                screenName = content.standardTitle ?: content.title,
                 screenType = ScreenType.Content,
                 screenType2 = ScreenType2.fromCatalogType(content.type),
                 screenType3 = screenType3,
-                price = content.shownPrice?.finalPrice,
+                value = content.shownPrice?.getFinalPrice()?.toDouble(),
                 items =
                     listOf(
                         getBaseItemForViewItem(
@@ -533,41 +533,41 @@ data class ContentTracker(
     fun traceWatchNextCrossIconViewItem(firstItem: NewBrowsableItem) {
         val item = BaseItem(
             catalogId = firstItem.id,
-            analyticsTitle = "back",
-            index = 0,
-            redirectCatalogId = firstItem.id,
-            typefilter = firstItem.type,
-            videoType = BaseItem.getBusinessModel(firstItem.freeMode, firstItem.shownPrice),
+            name = "back",
+            position = 0,
+            itemId = firstItem.id,
+            itemCategory2 = firstItem.type,
+            itemCategory3 = BaseItem.getBusinessModel(firstItem.freeMode, firstItem.shownPrice),
             itemCategory4 = "back",
             itemVariant = "AVOD",
         )
         analyticsEvents?.traceViewItemEvent(
-            productName = screenViewParams.screenName,
+            screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
             items = listOf(item),
-            earnedLocation = "watch next video",
+            itemListName = "watch next video",
         )
     }
 
     fun traceWatchNextThumbnailViewItem(firstItem: NewBrowsableItem) {
         val item = BaseItem(
             catalogId = firstItem.id,
-            analyticsTitle = "more_videos",
-            index = 0,
-            redirectCatalogId = firstItem.id,
-            parentType = "EDITORIAL",
-            typefilter = firstItem.type,
-            videoType = BaseItem.getBusinessModel(firstItem.freeMode, firstItem.shownPrice),
+            name = "more_videos",
+            position = 0,
+            itemId = firstItem.id,
+            itemCategory = "EDITORIAL",
+            itemCategory2 = firstItem.type,
+            itemCategory3 = BaseItem.getBusinessModel(firstItem.freeMode, firstItem.shownPrice),
             itemCategory4 = "more_videos",
             itemVariant = "AVOD",
         )
         // The same item is sent both as the only list entry and as videoParallaxInfo.
         analyticsEvents?.traceViewItemEvent(
-            productName = screenViewParams.screenName,
+            screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
             items = listOf(item),
-            videoParallaxInfo = item,
-            earnedLocation = "watch next video",
+            bItem = item,
+            itemListName = "watch next video",
         )
     }
 
@@ -581,19 +581,19 @@ data class ContentTracker(
         val itemVariant = itemVariants?.joinToString()?.ifEmpty { validity }
         analyticsEvents?.traceSelectItemEvent(
             itemListName = "watch next video",
-            itemIndex = 0,
+            position = 0,
             screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
             items =
                 listOf(
                     BaseItem(
                         catalogId = item.id,
-                        analyticsTitle = "back",
-                        index = 0,
-                        redirectCatalogId = item.id,
-                        parentType = "EDITORIAL",
-                        typefilter = item.type,
-                        videoType = BaseItem.getBusinessModel(item.freeMode, item.shownPrice),
+                        name = "back",
+                        position = 0,
+                        itemId = item.id,
+                        itemCategory = "EDITORIAL",
+                        itemCategory2 = item.type,
+                        itemCategory3 = BaseItem.getBusinessModel(item.freeMode, item.shownPrice),
                         itemCategory4 = "back",
                         itemVariant = itemVariant,
                     ),
@@ -604,19 +604,19 @@ data class ContentTracker(
     fun traceWatchNextButtonClick(item: NewBrowsableItem) {
         analyticsEvents?.traceSelectItemEvent(
             itemListName = "watch next video",
-            itemIndex = 0,
+            position = 0,
             screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
             items =
                 listOf(
                     BaseItem(
                         catalogId = item.id,
-                        analyticsTitle = "more videos",
-                        index = 0,
-                        redirectCatalogId = item.id,
-                        parentType = "EDITORIAL",
-                        typefilter = item.type,
-                        videoType = BaseItem.getBusinessModel(item.freeMode, item.shownPrice),
+                        name = "more videos",
+                        position = 0,
+                        itemId = item.id,
+                        itemCategory = "EDITORIAL",
+                        itemCategory2 = item.type,
+                        itemCategory3 = BaseItem.getBusinessModel(item.freeMode, item.shownPrice),
                         itemCategory4 = "more-videos",
                         itemVariant = "AVOD",
                     ),
@@ -633,20 +633,20 @@ data class ContentTracker(
         // The screen name comes from the content rather than from screenViewParams. itemVariant
         // takes validity, else the derived business model, both uppercased, else "AVOD".
         analyticsEvents?.traceSelectItemEvent(
-            productId = content.id,
-            itemIndex = 0,
+            catalogId = content.id,
+            position = 0,
             screenName = content.analyticsTitle(),
             screenType = ScreenType.Content,
             items =
                 listOf(
                     BaseItem(
                         catalogId = content.id,
-                        analyticsTitle = name ?: content.analyticsTitle(),
-                        index = 0,
-                        redirectCatalogId = content.id,
-                        parentType = "EDITORIAL",
-                        typefilter = content.type,
-                        videoType = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
+                        name = name ?: content.analyticsTitle(),
+                        position = 0,
+                        itemId = content.id,
+                        itemCategory = "EDITORIAL",
+                        itemCategory2 = content.type,
+                        itemCategory3 = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
                         itemCategory4 = itemCategory4,
                         itemVariant = validity?.uppercase() ?: BaseItem.getBusinessModel(content.freeMode, content.shownPrice)?.uppercase() ?: "AVOD",
                     ),
@@ -662,18 +662,18 @@ data class ContentTracker(
         // A null list sends no items. A null entry still yields an item, with an empty title and a
         // null category.
         analyticsEvents?.traceViewItemEvent(
-            productName = content.analyticsTitle(),
+            screenName = content.analyticsTitle(),
             screenType = ScreenType.Content,
             items =
                 itemCategory4?.mapIndexed { index, itemCategory4 ->
                     BaseItem(
                         catalogId = content.id,
-                        analyticsTitle = itemCategory4?.categoryName ?: "",
-                        index = index,
-                        redirectCatalogId = content.id,
-                        parentType = "EDITORIAL",
-                        typefilter = content.type,
-                        videoType = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
+                        name = itemCategory4?.categoryName ?: "",
+                        position = index,
+                        itemId = content.id,
+                        itemCategory = "EDITORIAL",
+                        itemCategory2 = content.type,
+                        itemCategory3 = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
                         itemCategory4 = itemCategory4?.categoryValue,
                         itemCategory5 = if (isVideoPlaying) ItemCategory5.VideoPlaying.categoryValue else ItemCategory5.VideoStopped.categoryValue,
                         itemVariant = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
@@ -689,12 +689,12 @@ data class ContentTracker(
             items =
                 listOf(
                     BaseItem(
-                        catalogId = content.id,
-                        analyticsTitle = "series dropdown",
-                        index = 0,
-                        parentType = "EDITORIAL",
-                        typefilter = content.type,
-                        videoType = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
+                        itemId = content.id,
+                        name = "series dropdown",
+                        position = 0,
+                        itemCategory = "EDITORIAL",
+                        itemCategory2 = content.type,
+                        itemCategory3 = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
                         itemCategory4 = "series-dropdown",
                         itemVariant = BaseItem.getBusinessModel(content.freeMode, content.shownPrice),
                     ),
@@ -709,34 +709,34 @@ data class ContentTracker(
         // Two fixed items at indexes 0 and 1. The first one's title depends on timed, but its
         // itemCategory4 stays "back" either way.
         analyticsEvents?.traceViewItemEvent(
-            productName = screenViewParams.screenName,
+            screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
             items = listOf(
                 BaseItem(
                     catalogId = nextContentCatalogId,
-                    analyticsTitle = if (timed) "keep watching" else "back",
-                    index = 0,
-                    redirectCatalogId = nextContentCatalogId,
-                    parentType = "EDITORIAL",
-                    typefilter = "CHAPTER",
-                    videoType = "avod",
+                    name = if (timed) "keep watching" else "back",
+                    position = 0,
+                    itemId = nextContentCatalogId,
+                    itemCategory = "EDITORIAL",
+                    itemCategory2 = "CHAPTER",
+                    itemCategory3 = "avod",
                     itemCategory4 = "back",
                     itemVariant = "AVOD",
                 ),
                 BaseItem(
                     catalogId = nextContentCatalogId,
-                    analyticsTitle = "next episode",
-                    index = 1,
-                    redirectCatalogId = nextContentCatalogId,
-                    parentType = "EDITORIAL",
-                    typefilter = "CHAPTER",
-                    videoType = "avod",
+                    name = "next episode",
+                    position = 1,
+                    itemId = nextContentCatalogId,
+                    itemCategory = "EDITORIAL",
+                    itemCategory2 = "CHAPTER",
+                    itemCategory3 = "avod",
                     itemCategory4 = "watch-next-episode",
                     itemVariant = "AVOD",
                 ),
             ),
-            earnedLocation = "watch next episode",
-            clickedOkButton = true,
+            itemListName = "watch next episode",
+            dataPlatformOnly = true,
         )
     }
 
@@ -746,19 +746,19 @@ data class ContentTracker(
     ) {
         analyticsEvents?.traceSelectItemEvent(
             itemListName = "watch next episode",
-            itemIndex = 0,
+            position = 0,
             screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
             items =
                 listOf(
                     BaseItem(
                         catalogId = item.id,
-                        analyticsTitle = action.actionName,
-                        index = 0,
-                        redirectCatalogId = item.id,
-                        parentType = "EDITORIAL",
-                        typefilter = "CHAPTER",
-                        videoType = "avod",
+                        name = action.actionName,
+                        position = 0,
+                        itemId = item.id,
+                        itemCategory = "EDITORIAL",
+                        itemCategory2 = "CHAPTER",
+                        itemCategory3 = "avod",
                         itemCategory4 = action.itemCategory,
                         itemVariant = "AVOD",
                     ),
@@ -822,7 +822,7 @@ data class ContentTracker(
             screenViewParams = screenViewParams,
             filterApplied = filterApplied,
             filterContentTag = filterContentTag,
-            filterSearchTerm = filterSearchTerms,
+            filterSearchTerms = filterSearchTerms,
             numberOfFilters = numberOfFilters,
             quickSearch = quickSearch,
         )
@@ -857,13 +857,13 @@ data class ContentTracker(
         // Sent only as videoParallaxInfo, not among the listed items.
         val item =
             BaseItem(
-                catalogId = "Live Schedule",
-                analyticsTitle = "Live Schedule",
-                index = 0,
-                typefilter = "EVENT",
+                itemId = "Live Schedule",
+                name = "Live Schedule",
+                position = 0,
+                itemCategory2 = "EVENT",
             )
         analyticsEvents?.traceViewItemEvent(
-            productName = screenViewParams.screenName,
+            screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
             items =
                 LiveScheduleBiAction.entries
@@ -871,16 +871,16 @@ data class ContentTracker(
                     .run { if (isTv) filter { it != LiveScheduleBiAction.OpenCalendar } else this }
                     .map {
                         BaseItem(
-                            catalogId = it.itemCategory,
-                            analyticsTitle = it.actionName,
-                            index = 0,
-                            parentType = "EDITORIAL",
-                            typefilter = "EVENT",
+                            itemId = it.itemCategory,
+                            name = it.actionName,
+                            position = 0,
+                            itemCategory = "EDITORIAL",
+                            itemCategory2 = "EVENT",
                             itemCategory4 = it.itemCategory,
                             itemVariant = "AVOD",
                         )
                     },
-            videoParallaxInfo = item,
+            bItem = item,
         )
     }
 
@@ -902,18 +902,18 @@ data class ContentTracker(
     ) {
         analyticsEvents?.traceSelectItemEvent(
             itemListId = itemListId,
-            itemIndex = 0,
+            position = 0,
             screenName = screenViewParams.screenName,
             screenType = screenViewParams.screenType,
             items =
                 if (action != LiveScheduleBiAction.ContentSelection) {
                     listOf(
                         BaseItem(
-                            catalogId = action.itemCategory,
-                            analyticsTitle = action.actionName,
-                            index = 0,
-                            parentType = "EDITORIAL",
-                            typefilter = "EVENT",
+                            itemId = action.itemCategory,
+                            name = action.actionName,
+                            position = 0,
+                            itemCategory = "EDITORIAL",
+                            itemCategory2 = "EVENT",
                             itemCategory4 = action.itemCategory,
                             itemVariant = itemVariant,
                         ),
@@ -921,14 +921,14 @@ data class ContentTracker(
                 } else {
                     listOf(
                         BaseItem(
-                            catalogId = item?.id ?: "",
-                            analyticsTitle = action.actionName,
-                            index = 0,
+                            itemId = item?.id ?: "",
+                            name = action.actionName,
+                            position = 0,
                             price = null,
                             discount = null,
-                            parentType = "EDITORIAL",
-                            typefilter = "EVENT",
-                            videoType = BaseItem.getBusinessModel(item?.freeMode, item?.shownPrice),
+                            itemCategory = "EDITORIAL",
+                            itemCategory2 = "EVENT",
+                            itemCategory3 = BaseItem.getBusinessModel(item?.freeMode, item?.shownPrice),
                             itemCategory4 = sortType,
                             itemCategory5 = sectionName,
                             itemVariant = "AVOD",

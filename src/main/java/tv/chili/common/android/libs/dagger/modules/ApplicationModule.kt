@@ -94,8 +94,8 @@ class ApplicationModule {
         /**
          * Reading this with no provider above it throws "not initialized".
          */
-        val LocalAccountManager: ProvidableCompositionLocal<ChiliAccountManager> =
-            compositionLocalOf<ChiliAccountManager> { error("not initialized") }
+        val localAccountManager: ProvidableCompositionLocal<ChiliAccountManager?> =
+            compositionLocalOf<ChiliAccountManager?> { error("not initialized") }
 
         @Composable
         fun requireAccountManager(): ChiliAccountManager? {
