@@ -16,7 +16,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import tv.chili.userdata.android.address.AddressesDao;
 import tv.chili.userdata.android.address.AddressesDao_Impl;
@@ -394,17 +393,17 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
 
   @Override
   @NonNull
-  protected Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
-    final Map<KClass<?>, List<KClass<?>>> _typeConvertersMap = new HashMap<KClass<?>, List<KClass<?>>>();
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(LibraryDao.class), LibraryDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), BookmarkDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(WishListDao.class), WishListDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(CartDao.class), CartDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ShippingsDao.class), ShippingsDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(LikePersonDao.class), LikePersonDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AssetDao.class), AssetDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(DownloadRequestDao.class), DownloadRequestDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AddressesDao.class), AddressesDao_Impl.getRequiredConverters());
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(LibraryDao.class, LibraryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookmarkDao.class, BookmarkDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WishListDao.class, WishListDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CartDao.class, CartDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ShippingsDao.class, ShippingsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LikePersonDao.class, LikePersonDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AssetDao.class, AssetDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DownloadRequestDao.class, DownloadRequestDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AddressesDao.class, AddressesDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

@@ -942,7 +942,7 @@ public final class LibraryDao_Impl implements LibraryDao {
   }
 
   @Override
-  public DataSource.@NonNull Factory loadByCategoryAZSorted(final String... catalogTypes) {
+  public @NonNull DataSource.Factory loadByCategoryAZSorted(final String... catalogTypes) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * FROM library WHERE catalogType IN (");
     // A null array still gets one placeholder, which is bound to NULL below. IN (NULL) is never
@@ -3938,7 +3938,7 @@ public final class LibraryDao_Impl implements LibraryDao {
           final int _cursorIndexOfParentalLevel_Country = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parentalLevel_country");
           // First pass. It only collects the distinct non-null catalogIds as keys, each with an
           // empty list for the relationship fetch to fill. Duplicate ids keep the first list.
-          final ArrayMap<String, ArrayList> _collectionCatalogId = new ArrayMap<String, ArrayList>();
+          final ArrayMap<String, ArrayList<Bookmark>> _collectionCatalogId = new ArrayMap<String, ArrayList<Bookmark>>();
           while (_stmt.step()) {
             final String _tmpKey;
             if (_stmt.isNull(_cursorIndexOfCatalogId)) {
@@ -4241,7 +4241,7 @@ public final class LibraryDao_Impl implements LibraryDao {
           final int _cursorIndexOfParentalLevel_Country = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parentalLevel_country");
           // First pass: collect distinct non-null catalogIds, each with an empty list to be
           // filled.
-          final ArrayMap<String, ArrayList> _collectionCatalogId = new ArrayMap<String, ArrayList>();
+          final ArrayMap<String, ArrayList<Bookmark>> _collectionCatalogId = new ArrayMap<String, ArrayList<Bookmark>>();
           while (_stmt.step()) {
             final String _tmpKey;
             if (_stmt.isNull(_cursorIndexOfCatalogId)) {
@@ -5095,7 +5095,7 @@ public final class LibraryDao_Impl implements LibraryDao {
 					// Maps each distinct catalogId to the list its bookmarks go into. Duplicate
 					// catalogIds collapse into one entry, so rows that share a catalogId also
 					// share one list instance.
-					final ArrayMap<String, ArrayList> _collectionBookmark = new ArrayMap<String, ArrayList>();
+					final ArrayMap<String, ArrayList<Bookmark>> _collectionBookmark = new ArrayMap<String, ArrayList<Bookmark>>();
 					// The first pass only gathers keys; no model is built here. Rows with a null
 					// catalogId add no key.
 					while (_stmt.step()) {
@@ -5417,7 +5417,7 @@ public final class LibraryDao_Impl implements LibraryDao {
 						final int _columnIndexOfFirstViewDate = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "firstViewDate");
 						final int _columnIndexOfLevel = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parentalLevel_level");
 						final int _columnIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parentalLevel_country");
-						final ArrayMap<String, ArrayList> _collectionBookmark = new ArrayMap<String, ArrayList>();
+						final ArrayMap<String, ArrayList<Bookmark>> _collectionBookmark = new ArrayMap<String, ArrayList<Bookmark>>();
 						// Same key-gathering pass as the LiveData form, limited to the current
 						// page.
 						while (stmt.step()) {

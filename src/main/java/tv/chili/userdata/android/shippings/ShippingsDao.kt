@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData
 interface ShippingsDao {
 
     /**
-     * Observes a single item, not a list.
+     * Observes the stored shipping costs.
      */
-    fun load(): LiveData<ShippingCostItem>
+    fun load(): LiveData<List<ShippingCostItem>>
 
     fun saveAll(shippings: List<ShippingCostItem>)
 

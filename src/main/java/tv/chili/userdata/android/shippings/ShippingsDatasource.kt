@@ -39,5 +39,5 @@ class ShippingsDatasource(private val shippingsDao: ShippingsDao) : ShippingsRep
                 }
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    override fun load(): LiveData<ShippingCostItem> = shippingsDao.load()
+    override fun load(): LiveData<List<ShippingCostItem>> = shippingsDao.load()
 }

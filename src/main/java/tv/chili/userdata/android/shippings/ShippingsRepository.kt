@@ -13,7 +13,7 @@ interface ShippingsRepository {
      */
     fun saveAll(shippings: List<ShippingCostItem>): Observable<List<ShippingCostItem>>
 
-    fun load(): LiveData<ShippingCostItem>
+    fun load(): LiveData<List<ShippingCostItem>>
 
     /**
      * Emits true on success, or false followed by an error.
