@@ -22,26 +22,26 @@ interface CartRepository {
      * Loads cart items
      * @return LiveData wrapper of the list of the items
      */
-    fun load(): LiveData<*>
+    fun load(): LiveData<List<CartItem>>
 
     /**
      * Loads cart items
      * @return a single of the list of the items
      */
-    fun singleLoad(): Single<*>
+    fun singleLoad(): Single<List<CartItem>>
 
     /**
      * Loads all cart items associated with given database status
      * @return LiveData wrapper of the list of the filtered cart items
      */
-    fun loadByDBStatus(dbStatus: Int): LiveData<*>
+    fun loadByDBStatus(dbStatus: Int): LiveData<List<CartItem>>
 
     /**
      * Finds cart item by id
      * @param uid - cart item id
      * @return LiveData wrapper of the found cart item object
      */
-    fun findById(uid: Long): LiveData<*>
+    fun findById(uid: Long): LiveData<CartItem>
 
     /**
      * Finds cart item by product code and its product option
@@ -49,7 +49,7 @@ interface CartRepository {
      * @param productOptionId - product option id
      * @return Single of the found cart item object
      */
-    fun findByProductId(productId: String, productOptionId: String): Single<*>
+    fun findByProductId(productId: String, productOptionId: String): Single<List<CartItem>>
 
     /**
      * Finds cart item by product code and its multipurchasable status
@@ -57,26 +57,26 @@ interface CartRepository {
      * @param multipurchasable - whether or not the product is multipurchasable
      * @return Single of the found cart item objects list
      */
-    fun findByProductIdAndMultiPurchasableStatus(productId: String, multipurchasable: Boolean): Single<*>
+    fun findByProductIdAndMultiPurchasableStatus(productId: String, multipurchasable: Boolean): Single<List<CartItem>>
 
     /**
      * Gets all product options by cart item id
      * @param productOptionId - id of the cart item
      * @return LiveData wrapper of the found product option
      */
-    fun findVariantOptionsByCartItemId(productOptionId: String): LiveData<*>
+    fun findVariantOptionsByCartItemId(productOptionId: String): LiveData<List<VariantOption>?>
 
     /**
      * Loads cart items of given type and database status
      * @return LiveData wrapper of the list of the filtered cart items
      */
-    fun loadByType(type: String, dbStatus: Int): LiveData<*>
+    fun loadByType(type: String, dbStatus: Int): LiveData<List<CartItem>>
 
     /**
      * Counts current cart items count
      * @return LiveData wrapper of the cart items count
      */
-    fun countCartItems(): LiveData<*>
+    fun countCartItems(): LiveData<Int>
 
     /**
      * Counts accumulative amount of product counts
@@ -112,7 +112,7 @@ interface CartRepository {
      * @param cartItem - cart item to save
      * @return Observable wrapper of the saving process
      */
-    fun save(cartItem: CartItem): Observable<*>
+    fun save(cartItem: CartItem): Observable<CartItem>
 
     /**
      * Saves given variant options to the database
@@ -126,33 +126,33 @@ interface CartRepository {
      * @param cartItems - list of cart items to save
      * @return Observable wrapper of the saving process
      */
-    fun saveAll(cartItems: List<CartItem>): Observable<*>
+    fun saveAll(cartItems: List<CartItem>): Observable<List<CartItem>>
 
     /**
      * Deletes given list of cart items from the database
      * @param cartItems - list of cart items to delete
      * @return Observable wrapper of the deleting process
      */
-    fun delete(cartItems: List<CartItem>): Observable<*>
+    fun delete(cartItems: List<CartItem>): Observable<Boolean>
 
     /**
      * Deletes all cart items
      * @return Observable wrapper of the deleting process
      */
-    fun deleteAll(): Observable<*>
+    fun deleteAll(): Observable<Boolean>
 
     /**
      * Deletes given variant options
      * @param variantOption - variant options list
      * @return Observable wrapper of the deleting process
      */
-    fun deleteVariantOptions(variantOption: List<VariantOption>): Observable<*>
+    fun deleteVariantOptions(variantOption: List<VariantOption>): Observable<Boolean>
 
     /**
      * Deletes all variant options
      * @return Observable wrapper of the deleting process
      */
-    fun deleteAllVariantOptions(): Observable<*>
+    fun deleteAllVariantOptions(): Observable<Boolean>
 
     /**
      * Saves given list of cart items to the database and deletes another given list of cart items from the database
@@ -160,5 +160,5 @@ interface CartRepository {
      * @param deleteList - cart items to delete
      * @return Observable wrapper of the saving/deleting process
      */
-    fun saveAndDelete(saveList: List<CartItem>, deleteList: List<CartItem>): Observable<*>
+    fun saveAndDelete(saveList: List<CartItem>, deleteList: List<CartItem>): Observable<List<CartItem>>
 }

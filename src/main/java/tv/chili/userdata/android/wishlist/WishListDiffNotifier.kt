@@ -7,7 +7,7 @@ import tv.chili.common.android.libs.utils.AdapterDiffNotifier
 class WishListDiffNotifier<V : RecyclerView.ViewHolder> constructor(
     oldList: List<WishListItem>,
     val newList: List<WishListItem>,
-    adapter: RecyclerView.Adapter<*>
+    adapter: RecyclerView.Adapter<V>
 ) : AdapterDiffNotifier<V>(adapter) {
 
     /**
@@ -33,7 +33,7 @@ class WishListDiffNotifier<V : RecyclerView.ViewHolder> constructor(
         })
         // The diff is stored in the base class. The caller receives newList as the list the diff
         // leads to.
-        setDiffResult(diff)
+        diffResult = diff
         return newList
     }
 }

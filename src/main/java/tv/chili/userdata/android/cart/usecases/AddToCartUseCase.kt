@@ -61,7 +61,7 @@ class AddToCartUseCase(private val cartRepository: CartRepository,
                 // the full quantity.
                 batchToSave.add(params.item.copy())
             }
-            cartRepository.saveAll(batchToSave).subscribe(object : Observer<MutableList<CartItem>>{
+            cartRepository.saveAll(batchToSave).subscribe(object : Observer<List<CartItem>>{
                 override fun onComplete() {
                     emitter.onComplete()
                 }
@@ -70,7 +70,7 @@ class AddToCartUseCase(private val cartRepository: CartRepository,
 
                 }
 
-                override fun onNext(t: MutableList<CartItem>) {
+                override fun onNext(t: List<CartItem>) {
                     // An empty saved list emits no result before completion.
                     if(t.isNotEmpty()){
                         emitter.onNext(true)

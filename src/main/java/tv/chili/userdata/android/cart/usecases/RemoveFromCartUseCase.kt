@@ -46,8 +46,8 @@ class RemoveFromCartUseCase(
                 override fun onNext(t: Boolean) {
                     // Flagged rows are saved only after the delete emits. A failed delete
                     // therefore leaves every row unchanged.
-                    cartRepository.saveAll(markedForDeletion).subscribe(object : Observer<MutableList<CartItem> >{
-                        override fun onNext(t: MutableList<CartItem>) {
+                    cartRepository.saveAll(markedForDeletion).subscribe(object : Observer<List<CartItem>>{
+                        override fun onNext(t: List<CartItem>) {
                             // The first emission of the save ends the stream with true.
                             emitter.onNext(true)
                             emitter.onComplete()
