@@ -158,7 +158,7 @@ abstract class AbstractRequest<ResponseType> : Request<ResponseType> {
     /**
      * Subclasses must give the concrete type the response body is read into.
      */
-    protected abstract val responseType: TypeReference<*>
+    protected abstract fun getResponseType(): TypeReference<*>
 
     override fun deliverResponse(response: ResponseType) {
         responseListener.onResponse(response)
@@ -273,7 +273,7 @@ abstract class AbstractRequest<ResponseType> : Request<ResponseType> {
                 // Charset comes from the Content-Type header and defaults to utf-8 when none is
                 // given.
                 val isr = InputStreamReader(bis, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"))
-                obj = objectMapper.readerFor(responseType).readValue<ResponseType>(isr)
+                obj = objectMapper.readerFor(getResponseType()).readValue<ResponseType>(isr)
                 return obj
             } catch (e: Exception) {
                 throw e

@@ -12,7 +12,7 @@ import tv.chili.services.data.configuration.EnvironmentDatasource
 import tv.chili.services.data.device.DeviceIdRemoteDatasource
 import tv.chili.services.realtimeservice.ChiliRealtimeServiceContract
 import tv.chili.services.utils.DisplayUtils
-import tv.chili.services.utils.NetworkUtils
+import tv.chili.common.android.libs.utils.NetworkUtils
 
 /**
  * Started (never bound) service that acts as both views for ChiliNetworkChangePresenter. All

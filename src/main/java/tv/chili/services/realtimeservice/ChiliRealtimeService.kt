@@ -17,7 +17,7 @@ import tv.chili.services.data.configuration.EnvironmentModel
 import tv.chili.services.data.device.DeviceIdRemoteDatasource
 import tv.chili.services.networkservice.ChiliNetworkChangeService
 import tv.chili.services.utils.DisplayUtils
-import tv.chili.services.utils.NetworkUtils
+import tv.chili.common.android.libs.utils.NetworkUtils
 
 /**
  * Bound service that exposes IConfigurationServiceInterface. Every binder call goes to

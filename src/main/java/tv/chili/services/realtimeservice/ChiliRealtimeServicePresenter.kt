@@ -15,7 +15,7 @@ import tv.chili.services.data.configuration.EnvironmentRepository
 import tv.chili.services.data.device.DeviceIDResponseModel
 import tv.chili.services.data.device.DeviceIdRemoteDatasource
 
-class ChiliRealtimeServicePresenter(
+open class ChiliRealtimeServicePresenter(
     val view: ChiliRealtimeServiceContract.View,
     private val remoteDeviceIDRepository: DeviceIdRemoteDatasource,
     val configurationRemoteRepository: ConfigurationRemoteRepository,

@@ -1,8 +1,10 @@
 package tv.chili.services.data.configuration
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 import tv.chili.services.data.optionsclient.AdobeCampaignsMap
 import tv.chili.services.data.optionsclient.AirshipKey
 import tv.chili.services.data.optionsclient.CatalogueConfigurations
@@ -123,6 +125,38 @@ data class Configuration(
     @IgnoredOnParcel var watchNextMaxNoOfAutoplay: Int = 0
     @IgnoredOnParcel var watchNextRelatedCallTriggerPercentage: Float = 0f
     @IgnoredOnParcel var renditionSemanticTags: Array<RenditionSemanticTag>? = null
+    // Kept by ConfigurationLocalDatasource apart from the configuration saves (saveDeviceID).
+    @IgnoredOnParcel var deviceID: String = ""
+
+    /**
+     * Reads back the AIDL inout argument of RequestConfigurationCallback: the parcelled form the
+     * callee wrote after onResult. Only the constructor vars can have changed there (the vals
+     * cannot, and the body fields are not parcelled), so those are copied into this object.
+     */
+    fun readFromParcel(parcel: Parcel) {
+        val written = parcelableCreator<Configuration>().createFromParcel(parcel)
+        selectedCountry = written.selectedCountry
+        homeShowcaseId = written.homeShowcaseId
+        bannerShowcaseId = written.bannerShowcaseId
+        mainMenuId = written.mainMenuId
+        isLiveScheduleEnabled = written.isLiveScheduleEnabled
+        isWatchFromStartEnabled = written.isWatchFromStartEnabled
+        suggestionShowcaseId = written.suggestionShowcaseId
+        mostClickedShowcaseId = written.mostClickedShowcaseId
+        convivaKey = written.convivaKey
+        analyticsCollectorEnableEventsV2 = written.analyticsCollectorEnableEventsV2
+        analyticsCollectorUriV2 = written.analyticsCollectorUriV2
+        adobeCampaignsMap = written.adobeCampaignsMap
+        convivaECOEnabled = written.convivaECOEnabled
+        streamingAudioAvailableLanguages = written.streamingAudioAvailableLanguages
+        nextEpisodeCounterSeconds = written.nextEpisodeCounterSeconds
+        chromecastAppId = written.chromecastAppId
+        faqLink = written.faqLink
+        privacyPolicyLink = written.privacyPolicyLink
+        termsOfServiceLink = written.termsOfServiceLink
+        cataloguePagesConfigurations = written.cataloguePagesConfigurations
+        externalUserProfilePage = written.externalUserProfilePage
+    }
 }
 
 /**

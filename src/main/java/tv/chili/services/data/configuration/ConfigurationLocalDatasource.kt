@@ -156,6 +156,30 @@ class ConfigurationLocalDatasource(val context: Context) : ConfigurationLocalRep
     }
 
     /**
+     * The device ID that the gatekeeper gave this device, kept beside the configuration (the
+     * configuration saves leave it alone). Like a save, it clears the cached configuration.
+     */
+    override fun saveDeviceID(deviceID: String) {
+        synchronized(this) {
+            _configuration = null
+            with(sharedPreferences.edit()) {
+                putString(EXTRA_PREF_DEVICEID, deviceID)
+                commit()
+            }
+        }
+    }
+
+    override fun clearDeviceID() {
+        synchronized(this) {
+            _configuration = null
+            with(sharedPreferences.edit()) {
+                remove(EXTRA_PREF_DEVICEID)
+                commit()
+            }
+        }
+    }
+
+    /**
      * Replaces the stored fields with the values of configuration in one editor committed at the
      * end. If anything throws before commit, such as a null _developerModeEnable or a Jackson
      * serialization error, none of these edits is persisted. The cache has already been cleared by
@@ -301,6 +325,7 @@ class ConfigurationLocalDatasource(val context: Context) : ConfigurationLocalRep
             val configuration = Configuration()
             configuration.androidChiliApiBaseUrl = sharedPreferences.getString(API_BASE_URL_KEY, "") ?: ""
             Log.d("androidChiliApiBaseUrl", configuration.androidChiliApiBaseUrl)
+            configuration.deviceID = sharedPreferences.getString(EXTRA_PREF_DEVICEID, "") ?: ""
             configuration.logLevel = sharedPreferences.getString(LOG_LEVEL_KEY, "INFO") ?: ""
             // When the key is absent, the cart limit comes from the build-time constant in
             // BuildConfig.

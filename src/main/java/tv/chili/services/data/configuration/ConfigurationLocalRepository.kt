@@ -8,4 +8,6 @@ interface ConfigurationLocalRepository {
     fun saveInternal(url: String)
     fun clearInternal()
     fun find(): Configuration
+    fun saveDeviceID(deviceID: String)
+    fun clearDeviceID()
 }

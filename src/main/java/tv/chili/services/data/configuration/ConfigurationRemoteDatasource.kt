@@ -8,6 +8,7 @@ import tv.chili.services.api.configuration.ConfigurationRequest
 import tv.chili.services.api.configuration.CountryRequest
 import tv.chili.services.api.configuration.EnvironmentsRequest
 import tv.chili.services.data.common.GenericCallback
+import tv.chili.services.data.developertools.Environment
 
 internal class ConfigurationRemoteDatasource(
   private val context: Context,
@@ -51,7 +52,7 @@ internal class ConfigurationRemoteDatasource(
 
         },
         context = context,
-        environment = environment,
+        environmentModel = environment,
         deviceProfile = deviceProfile,
         deviceStore = deviceStore,
       )
@@ -92,7 +93,7 @@ internal class ConfigurationRemoteDatasource(
     // Both lists are saved before the configuration is delivered, so callers can read them from
     // the repository on success.
     environmentRepository.find().also {
-      it.environmentsList = environments
+      it.environmentsList = environments.map { name -> Environment(alias = name, url = name) }
       it.countriesList = countries
       environmentRepository.save(it)
     }.also {
