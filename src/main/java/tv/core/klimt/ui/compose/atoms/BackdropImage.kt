@@ -44,7 +44,7 @@ fun BackdropImage(
         orientation,
         alignment = alignment,
         scale = scale,
-        image = imageRes?.let { painterResource(it) },
+        painter = imageRes?.let { painterResource(it) },
         params = params
     )
 }

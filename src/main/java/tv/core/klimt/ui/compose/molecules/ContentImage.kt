@@ -110,11 +110,11 @@ fun ContentImage(
                         }
                     }
                 },
-            url = deviceUrl,
-            contentScale = scale,
-            painter = painter,
-            alignment = alignment,
-            fallback = painter
+            uri = deviceUrl.orEmpty(),
+            scale = scale ?: ContentScale.Crop,
+            placeholder = painter,
+            alignment = alignment ?: Alignment.Center,
+            error = painter
         )
         // Declared after the image, so the play icon is drawn above the image and its gradient.
         if (isPlayable) {
@@ -122,7 +122,7 @@ fun ContentImage(
                 modifier = Modifier
                     .size(40.dp)
                     .align(Alignment.Center),
-                icon = Icons.Filled.PlayArrow,
+                vector = Icons.Filled.PlayArrow,
                 backgroundColor = KlimtTheme.colors.colorContainer,
                 tint = KlimtTheme.colors.colorPrimary,
                 padding = 8.dp,
@@ -133,12 +133,12 @@ fun ContentImage(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(horizontal = 6.dp, vertical = 4.dp),
-                duration = it
+                currentPositionMs = it
             )
         }
         // The indicator is skipped when total is zero or negative.
         progress?.let { (elapsed, total) ->
-            if (total > 0) ContentProgressIndicator(progress = elapsed, total = total, isLive = false)
+            if (total > 0) ContentProgressIndicator(progress = elapsed, total = total)
         }
     }
 }
