@@ -11,8 +11,8 @@ import tv.chili.billing.android.exceptions.BillingServiceException;
 import tv.chili.billing.android.models.wallet.PaymentMethod;
 import tv.chili.billing.android.models.wallet.Promotion;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Static helpers that forward calls to the IBillingService held by a ChiliBillingClient.

@@ -1,6 +1,6 @@
 package tv.chili.billing.android.base
 
-import async.AsyncOperation
+import io.reactivex.Single
 import tv.chili.services.data.configuration.Configuration
 
 /**
@@ -9,8 +9,8 @@ import tv.chili.services.data.configuration.Configuration
  */
 interface BaseRepository<TYPE> {
     fun setConfiguration(configuration: Configuration?)
-    fun getAll(): AsyncOperation
-    fun save(element: TYPE): AsyncOperation
-    fun delete(element: TYPE): AsyncOperation
-    fun deleteAll(): AsyncOperation
+    fun getAll(): Single<*>
+    fun save(element: TYPE): Single<*>
+    fun delete(element: TYPE): Single<*>
+    fun deleteAll(): Single<*>
 }

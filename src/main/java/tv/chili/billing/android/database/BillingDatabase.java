@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import tv.chili.billing.android.giftcards.database.GiftcardsDao;
 import tv.chili.billing.android.promocodes.database.PromocodesDao;
 
-import x8.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import t8.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * Room database for billing data. Its only DAO is the promocode DAO.
@@ -24,12 +25,14 @@ public abstract class BillingDatabase extends RoomDatabase
 
     public abstract PromocodesDao promocodesDao();
 
+    public abstract GiftcardsDao giftcardsDao();
+
     public static BillingDatabase getDatabase (Context context)
     {
         if (instance == null) {
             // Migrations run in version order, so a version 2 database passes through 2→3, 3→4 and
             // 4→5 in turn. The result is kept in instance and reused on later calls.
-            instance = Room.databaseBuilder(context, BillingDatabase.class, NAME).e().addMigrations(MIGRATION_2_3).addMigrations(MIGRATION_3_4).addMigrations(MIGRATION_4_5).d();
+            instance = Room.databaseBuilder(context, BillingDatabase.class, NAME).fallbackToDestructiveMigration().addMigrations(MIGRATION_2_3).addMigrations(MIGRATION_3_4).addMigrations(MIGRATION_4_5).build();
         }
 
         return instance;
@@ -40,14 +43,14 @@ public abstract class BillingDatabase extends RoomDatabase
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // SQLite only accepts a NOT NULL column added to existing rows if it has a default, so
             // existing rows get 0.
-            database.v("ALTER TABLE promocodes ADD COLUMN allDigital INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE promocodes ADD COLUMN allDigital INTEGER NOT NULL DEFAULT 0");
         }
     };
 
     private static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
-            database.v("ALTER TABLE promocodes ADD COLUMN shortDescription TEXT");
+            database.execSQL("ALTER TABLE promocodes ADD COLUMN shortDescription TEXT");
         }
     };
 
@@ -55,8 +58,8 @@ public abstract class BillingDatabase extends RoomDatabase
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // Both new columns are nullable, so rows from version 4 hold null in them.
-            database.v("ALTER TABLE promocodes ADD COLUMN currency TEXT");
-            database.v("ALTER TABLE promocodes ADD COLUMN thresholdValue REAL");
+            database.execSQL("ALTER TABLE promocodes ADD COLUMN currency TEXT");
+            database.execSQL("ALTER TABLE promocodes ADD COLUMN thresholdValue REAL");
         }
     };
 }

@@ -5,6 +5,9 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 
+import tv.chili.billing.android.giftcards.GiftCardsRepository
+import tv.chili.billing.android.giftcards.database.GiftCardsDatasource
+import tv.chili.billing.android.giftcards.database.GiftcardsDao
 import tv.chili.billing.android.promocodes.PromocodesRepository
 import tv.chili.billing.android.promocodes.database.PromocodesDao
 import tv.chili.billing.android.promocodes.database.PromocodesDatasource
@@ -27,5 +30,11 @@ class BillingDatabaseModule {
      */
     @Provides
     fun providePromocodesRepository(chiliDatabase: BillingDatabase): PromocodesRepository = PromocodesDatasource(chiliDatabase.promocodesDao())
+
+    @Provides
+    fun provideGiftcardsDao(chiliDatabase: BillingDatabase): GiftcardsDao = chiliDatabase.giftcardsDao()
+
+    @Provides
+    fun provideGiftCardsRepository(chiliDatabase: BillingDatabase): GiftCardsRepository = GiftCardsDatasource(chiliDatabase.giftcardsDao())
 
 }

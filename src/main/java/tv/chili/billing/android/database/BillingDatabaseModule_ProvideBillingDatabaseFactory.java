@@ -2,10 +2,10 @@ package tv.chili.billing.android.database;
 
 import android.content.Context;
 
-import ch.Provider;
+import javax.inject.Provider;
 
-import dg.Factory;
-import dg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the billing database. It caches nothing itself.
@@ -39,6 +39,6 @@ public final class BillingDatabaseModule_ProvideBillingDatabaseFactory implement
    */
   public static BillingDatabase provideBillingDatabase(BillingDatabaseModule instance,
       Context context) {
-    return Preconditions.d(instance.provideBillingDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillingDatabase(context));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.billing.android.database;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.giftcards.GiftCardsRepository;
 
@@ -10,14 +11,14 @@ import tv.chili.billing.android.giftcards.GiftCardsRepository;
  * Builds the gift cards repository through BillingDatabaseModule, taking the database from
  * chiliDatabaseProvider.
  */
-public final class BillingDatabaseModule_ProvideGiftCardsRepositoryFactory implements a_2 {
+public final class BillingDatabaseModule_ProvideGiftCardsRepositoryFactory implements Factory<GiftCardsRepository> {
   private final BillingDatabaseModule module;
 
-  private final a_2 chiliDatabaseProvider;
+  private final Provider<BillingDatabase> chiliDatabaseProvider;
 
   public BillingDatabaseModule_ProvideGiftCardsRepositoryFactory(
       BillingDatabaseModule module,
-      a_2 chiliDatabaseProvider) {
+      Provider<BillingDatabase> chiliDatabaseProvider) {
     this.module = module;
     this.chiliDatabaseProvider = chiliDatabaseProvider;
   }
@@ -30,7 +31,7 @@ public final class BillingDatabaseModule_ProvideGiftCardsRepositoryFactory imple
 
   public static BillingDatabaseModule_ProvideGiftCardsRepositoryFactory create(
       BillingDatabaseModule module,
-      a_2 chiliDatabaseProvider) {
+      Provider<BillingDatabase> chiliDatabaseProvider) {
     return new BillingDatabaseModule_ProvideGiftCardsRepositoryFactory(module, chiliDatabaseProvider);
   }
 
@@ -39,6 +40,6 @@ public final class BillingDatabaseModule_ProvideGiftCardsRepositoryFactory imple
    */
   public static GiftCardsRepository provideGiftCardsRepository(BillingDatabaseModule instance,
       BillingDatabase chiliDatabase) {
-    return (GiftCardsRepository) b_2.c(instance.provideGiftCardsRepository(chiliDatabase));
+    return (GiftCardsRepository) Preconditions.checkNotNullFromProvides(instance.provideGiftCardsRepository(chiliDatabase));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.billing.android.database;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.giftcards.database.GiftcardsDao;
 
@@ -10,13 +11,13 @@ import tv.chili.billing.android.giftcards.database.GiftcardsDao;
  * Builds GiftcardsDao through BillingDatabaseModule, taking the database from
  * chiliDatabaseProvider.
  */
-public final class BillingDatabaseModule_ProvideGiftcardsDaoFactory implements a_2 {
+public final class BillingDatabaseModule_ProvideGiftcardsDaoFactory implements Factory<GiftcardsDao> {
   private final BillingDatabaseModule module;
 
-  private final a_2 chiliDatabaseProvider;
+  private final Provider<BillingDatabase> chiliDatabaseProvider;
 
   public BillingDatabaseModule_ProvideGiftcardsDaoFactory(BillingDatabaseModule module,
-      a_2 chiliDatabaseProvider) {
+      Provider<BillingDatabase> chiliDatabaseProvider) {
     this.module = module;
     this.chiliDatabaseProvider = chiliDatabaseProvider;
   }
@@ -28,7 +29,7 @@ public final class BillingDatabaseModule_ProvideGiftcardsDaoFactory implements a
   }
 
   public static BillingDatabaseModule_ProvideGiftcardsDaoFactory create(BillingDatabaseModule module,
-      a_2 chiliDatabaseProvider) {
+      Provider<BillingDatabase> chiliDatabaseProvider) {
     return new BillingDatabaseModule_ProvideGiftcardsDaoFactory(module, chiliDatabaseProvider);
   }
 
@@ -37,6 +38,6 @@ public final class BillingDatabaseModule_ProvideGiftcardsDaoFactory implements a
    */
   public static GiftcardsDao provideGiftcardsDao(BillingDatabaseModule instance,
       BillingDatabase chiliDatabase) {
-    return (GiftcardsDao) b_2.c(instance.provideGiftcardsDao(chiliDatabase));
+    return (GiftcardsDao) Preconditions.checkNotNullFromProvides(instance.provideGiftcardsDao(chiliDatabase));
   }
 }

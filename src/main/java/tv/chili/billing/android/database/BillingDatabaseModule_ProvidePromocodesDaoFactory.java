@@ -1,9 +1,9 @@
 package tv.chili.billing.android.database;
 
-import ch.Provider;
+import javax.inject.Provider;
 
-import dg.Factory;
-import dg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.promocodes.database.PromocodesDao;
 
@@ -40,6 +40,6 @@ public final class BillingDatabaseModule_ProvidePromocodesDaoFactory implements 
    */
   public static PromocodesDao providePromocodesDao(BillingDatabaseModule instance,
       BillingDatabase billingDatabase) {
-    return Preconditions.d(instance.providePromocodesDao(billingDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.providePromocodesDao(billingDatabase));
   }
 }

@@ -1,9 +1,9 @@
 package tv.chili.billing.android.database;
 
-import ch.Provider;
+import javax.inject.Provider;
 
-import dg.Factory;
-import dg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.promocodes.PromocodesRepository;
 
@@ -39,6 +39,6 @@ public final class BillingDatabaseModule_ProvidePromocodesRepositoryFactory impl
    */
   public static PromocodesRepository providePromocodesRepository(BillingDatabaseModule instance,
       BillingDatabase billingDatabase) {
-    return Preconditions.d(instance.providePromocodesRepository(billingDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.providePromocodesRepository(billingDatabase));
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import tv.chili.billing.android.BR;
 import tv.chili.billing.android.R;
 
-import u4.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each variable owns one dirty bit, and a pass updates only the text views whose bits are set.
@@ -144,13 +144,13 @@ public class ItemPurchaseOptionsBindingImpl extends ItemPurchaseOptionsBinding  
         // are 0x4: 0x4 & 0xa and 0x4 & 0x9 are 0, and 0x4 & 0xc is 4, so only the price view
         // changes.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.b(this.purchaseOptionDiscountPrice, discountPrice);
+            TextViewBindingAdapter.setText(this.purchaseOptionDiscountPrice, discountPrice);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.b(this.purchaseOptionPrice, price);
+            TextViewBindingAdapter.setText(this.purchaseOptionPrice, price);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.b(this.purchaseOptionQuality, quality);
+            TextViewBindingAdapter.setText(this.purchaseOptionQuality, quality);
         }
     }
     // dirty flag

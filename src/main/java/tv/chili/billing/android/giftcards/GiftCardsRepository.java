@@ -2,17 +2,17 @@ package tv.chili.billing.android.giftcards;
 
 import androidx.lifecycle.LiveData;
 
-import gb.p_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import tv.chili.billing.android.base.BaseRepository;
 
-import w4.j_2;
+import androidx.paging.DataSource;
 
 /**
- * Gift card store. Each promotional sort order is offered both as a LiveData and as a j_2.c_2.
- * Standard cards offer one unsorted LiveData and only the j_2.c_2 form for each sort.
+ * Gift card store. Each promotional sort order is offered both as a LiveData and as a DataSource.Factory.
+ * Standard cards offer one unsorted LiveData and only the DataSource.Factory form for each sort.
  */
 public interface GiftCardsRepository extends BaseRepository<GiftcardModel> {
     LiveData findById(String promotionId);
@@ -21,40 +21,40 @@ public interface GiftCardsRepository extends BaseRepository<GiftcardModel> {
 
     LiveData getPromotionalGiftCardsAZSortedLiveData();
 
-    j_2.c_2 getPromotionalGiftCardsAZSorted();
+    DataSource.Factory getPromotionalGiftCardsAZSorted();
 
     LiveData getPromotionalGiftCardsZASortedLiveData();
 
-    j_2.c_2 getPromotionalGiftCardsZASorted();
+    DataSource.Factory getPromotionalGiftCardsZASorted();
 
     LiveData getPromotionalGiftCardsExpiringDateSortedLiveData();
 
-    j_2.c_2 getPromotionalGiftCardsExpiringDateSorted();
+    DataSource.Factory getPromotionalGiftCardsExpiringDateSorted();
 
     LiveData getPromotionalGiftCardsMoreRecentSortedLiveData();
 
-    j_2.c_2 getPromotionalGiftCardsMoreRecentSorted();
+    DataSource.Factory getPromotionalGiftCardsMoreRecentSorted();
 
     LiveData getPromotionalGiftCardsLessRecentSortedLiveData();
 
-    j_2.c_2 getPromotionalGiftCardsLessRecentSorted();
+    DataSource.Factory getPromotionalGiftCardsLessRecentSorted();
 
     LiveData getStandardGiftCards();
 
-    j_2.c_2 getStandardGiftCardsAZSorted();
+    DataSource.Factory getStandardGiftCardsAZSorted();
 
-    j_2.c_2 getStandardGiftCardsZASorted();
+    DataSource.Factory getStandardGiftCardsZASorted();
 
-    j_2.c_2 getStandardGiftCardsExpiringDateSorted();
+    DataSource.Factory getStandardGiftCardsExpiringDateSorted();
 
-    j_2.c_2 getStandardGiftCardsMoreRecentSorted();
+    DataSource.Factory getStandardGiftCardsMoreRecentSorted();
 
-    j_2.c_2 getStandardGiftCardsLessRecentSorted();
+    DataSource.Factory getStandardGiftCardsLessRecentSorted();
 
     LiveData load();
 
     /**
      * Stores the whole list in one call.
      */
-    p_2 saveAll(List<GiftcardModel> giftcardModels);
+    Single saveAll(List<GiftcardModel> giftcardModels);
 }

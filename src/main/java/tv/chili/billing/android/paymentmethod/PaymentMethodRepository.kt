@@ -1,13 +1,13 @@
 package tv.chili.billing.android.paymentmethod
 
-import async.AsyncOperation
+import io.reactivex.Single
 
 import tv.chili.billing.android.base.BaseRepository
 import tv.chili.billing.android.models.wallet.PaymentMethod
 
 interface PaymentMethodRepository : BaseRepository<PaymentMethod> {
-    fun getByPaymentType(paymentType: String): AsyncOperation
-    fun getById(id: String): AsyncOperation
+    fun getByPaymentType(paymentType: String): Single<*>
+    fun getById(id: String): Single<*>
     /**
      * Suspending variant that returns the list directly instead of an AsyncOperation.
      */

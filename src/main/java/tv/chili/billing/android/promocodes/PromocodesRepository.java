@@ -2,12 +2,12 @@ package tv.chili.billing.android.promocodes;
 
 import androidx.lifecycle.LiveData;
 
-import async.AsyncOperation;
-import async.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import paging.DataSource.Query;
+import androidx.paging.DataSource;
 
 import tv.chili.billing.android.base.BaseRepository;
 
@@ -22,23 +22,23 @@ public interface PromocodesRepository extends BaseRepository<PromocodeModel> {
      */
     LiveData<PromocodeModel> findById(String activationCode);
 
-    AsyncOperation<PromocodeModel> getById(String activationCode);
+    Single<PromocodeModel> getById(String activationCode);
 
     LiveData<List<PromocodeModel>> load();
 
-    AsyncOperation<PromocodeModel> registerPromocode(String activationCode);
+    Single<PromocodeModel> registerPromocode(String activationCode);
 
-    Completable saveAll(List<PromocodeModel> promocodes);
+    Observable saveAll(List<PromocodeModel> promocodes);
 
     /**
      * Each sort order has a matching LiveData method below.
      */
-    Query getPromocodesExpiringDateSorted();
+    DataSource.Factory getPromocodesExpiringDateSorted();
 
-    Query getPromocodesMoreRecentSorted();
-    Query getPromocodesLessRecentSorted();
-    Query getPromocodesAZSorted();
-    Query getPromocodesZASorted();
+    DataSource.Factory getPromocodesMoreRecentSorted();
+    DataSource.Factory getPromocodesLessRecentSorted();
+    DataSource.Factory getPromocodesAZSorted();
+    DataSource.Factory getPromocodesZASorted();
 
     /**
      * Returns a raw LiveData, so the compiler does not check the element type.

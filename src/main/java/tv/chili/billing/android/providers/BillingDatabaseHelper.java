@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteTransactionListener;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Manage the database object of the CHILI billing service. This class defines the migration rules
@@ -31,7 +31,7 @@ public class BillingDatabaseHelper extends SQLiteOpenHelper implements SQLiteTra
     /**
      * Static because createOrderTable is static and logs the query it builds.
      */
-    private static final AppLogger log = AppLoggerFactory.getLogger(BillingDatabaseHelper.class);
+    private static final Logger log = LoggerFactory.getLogger(BillingDatabaseHelper.class);
 
     /**
      * Instances come only from newInstance. SQLiteOpenHelper compares DATABASE_VERSION with the

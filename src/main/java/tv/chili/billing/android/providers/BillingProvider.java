@@ -23,8 +23,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import tv.chili.billing.android.R;
 import tv.chili.billing.android.providers.entities.OrderColumns;
@@ -58,7 +58,7 @@ public class BillingProvider extends ContentProvider {
      */
     private static final int URI_CODE_ORDER_BY_ID = 1;
 
-    private final AppLogger log = AppLoggerFactory.getLogger(BillingProvider.class);
+    private final Logger log = LoggerFactory.getLogger(BillingProvider.class);
 
     /**
      * The CHILI billing service database helper to handle migrations between the database

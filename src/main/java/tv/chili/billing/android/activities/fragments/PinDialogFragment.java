@@ -21,8 +21,8 @@ import org.jetbrains.annotations.NotNull;
 
 import tv.chili.billing.android.R;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Fragment to show a pin dialog and retrieve the pin from the user.

@@ -2,9 +2,9 @@ package tv.chili.billing.android.giftcards.database;
 
 import androidx.lifecycle.LiveData;
 
-import gb.p_2;
+import io.reactivex.Single;
 
-import ib.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import tv.chili.billing.android.giftcards.GiftCardsRepository;
 import tv.chili.billing.android.giftcards.GiftcardModel;
 import tv.chili.services.data.configuration.Configuration;
 
-import w4.j_2;
+import androidx.paging.DataSource;
 
 /**
  * Repository backed by GiftcardsDao. Promotional and standard cards are told apart only by the
@@ -28,9 +28,9 @@ public class GiftCardsDatasource implements GiftCardsRepository {
 
     @NotNull
     @Override
-    public p_2 delete(GiftcardModel giftcardModel) {
+    public Single delete(GiftcardModel giftcardModel) {
         // Emits TRUE once the DAO delete returns. An exception thrown by the DAO goes to onError.
-        return p_2.d(emitter -> {
+        return Single.create(emitter -> {
             try {
                 giftcardsDao.delete(giftcardModel);
                 emitter.onSuccess(Boolean.TRUE);
@@ -39,16 +39,16 @@ public class GiftCardsDatasource implements GiftCardsRepository {
                 emitter.onSuccess(Boolean.FALSE);
             }
         })
-                .m(zb.a_2.b())
-                .j(a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
     @Override
-    public p_2 deleteAll() {
+    public Single deleteAll() {
         // Emits TRUE once every stored card is removed. An exception thrown by the DAO goes to
         // onError.
-        return p_2.d(emitter -> {
+        return Single.create(emitter -> {
             try {
                 giftcardsDao.deleteAll();
                 emitter.onSuccess(Boolean.TRUE);
@@ -56,8 +56,8 @@ public class GiftCardsDatasource implements GiftCardsRepository {
                 emitter.onError(e);
                 emitter.onSuccess(Boolean.FALSE);
             }
-        }).m(zb.a_2.b())
-                .j(a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class GiftCardsDatasource implements GiftCardsRepository {
 
     @NotNull
     @Override
-    public p_2 getAll() {
+    public Single getAll() {
         return null;
     }
 
@@ -78,7 +78,7 @@ public class GiftCardsDatasource implements GiftCardsRepository {
     }
 
     @Override
-    public j_2.c_2 getPromotionalGiftCardsAZSorted() {
+    public DataSource.Factory getPromotionalGiftCardsAZSorted() {
         return giftcardsDao.getGiftCardByTypeAZSorted("PROMOTIONAL");
     }
 
@@ -88,7 +88,7 @@ public class GiftCardsDatasource implements GiftCardsRepository {
     }
 
     @Override
-    public j_2.c_2 getPromotionalGiftCardsExpiringDateSorted() {
+    public DataSource.Factory getPromotionalGiftCardsExpiringDateSorted() {
         return giftcardsDao.getGiftCardByTypeExpiringDateSorted("PROMOTIONAL");
     }
 
@@ -98,7 +98,7 @@ public class GiftCardsDatasource implements GiftCardsRepository {
     }
 
     @Override
-    public j_2.c_2 getPromotionalGiftCardsLessRecentSorted() {
+    public DataSource.Factory getPromotionalGiftCardsLessRecentSorted() {
         return giftcardsDao.getGiftCardByTypeLessRecentSorted("PROMOTIONAL");
     }
 
@@ -108,7 +108,7 @@ public class GiftCardsDatasource implements GiftCardsRepository {
     }
 
     @Override
-    public j_2.c_2 getPromotionalGiftCardsMoreRecentSorted() {
+    public DataSource.Factory getPromotionalGiftCardsMoreRecentSorted() {
         return giftcardsDao.getGiftCardByTypeMoreRecentSorted("PROMOTIONAL");
     }
 
@@ -118,7 +118,7 @@ public class GiftCardsDatasource implements GiftCardsRepository {
     }
 
     @Override
-    public j_2.c_2 getPromotionalGiftCardsZASorted() {
+    public DataSource.Factory getPromotionalGiftCardsZASorted() {
         return giftcardsDao.getGiftCardByTypeZASorted("PROMOTIONAL");
     }
 
@@ -133,27 +133,27 @@ public class GiftCardsDatasource implements GiftCardsRepository {
     }
 
     @Override
-    public j_2.c_2 getStandardGiftCardsAZSorted() {
+    public DataSource.Factory getStandardGiftCardsAZSorted() {
         return giftcardsDao.getGiftCardByTypeAZSorted("STANDARD");
     }
 
     @Override
-    public j_2.c_2 getStandardGiftCardsExpiringDateSorted() {
+    public DataSource.Factory getStandardGiftCardsExpiringDateSorted() {
         return giftcardsDao.getGiftCardByTypeExpiringDateSorted("STANDARD");
     }
 
     @Override
-    public j_2.c_2 getStandardGiftCardsLessRecentSorted() {
+    public DataSource.Factory getStandardGiftCardsLessRecentSorted() {
         return giftcardsDao.getGiftCardByTypeLessRecentSorted("STANDARD");
     }
 
     @Override
-    public j_2.c_2 getStandardGiftCardsMoreRecentSorted() {
+    public DataSource.Factory getStandardGiftCardsMoreRecentSorted() {
         return giftcardsDao.getGiftCardByTypeMoreRecentSorted("STANDARD");
     }
 
     @Override
-    public j_2.c_2 getStandardGiftCardsZASorted() {
+    public DataSource.Factory getStandardGiftCardsZASorted() {
         return giftcardsDao.getGiftCardByTypeZASorted("STANDARD");
     }
 
@@ -168,8 +168,8 @@ public class GiftCardsDatasource implements GiftCardsRepository {
 
     @NotNull
     @Override
-    public p_2 save(GiftcardModel giftcardModel) {
-        return p_2.d(emitter -> {
+    public Single save(GiftcardModel giftcardModel) {
+        return Single.create(emitter -> {
             try {
                 // A single card goes through saveAll as a one-element list, so it is stored the
                 // same way as a batch.
@@ -181,13 +181,13 @@ public class GiftCardsDatasource implements GiftCardsRepository {
             } catch (Exception e) {
                 emitter.onError(e);
             }
-        }).m(zb.a_2.b())
-                .j(a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p_2 saveAll(List<GiftcardModel> giftcardModels) {
-        return p_2.d(emitter -> {
+    public Single saveAll(List<GiftcardModel> giftcardModels) {
+        return Single.create(emitter -> {
             try {
                 giftcardsDao.saveAll(giftcardModels);
                 // Emits the same list it was given, once the DAO call returns.
@@ -195,8 +195,8 @@ public class GiftCardsDatasource implements GiftCardsRepository {
             } catch (Exception e) {
                 emitter.onError(e);
             }
-        }).m(zb.a_2.b())
-                .j(a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

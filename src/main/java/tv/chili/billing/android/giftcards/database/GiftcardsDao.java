@@ -6,11 +6,11 @@ import java.util.List;
 
 import tv.chili.billing.android.giftcards.GiftcardModel;
 
-import w4.j_2;
+import androidx.paging.DataSource;
 
 /**
  * Storage access for gift cards. The type argument selects which cards are returned. Each sorted
- * query exists both as a j_2.c_2 and as a LiveData.
+ * query exists both as a DataSource.Factory and as a LiveData.
  */
 public interface GiftcardsDao {
 
@@ -31,15 +31,15 @@ public interface GiftcardsDao {
 
     void deleteAll();
 
-    j_2.c_2 getGiftCardByTypeAZSorted(String type);
+    DataSource.Factory getGiftCardByTypeAZSorted(String type);
 
-    j_2.c_2 getGiftCardByTypeZASorted(String type);
+    DataSource.Factory getGiftCardByTypeZASorted(String type);
 
-    j_2.c_2 getGiftCardByTypeExpiringDateSorted(String type);
+    DataSource.Factory getGiftCardByTypeExpiringDateSorted(String type);
 
-    j_2.c_2 getGiftCardByTypeMoreRecentSorted(String type);
+    DataSource.Factory getGiftCardByTypeMoreRecentSorted(String type);
 
-    j_2.c_2 getGiftCardByTypeLessRecentSorted(String type);
+    DataSource.Factory getGiftCardByTypeLessRecentSorted(String type);
 
     LiveData getGiftCardByTypeAZSortedLiveData(String type);
 

@@ -9,10 +9,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import c5.CursorUtil;
-import c5.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 
 import tv.chili.billing.android.giftcards.GiftcardModel;
 
-import w4.DataSource;
+import androidx.paging.DataSource;
 
-import b5.LimitOffsetDataSource;
+import androidx.room.paging.LimitOffsetDataSource;
 
 /**
  * Several interface methods return raw LiveData and DataSource.Factory types, so unchecked and

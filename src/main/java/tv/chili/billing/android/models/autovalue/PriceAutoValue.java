@@ -2,8 +2,8 @@ package tv.chili.billing.android.models.autovalue;
 
 import android.os.Parcelable;
 
-import re.d_2;
-import re.u_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Price with its discounted amount, VAT and currency. The three amounts are primitive floats, so
@@ -23,7 +23,7 @@ public abstract class PriceAutoValue implements Parcelable {
     return null;
   }
 
-  public static u_2 typeAdapter(d_2 gson) {
+  public static TypeAdapter<PriceAutoValue> typeAdapter(Gson gson) {
     return new $AutoValue_PriceAutoValue.GsonTypeAdapter(gson);
   }
 

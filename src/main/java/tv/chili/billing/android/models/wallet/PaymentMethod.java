@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON "type" field selects the subclass. Because of EXISTING_PROPERTY with visible = true,
@@ -64,7 +65,7 @@ public class PaymentMethod implements Parcelable {
     private String activationDate;
 
     @JsonProperty("expiringDate")
-    @se.c_2("expiringDate")
+    @SerializedName("expiringDate")
     private String expirationDate;
 
     @JsonProperty("remind")

@@ -2,11 +2,11 @@ package tv.chili.billing.android.paymentmethod.api;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory class for creating instances of {@link PaymentMethodAPIDataSource} using dependency injection.

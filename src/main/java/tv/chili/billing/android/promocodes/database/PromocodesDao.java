@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import paging.PagedDataSource;
+import androidx.paging.DataSource;
 
 import tv.chili.billing.android.promocodes.PromocodeModel;
 
@@ -14,22 +14,22 @@ import tv.chili.billing.android.promocodes.PromocodeModel;
  */
 public interface PromocodesDao {
 
-    PagedDataSource.Factory loadZASorted();
+    DataSource.Factory loadZASorted();
 
     LiveData loadZASortedLiveData();
 
 
-    PagedDataSource.Factory loadExpiringDateSorted();
+    DataSource.Factory loadExpiringDateSorted();
 
     LiveData loadPromocodesExpiringDateSortedLiveData();
 
 
-    PagedDataSource.Factory loadLessRecentSorted();
+    DataSource.Factory loadLessRecentSorted();
 
     LiveData loadlessRecentSortedLiveData();
 
 
-    PagedDataSource.Factory loadMoreRecentSorted();
+    DataSource.Factory loadMoreRecentSorted();
 
     LiveData loadMoreRecentSortedLiveData();
 
@@ -48,7 +48,7 @@ public interface PromocodesDao {
 
     void delete(final PromocodeModel promocodeModel);
 
-    PagedDataSource.Factory loadAZSorted();
+    DataSource.Factory loadAZSorted();
 
     LiveData loadAZSortedLiveData();
 

@@ -8,18 +8,18 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import paging.PagedDataSource;
+import androidx.paging.DataSource;
 
-import reactive.AsyncOperation;
-import reactive.AsyncStream;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
-import threads.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import tv.chili.billing.android.promocodes.PromocodeModel;
 import tv.chili.billing.android.promocodes.PromocodesRepository;
 import tv.chili.services.data.configuration.Configuration;
 
-import ui.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Repository backed by the DAO. Reads return the DAO's factories and LiveData unchanged. Writes
@@ -32,7 +32,7 @@ public class PromocodesDatasource implements PromocodesRepository {
 
 
     @Override
-    public PagedDataSource.Factory getPromocodesAZSorted() {
+    public DataSource.Factory getPromocodesAZSorted() {
         return promocodesDao.loadAZSorted();
     }
 
@@ -42,7 +42,7 @@ public class PromocodesDatasource implements PromocodesRepository {
     }
 
     @Override
-    public PagedDataSource.Factory getPromocodesExpiringDateSorted() {
+    public DataSource.Factory getPromocodesExpiringDateSorted() {
         return promocodesDao.loadExpiringDateSorted();
     }
 
@@ -52,7 +52,7 @@ public class PromocodesDatasource implements PromocodesRepository {
     }
 
     @Override
-    public PagedDataSource.Factory getPromocodesLessRecentSorted() {
+    public DataSource.Factory getPromocodesLessRecentSorted() {
         return promocodesDao.loadLessRecentSorted();
     }
 
@@ -62,7 +62,7 @@ public class PromocodesDatasource implements PromocodesRepository {
     }
 
     @Override
-    public PagedDataSource.Factory getPromocodesMoreRecentSorted() {
+    public DataSource.Factory getPromocodesMoreRecentSorted() {
         return promocodesDao.loadMoreRecentSorted();
     }
 
@@ -72,7 +72,7 @@ public class PromocodesDatasource implements PromocodesRepository {
     }
 
     @Override
-    public PagedDataSource.Factory getPromocodesZASorted() {
+    public DataSource.Factory getPromocodesZASorted() {
         return promocodesDao.loadZASorted();
     }
 
@@ -100,11 +100,11 @@ public class PromocodesDatasource implements PromocodesRepository {
 
     @Override
     @NotNull
-    public AsyncOperation save(PromocodeModel newPromocodeModel) {
+    public Single save(PromocodeModel newPromocodeModel) {
         // A single save goes through saveAll with a one-element list, so single and bulk saves
         // share one DAO path. On success the operation emits the saved model's id. Any exception
         // from the DAO is passed to onError.
-        return AsyncOperation.create(
+        return Single.create(
                         emitter -> {
                             try {
                                 final List<PromocodeModel> list = new ArrayList<>();
@@ -115,16 +115,16 @@ public class PromocodesDatasource implements PromocodesRepository {
                                 emitter.onError(e);
                             }
                         })
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     @NotNull
-    public AsyncOperation delete(PromocodeModel promocodeModel) {
+    public Single delete(PromocodeModel promocodeModel) {
         // On success the operation emits true. Any exception thrown by the DAO reaches the emitter
         // through onError.
-        return AsyncOperation.create(
+        return Single.create(
                         emitter -> {
                             try {
                                 promocodesDao.delete(promocodeModel);
@@ -134,18 +134,18 @@ public class PromocodesDatasource implements PromocodesRepository {
                                 emitter.onSuccess(false);
                             }
                         })
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
 
     @Override
     @NotNull
-    public AsyncOperation deleteAll() {
+    public Single deleteAll() {
         // Removes every stored promocode on the io scheduler and emits true once the DAO call
         // returns.
-        return AsyncOperation.create(
+        return Single.create(
                         emitter -> {
                             try {
                                 promocodesDao.deleteAll();
@@ -155,8 +155,8 @@ public class PromocodesDatasource implements PromocodesRepository {
                                 emitter.onSuccess(false);
                             }
                         })
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -166,20 +166,20 @@ public class PromocodesDatasource implements PromocodesRepository {
 
     @NotNull
     @Override
-    public AsyncOperation getAll() {
+    public Single getAll() {
         return null;
     }
 
     @Override
-    public AsyncOperation getById(String id) {
+    public Single getById(String id) {
         return null;
     }
 
     @Override
-    public AsyncStream saveAll(List<PromocodeModel> PromocodeModels) {
+    public Observable saveAll(List<PromocodeModel> PromocodeModels) {
         // Emits the same list it was given, once, after the DAO has stored it. A DAO exception
         // goes to onError instead of onNext.
-        return AsyncStream.create(
+        return Observable.create(
                         emitter -> {
                             try {
                                 promocodesDao.saveAll(PromocodeModels);
@@ -189,12 +189,12 @@ public class PromocodesDatasource implements PromocodesRepository {
                             }
                             emitter.onComplete();
                         })
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public AsyncOperation registerPromocode(String promocode) {
+    public Single registerPromocode(String promocode) {
         return null;
     }
 }
