@@ -190,6 +190,10 @@ public class PinDialogFragment extends DialogFragment implements TextWatcher
         });
 
         dialog = builder.create();
+        dialog.setOnShowListener(shownDialog -> {
+            positiveButton = ((AlertDialog) shownDialog).getButton(DialogInterface.BUTTON_POSITIVE);
+            afterTextChanged(pinView.getText());
+        });
 
         return dialog;
     }
