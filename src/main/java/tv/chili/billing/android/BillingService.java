@@ -14,10 +14,10 @@ import com.android.volley.RequestQueue;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import eg.h_2;
-import eg.l_2;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
-import hg.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,15 +59,17 @@ import tv.chili.common.android.libs.volley.AbstractRequest;
 import tv.chili.common.android.libs.volley.ApiErrorListener;
 import tv.chili.services.data.configuration.Configuration;
 
-import yc.a_2;
-import yc.d_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @AndroidEntryPoint
 public class BillingService extends Hilt_BillingService implements PromocodesView, OrderView, PurchaseView, PurchaseOptionView, PaymentMethodView {
 
     public static final String ACTION_LOAD_PROMOCODES = "ACTION_LOAD_PROMOCODES";
 
-    private final a_2 log = d_2.a(BillingService.class);
+    private final Logger log = LoggerFactory.getLogger(BillingService.class);
 
     public static final String ACTION_LOAD_GIFTCARD = "ACTION_LOAD_GIFTCARD";
 
@@ -188,7 +190,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
         VolleyResponseListener<List<PromocodeModel>> promocodesListener = new VolleyResponseListener<List<PromocodeModel>>() {
             @Override
             public void onResponse(List<PromocodeModel> promocodeModelList, boolean error) {
-                log.c("getpromocode- success : ", promocodeModelList);
+                log.info("getpromocode- success : ", promocodeModelList);
                 if (!error) {
                     updateLocalPRomocodes(promocodeModelList, requestCode, startId);
                 }
@@ -203,7 +205,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
         ApiErrorListener onApiErrorListener = new ApiErrorListener() {
             @Override
             public void onAuthorizationErrorResponse(ApiError err) {
-                log.b("getpromocode - error in authorization phase : ", err);
+                log.error("getpromocode - error in authorization phase : ", err);
                 // Authorization failures and other API errors both stop the action without asking
                 // to show the dashboard.
                 stopService(ACTION_LOAD_PROMOCODES, requestCode, startId, false);
@@ -211,7 +213,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
 
             @Override
             public void onErrorResponse(ApiError err) {
-                log.b("getpromocode - error : ", err);
+                log.error("getpromocode - error : ", err);
                 stopService(ACTION_LOAD_PROMOCODES, requestCode, startId, false);
             }
         };
@@ -300,13 +302,13 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
         }
 
         // Store the order into the database.
-        log.d("Try to update the order (contentUri: {}, order: {}, parentProductId: {}).", contentUri, order, parentProductId);
+        log.trace("Try to update the order (contentUri: {}, order: {}, parentProductId: {}).", contentUri, order, parentProductId);
         int count = this.getContentResolver().update(contentUri, contentValues, filter, params);
         // Zero rows updated means the order is not stored yet for this parent, so a new row is
         // inserted with the same values, including _committed = true.
         if (count <= 0) {
             // Not order match to the update filter. Insert the order into the database.
-            log.d("Order not found into the database. Create a new order (contentUri: {}, order: {}, parentProductId: {}).", contentUri, order, parentProductId);
+            log.trace("Order not found into the database. Create a new order (contentUri: {}, order: {}, parentProductId: {}).", contentUri, order, parentProductId);
             this.getContentResolver().insert(contentUri, contentValues);
         }
 
@@ -331,7 +333,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
     private void stopService(String actionRequested, int requestCode, int startId, boolean showNavigationDashboard) {
         actions.remove(actionRequested);
         if (actions.isEmpty()) {
-            log.e("Stop CHILI user data service.");
+            log.warn("Stop CHILI user data service.");
             Intent intent = new Intent();
             intent.setAction(EXTRA_ACTION);
             intent.putExtra("arg_action_requested", actionRequested);
@@ -339,7 +341,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             intent.putExtra("arg_request_show", showNavigationDashboard);
             // The intent carries the finished action, the caller's request code and the show flag
             // under the keys the receiver reads.
-            s5.a_2.b(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             stopSelf(startId);
         }
     }
@@ -356,22 +358,22 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
      * succeeds. If the delete fails, the service still stops, with the show flag set to true.
      */
     private void updateLocalPRomocodes(List<PromocodeModel> promocodeModelList, int requestCode, int startId) {
-        promocodesRepository.deleteAll().a(new l_2<Boolean>() {
+        promocodesRepository.deleteAll().subscribe(new SingleObserver<Boolean>() {
             @Override
-            public void onSubscribe(@NotNull b_2 d) {}
+            public void onSubscribe(@NotNull Disposable d) {}
 
             @Override
             public void onSuccess(@NotNull Boolean b) {
-                promocodesRepository.saveAll(promocodeModelList).a(new h_2<List<PromocodeModel>>() {
+                promocodesRepository.saveAll(promocodeModelList).subscribe(new Observer<List<PromocodeModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onNext(List<PromocodeModel> promocodeModelListInner) {}
 
                     @Override
                     public void onError(Throwable e) {
-                        log.c("getGiftcards for room - error", e);
+                        log.info("getGiftcards for room - error", e);
                     }
 
                     @Override
@@ -417,7 +419,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
     @Override
     public void notifyBillingServiceAuthorizationError(ApiError apiError) {
         // Log the authorization error.
-        log.a("Authorization error received (error {}).", apiError);
+        log.debug("Authorization error received (error {}).", apiError);
 
         // Notify the registered callbacks.
         List<IBillingServiceCallbacks> billingServiceCallbacksToNotify = billingServiceCallbacks;
@@ -427,7 +429,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.notifyAuthorizationRequired(apiError.getResolutionIntent());
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service authorization request to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service authorization request to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -436,7 +438,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
     @Override
     public void notifyOrdersError(ApiError apiError) {
         // Log the error.
-        log.a("Cannot read the user's orders from the CHILI billing service (error {}).", apiError);
+        log.debug("Cannot read the user's orders from the CHILI billing service (error {}).", apiError);
 
         // Notify the registered callbacks.
         List<IBillingServiceCallbacks> billingServiceCallbacksToNotify = billingServiceCallbacks;
@@ -444,7 +446,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.notifyBillingServiceOrdersError(apiError);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service order to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service order to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -457,7 +459,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.notifyPromocodeDetailsReadedError(apiError);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -470,7 +472,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.notifyPromocodesReadedError(apiError);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -483,7 +485,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.notifyPromocodesRegisterdError(apiError);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -506,7 +508,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onNotifyTemplatePromocodeError(apiError);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -519,7 +521,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onNotifyTemplatePromocodeReceived(promocodeTemplateModel);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -534,9 +536,9 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
         super.onBind(intent);
 
         // Create the CHILI billing service binder instance if needed.
-        log.e("Bind the CHILI billing service (intent: %s).", intent);
+        log.warn("Bind the CHILI billing service (intent: %s).", intent);
         if (this.billingServiceBinder == null) {
-            log.c("New CHILI billing service binder created.");
+            log.info("New CHILI billing service binder created.");
             this.billingServiceBinder = new BillingService.BillingServiceBinderImpl(this);
         }
 
@@ -552,7 +554,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
         this.billingServiceCallbacks = new ArrayList<>();
 
         // Register the CHILI billing service order, purchase, purchase options, payment method and promocodes receivers.
-        log.e("Create the CHILI billing service.");
+        log.warn("Create the CHILI billing service.");
         // This service registers itself as the view for order, purchase, purchase option, payment
         // method and promocode results, and forwards each result to the bound callbacks.
         this.billingOrderService.registerOrderView(this);
@@ -565,7 +567,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
     @Override
     public void onDestroy() {
         // Unregister the CHILI billing service receivers.
-        log.e("Stop the CHILI billing service.");
+        log.warn("Stop the CHILI billing service.");
         // Views are unregistered before the callbacks list is dropped, so no result arrives once
         // the list is null.
         this.billingOrderService.unregisterOrderView(this);
@@ -596,7 +598,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onNotifyPaymentMethodError(apiError);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service product error to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service product error to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -609,7 +611,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onNotifyProductError(apiError);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service product error to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service product error to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -623,7 +625,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
     public void onOrdersReceived(List<Order> orders, String status, String relatedProductId) {
         // Store the user's orders list into the database.
         User user = this.chiliAccountManager.getAccountInfo();
-        log.e("Save the user's orders into the local database (user: %s, orders: %d).", user, (orders != null ? orders.size() : 0));
+        log.warn("Save the user's orders into the local database (user: %s, orders: %d).", user, (orders != null ? orders.size() : 0));
         // The sync is a mark-and-sweep. Every row is flagged uncommitted, each received order is
         // written back with _committed = true by saveOrder, and whatever is still uncommitted is
         // deleted. The order of these three steps matters: if the delete ran before the saves,
@@ -632,7 +634,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             Uri contentUri = OrderColumns.getContentUri(this);
 
             // Mark all the stored orders as uncommitted.
-            log.d("Set all user's orders as uncommitted.");
+            log.trace("Set all user's orders as uncommitted.");
             ContentValues contentValues = new ContentValues();
             contentValues.put("_committed", false);
             // A null selection marks every row under this URI as uncommitted, not only the current
@@ -643,7 +645,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             // row under this URI.
             if (orders != null) {
                 // Process each account order.
-                log.d("Update all single orders values.");
+                log.trace("Update all single orders values.");
                 for (Order order : orders) {
                     // Save or update the order.
                     this.saveOrder(contentUri, order, user, null);
@@ -651,7 +653,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             }
 
             // Remove unreferenced orders into the database.
-            log.d("Delete all user's orders not committed.");
+            log.trace("Delete all user's orders not committed.");
             // This matches the "0" that the false flag written above is stored as. Callbacks are
             // notified only after the table is consistent again.
             this.getContentResolver().delete(contentUri, "_committed=?", new String[]{ String.valueOf(0) });
@@ -662,7 +664,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
                 try {
                     listener.onOrdersReceived(orders, status, relatedProductId);
                 } catch (RemoteException exception) {
-                    log.b("Cannot notify the CHILI billing service order to the listener: {}", new Object[] { listener, exception } );
+                    log.error("Cannot notify the CHILI billing service order to the listener: {}", new Object[] { listener, exception } );
                     ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
                 }
             }
@@ -670,7 +672,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
         else {
             // Without a stored account id, the local table is left untouched and callbacks get a
             // GENERIC_ERROR instead of the order list.
-            log.b("Cannot store the user's order into the database with an user registered into the Android device.");
+            log.error("Cannot store the user's order into the database with an user registered into the Android device.");
             ApiError apiError = ApiError.newInstance();
             apiError.setError("GENERIC_ERROR");
             apiError.setErrorDescription(getString(R.string.ctb_generic_error_message));
@@ -685,7 +687,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onPaymentMethodCreated(paymentMethodId);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -702,7 +704,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onPaymentMethodReceived(type, paymentMethod);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -715,7 +717,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onPaymentMethodsReceived(paymentMethods);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -728,7 +730,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onProductReceived(product);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -741,7 +743,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onPromocodeDetailsReaded(promocode);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -754,7 +756,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onPromocodesReaded(promocodes);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -767,7 +769,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onPromocodesRegistered(promocode);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -780,7 +782,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onPromotionActivated(paymentMethod);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -793,7 +795,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
             try {
                 listener.onPromotionRequestError(apiError);
             } catch (RemoteException exception) {
-                log.b("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
+                log.error("Cannot notify the CHILI billing service receipt received to the listener: {}", new Object[] { listener, exception } );
                 ToastExtKt.showMessage(this, R.string.ctb_generic_error_message);
             }
         }
@@ -802,7 +804,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
 
     @Override
     public void onRebind(Intent intent) {
-        log.e("Rebind the CHILI billing service (intent: %s).", intent);
+        log.warn("Rebind the CHILI billing service (intent: %s).", intent);
         super.onRebind(intent);
     }
 
@@ -829,7 +831,7 @@ public class BillingService extends Hilt_BillingService implements PromocodesVie
 
     @Override
     public boolean onUnbind(Intent intent) {
-        log.e("Unbind the CHILI billing service (intent: %s).", intent);
+        log.warn("Unbind the CHILI billing service (intent: %s).", intent);
 
         // Unbinding drops the stored intent and start id, in the same way onDestroy does.
         this.intentToProcess = null;

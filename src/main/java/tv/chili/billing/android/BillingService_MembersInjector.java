@@ -4,9 +4,9 @@ import com.android.volley.RequestQueue;
 
 import java.util.Locale;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 import tv.chili.billing.android.promocodes.PromocodesRepository;
 import tv.chili.billing.android.services.BillingOrderService;

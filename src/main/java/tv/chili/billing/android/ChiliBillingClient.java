@@ -9,8 +9,8 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.ClassLogger;
-import logging.ClassLoggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import tv.chili.billing.android.models.Order;
 import tv.chili.billing.android.models.Product;
@@ -28,13 +28,13 @@ public class ChiliBillingClient extends IBillingServiceCallbacks.Stub implements
      * Listeners are notified in the order they were added. Duplicates are kept, so a listener
      * added twice receives every event twice.
      */
-    private final ClassLogger log;
+    private final Logger log;
     private IBillingService billingService;
     private boolean connected;
     private final List<OnChiliBillingClientEventListener> onChiliBillingClientEventListeners;
 
     public ChiliBillingClient() {
-        this.log = ClassLoggers.forClass(ChiliBillingClient.class);
+        this.log = LoggerFactory.getLogger(ChiliBillingClient.class);
         this.onChiliBillingClientEventListeners = new ArrayList<>();
     }
 

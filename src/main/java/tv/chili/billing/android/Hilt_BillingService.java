@@ -1,30 +1,29 @@
 package tv.chili.billing.android;
 
-import components.Casts;
-import components.ComponentManager;
-import components.ComponentManagerHolder;
-
-import managers.ServiceComponents;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.common.android.libs.GenericService;
 
-abstract class Hilt_BillingService extends GenericService implements ComponentManagerHolder {
-  private volatile ServiceComponents componentManager;
+abstract class Hilt_BillingService extends GenericService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   @Override
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerImpl();
   }
 
-  protected ServiceComponents createComponentManager() {
-    return new ServiceComponents(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
-  public final ServiceComponents componentManagerImpl() {
+  public final ServiceComponentManager componentManagerImpl() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second check under the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -46,7 +45,7 @@ abstract class Hilt_BillingService extends GenericService implements ComponentMa
     // Injection runs at most once per instance, even if inject is called again.
     if (!injected) {
       injected = true;
-      ((BillingService_GeneratedInjector) generatedComponent()).injectBillingService(((BillingService) Casts.cast(this)));
+      ((BillingService_GeneratedInjector) generatedComponent()).injectBillingService(((BillingService) UnsafeCasts.<BillingService>unsafeCast(this)));
     }
   }
 

@@ -8,7 +8,7 @@ import tv.chili.billing.android.models.Variant;
 import tv.chili.common.android.libs.models.ApiObject;
 import tv.chili.common.android.libs.models.PriceModel;
 
-import util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * A parcelable quality choice for a product. Sorting uses only order, ascending, so two options

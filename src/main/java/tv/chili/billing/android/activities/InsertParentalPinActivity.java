@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import tv.chili.billing.android.ChiliBillingApi;
 import tv.chili.billing.android.ChiliBillingClient;

@@ -9,8 +9,8 @@ import tv.chili.services.data.configuration.Configuration
  */
 interface BaseRepository<TYPE> {
     fun setConfiguration(configuration: Configuration?)
-    fun getAll(): Single<*>
-    fun save(element: TYPE): Single<*>
-    fun delete(element: TYPE): Single<*>
-    fun deleteAll(): Single<*>
+    fun getAll(): Single<List<TYPE>>
+    fun save(element: TYPE): Single<String>
+    fun delete(element: TYPE): Single<Boolean>
+    fun deleteAll(): Single<Boolean>
 }

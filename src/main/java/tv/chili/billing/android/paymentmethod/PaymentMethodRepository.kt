@@ -6,8 +6,8 @@ import tv.chili.billing.android.base.BaseRepository
 import tv.chili.billing.android.models.wallet.PaymentMethod
 
 interface PaymentMethodRepository : BaseRepository<PaymentMethod> {
-    fun getByPaymentType(paymentType: String): Single<*>
-    fun getById(id: String): Single<*>
+    fun getByPaymentType(paymentType: String): Single<List<PaymentMethod>>
+    fun getById(id: String): Single<PaymentMethod>
     /**
      * Suspending variant that returns the list directly instead of an AsyncOperation.
      */

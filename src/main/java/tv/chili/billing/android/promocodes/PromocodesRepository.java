@@ -26,7 +26,7 @@ public interface PromocodesRepository extends BaseRepository<PromocodeModel> {
 
     LiveData<List<PromocodeModel>> load();
 
-    Single<PromocodeModel> registerPromocode(String activationCode);
+    Single<String> registerPromocode(String activationCode);
 
     Observable saveAll(List<PromocodeModel> promocodes);
 

@@ -55,9 +55,9 @@ class UpdateCheckoutRequest(
             val requestBody = mMapper.writeValueAsString(checkoutOrder)
             body = requestBody.toByteArray(Charset.forName("utf-8"))
         } catch (e: JsonProcessingException) {
-            log.b("Jackson could not serialize the object to JSON.", e)
+            log.error("Jackson could not serialize the object to JSON.", e)
         } catch (e: UnsupportedEncodingException) {
-            log.b("UTF-8 encoding not supported.", e)
+            log.error("UTF-8 encoding not supported.", e)
         }
         return body
     }

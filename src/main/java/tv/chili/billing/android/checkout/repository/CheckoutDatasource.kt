@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.android.volley.RequestQueue
 
-import reactive.AsyncOperation
-import reactive.StatusEmitter
-import reactive.StatusStream
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 
 import java.net.HttpURLConnection
 
@@ -24,8 +24,8 @@ import tv.chili.common.android.libs.models.ApiError
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Serves CheckoutRepository over Volley: each call adds its requests to requestQueue and reports
@@ -37,7 +37,7 @@ class CheckoutDatasource(
     val requestQueue: RequestQueue,
     val chiliAccessTokenManager: ChiliAccessTokenManager
 ) : CheckoutRepository {
-    private val logger: Logger = LoggerFactory.create(this)
+    private val logger: Logger = LoggerFactory.getLogger(CheckoutDatasource::class.java)
     /**
      * Accessing this before setConfiguration throws UninitializedPropertyAccessException when a
      * request is built.
@@ -54,7 +54,7 @@ class CheckoutDatasource(
      * listener calls this again. There is no retry limit, and each wait blocks whichever thread
      * invoked this cycle.
      */
-    private fun pollingStatusRequest(checkoutOrderId: String, emitter: StatusEmitter) {
+    private fun pollingStatusRequest(checkoutOrderId: String, emitter: ObservableEmitter<CheckoutStatusModel>) {
 
         try {
             Thread.sleep(POLLING_RETRY_TIMEOUT)
@@ -83,18 +83,18 @@ class CheckoutDatasource(
         }
         val listener = VolleyResponseListener<CheckoutStatusModel>({ response, _ ->
             response?.let {
-                logger.log("Checkout Status, received status: ${response.status} reason: ${response.reason}")
+                logger.info("Checkout Status, received status: ${response.status} reason: ${response.reason}")
                 // ACCEPTED, PAID and PENDING are non-terminal and are each emitted before polling
                 // again. Any other status is emitted once and then completes the stream. A null
                 // body emits nothing and schedules no further poll.
                 when (response.status) {
                     "ACCEPTED", "PAID", "PENDING" -> {
                         emitter.onNext(response)
-                        logger.log("Continue polling")
+                        logger.info("Continue polling")
                         pollingStatusRequest(checkoutOrderId, emitter)
                     }
                     else -> {
-                        logger.log("Stop polling")
+                        logger.info("Stop polling")
                         emitter.onNext(response)
                         emitter.onComplete()
                     }
@@ -118,7 +118,7 @@ class CheckoutDatasource(
      * Polling starts when the stream is subscribed, and it runs until a terminal status, a non-408
      * error or disposal.
      */
-    override fun checkCheckoutStatus(checkoutOrderId: String): StatusStream = StatusStream.create {
+    override fun checkCheckoutStatus(checkoutOrderId: String): Observable<CheckoutStatusModel> = Observable.create {
         pollingStatusRequest(checkoutOrderId, it)
     }
 
@@ -126,8 +126,8 @@ class CheckoutDatasource(
         checkoutOrder: CheckoutCompleteOrder,
         customHeaders: Map<String, String>,
         apiVersion: String
-    ): AsyncOperation =
-        AsyncOperation.create {
+    ): Single<Boolean> =
+        Single.create {
             // The response body is ignored. Any successful response reports true.
             val listener: VolleyResponseListener<Void> = VolleyResponseListener { _, _ ->
                 it.onSuccess(true)
@@ -158,8 +158,8 @@ class CheckoutDatasource(
             requestQueue.add(request)
         }
 
-    override fun getCheckoutOrder(checkoutOrderId: String): AsyncOperation =
-        AsyncOperation.create {
+    override fun getCheckoutOrder(checkoutOrderId: String): Single<CheckoutCompleteOrder> =
+        Single.create {
             val listener: VolleyResponseListener<CheckoutCompleteOrder> = VolleyResponseListener { response, _ ->
                 response?.let { checkoutCompleteOrder ->
                     it.onSuccess(checkoutCompleteOrder)
@@ -193,8 +193,8 @@ class CheckoutDatasource(
             requestQueue.add(request)
         }
 
-    override fun createCheckout(checkoutOrder: CheckoutCompleteOrder): AsyncOperation =
-        AsyncOperation.create {
+    override fun createCheckout(checkoutOrder: CheckoutCompleteOrder): Single<CreateCheckoutRequest.CreateCheckoutItem> =
+        Single.create {
             // On success the emitted value is the CreateCheckoutItem, not the
             // CheckoutCompleteOrder that was passed in.
             val listener: VolleyResponseListener<CreateCheckoutRequest.CreateCheckoutItem> = VolleyResponseListener { response, _ ->
@@ -227,8 +227,8 @@ class CheckoutDatasource(
             requestQueue.add(request)
         }
 
-    override fun patchCheckout(orderId: String, paRes: String): AsyncOperation =
-        AsyncOperation.create {
+    override fun patchCheckout(orderId: String, paRes: String): Single<Boolean> =
+        Single.create {
             val listener: VolleyResponseListener<Void> = VolleyResponseListener { _, _ ->
                 it.onSuccess(true)
             }

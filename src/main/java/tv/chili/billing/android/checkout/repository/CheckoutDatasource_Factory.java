@@ -2,11 +2,11 @@ package tv.chili.billing.android.checkout.repository;
 
 import android.content.Context;
 
-import ch.Provider;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import s5.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import tv.chili.billing.android.ChiliBillingApi;
 import tv.chili.billing.android.ChiliBillingClient;
@@ -25,8 +25,8 @@ import tv.chili.common.android.libs.authentication.signin.LoginReceiver;
 import tv.chili.common.android.libs.models.ApiError;
 import tv.chili.common.android.libs.models.Device;
 
-import yc.Logger;
-import yc.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Before each request it registers a login receiver. Each promocode result callback unregisters

@@ -1,6 +1,6 @@
 package tv.chili.billing.android.components.promocodes;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so one shared factory is enough, but get() still builds a new

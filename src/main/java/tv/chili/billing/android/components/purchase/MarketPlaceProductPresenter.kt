@@ -14,15 +14,15 @@ import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
-import logging.AppLogger
-import logging.AppLoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Keeps the attached view, the last product received and the configuration used for the next
  * product request.
  */
 class MarketPlaceProductPresenter(val chiliAccessTokenManager: ChiliAccessTokenManager, val requestQueue: RequestQueue) : PurchaseContract.Presenter {
-    private val log: AppLogger = AppLoggerFactory.getLogger(MarketPlaceProductPresenter::class.java)
+    private val log: Logger = LoggerFactory.getLogger(MarketPlaceProductPresenter::class.java)
     private var view: PurchaseContract.View? = null
     private var product: Product? = null
     private var configuration: Configuration? = null
@@ -39,7 +39,7 @@ class MarketPlaceProductPresenter(val chiliAccessTokenManager: ChiliAccessTokenM
         // When a view is attached, a null relevant throws here. The safe call skips its arguments
         // when the view is null.
         view?.resetAttributes(position, relevant!!)
-        log.e("Show variant values.")
+        log.warn("Show variant values.")
         // Throws when isDigitalVideo is null, again only while a view is attached. The view gets
         // the last product received, which may be null.
         view?.onProductVariantsUpdated(relevant?.isDigitalVideo!!, product, relevant)
@@ -50,7 +50,7 @@ class MarketPlaceProductPresenter(val chiliAccessTokenManager: ChiliAccessTokenM
     }
 
     override fun updateProductInformation(context: Context, id: String, promotionId: String?) {
-        log.e("Read the ACME's Billing service on sale.")
+        log.warn("Read the ACME's Billing service on sale.")
         val onSaleProductListener = VolleyResponseListener<Product> { successResponse, _ -> onProductReceived(successResponse) }
 
         val errorResponseListener = object : ApiErrorListener {

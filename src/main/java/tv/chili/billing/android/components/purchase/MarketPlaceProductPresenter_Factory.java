@@ -1,10 +1,10 @@
 package tv.chili.billing.android.components.purchase;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
 
@@ -12,16 +12,16 @@ import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
  * Builds a new MarketPlaceProductPresenter on every get() and keeps no instance, so callers never
  * share a presenter through this factory.
  */
-public final class MarketPlaceProductPresenter_Factory implements b_2 {
-    private final a_2 chiliAccessTokenManagerProvider;
-    private final a_2 requestQueueProvider;
+public final class MarketPlaceProductPresenter_Factory implements Factory {
+    private final Provider chiliAccessTokenManagerProvider;
+    private final Provider requestQueueProvider;
 
-    public MarketPlaceProductPresenter_Factory(a_2 provider, a_2 provider2) {
+    public MarketPlaceProductPresenter_Factory(Provider provider, Provider provider2) {
         this.chiliAccessTokenManagerProvider = provider;
         this.requestQueueProvider = provider2;
     }
 
-    public static MarketPlaceProductPresenter_Factory create(a_2 provider, a_2 provider2) {
+    public static MarketPlaceProductPresenter_Factory create(Provider provider, Provider provider2) {
         return new MarketPlaceProductPresenter_Factory(provider, provider2);
     }
 

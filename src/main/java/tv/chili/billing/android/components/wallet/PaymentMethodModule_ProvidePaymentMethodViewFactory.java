@@ -1,13 +1,13 @@
 package tv.chili.billing.android.components.wallet;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view stored in the module rather than creating one, so every get() yields the same
  * instance.
  */
-public final class PaymentMethodModule_ProvidePaymentMethodViewFactory implements b_2 {
+public final class PaymentMethodModule_ProvidePaymentMethodViewFactory implements Factory {
     private final PaymentMethodModule module;
 
     public PaymentMethodModule_ProvidePaymentMethodViewFactory(PaymentMethodModule paymentMethodModule) {
@@ -19,8 +19,8 @@ public final class PaymentMethodModule_ProvidePaymentMethodViewFactory implement
     }
 
     public static PaymentMethodContract.View providePaymentMethodView(PaymentMethodModule paymentMethodModule) {
-        // The module's view passes through d_2.d before it is cast to the contract's View type.
-        return (PaymentMethodContract.View) d_2.d(paymentMethodModule.providePaymentMethodView());
+        // The module's view passes through Preconditions.checkNotNullFromProvides before it is cast to the contract's View type.
+        return (PaymentMethodContract.View) Preconditions.checkNotNullFromProvides(paymentMethodModule.providePaymentMethodView());
     }
 
     @Override

@@ -29,8 +29,10 @@ import tv.chili.common.android.libs.models.ApiError;
 import tv.chili.common.android.libs.models.Device;
 import tv.chili.services.data.configuration.Configuration;
 
-import yc.a_2;
-import yc.d_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Sends wallet requests to the billing client and relays its events to the view. Only wallet,
@@ -41,7 +43,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
     private ChiliBillingClient chiliBillingClient;
     private Configuration configuration;
     private LoginReceiver loginReceiver;
-    private final a_2 log = d_2.a(PaymentMethodPresenter.class);
+    private final Logger log = LoggerFactory.getLogger(PaymentMethodPresenter.class);
     private final RequestQueue requestQueue;
     private tv.chili.billing.android.components.wallet.PaymentMethodContract.View view;
 
@@ -55,7 +57,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
      */
     private void unBindService() {
         if (this.chiliBillingClient != null) {
-            this.log.c("Stop the Chili Billing Service.");
+            this.log.info("Stop the Chili Billing Service.");
             this.chiliBillingClient.removeOnChiliBillingClientEventListener(this);
             this.view.stopBillingService(this.chiliBillingClient);
             this.chiliBillingClient = null;
@@ -71,7 +73,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
         // fails.
         this.view = view;
         try {
-            this.log.c("Start the Chili Billing Service.");
+            this.log.info("Start the Chili Billing Service.");
             // On first start, onStarted waits for the client's connected event. An existing client
             // is reused and reported as connected at once.
             if (this.chiliBillingClient == null) {
@@ -84,7 +86,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
             // Wraps the checked exception as unchecked, then logs and rethrows it. The client
             // field stays null in that case.
             final IllegalStateException e2 = new IllegalStateException(e);
-            this.log.b("Cannot create a connection with the CHILI billing service.", e2);
+            this.log.error("Cannot create a connection with the CHILI billing service.", e2);
             throw e2;
         }
     }
@@ -234,7 +236,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
                 public void onLoginFailed(int errorCode) {
                     // Unregisters through the context captured at registration and clears the
                     // field, so the next request registers again.
-                    s5.a_2.b(context).e(loginReceiver);
+                    LocalBroadcastManager.getInstance(context).unregisterReceiver(loginReceiver);
                     loginReceiver = null;
                     PaymentMethodPresenter.this.view.onLoginFailed();
                 }
@@ -243,12 +245,12 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
                 public void onLoginSuccessful(int n) {
                     // Unregisters the receiver but keeps the field set, so later requests do not
                     // register it again.
-                    s5.a_2.b(context).e(loginReceiver);
+                    LocalBroadcastManager.getInstance(context).unregisterReceiver(loginReceiver);
                     PaymentMethodPresenter.this.view.onLoginSuccessful();
                 }
             });
             final IntentFilter intentFilter = new IntentFilter("tv.chili.common.android.libs.activities.action.FINISH_LOGIN");
-            s5.a_2.b(context).c(this.loginReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(this.loginReceiver, intentFilter);
         }
     }
 
@@ -267,9 +269,9 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
             // The receiver may already have been unregistered by a login callback or an earlier
             // result, so the resulting IllegalArgumentException is only logged.
             try {
-                s5.a_2.b(activity).e(this.loginReceiver);
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(this.loginReceiver);
             } catch (IllegalArgumentException e) {
-                this.log.a("tried to unregister a Login Receiver receiver which was not registered");
+                this.log.debug("tried to unregister a Login Receiver receiver which was not registered");
             }
         }
     }

@@ -1,23 +1,23 @@
 package tv.chili.billing.android.components.wallet;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new presenter on each get() and reads the request queue from its provider each time.
  * Nothing is cached.
  */
-public final class PaymentMethodPresenter_Factory implements b_2 {
-    private final a_2 requestQueueProvider;
+public final class PaymentMethodPresenter_Factory implements Factory {
+    private final Provider requestQueueProvider;
 
-    public PaymentMethodPresenter_Factory(a_2 provider) {
+    public PaymentMethodPresenter_Factory(Provider provider) {
         this.requestQueueProvider = provider;
     }
 
-    public static PaymentMethodPresenter_Factory create(a_2 provider) {
+    public static PaymentMethodPresenter_Factory create(Provider provider) {
         return new PaymentMethodPresenter_Factory(provider);
     }
 

@@ -2,12 +2,12 @@ package tv.chili.billing.android.dagger.modules;
 
 import android.content.Context;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
 
@@ -15,17 +15,17 @@ import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
  * Supplies a PaymentMethodRepository. The request queue and context are read from their providers
  * on every get(), not when the factory is built.
  */
-public final class PaymentMethodModule_ProvidePaymentMethodAPIFactory implements b_2 {
+public final class PaymentMethodModule_ProvidePaymentMethodAPIFactory implements Factory {
   private final PaymentMethodModule module;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public PaymentMethodModule_ProvidePaymentMethodAPIFactory(
       PaymentMethodModule module,
-      a_2 requestQueueProvider,
-      a_2 contextProvider) {
+      Provider requestQueueProvider,
+      Provider contextProvider) {
     this.module = module;
     this.requestQueueProvider = requestQueueProvider;
     this.contextProvider = contextProvider;
@@ -41,8 +41,8 @@ public final class PaymentMethodModule_ProvidePaymentMethodAPIFactory implements
 
   public static PaymentMethodModule_ProvidePaymentMethodAPIFactory create(
       PaymentMethodModule module,
-      a_2 requestQueueProvider,
-      a_2 contextProvider) {
+      Provider requestQueueProvider,
+      Provider contextProvider) {
     return new PaymentMethodModule_ProvidePaymentMethodAPIFactory(
         module, requestQueueProvider, contextProvider);
   }
@@ -55,6 +55,6 @@ public final class PaymentMethodModule_ProvidePaymentMethodAPIFactory implements
       PaymentMethodModule module,
       RequestQueue requestQueue,
       Context context) {
-    return (PaymentMethodRepository) d_2.d(module.providePaymentMethodAPI(requestQueue, context));
+    return (PaymentMethodRepository) Preconditions.checkNotNullFromProvides(module.providePaymentMethodAPI(requestQueue, context));
   }
 }

@@ -2,12 +2,12 @@ package tv.chili.billing.android.dagger.modules;
 
 import android.content.Context;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.paymentmethod.api.PaymentMethodAPIDataSource;
 
@@ -15,17 +15,17 @@ import tv.chili.billing.android.paymentmethod.api.PaymentMethodAPIDataSource;
  * Despite the Repository name, this yields a PaymentMethodAPIDataSource. Its request queue and
  * context are read from their providers on every get().
  */
-public final class PaymentMethodModule_ProvidePaymentMethodRepositoryFactory implements b_2 {
+public final class PaymentMethodModule_ProvidePaymentMethodRepositoryFactory implements Factory {
   private final PaymentMethodModule module;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public PaymentMethodModule_ProvidePaymentMethodRepositoryFactory(
       PaymentMethodModule module,
-      a_2 requestQueueProvider,
-      a_2 contextProvider) {
+      Provider requestQueueProvider,
+      Provider contextProvider) {
     this.module = module;
     this.requestQueueProvider = requestQueueProvider;
     this.contextProvider = contextProvider;
@@ -41,8 +41,8 @@ public final class PaymentMethodModule_ProvidePaymentMethodRepositoryFactory imp
 
   public static PaymentMethodModule_ProvidePaymentMethodRepositoryFactory create(
       PaymentMethodModule module,
-      a_2 requestQueueProvider,
-      a_2 contextProvider) {
+      Provider requestQueueProvider,
+      Provider contextProvider) {
     return new PaymentMethodModule_ProvidePaymentMethodRepositoryFactory(
         module, requestQueueProvider, contextProvider);
   }
@@ -55,6 +55,6 @@ public final class PaymentMethodModule_ProvidePaymentMethodRepositoryFactory imp
       PaymentMethodModule module,
       RequestQueue requestQueue,
       Context context) {
-    return (PaymentMethodAPIDataSource) d_2.d(module.providePaymentMethodRepository(requestQueue, context));
+    return (PaymentMethodAPIDataSource) Preconditions.checkNotNullFromProvides(module.providePaymentMethodRepository(requestQueue, context));
   }
 }

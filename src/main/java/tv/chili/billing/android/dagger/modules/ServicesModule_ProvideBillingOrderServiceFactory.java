@@ -1,11 +1,11 @@
 package tv.chili.billing.android.dagger.modules;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Locale;
 
@@ -16,20 +16,20 @@ import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
  * The module constructs a new BillingOrderService on each call, so every get() returns a fresh
  * instance built from current provider values.
  */
-public final class ServicesModule_ProvideBillingOrderServiceFactory implements b_2 {
+public final class ServicesModule_ProvideBillingOrderServiceFactory implements Factory {
   private final ServicesModule module;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 chiliAccessTokenManagerProvider;
+  private final Provider chiliAccessTokenManagerProvider;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
   public ServicesModule_ProvideBillingOrderServiceFactory(
       ServicesModule module,
-      a_2 requestQueueProvider,
-      a_2 chiliAccessTokenManagerProvider,
-      a_2 localeProvider) {
+      Provider requestQueueProvider,
+      Provider chiliAccessTokenManagerProvider,
+      Provider localeProvider) {
     this.module = module;
     this.requestQueueProvider = requestQueueProvider;
     this.chiliAccessTokenManagerProvider = chiliAccessTokenManagerProvider;
@@ -49,9 +49,9 @@ public final class ServicesModule_ProvideBillingOrderServiceFactory implements b
 
   public static ServicesModule_ProvideBillingOrderServiceFactory create(
       ServicesModule module,
-      a_2 requestQueueProvider,
-      a_2 chiliAccessTokenManagerProvider,
-      a_2 localeProvider) {
+      Provider requestQueueProvider,
+      Provider chiliAccessTokenManagerProvider,
+      Provider localeProvider) {
     return new ServicesModule_ProvideBillingOrderServiceFactory(
         module, requestQueueProvider, chiliAccessTokenManagerProvider, localeProvider);
   }
@@ -65,6 +65,6 @@ public final class ServicesModule_ProvideBillingOrderServiceFactory implements b
       RequestQueue requestQueue,
       ChiliAccessTokenManager manager,
       Locale locale) {
-    return (BillingOrderService) d_2.d(module.provideBillingOrderService(requestQueue, manager, locale));
+    return (BillingOrderService) Preconditions.checkNotNullFromProvides(module.provideBillingOrderService(requestQueue, manager, locale));
   }
 }

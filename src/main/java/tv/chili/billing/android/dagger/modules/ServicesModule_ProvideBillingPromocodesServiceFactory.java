@@ -2,12 +2,12 @@ package tv.chili.billing.android.dagger.modules;
 
 import android.content.Context;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.services.BillingPromocodeService;
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
@@ -16,14 +16,14 @@ import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
  * Each get() yields a new BillingPromocodeService, because the module constructs one per call.
  * Providers are read at get() time, not held as values.
  */
-public final class ServicesModule_ProvideBillingPromocodesServiceFactory implements b_2 {
+public final class ServicesModule_ProvideBillingPromocodesServiceFactory implements Factory {
   private final ServicesModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 chiliAccessTokenManagerProvider;
+  private final Provider chiliAccessTokenManagerProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
   /**
    * Providers are taken as context, token manager, request queue. create() uses the same order, so
@@ -31,9 +31,9 @@ public final class ServicesModule_ProvideBillingPromocodesServiceFactory impleme
    */
   public ServicesModule_ProvideBillingPromocodesServiceFactory(
       ServicesModule module,
-      a_2 contextProvider,
-      a_2 chiliAccessTokenManagerProvider,
-      a_2 requestQueueProvider) {
+      Provider contextProvider,
+      Provider chiliAccessTokenManagerProvider,
+      Provider requestQueueProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.chiliAccessTokenManagerProvider = chiliAccessTokenManagerProvider;
@@ -51,9 +51,9 @@ public final class ServicesModule_ProvideBillingPromocodesServiceFactory impleme
 
   public static ServicesModule_ProvideBillingPromocodesServiceFactory create(
       ServicesModule module,
-      a_2 contextProvider,
-      a_2 chiliAccessTokenManagerProvider,
-      a_2 requestQueueProvider) {
+      Provider contextProvider,
+      Provider chiliAccessTokenManagerProvider,
+      Provider requestQueueProvider) {
     return new ServicesModule_ProvideBillingPromocodesServiceFactory(
         module, contextProvider, chiliAccessTokenManagerProvider, requestQueueProvider);
   }
@@ -67,6 +67,6 @@ public final class ServicesModule_ProvideBillingPromocodesServiceFactory impleme
       Context context,
       ChiliAccessTokenManager manager,
       RequestQueue requestQueue) {
-    return (BillingPromocodeService) d_2.d(module.provideBillingPromocodesService(context, manager, requestQueue));
+    return (BillingPromocodeService) Preconditions.checkNotNullFromProvides(module.provideBillingPromocodesService(context, manager, requestQueue));
   }
 }

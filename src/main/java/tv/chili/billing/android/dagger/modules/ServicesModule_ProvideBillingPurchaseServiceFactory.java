@@ -2,12 +2,12 @@ package tv.chili.billing.android.dagger.modules;
 
 import android.content.Context;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.services.BillingPurchaseService;
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
@@ -16,14 +16,14 @@ import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
  * Each get() yields a new BillingPurchaseService, because the module constructs one per call.
  * Providers are read at get() time.
  */
-public final class ServicesModule_ProvideBillingPurchaseServiceFactory implements b_2 {
+public final class ServicesModule_ProvideBillingPurchaseServiceFactory implements Factory {
   private final ServicesModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 chiliAccessTokenManagerProvider;
+  private final Provider chiliAccessTokenManagerProvider;
 
   /**
    * Providers are taken as context, request queue, token manager. This differs from the wallet and
@@ -31,9 +31,9 @@ public final class ServicesModule_ProvideBillingPurchaseServiceFactory implement
    */
   public ServicesModule_ProvideBillingPurchaseServiceFactory(
       ServicesModule module,
-      a_2 contextProvider,
-      a_2 requestQueueProvider,
-      a_2 chiliAccessTokenManagerProvider) {
+      Provider contextProvider,
+      Provider requestQueueProvider,
+      Provider chiliAccessTokenManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
@@ -51,9 +51,9 @@ public final class ServicesModule_ProvideBillingPurchaseServiceFactory implement
 
   public static ServicesModule_ProvideBillingPurchaseServiceFactory create(
       ServicesModule module,
-      a_2 contextProvider,
-      a_2 requestQueueProvider,
-      a_2 chiliAccessTokenManagerProvider) {
+      Provider contextProvider,
+      Provider requestQueueProvider,
+      Provider chiliAccessTokenManagerProvider) {
     return new ServicesModule_ProvideBillingPurchaseServiceFactory(
         module, contextProvider, requestQueueProvider, chiliAccessTokenManagerProvider);
   }
@@ -67,6 +67,6 @@ public final class ServicesModule_ProvideBillingPurchaseServiceFactory implement
       Context context,
       RequestQueue requestQueue,
       ChiliAccessTokenManager manager) {
-    return (BillingPurchaseService) d_2.d(module.provideBillingPurchaseService(context, requestQueue, manager));
+    return (BillingPurchaseService) Preconditions.checkNotNullFromProvides(module.provideBillingPurchaseService(context, requestQueue, manager));
   }
 }

@@ -2,12 +2,12 @@ package tv.chili.billing.android.dagger.modules;
 
 import android.content.Context;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.services.BillingWalletService;
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
@@ -16,14 +16,14 @@ import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
  * Each get() yields a new BillingWalletService, because the module constructs one per call.
  * Providers are read at get() time.
  */
-public final class ServicesModule_ProvideBillingWalletServiceFactory implements b_2 {
+public final class ServicesModule_ProvideBillingWalletServiceFactory implements Factory {
   private final ServicesModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 chiliAccessTokenManagerProvider;
+  private final Provider chiliAccessTokenManagerProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
   /**
    * Providers are taken as context, token manager, request queue. create() uses the same order, so
@@ -31,9 +31,9 @@ public final class ServicesModule_ProvideBillingWalletServiceFactory implements 
    */
   public ServicesModule_ProvideBillingWalletServiceFactory(
       ServicesModule module,
-      a_2 contextProvider,
-      a_2 chiliAccessTokenManagerProvider,
-      a_2 requestQueueProvider) {
+      Provider contextProvider,
+      Provider chiliAccessTokenManagerProvider,
+      Provider requestQueueProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.chiliAccessTokenManagerProvider = chiliAccessTokenManagerProvider;
@@ -53,9 +53,9 @@ public final class ServicesModule_ProvideBillingWalletServiceFactory implements 
 
   public static ServicesModule_ProvideBillingWalletServiceFactory create(
       ServicesModule module,
-      a_2 contextProvider,
-      a_2 chiliAccessTokenManagerProvider,
-      a_2 requestQueueProvider) {
+      Provider contextProvider,
+      Provider chiliAccessTokenManagerProvider,
+      Provider requestQueueProvider) {
     return new ServicesModule_ProvideBillingWalletServiceFactory(
         module, contextProvider, chiliAccessTokenManagerProvider, requestQueueProvider);
   }
@@ -69,6 +69,6 @@ public final class ServicesModule_ProvideBillingWalletServiceFactory implements 
       Context context,
       ChiliAccessTokenManager manager,
       RequestQueue requestQueue) {
-    return (BillingWalletService) d_2.d(module.provideBillingWalletService(context, manager, requestQueue));
+    return (BillingWalletService) Preconditions.checkNotNullFromProvides(module.provideBillingWalletService(context, manager, requestQueue));
   }
 }

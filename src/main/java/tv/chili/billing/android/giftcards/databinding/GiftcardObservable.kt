@@ -2,13 +2,13 @@ package tv.chili.billing.android.giftcards.databinding
 
 import android.content.Context
 
-import androidx.databinding.a_2
+import androidx.databinding.BaseObservable
 
 import tv.chili.billing.android.R
 import tv.chili.billing.android.giftcards.GiftcardModel
 import tv.chili.common.android.libs.utils.ChiliStringUtils
 
-class GiftcardObservable(val context: Context) : a_2() {
+class GiftcardObservable(val context: Context) : BaseObservable() {
     var model: GiftcardModel? = null
         set(value) {
             field = value

@@ -1,7 +1,7 @@
 package tv.chili.billing.android.giftcards.interactor
 
-import gb.o_2
-import gb.p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 import tv.chili.billing.android.checkout.models.OrderTransaction
 import tv.chili.billing.android.giftcards.GiftcardModel
@@ -16,7 +16,7 @@ import tv.chili.services.data.configuration.Configuration
  *
  */
 class GetAllGiftCardUseCase(private val paymentMethodRepository: PaymentMethodRepository,
-                            jobExecutor: o_2, observerExecutor: o_2) : SingleUseCase(jobExecutor, observerExecutor) {
+                            jobExecutor: Scheduler, observerExecutor: Scheduler) : SingleUseCase<List<GiftcardModel>, Any?>(jobExecutor, observerExecutor) {
     /**
      * Setting this also passes the value to the repository, so assign it before running the use
      * case for requests to use it.
@@ -27,12 +27,12 @@ class GetAllGiftCardUseCase(private val paymentMethodRepository: PaymentMethodRe
             paymentMethodRepository.setConfiguration(value)
         }
 
-    override fun buildUseCaseObservable(params: Any?): p_2<List<GiftcardModel>> {
+    override fun buildUseCaseObservable(params: Any?): Single<List<GiftcardModel>> {
         @Suppress("UNCHECKED_CAST")
         return buildUseCaseObservable(params as List<OrderTransaction>?)
     }
 
-    fun buildUseCaseObservable(params: List<OrderTransaction>?) = paymentMethodRepository.getAll().f { list ->
+    fun buildUseCaseObservable(params: List<OrderTransaction>?) = paymentMethodRepository.getAll().flatMap { list ->
         val retList = mutableListOf<GiftcardModel>()
         // Only orders whose payment type equals "GIFTCARD" (ignoring case) and that have a payment
         // method id count. A later order with the same id replaces the earlier one in orderSet.
@@ -59,6 +59,6 @@ class GetAllGiftCardUseCase(private val paymentMethodRepository: PaymentMethodRe
             amount = orderSet[this.id]?.amount ?: this.amount
         }) }
 
-        p_2.h(retList as List<GiftcardModel>)
+        Single.just(retList as List<GiftcardModel>)
     }
 }

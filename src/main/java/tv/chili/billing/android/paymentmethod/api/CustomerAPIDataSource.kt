@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.android.volley.RequestQueue
 
-import async.AsyncOperation
+import io.reactivex.Single
 
 import tv.chili.billing.android.models.customers.MobileBaseModel
 import tv.chili.billing.android.paymentmethod.CustomerRepository
@@ -26,8 +26,8 @@ class CustomerAPIDataSource(private val requestQueue: RequestQueue, private val 
      * Completes with the id from the create response. A null response or id throws inside the
      * listener rather than failing the operation.
      */
-    override fun save(element: MobileBaseModel): AsyncOperation {
-        return AsyncOperation.create { e ->
+    override fun save(element: MobileBaseModel): Single<String> {
+        return Single.create { e ->
             val successListener = VolleyResponseListener<JacksonApiObject> { response, _ ->
                 e.onSuccess(response?.id()!!)
             }
@@ -57,15 +57,15 @@ class CustomerAPIDataSource(private val requestQueue: RequestQueue, private val 
         }
     }
 
-    override fun delete(element: MobileBaseModel): AsyncOperation {
+    override fun delete(element: MobileBaseModel): Single<Boolean> {
         TODO("not implemented")
     }
 
-    override fun deleteAll(): AsyncOperation {
+    override fun deleteAll(): Single<Boolean> {
         TODO("not implemented")
     }
 
-    override fun getAll(): AsyncOperation {
+    override fun getAll(): Single<List<MobileBaseModel>> {
         TODO("not implemented")
     }
 
@@ -79,8 +79,8 @@ class CustomerAPIDataSource(private val requestQueue: RequestQueue, private val 
      * Fetches one mobile customer by id. A null response body throws instead of being reported as
      * an error.
      */
-    fun getByID(mobileID: String): AsyncOperation {
-        return AsyncOperation.create { e ->
+    fun getByID(mobileID: String): Single<MobileBaseModel> {
+        return Single.create { e ->
             val successListener = VolleyResponseListener<MobileBaseModel> { response, _ ->
                 e.onSuccess(response!!)
             }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.android.volley.RequestQueue
 
-import eg.AsyncOperation
+import io.reactivex.Single
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -25,9 +25,9 @@ import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
-import ug.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import yc.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Serves the payment method repository over Volley. Reads pass the current country, and every
@@ -64,17 +64,17 @@ class PaymentMethodAPIDataSource(
         (context as CoreApplicationInterface).chiliAccountManager.accountInfo?.country
             ?: ""
 
-    override fun deleteAll(): AsyncOperation<Unit> {
+    override fun deleteAll(): Single<Boolean> {
         TODO("not implemented")
     }
 
-    override fun delete(element: PaymentMethod): AsyncOperation<Boolean> {
-        return AsyncOperation.c<Boolean> {
+    override fun delete(element: PaymentMethod): Single<Boolean> {
+        return Single.create<Boolean> {
 
             requestQueue?.let { queue ->
                 val request: DeletePaymentMethodVolleyApiRequest =
                     DeletePaymentMethodVolleyApiRequest(element.id, { _, _ ->
-                        log.e("Acme's service remove payment method: %s.", element.id)
+                        log.warn("Acme's service remove payment method: %s.", element.id)
                         // Success is always reported as true. Failures arrive as ApiError through
                         // the listener, so this never resolves to false.
                         it.onSuccess(true)
@@ -92,17 +92,17 @@ class PaymentMethodAPIDataSource(
                 queue.add(request)
             }
 
-        }.l(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
     }
 
-    override fun getAll(): AsyncOperation<List<PaymentMethod>> {
-        return AsyncOperation.c<List<PaymentMethod>> {
+    override fun getAll(): Single<List<PaymentMethod>> {
+        return Single.create<List<PaymentMethod>> {
 
             requestQueue?.let { queue ->
                 val request: GetPaymentMethodVolleyApiRequest =
                     GetPaymentMethodVolleyApiRequest(country, { paymentMethodsResponse, _ ->
 
-                        log.e("Read the Acme's Billing service wallet's payment method.")
+                        log.warn("Read the Acme's Billing service wallet's payment method.")
                         // A null body becomes an empty list, so an empty wallet is a success and
                         // not an error.
                         it.onSuccess(paymentMethodsResponse.orEmpty())
@@ -120,7 +120,7 @@ class PaymentMethodAPIDataSource(
                 queue.add(request)
             }
 
-        }.l(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
@@ -134,7 +134,7 @@ class PaymentMethodAPIDataSource(
                 GetPaymentMethodVolleyApiRequest(country, object :
                     VolleyResponseListener<List<PaymentMethod>> {
                     override fun onResponse(response: List<PaymentMethod>?, fromCache: Boolean) {
-                        log.e("Read the Acme's Billing service wallet's payment method.")
+                        log.warn("Read the Acme's Billing service wallet's payment method.")
                         // The isActive check skips resuming a continuation that is already
                         // cancelled or completed.
                         if (it.isActive) {
@@ -163,15 +163,15 @@ class PaymentMethodAPIDataSource(
         }
     }
 
-    override fun getById(id: String): AsyncOperation<PaymentMethod> {
-        return AsyncOperation.c<PaymentMethod> {
+    override fun getById(id: String): Single<PaymentMethod> {
+        return Single.create<PaymentMethod> {
 
             requestQueue?.let { queue ->
                 val request: GetPaymentSpecificMethodVolleyApiRequest =
                     GetPaymentSpecificMethodVolleyApiRequest(country,
                         id, { paymentMethodResponse, _ ->
 
-                            log.e("Read the Acme's Billing service wallet's payment method.")
+                            log.warn("Read the Acme's Billing service wallet's payment method.")
                             // A null body is mapped to PaymentMethodNotFoundException, so callers
                             // can tell "no such method" from a service failure, which arrives as
                             // ApiError.
@@ -194,21 +194,21 @@ class PaymentMethodAPIDataSource(
                 queue.add(request)
             }
 
-        }.l(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
      * The whole wallet for the country is fetched, and the type filter runs afterwards on the
      * device. No match gives an empty list, not a not-found error.
      */
-    override fun getByPaymentType(paymentType: String): AsyncOperation<List<PaymentMethod>> {
-        return AsyncOperation.c<List<PaymentMethod>> {
+    override fun getByPaymentType(paymentType: String): Single<List<PaymentMethod>> {
+        return Single.create<List<PaymentMethod>> {
 
             requestQueue?.let { queue ->
                 val request: GetPaymentMethodVolleyApiRequest =
                     GetPaymentMethodVolleyApiRequest(country, { paymentMethodsResponse, _ ->
 
-                        log.e("Read the Acme's Billing service wallet's payment method.")
+                        log.warn("Read the Acme's Billing service wallet's payment method.")
                         it.onSuccess(paymentMethodsResponse.orEmpty())
                     }, object : ApiErrorListener {
 
@@ -224,10 +224,10 @@ class PaymentMethodAPIDataSource(
                 queue.add(request)
             }
 
-        }.f { orginalPaymentMethods ->
+        }.flatMap { orginalPaymentMethods ->
 
             // Keep only the payment methods of the requested type
-            AsyncOperation.c<List<PaymentMethod>> {
+            Single.create<List<PaymentMethod>> {
 
                 // Only exact, case-sensitive type matches are kept, in their original order. For
                 // example, types [card, paypal, card] with paymentType "card" give two items.
@@ -239,19 +239,19 @@ class PaymentMethodAPIDataSource(
                 it.onSuccess(paymentMethods)
 
             }
-        }.l(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
      * Resolves with the id that the service returns for the newly created method.
      */
-    override fun save(element: PaymentMethod): AsyncOperation<String> {
-        return AsyncOperation.c<String> {
+    override fun save(element: PaymentMethod): Single<String> {
+        return Single.create<String> {
 
             requestQueue?.let { queue ->
                 val request: CreatePaymentMethodVolleyApiRequest =
                     CreatePaymentMethodVolleyApiRequest(element, { jacksonApiObject, _ ->
-                        log.e("Acme's service create payment method: %s.", jacksonApiObject!!.id())
+                        log.warn("Acme's service create payment method: %s.", jacksonApiObject!!.id())
                         it.onSuccess(jacksonApiObject.id())
                     }, object : ApiErrorListener {
 
@@ -268,7 +268,7 @@ class PaymentMethodAPIDataSource(
                 queue.add(request)
             }
 
-        }.l(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**

@@ -1,15 +1,15 @@
 package tv.chili.billing.android.paymentmethod.interactor
 
-import eg.i_2
-import eg.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.models.wallet.PaymentMethod
 import tv.chili.billing.android.paymentmethod.PaymentMethodRepository
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.services.data.configuration.Configuration
 
 class AddPaymentMethodUseCase(
-    jobScheduler: i_2,
-    observerScheduler: i_2,
+    jobScheduler: Scheduler,
+    observerScheduler: Scheduler,
     private val paymentMethodRepository: PaymentMethodRepository
 ) : SingleUseCase<PaymentMethod, PaymentMethod>(jobScheduler, observerScheduler) {
 
@@ -24,8 +24,8 @@ class AddPaymentMethodUseCase(
         }
 
     // Saves the payment method, then reloads it by the id returned from the save
-    override fun buildUseCaseObservable(params: PaymentMethod): j_2<PaymentMethod> {
+    override fun buildUseCaseObservable(params: PaymentMethod): Single<PaymentMethod> {
         return paymentMethodRepository.save(params)
-            .f { paymentMethodRepository.getById(it) }
+            .flatMap { paymentMethodRepository.getById(it) }
     }
 }

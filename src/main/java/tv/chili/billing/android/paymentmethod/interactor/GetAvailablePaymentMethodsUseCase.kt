@@ -1,15 +1,15 @@
 package tv.chili.billing.android.paymentmethod.interactor
 
-import eg.i_2
-import eg.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.checkout.models.OrderTransaction
 import tv.chili.billing.android.models.wallet.DigitalCoin
 import tv.chili.billing.android.models.wallet.PaymentMethod
 import tv.chili.billing.android.paymentmethod.PaymentMethodRepository
 import tv.chili.common.android.libs.rx.SingleUseCase
 
-class GetAvailablePaymentMethodsUseCase(jobScheduler: i_2,
-                                         observerScheduler: i_2,
+class GetAvailablePaymentMethodsUseCase(jobScheduler: Scheduler,
+                                         observerScheduler: Scheduler,
                                          paymentMethodRepository: PaymentMethodRepository)
     : SingleUseCase<List<PaymentMethod>, GetAvailablePaymentMethodsUseCase.Params>(jobScheduler, observerScheduler) {
 
@@ -17,12 +17,12 @@ class GetAvailablePaymentMethodsUseCase(jobScheduler: i_2,
                       val usablePaymentMethods: List<String>? = null,
                       val transactions: List<OrderTransaction>? = null)
 
-    override fun buildUseCaseObservable(params: Params): j_2<List<PaymentMethod>> {
+    override fun buildUseCaseObservable(params: Params): Single<List<PaymentMethod>> {
         /**
          * Result order is the digital coin first, then user methods in the order of
          * usablePaymentMethods; with all params null an empty list is emitted.
          */
-        return j_2.c { emitter ->
+        return Single.create { emitter ->
             val paymentMethodList : MutableList<PaymentMethod> = ArrayList()
             // attach the digital coin payment method
             params.transactions?.let { transactions ->

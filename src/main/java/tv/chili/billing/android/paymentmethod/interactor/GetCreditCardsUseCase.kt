@@ -1,19 +1,19 @@
 package tv.chili.billing.android.paymentmethod.interactor
 
-import eg.i_2
-import eg.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.models.wallet.CreditCard
 import tv.chili.billing.android.paymentmethod.PaymentMethodRepository
 import tv.chili.common.android.libs.rx.SingleUseCase
 
-class GetCreditCardsUseCase(private val paymentMethodRepository: PaymentMethodRepository, jobExecutor: i_2, observerExecutor: i_2) : SingleUseCase<List<CreditCard>, Any>(jobExecutor, observerExecutor) {
+class GetCreditCardsUseCase(private val paymentMethodRepository: PaymentMethodRepository, jobExecutor: Scheduler, observerExecutor: Scheduler) : SingleUseCase<List<CreditCard>, Any>(jobExecutor, observerExecutor) {
 
     /**
      * params is ignored.
      */
-    override fun buildUseCaseObservable(params: Any): j_2<List<CreditCard>> {
+    override fun buildUseCaseObservable(params: Any): Single<List<CreditCard>> {
         return paymentMethodRepository.getAll()
-            .f { paymentMethods ->
+            .flatMap { paymentMethods ->
                 val creditCards = ArrayList<CreditCard>()
                 for (paymentMethod in paymentMethods) {
                     // Anything that is not a CreditCard is skipped. Input order is kept, and no
@@ -23,7 +23,7 @@ class GetCreditCardsUseCase(private val paymentMethodRepository: PaymentMethodRe
                     }
                 }
 
-                j_2.g(creditCards)
+                Single.just(creditCards)
             }
     }
 

@@ -1,11 +1,11 @@
 package tv.chili.billing.android.paymentmethod.interactor
 
-import eg.i_2
-import eg.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.services.data.configuration.Configuration
 
-class GetPaymentMethodToAddUseCase(jobScheduler: i_2, observerScheduler: i_2)
+class GetPaymentMethodToAddUseCase(jobScheduler: Scheduler, observerScheduler: Scheduler)
     : SingleUseCase<List<String>, List<String>>(jobScheduler, observerScheduler) {
 
     var configuration: Configuration? = null
@@ -13,9 +13,9 @@ class GetPaymentMethodToAddUseCase(jobScheduler: i_2, observerScheduler: i_2)
     /**
      * params and configuration are both ignored, so this always yields these two types.
      */
-    override fun buildUseCaseObservable(params: List<String>): j_2<List<String>> {
+    override fun buildUseCaseObservable(params: List<String>): Single<List<String>> {
 
-        return j_2.g(listOf("CREDIT_CARD",
+        return Single.just(listOf("CREDIT_CARD",
                 "PAYPAL"))
     }
 }

@@ -1,7 +1,7 @@
 package tv.chili.billing.android.paymentmethod.interactor
 
-import eg.i_2
-import eg.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.models.customers.MobileBaseModel
 import tv.chili.billing.android.models.wallet.MobileCustomerPaymentMethod
 import tv.chili.billing.android.paymentmethod.CustomerRepository
@@ -9,8 +9,8 @@ import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.services.data.configuration.Configuration
 
 class ValidateMobileCustomerNumberUseCase(private val customerRepository: CustomerRepository,
-                                          subscriberScheduler: i_2,
-                                          observerScheduler: i_2)
+                                          subscriberScheduler: Scheduler,
+                                          observerScheduler: Scheduler)
     : SingleUseCase<String, MobileCustomerPaymentMethod>(subscriberScheduler, observerScheduler) {
 
     /**
@@ -22,7 +22,7 @@ class ValidateMobileCustomerNumberUseCase(private val customerRepository: Custom
             customerRepository.setConfiguration(value)
         }
 
-    override fun buildUseCaseObservable(params: MobileCustomerPaymentMethod): j_2<String> {
+    override fun buildUseCaseObservable(params: MobileCustomerPaymentMethod): Single<String> {
         val phoneNumber = params.phoneNumber
         val preapproval = params.preapproval
         val type = params.type

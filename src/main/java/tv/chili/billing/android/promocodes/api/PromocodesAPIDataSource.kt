@@ -3,7 +3,10 @@ package tv.chili.billing.android.promocodes.api
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.android.volley.RequestQueue
-import eg.j_2
+import androidx.paging.DataSource
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import tv.chili.billing.android.promocodes.PromocodeModel
 import tv.chili.billing.android.promocodes.PromocodeRegistrationModel
 import tv.chili.billing.android.promocodes.PromocodesRepository
@@ -15,25 +18,25 @@ import tv.chili.common.android.libs.models.ApiError
 import tv.chili.common.android.libs.models.JacksonApiObject
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
-import yc.d_2
+import org.slf4j.LoggerFactory
 
 /**
  * Data Source that interacts with the Promocode services of the APIs.<br></br>
  * This class makes calls to the APIs to retrieve the list of the promocodes.
  */
 class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private val context: Context) : PromocodesRepository {
-    private val log = d_2.a.a(PromocodesAPIDataSource::class.java)
+    private val log = LoggerFactory.getLogger(PromocodesAPIDataSource::class.java)
 
     /**
      * Provide the update configuration
      */
     private var privateConfiguration: Configuration? = null
 
-    override fun deleteAll(): j_2<Boolean> {
+    override fun deleteAll(): Single<Boolean> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun delete(element: PromocodeModel): j_2<Boolean> {
+    override fun delete(element: PromocodeModel): Single<Boolean> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -45,16 +48,16 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
      * Fetches the promocode list; a null response body reaches the caller as an empty list, never
      * as null.
      */
-    override fun getAll(): j_2<List<PromocodeModel>> {
+    override fun getAll(): Single<List<PromocodeModel>> {
         // The request is built inside the block, so the configuration is read each time the block
         // runs, not when getAll is called.
-        val operation = j_2.c<List<PromocodeModel>> { emitter ->
+        val operation = Single.create<List<PromocodeModel>> { emitter ->
 
             // init request
             val request = ReadPromocodesRequest(
                 // success listener
                 { response, _ ->
-                    log.c("getpromocode- success : %s ", response)
+                    log.info("getpromocode- success : %s ", response)
 
                     // return the list of promocodes
                     emitter.onSuccess(response ?: emptyList())
@@ -64,7 +67,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
                     // Authorization failures get their own log line but reach the caller the same
                     // way as any other error.
                     override fun onAuthorizationErrorResponse(error: ApiError) {
-                        log.b("getpromocode - error in authorization phase : ", error)
+                        log.error("getpromocode - error in authorization phase : ", error)
 
                         // send the error to the caller
                         emitter.onError(error)
@@ -73,7 +76,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
                     // Every other API error also ends the operation through the emitter, so the
                     // caller gets exactly one outcome per request.
                     override fun onErrorResponse(error: ApiError) {
-                        log.b("getpromocode - error : ", error)
+                        log.error("getpromocode - error : ", error)
 
                         // send the error to the caller
                         emitter.onError(error)
@@ -85,7 +88,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
 
             // make the call
             requestQueue.add(request)
-        }.l(ug.a_2.b())
+        }.subscribeOn(Schedulers.io())
 
         return operation
     }
@@ -94,10 +97,10 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
      * Loads the details of one promocode by its id; both error kinds are forwarded unchanged to
      * the caller.
      */
-    override fun getById(id: String): j_2<PromocodeModel> {
+    override fun getById(id: String): Single<PromocodeModel> {
         // Listeners and request are created per run of the block, so each run queues its own
         // request with the configuration current at that moment.
-        val operation: j_2<PromocodeModel> = j_2.c<PromocodeModel> { emitter ->
+        val operation: Single<PromocodeModel> = Single.create<PromocodeModel> { emitter ->
 
             // success listener
             val listener = VolleyResponseListener<PromocodeModel> { promocodeResponse, _ ->
@@ -125,7 +128,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
         return operation
     }
 
-    override fun getPromocodesAZSorted(): l8.j_2.c_2<Int, PromocodeModel> {
+    override fun getPromocodesAZSorted(): DataSource.Factory<Int, PromocodeModel> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -133,7 +136,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun getPromocodesExpiringDateSorted(): l8.j_2.c_2<Int, PromocodeModel> {
+    override fun getPromocodesExpiringDateSorted(): DataSource.Factory<Int, PromocodeModel> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -141,7 +144,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun getPromocodesLessRecentSorted(): l8.j_2.c_2<Int, PromocodeModel> {
+    override fun getPromocodesLessRecentSorted(): DataSource.Factory<Int, PromocodeModel> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -149,7 +152,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun getPromocodesMoreRecentSorted(): l8.j_2.c_2<Int, PromocodeModel> {
+    override fun getPromocodesMoreRecentSorted(): DataSource.Factory<Int, PromocodeModel> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -157,7 +160,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun getPromocodesZASorted(): l8.j_2.c_2<Int, PromocodeModel> {
+    override fun getPromocodesZASorted(): DataSource.Factory<Int, PromocodeModel> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -173,7 +176,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
      * Registers a promocode and yields the id from the response; a missing response or id yields
      * an empty string instead of an error.
      */
-    override fun registerPromocode(promocode: String?): j_2<String> {
+    override fun registerPromocode(promocode: String?): Single<String> {
         // Compose promocode model
         val promocodeRegistrationModel = PromocodeRegistrationModel()
         // The code is passed as given, including null; no trimming or validation happens here.
@@ -184,7 +187,7 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
 
         // The registration model is built once per call, outside the block, so every run of the
         // block sends that same instance.
-        val operation: j_2<String> = j_2.c<String> { emitter ->
+        val operation: Single<String> = Single.create<String> { emitter ->
 
             // success listener
             val listener = VolleyResponseListener<JacksonApiObject> { response, _ ->
@@ -213,11 +216,11 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
         return operation
     }
 
-    override fun save(element: PromocodeModel): j_2<Boolean> {
+    override fun save(element: PromocodeModel): Single<String> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun saveAll(promocodeModels: List<PromocodeModel>?): eg.d_2 {
+    override fun saveAll(promocodeModels: List<PromocodeModel>?): Observable<List<PromocodeModel>> {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 

@@ -213,7 +213,7 @@ public final class PromocodesDao_Impl implements PromocodesDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.g();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -234,22 +234,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
       public List<PromocodeModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActivationCode = CursorUtil.d(_cursor, "activationCode");
-          final int _cursorIndexOfLogoUrl = CursorUtil.d(_cursor, "logoUrl");
-          final int _cursorIndexOfActivationDate = CursorUtil.d(_cursor, "activationDate");
-          final int _cursorIndexOfExpiringDate = CursorUtil.d(_cursor, "expiringDate");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(_cursor, "catalogRedirectId");
-          final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(_cursor, "catalogRedirectType");
-          final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-          final int _cursorIndexOfTimeToLive = CursorUtil.d(_cursor, "timeToLive");
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfShortDescription = CursorUtil.d(_cursor, "shortDescription");
-          final int _cursorIndexOfCurrency = CursorUtil.d(_cursor, "currency");
-          final int _cursorIndexOfThresholdValue = CursorUtil.d(_cursor, "thresholdValue");
-          final int _cursorIndexOfAllDigital = CursorUtil.d(_cursor, "allDigital");
-          final int _cursorIndexOfHideTimeToLive = CursorUtil.d(_cursor, "hideTimeToLive");
+          final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiringDate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectId");
+          final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "timeToLive");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdValue");
+          final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "allDigital");
+          final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTimeToLive");
           // The list is sized from the row count. An empty table gives an empty list, never null.
           final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -407,22 +407,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
       public PromocodeModel call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActivationCode = CursorUtil.d(_cursor, "activationCode");
-          final int _cursorIndexOfLogoUrl = CursorUtil.d(_cursor, "logoUrl");
-          final int _cursorIndexOfActivationDate = CursorUtil.d(_cursor, "activationDate");
-          final int _cursorIndexOfExpiringDate = CursorUtil.d(_cursor, "expiringDate");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(_cursor, "catalogRedirectId");
-          final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(_cursor, "catalogRedirectType");
-          final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-          final int _cursorIndexOfTimeToLive = CursorUtil.d(_cursor, "timeToLive");
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfShortDescription = CursorUtil.d(_cursor, "shortDescription");
-          final int _cursorIndexOfCurrency = CursorUtil.d(_cursor, "currency");
-          final int _cursorIndexOfThresholdValue = CursorUtil.d(_cursor, "thresholdValue");
-          final int _cursorIndexOfAllDigital = CursorUtil.d(_cursor, "allDigital");
-          final int _cursorIndexOfHideTimeToLive = CursorUtil.d(_cursor, "hideTimeToLive");
+          final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiringDate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectId");
+          final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "timeToLive");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdValue");
+          final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "allDigital");
+          final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTimeToLive");
           final PromocodeModel _result;
           // Only the first matching row is read. When nothing matches, the LiveData emits null
           // rather than an empty model.
@@ -569,22 +569,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
         return new LimitOffsetDataSource<PromocodeModel>(__db, _statement, false, true, "promocodes") {
           @Override
           protected List<PromocodeModel> convertRows(Cursor cursor) {
-            final int _cursorIndexOfActivationCode = CursorUtil.d(cursor, "activationCode");
-            final int _cursorIndexOfLogoUrl = CursorUtil.d(cursor, "logoUrl");
-            final int _cursorIndexOfActivationDate = CursorUtil.d(cursor, "activationDate");
-            final int _cursorIndexOfExpiringDate = CursorUtil.d(cursor, "expiringDate");
-            final int _cursorIndexOfName = CursorUtil.d(cursor, "name");
-            final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(cursor, "catalogRedirectId");
-            final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(cursor, "catalogRedirectType");
-            final int _cursorIndexOfStatus = CursorUtil.d(cursor, "status");
-            final int _cursorIndexOfTimeToLive = CursorUtil.d(cursor, "timeToLive");
-            final int _cursorIndexOfId = CursorUtil.d(cursor, "id");
-            final int _cursorIndexOfDescription = CursorUtil.d(cursor, "description");
-            final int _cursorIndexOfShortDescription = CursorUtil.d(cursor, "shortDescription");
-            final int _cursorIndexOfCurrency = CursorUtil.d(cursor, "currency");
-            final int _cursorIndexOfThresholdValue = CursorUtil.d(cursor, "thresholdValue");
-            final int _cursorIndexOfAllDigital = CursorUtil.d(cursor, "allDigital");
-            final int _cursorIndexOfHideTimeToLive = CursorUtil.d(cursor, "hideTimeToLive");
+            final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(cursor, "activationCode");
+            final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(cursor, "activationDate");
+            final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(cursor, "expiringDate");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectId");
+            final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectType");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "timeToLive");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "shortDescription");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(cursor, "thresholdValue");
+            final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(cursor, "allDigital");
+            final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "hideTimeToLive");
             // Sized from the page's row count. An empty page gives an empty list.
             final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -719,22 +719,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
         return new LimitOffsetDataSource<PromocodeModel>(__db, _statement, false, true, "promocodes") {
           @Override
           protected List<PromocodeModel> convertRows(Cursor cursor) {
-            final int _cursorIndexOfActivationCode = CursorUtil.d(cursor, "activationCode");
-            final int _cursorIndexOfLogoUrl = CursorUtil.d(cursor, "logoUrl");
-            final int _cursorIndexOfActivationDate = CursorUtil.d(cursor, "activationDate");
-            final int _cursorIndexOfExpiringDate = CursorUtil.d(cursor, "expiringDate");
-            final int _cursorIndexOfName = CursorUtil.d(cursor, "name");
-            final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(cursor, "catalogRedirectId");
-            final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(cursor, "catalogRedirectType");
-            final int _cursorIndexOfStatus = CursorUtil.d(cursor, "status");
-            final int _cursorIndexOfTimeToLive = CursorUtil.d(cursor, "timeToLive");
-            final int _cursorIndexOfId = CursorUtil.d(cursor, "id");
-            final int _cursorIndexOfDescription = CursorUtil.d(cursor, "description");
-            final int _cursorIndexOfShortDescription = CursorUtil.d(cursor, "shortDescription");
-            final int _cursorIndexOfCurrency = CursorUtil.d(cursor, "currency");
-            final int _cursorIndexOfThresholdValue = CursorUtil.d(cursor, "thresholdValue");
-            final int _cursorIndexOfAllDigital = CursorUtil.d(cursor, "allDigital");
-            final int _cursorIndexOfHideTimeToLive = CursorUtil.d(cursor, "hideTimeToLive");
+            final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(cursor, "activationCode");
+            final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(cursor, "activationDate");
+            final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(cursor, "expiringDate");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectId");
+            final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectType");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "timeToLive");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "shortDescription");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(cursor, "thresholdValue");
+            final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(cursor, "allDigital");
+            final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "hideTimeToLive");
             final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(cursor.getCount());
             while (cursor.moveToNext()) {
               final PromocodeModel _item;
@@ -869,22 +869,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
         return new LimitOffsetDataSource<PromocodeModel>(__db, _statement, false, true, "promocodes") {
           @Override
           protected List<PromocodeModel> convertRows(Cursor cursor) {
-            final int _cursorIndexOfActivationCode = CursorUtil.d(cursor, "activationCode");
-            final int _cursorIndexOfLogoUrl = CursorUtil.d(cursor, "logoUrl");
-            final int _cursorIndexOfActivationDate = CursorUtil.d(cursor, "activationDate");
-            final int _cursorIndexOfExpiringDate = CursorUtil.d(cursor, "expiringDate");
-            final int _cursorIndexOfName = CursorUtil.d(cursor, "name");
-            final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(cursor, "catalogRedirectId");
-            final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(cursor, "catalogRedirectType");
-            final int _cursorIndexOfStatus = CursorUtil.d(cursor, "status");
-            final int _cursorIndexOfTimeToLive = CursorUtil.d(cursor, "timeToLive");
-            final int _cursorIndexOfId = CursorUtil.d(cursor, "id");
-            final int _cursorIndexOfDescription = CursorUtil.d(cursor, "description");
-            final int _cursorIndexOfShortDescription = CursorUtil.d(cursor, "shortDescription");
-            final int _cursorIndexOfCurrency = CursorUtil.d(cursor, "currency");
-            final int _cursorIndexOfThresholdValue = CursorUtil.d(cursor, "thresholdValue");
-            final int _cursorIndexOfAllDigital = CursorUtil.d(cursor, "allDigital");
-            final int _cursorIndexOfHideTimeToLive = CursorUtil.d(cursor, "hideTimeToLive");
+            final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(cursor, "activationCode");
+            final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(cursor, "activationDate");
+            final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(cursor, "expiringDate");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectId");
+            final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectType");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "timeToLive");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "shortDescription");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(cursor, "thresholdValue");
+            final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(cursor, "allDigital");
+            final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "hideTimeToLive");
             final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(cursor.getCount());
             while (cursor.moveToNext()) {
               final PromocodeModel _item;
@@ -1018,22 +1018,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
         return new LimitOffsetDataSource<PromocodeModel>(__db, _statement, false, true, "promocodes") {
           @Override
           protected List<PromocodeModel> convertRows(Cursor cursor) {
-            final int _cursorIndexOfActivationCode = CursorUtil.d(cursor, "activationCode");
-            final int _cursorIndexOfLogoUrl = CursorUtil.d(cursor, "logoUrl");
-            final int _cursorIndexOfActivationDate = CursorUtil.d(cursor, "activationDate");
-            final int _cursorIndexOfExpiringDate = CursorUtil.d(cursor, "expiringDate");
-            final int _cursorIndexOfName = CursorUtil.d(cursor, "name");
-            final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(cursor, "catalogRedirectId");
-            final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(cursor, "catalogRedirectType");
-            final int _cursorIndexOfStatus = CursorUtil.d(cursor, "status");
-            final int _cursorIndexOfTimeToLive = CursorUtil.d(cursor, "timeToLive");
-            final int _cursorIndexOfId = CursorUtil.d(cursor, "id");
-            final int _cursorIndexOfDescription = CursorUtil.d(cursor, "description");
-            final int _cursorIndexOfShortDescription = CursorUtil.d(cursor, "shortDescription");
-            final int _cursorIndexOfCurrency = CursorUtil.d(cursor, "currency");
-            final int _cursorIndexOfThresholdValue = CursorUtil.d(cursor, "thresholdValue");
-            final int _cursorIndexOfAllDigital = CursorUtil.d(cursor, "allDigital");
-            final int _cursorIndexOfHideTimeToLive = CursorUtil.d(cursor, "hideTimeToLive");
+            final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(cursor, "activationCode");
+            final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(cursor, "activationDate");
+            final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(cursor, "expiringDate");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectId");
+            final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectType");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "timeToLive");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "shortDescription");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(cursor, "thresholdValue");
+            final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(cursor, "allDigital");
+            final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "hideTimeToLive");
             final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(cursor.getCount());
             while (cursor.moveToNext()) {
               final PromocodeModel _item;
@@ -1170,22 +1170,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
         return new LimitOffsetDataSource<PromocodeModel>(__db, _statement, false, true, "promocodes") {
           @Override
           protected List<PromocodeModel> convertRows(Cursor cursor) {
-            final int _cursorIndexOfActivationCode = CursorUtil.d(cursor, "activationCode");
-            final int _cursorIndexOfLogoUrl = CursorUtil.d(cursor, "logoUrl");
-            final int _cursorIndexOfActivationDate = CursorUtil.d(cursor, "activationDate");
-            final int _cursorIndexOfExpiringDate = CursorUtil.d(cursor, "expiringDate");
-            final int _cursorIndexOfName = CursorUtil.d(cursor, "name");
-            final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(cursor, "catalogRedirectId");
-            final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(cursor, "catalogRedirectType");
-            final int _cursorIndexOfStatus = CursorUtil.d(cursor, "status");
-            final int _cursorIndexOfTimeToLive = CursorUtil.d(cursor, "timeToLive");
-            final int _cursorIndexOfId = CursorUtil.d(cursor, "id");
-            final int _cursorIndexOfDescription = CursorUtil.d(cursor, "description");
-            final int _cursorIndexOfShortDescription = CursorUtil.d(cursor, "shortDescription");
-            final int _cursorIndexOfCurrency = CursorUtil.d(cursor, "currency");
-            final int _cursorIndexOfThresholdValue = CursorUtil.d(cursor, "thresholdValue");
-            final int _cursorIndexOfAllDigital = CursorUtil.d(cursor, "allDigital");
-            final int _cursorIndexOfHideTimeToLive = CursorUtil.d(cursor, "hideTimeToLive");
+            final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(cursor, "activationCode");
+            final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(cursor, "activationDate");
+            final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(cursor, "expiringDate");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectId");
+            final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(cursor, "catalogRedirectType");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "timeToLive");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "shortDescription");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(cursor, "thresholdValue");
+            final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(cursor, "allDigital");
+            final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(cursor, "hideTimeToLive");
             final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(cursor.getCount());
             while (cursor.moveToNext()) {
               final PromocodeModel _item;
@@ -1318,22 +1318,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
       public List<PromocodeModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActivationCode = CursorUtil.d(_cursor, "activationCode");
-          final int _cursorIndexOfLogoUrl = CursorUtil.d(_cursor, "logoUrl");
-          final int _cursorIndexOfActivationDate = CursorUtil.d(_cursor, "activationDate");
-          final int _cursorIndexOfExpiringDate = CursorUtil.d(_cursor, "expiringDate");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(_cursor, "catalogRedirectId");
-          final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(_cursor, "catalogRedirectType");
-          final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-          final int _cursorIndexOfTimeToLive = CursorUtil.d(_cursor, "timeToLive");
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfShortDescription = CursorUtil.d(_cursor, "shortDescription");
-          final int _cursorIndexOfCurrency = CursorUtil.d(_cursor, "currency");
-          final int _cursorIndexOfThresholdValue = CursorUtil.d(_cursor, "thresholdValue");
-          final int _cursorIndexOfAllDigital = CursorUtil.d(_cursor, "allDigital");
-          final int _cursorIndexOfHideTimeToLive = CursorUtil.d(_cursor, "hideTimeToLive");
+          final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiringDate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectId");
+          final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "timeToLive");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdValue");
+          final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "allDigital");
+          final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTimeToLive");
           final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PromocodeModel _item;
@@ -1471,22 +1471,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
       public List<PromocodeModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActivationCode = CursorUtil.d(_cursor, "activationCode");
-          final int _cursorIndexOfLogoUrl = CursorUtil.d(_cursor, "logoUrl");
-          final int _cursorIndexOfActivationDate = CursorUtil.d(_cursor, "activationDate");
-          final int _cursorIndexOfExpiringDate = CursorUtil.d(_cursor, "expiringDate");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(_cursor, "catalogRedirectId");
-          final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(_cursor, "catalogRedirectType");
-          final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-          final int _cursorIndexOfTimeToLive = CursorUtil.d(_cursor, "timeToLive");
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfShortDescription = CursorUtil.d(_cursor, "shortDescription");
-          final int _cursorIndexOfCurrency = CursorUtil.d(_cursor, "currency");
-          final int _cursorIndexOfThresholdValue = CursorUtil.d(_cursor, "thresholdValue");
-          final int _cursorIndexOfAllDigital = CursorUtil.d(_cursor, "allDigital");
-          final int _cursorIndexOfHideTimeToLive = CursorUtil.d(_cursor, "hideTimeToLive");
+          final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiringDate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectId");
+          final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "timeToLive");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdValue");
+          final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "allDigital");
+          final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTimeToLive");
           final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PromocodeModel _item;
@@ -1625,22 +1625,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
       public List<PromocodeModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActivationCode = CursorUtil.d(_cursor, "activationCode");
-          final int _cursorIndexOfLogoUrl = CursorUtil.d(_cursor, "logoUrl");
-          final int _cursorIndexOfActivationDate = CursorUtil.d(_cursor, "activationDate");
-          final int _cursorIndexOfExpiringDate = CursorUtil.d(_cursor, "expiringDate");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(_cursor, "catalogRedirectId");
-          final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(_cursor, "catalogRedirectType");
-          final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-          final int _cursorIndexOfTimeToLive = CursorUtil.d(_cursor, "timeToLive");
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfShortDescription = CursorUtil.d(_cursor, "shortDescription");
-          final int _cursorIndexOfCurrency = CursorUtil.d(_cursor, "currency");
-          final int _cursorIndexOfThresholdValue = CursorUtil.d(_cursor, "thresholdValue");
-          final int _cursorIndexOfAllDigital = CursorUtil.d(_cursor, "allDigital");
-          final int _cursorIndexOfHideTimeToLive = CursorUtil.d(_cursor, "hideTimeToLive");
+          final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiringDate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectId");
+          final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "timeToLive");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdValue");
+          final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "allDigital");
+          final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTimeToLive");
           final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PromocodeModel _item;
@@ -1779,22 +1779,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
       public List<PromocodeModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActivationCode = CursorUtil.d(_cursor, "activationCode");
-          final int _cursorIndexOfLogoUrl = CursorUtil.d(_cursor, "logoUrl");
-          final int _cursorIndexOfActivationDate = CursorUtil.d(_cursor, "activationDate");
-          final int _cursorIndexOfExpiringDate = CursorUtil.d(_cursor, "expiringDate");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(_cursor, "catalogRedirectId");
-          final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(_cursor, "catalogRedirectType");
-          final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-          final int _cursorIndexOfTimeToLive = CursorUtil.d(_cursor, "timeToLive");
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfShortDescription = CursorUtil.d(_cursor, "shortDescription");
-          final int _cursorIndexOfCurrency = CursorUtil.d(_cursor, "currency");
-          final int _cursorIndexOfThresholdValue = CursorUtil.d(_cursor, "thresholdValue");
-          final int _cursorIndexOfAllDigital = CursorUtil.d(_cursor, "allDigital");
-          final int _cursorIndexOfHideTimeToLive = CursorUtil.d(_cursor, "hideTimeToLive");
+          final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiringDate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectId");
+          final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "timeToLive");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdValue");
+          final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "allDigital");
+          final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTimeToLive");
           final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PromocodeModel _item;
@@ -1935,22 +1935,22 @@ public final class PromocodesDao_Impl implements PromocodesDao {
       public List<PromocodeModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActivationCode = CursorUtil.d(_cursor, "activationCode");
-          final int _cursorIndexOfLogoUrl = CursorUtil.d(_cursor, "logoUrl");
-          final int _cursorIndexOfActivationDate = CursorUtil.d(_cursor, "activationDate");
-          final int _cursorIndexOfExpiringDate = CursorUtil.d(_cursor, "expiringDate");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfCatalogRedirectId = CursorUtil.d(_cursor, "catalogRedirectId");
-          final int _cursorIndexOfCatalogRedirectType = CursorUtil.d(_cursor, "catalogRedirectType");
-          final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-          final int _cursorIndexOfTimeToLive = CursorUtil.d(_cursor, "timeToLive");
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfShortDescription = CursorUtil.d(_cursor, "shortDescription");
-          final int _cursorIndexOfCurrency = CursorUtil.d(_cursor, "currency");
-          final int _cursorIndexOfThresholdValue = CursorUtil.d(_cursor, "thresholdValue");
-          final int _cursorIndexOfAllDigital = CursorUtil.d(_cursor, "allDigital");
-          final int _cursorIndexOfHideTimeToLive = CursorUtil.d(_cursor, "hideTimeToLive");
+          final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfExpiringDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiringDate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCatalogRedirectId = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectId");
+          final int _cursorIndexOfCatalogRedirectType = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogRedirectType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "timeToLive");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdValue");
+          final int _cursorIndexOfAllDigital = CursorUtil.getColumnIndexOrThrow(_cursor, "allDigital");
+          final int _cursorIndexOfHideTimeToLive = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTimeToLive");
           final List<PromocodeModel> _result = new ArrayList<PromocodeModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PromocodeModel _item;

@@ -1,7 +1,7 @@
 package tv.chili.billing.android.promocodes.interactor
 
-import eg.i_2
-import eg.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.promocodes.PromocodeModel
 import tv.chili.billing.android.promocodes.PromocodesRepository
 import tv.chili.common.android.libs.rx.SingleUseCase
@@ -11,7 +11,7 @@ import tv.chili.services.data.configuration.Configuration
  * Each configuration assignment, null included, is forwarded to the repository that this use case
  * queries.
  */
-class GetAllPromocodeUseCase(private val promocodeRepository: PromocodesRepository, jobExecutor: i_2, observerExecutor: i_2) : SingleUseCase<List<PromocodeModel>, String>(jobExecutor, observerExecutor) {
+class GetAllPromocodeUseCase(private val promocodeRepository: PromocodesRepository, jobExecutor: Scheduler, observerExecutor: Scheduler) : SingleUseCase<List<PromocodeModel>, String?>(jobExecutor, observerExecutor) {
 
     var configuration: Configuration? = null
         set(value) {
@@ -19,8 +19,8 @@ class GetAllPromocodeUseCase(private val promocodeRepository: PromocodesReposito
             promocodeRepository.setConfiguration(value)
         }
 
-    override fun buildUseCaseObservable(params: String?): j_2<List<PromocodeModel>> {
-        return promocodeRepository.all.f { models ->
+    override fun buildUseCaseObservable(params: String?): Single<List<PromocodeModel>> {
+        return promocodeRepository.getAll().flatMap { models ->
             var selectedExistsInList = false
             val list = ArrayList<PromocodeModel>()
             // Marks the promocode whose id matches params (case-insensitive) as selected
@@ -34,7 +34,7 @@ class GetAllPromocodeUseCase(private val promocodeRepository: PromocodesReposito
                 }
                 list.add(model)
             }
-            j_2.g(list)
+            Single.just(list)
         }
     }
 }

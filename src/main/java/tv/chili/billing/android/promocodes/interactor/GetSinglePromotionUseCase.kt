@@ -1,15 +1,15 @@
 package tv.chili.billing.android.promocodes.interactor
 
-import eg.i_2
-import eg.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.promocodes.PromocodeModel
 import tv.chili.billing.android.promocodes.PromocodesRepository
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.services.data.configuration.Configuration
 
 class GetSinglePromotionUseCase(private val promocodesRepository: PromocodesRepository,
-                                subscriberScheduler: i_2,
-                                observerScheduler: i_2)
+                                subscriberScheduler: Scheduler,
+                                observerScheduler: Scheduler)
     : SingleUseCase<PromocodeModel, String>(subscriberScheduler, observerScheduler) {
 
     /**
@@ -25,7 +25,7 @@ class GetSinglePromotionUseCase(private val promocodesRepository: PromocodesRepo
      * The id reaches the repository unchanged, with no case folding like the list use case
      * applies.
      */
-    override fun buildUseCaseObservable(params: String): j_2<PromocodeModel> {
+    override fun buildUseCaseObservable(params: String): Single<PromocodeModel> {
         return promocodesRepository.getById(params)
     }
 }

@@ -1,13 +1,13 @@
 package tv.chili.billing.android.promocodes.interactor
 
-import eg.i_2
-import eg.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.promocodes.PromocodesRepository
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.services.data.configuration.Configuration
 
 class RegisterPromocodeUseCase(private val promocodesRepository: PromocodesRepository,
-                               subscribeScheduler: i_2, observerScheduler: i_2)
+                               subscribeScheduler: Scheduler, observerScheduler: Scheduler)
     : SingleUseCase<String, String>(subscribeScheduler, observerScheduler) {
 
 
@@ -23,7 +23,7 @@ class RegisterPromocodeUseCase(private val promocodesRepository: PromocodesRepos
     /**
      * The code string goes to the repository as given, with no trimming or case change here.
      */
-    override fun buildUseCaseObservable(params: String): j_2<String> {
+    override fun buildUseCaseObservable(params: String): Single<String> {
         return promocodesRepository.registerPromocode(params)
     }
 }

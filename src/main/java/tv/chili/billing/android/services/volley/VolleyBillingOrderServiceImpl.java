@@ -15,14 +15,14 @@ import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
 import tv.chili.common.android.libs.models.ApiError;
 import tv.chili.services.data.configuration.Configuration;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds the registered OrderViews and fans each result or error out to all of them.
  */
 public class VolleyBillingOrderServiceImpl implements BillingOrderService {
-    private final AppLogger log = AppLoggerFactory.getLogger(VolleyBillingOrderServiceImpl.class);
+    private final Logger log = LoggerFactory.getLogger(VolleyBillingOrderServiceImpl.class);
 
     /**
      * The client application's registered {@linkplain tv.chili.billing.android.services.OrderView}s.

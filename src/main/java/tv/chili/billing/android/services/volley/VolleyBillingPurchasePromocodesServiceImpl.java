@@ -24,8 +24,8 @@ import tv.chili.common.android.libs.volley.AbstractRequest;
 import tv.chili.common.android.libs.volley.ApiErrorListener;
 import tv.chili.services.data.configuration.Configuration;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Each public request builds its listeners, queues the request and returns at once. Outcomes reach
@@ -33,7 +33,7 @@ import logging.AppLoggerFactory;
  * thread for a default RequestQueue.
  */
 public class VolleyBillingPurchasePromocodesServiceImpl implements BillingPromocodeService {
-    private final AppLogger log = AppLoggerFactory.getLogger(VolleyBillingPurchasePromocodesServiceImpl.class);
+    private final Logger log = LoggerFactory.getLogger(VolleyBillingPurchasePromocodesServiceImpl.class);
 
     /**
      * The client application's registered {@linkplain tv.chili.billing.android.services.PromocodesView}s.

@@ -21,15 +21,15 @@ import tv.chili.common.android.libs.volley.AbstractRequest;
 import tv.chili.common.android.libs.volley.ApiErrorListener;
 import tv.chili.services.data.configuration.Configuration;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Only getProductInformation sends a request. Its results and errors reach the registered
  * PurchaseViews through the queue's response delivery, after the call has returned.
  */
 public class VolleyBillingPurchaseServiceImpl implements BillingPurchaseService {
-    private final AppLogger log = AppLoggerFactory.getLogger(VolleyBillingPurchaseServiceImpl.class);
+    private final Logger log = LoggerFactory.getLogger(VolleyBillingPurchaseServiceImpl.class);
 
     /**
      * The client application's registered {@linkplain tv.chili.billing.android.services.PurchaseView}s.

@@ -46,10 +46,10 @@ class CreateMobileCustomerRequest(
         try {
         buildSerializationMapper().writeValueAsString(mobileModel).toByteArray(Charset.forName("utf-8"))
     } catch (e: JsonProcessingException) {
-        log.b("Jackson could not serialize the object to JSON.", e)
+        log.error("Jackson could not serialize the object to JSON.", e)
         null
     } catch (e: UnsupportedEncodingException) {
-        log.b("UTF-8 encoding not supported.", e)
+        log.error("UTF-8 encoding not supported.", e)
         null
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import cm.AppLogger;
+import timber.log.Timber;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -72,7 +72,7 @@ public class ReadProductsOnSaleVolleyApiRequest extends BillingAbstractRequest<P
         if (volleyError.networkResponse != null) {
             // The body bytes are only read for logging, so the base class still parses the
             // untouched error.
-            AppLogger.d(new String(volleyError.networkResponse.data));
+            Timber.d(new String(volleyError.networkResponse.data));
         }
         return super.parseNetworkError(volleyError);
     }
@@ -81,7 +81,7 @@ public class ReadProductsOnSaleVolleyApiRequest extends BillingAbstractRequest<P
     protected Response<Product> parseNetworkResponse(NetworkResponse response) {
         // Logs the raw reply, then leaves the actual parsing into a Product to the base class.
         String s = new String(response.data);
-        AppLogger.d(s);
+        Timber.d(s);
         return super.parseNetworkResponse(response);
     }
 }
