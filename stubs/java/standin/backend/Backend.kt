@@ -21,6 +21,9 @@ class Backend private constructor(port: Int) {
     /** The base URL the program's `base_url` is set to, ending in a slash. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
+    /** The billing service (promo codes, checkout status). */
+    val billing = Billing()
+
     /** Registered devices: id to token. */
     private val devices = mutableMapOf<String, String>()
 
@@ -59,6 +62,7 @@ class Backend private constructor(port: Int) {
             Reply(200, data("client-configuration.json", url))
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
+        r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }
 
