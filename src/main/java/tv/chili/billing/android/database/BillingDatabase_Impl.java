@@ -65,7 +65,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       }
 
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -99,7 +99,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // The initial capacity matches the 16 columns of promocodes.
         final HashMap<String, TableInfo.Column> _columnsPromocodes = new HashMap<String, TableInfo.Column>(16);
         _columnsPromocodes.put("activationCode", new TableInfo.Column("activationCode", "TEXT", false, 0, null, 1));
