@@ -55,7 +55,7 @@ abstract class CoreAuthenticationActivity<VB : ViewBinding> : GenericActivity(),
     /**
      * Resolved on first use, which requires the application to be a CoreApplication.
      */
-    val isFireTv: Boolean by lazy { (application.applicationContext as CoreApplication).isOnFireTV() }
+    val isFireTv: Boolean by lazy { (application.applicationContext as CoreApplication).isOnFireTV }
 
     abstract val platform: String
     lateinit var authTypeAndSocial: Pair<String, String?>
@@ -94,7 +94,7 @@ abstract class CoreAuthenticationActivity<VB : ViewBinding> : GenericActivity(),
              * failure.
              */
             private val apiError: ApiError = ApiError.newInstance().also {
-                it.message = getString(tv.chili.common.android.libs.R.string.cil_facebook_sign_in_error)
+                it.setMessage(getString(tv.chili.common.android.libs.R.string.cil_facebook_sign_in_error))
                 it.errorDescription = getString(tv.chili.common.android.libs.R.string.cil_facebook_sign_in_error)
             }
 
@@ -150,7 +150,7 @@ abstract class CoreAuthenticationActivity<VB : ViewBinding> : GenericActivity(),
         active = true
         getDialogMessageToShown()?.let {
             val apiError: ApiError = ApiError.newInstance()
-            apiError.message = it
+            apiError.setMessage(it)
             showDialogMessage(apiError)
         }
     }

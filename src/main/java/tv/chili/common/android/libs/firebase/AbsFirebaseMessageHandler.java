@@ -32,7 +32,7 @@ public abstract class AbsFirebaseMessageHandler extends FirebaseMessagingService
      * non-empty values.
      */
     private void manageSyncActions(final String action) {
-        log.c("Process FCM action: {}.", action);
+        log.debug("Process FCM action: {}.", action);
         switch (action) {
             case ACTION_SYNC_LIBRARY:
                 break;
@@ -65,7 +65,7 @@ public abstract class AbsFirebaseMessageHandler extends FirebaseMessagingService
                     syncAddresses();
                 break;
             default:
-                log.a("Action not managed.");
+                log.error("Action not managed.");
                 break;
 
         }
@@ -78,13 +78,13 @@ public abstract class AbsFirebaseMessageHandler extends FirebaseMessagingService
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        log.c("Firebase message received from " + remoteMessage.getFrom());
+        log.debug("Firebase message received from " + remoteMessage.getFrom());
         // Messages without a data payload are ignored entirely and never reach
         // manageRemoteMessage.
         if (remoteMessage.getData().size() == 0)
             return;
 
-        log.c("Message data payload: " + remoteMessage.getData());
+        log.debug("Message data payload: " + remoteMessage.getData());
         final String action = remoteMessage.getData().get("action");
 
         // An empty "action" value counts as absent, so the message goes to manageRemoteMessage.
@@ -109,7 +109,7 @@ public abstract class AbsFirebaseMessageHandler extends FirebaseMessagingService
         try {
             startService(intent);
         } catch (final Exception e) {
-            log.b("Error to notify Firebase refresh service", e);
+            log.error("Error to notify Firebase refresh service", e);
         }
     }
 
