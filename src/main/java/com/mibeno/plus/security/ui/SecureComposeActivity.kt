@@ -18,7 +18,7 @@ import tv.chili.common.android.libs.activities.ErrorActivity
  * when it is created.
  */
 @AndroidEntryPoint
-abstract class SecureComposeActivity : ComponentActivity() {
+abstract class SecureComposeActivity : Hilt_SecureComposeActivity() {
     
     @Inject
     lateinit var securityPolicyManager: SecurityPolicyManager

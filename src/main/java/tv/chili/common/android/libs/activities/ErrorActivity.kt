@@ -84,9 +84,9 @@ class ErrorActivity : GenericComposeActivity() {
                         }
                     } else {
                         ForceUpdateScreen(
-                            title = title, message = message, mandatory = forceUpdateConfig,
-                            onPrimaryButtonClick = { forceUpdate(storeLink) },
-                            onSecondaryButtonClick = { finish() }
+                            title = title, message = message, isForced = forceUpdateConfig,
+                            onUpdateClick = { forceUpdate(storeLink) },
+                            onCancelClick = { finish() }
                         )
                     }
                 }

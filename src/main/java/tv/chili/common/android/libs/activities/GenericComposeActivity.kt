@@ -58,7 +58,7 @@ abstract class GenericComposeActivity : Hilt_GenericComposeActivity() {
     // Throws ClassCastException if the application does not implement CoreApplicationInterface.
     // The result is computed once.
     val applicationContext = application.applicationContext
-    (applicationContext as CoreApplicationInterface).isOnFireTV()
+    (applicationContext as CoreApplicationInterface).isOnFireTV
   }
 
   /**

@@ -23,7 +23,7 @@ fun ErrorScreen(
 ) {
   // The screen view is reported as a courtesy page whenever the error screen is shown.
   AnalyticsScreen(
-    screenData = ScreenViewParams(
+    params = ScreenViewParams(
       ScreenType.CourtesyPage.screenType,
       ScreenType.CourtesyPage,
       ScreenType2.CourtesyPage
@@ -31,16 +31,16 @@ fun ErrorScreen(
   ) {
     // The tracker may be null. The retry is then not traced, but onRetry still runs, always after
     // the trace.
-    val tracker = ContentTracker.LocalAnalytics.current
+    val tracker = ContentTracker.localAnalytics.current
     EmptyScreen(
       modifier = modifier.fillMaxSize().padding(16.dp),
-      displayIcon = R.drawable.ic_info,
+      icon = R.drawable.ic_info,
       title = title,
       color = MaterialTheme.colorScheme.onTertiary,
-      topPadding = 0.dp,
+      descriptionPadding = 0.dp,
       description = description,
-      firstImageSize = 32.dp,
-      onFirstButtonClick = {
+      iconSize = 32.dp,
+      onPrimaryClick = {
         tracker?.traceServerErrorRetry()
         onRetry()
       }

@@ -31,10 +31,10 @@ fun ForceUpdateScreen(
         TVForceUpdateScreen(
             modifier = modifier,
             title = screenTitle,
-            message = screenMessage,
-            isForced = isForced,
-            onUpdateClick = onUpdateClick,
-            onCancelClick = onCancelClick
+            subtitle = screenMessage,
+            isMandatory = isForced,
+            onConfirm = onUpdateClick,
+            onCancel = onCancelClick
         )
     } else {
         MobileForceUpdateScreen(

@@ -27,16 +27,16 @@ fun MobileForceUpdateScreen(
     // supplied.
     EmptyScreen(
         modifier = modifier.fillMaxSize().padding(16.dp),
-        iconId = R.drawable.ic_force_update_mobile,
+        icon = R.drawable.ic_force_update_mobile,
         title = title,
         description = message,
-        iconTint = MaterialTheme.colorScheme.onPrimary,
-        contentGap = 16.dp,
-        buttonLabel = stringResource(R.string.force_update_screen_button_label),
-        cancelButtonLabel = if (isForced) null else stringResource(R.string.dialog_generic_cancel_label),
-        iconHeight = 18.dp,
-        isMobile = isForced,
-        onButtonClick = onUpdateClick,
-        onCancelClick = onCancelClick
+        color = MaterialTheme.colorScheme.onPrimary,
+        descriptionPadding = 16.dp,
+        primaryButtonText = stringResource(R.string.force_update_screen_button_label),
+        secondaryButtonText = if (isForced) null else stringResource(R.string.dialog_generic_cancel_label),
+        iconSize = 18.dp,
+        hideSecondaryButton = isForced,
+        onPrimaryClick = onUpdateClick,
+        onSecondaryClick = onCancelClick
     )
 }

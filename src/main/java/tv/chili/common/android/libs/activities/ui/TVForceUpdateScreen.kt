@@ -93,7 +93,7 @@ fun TVForceUpdateScreen(
             Spacer(modifier = Modifier.height(24.dp))
             PrimaryButton(
                 modifier = Modifier.focusRequester(focusRequester),
-                title = stringResource(R.string.force_update_screen_button_label),
+                text = stringResource(R.string.force_update_screen_button_label),
                 onClick = onConfirm,
             )
 
@@ -103,9 +103,9 @@ fun TVForceUpdateScreen(
                 // Cancel button, only shown when the update is optional
                 PrimaryButton(
                     modifier = Modifier.focusRequester(focusRequester),
-                    title = stringResource(R.string.dialog_generic_cancel_label),
+                    text = stringResource(R.string.dialog_generic_cancel_label),
                     onClick = onCancel,
-                    fillType = ButtonFillType.GHOST,
+                    type = ButtonFillType.GHOST,
                 )
             }
         }
