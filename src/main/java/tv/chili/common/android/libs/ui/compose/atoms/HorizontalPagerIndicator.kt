@@ -28,8 +28,8 @@ fun HorizontalPagerIndicator(
         repeat(count) { iteration ->
             DotIndicator(
                 modifier = Modifier,
-                isActive = isVisible,
-                isCurrentPage = state.currentPage == iteration,
+                highlighted = isVisible,
+                active = state.currentPage == iteration,
             )
         }
     }

@@ -63,7 +63,7 @@ fun SearchBar(searchText: String = "", scale: Float = 1F, onMicClick: (() -> Uni
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         // The check is written as "== false" so that a null application also hides the button,
         // along with Fire TV.
-        if (onMicClick != null && app?.isOnFireTV() == false) {
+        if (onMicClick != null && app?.isOnFireTV == false) {
             // The icon grows by a tenth of the absolute scale. For example, scale 1 gives 1.1 and
             // scale -5 gives 1.5.
             ExtendedFloatingActionButton(
@@ -92,7 +92,7 @@ fun SearchBar(searchText: String = "", scale: Float = 1F, onMicClick: (() -> Uni
             textStyle = typography.headlineSmall,
             placeholder = { Text(text = "Search...") },
             leadingIcon = {
-                if (!windowInfo.isTV()) {
+                if (!windowInfo.isTV) {
                     // The back arrow appears only off TV. On TV the slot renders nothing.
                     IconButton(onClick = onLeadingClick) { Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = null) }
                 }
@@ -101,7 +101,7 @@ fun SearchBar(searchText: String = "", scale: Float = 1F, onMicClick: (() -> Uni
                 AnimatedVisibility(visible = searchText.length > 1) {
                     // Visibility needs two or more characters, so "a" shows no clear button. On TV
                     // the content is empty, so nothing shows there at any length.
-                    if (!windowInfo.isTV()) {
+                    if (!windowInfo.isTV) {
                         IconButton(onClick = onClearClick) { Icon(imageVector = Icons.Default.Close, contentDescription = null) }
                     }
                 }
