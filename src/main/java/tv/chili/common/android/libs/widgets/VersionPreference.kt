@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.util.AttributeSet
 import androidx.preference.Preference
 import tv.chili.common.android.libs.configuration.DeveloperModeInterface
-import tv.chili.common.android.libs.extensions.activity
+import tv.chili.common.android.libs.extensions.getActivity
 import tv.chili.common.android.libs.featuremanager.AppFeatureManager
 import tv.chili.common.android.libs.featuremanager.DeviceStore
 
@@ -27,7 +27,7 @@ class VersionPreference(context: Context, attrs: AttributeSet?) : Preference(con
         if (appFeatureManager.deviceStore == DeviceStore.Generic) {
           packageInfo.versionName
         } else {
-          "${packageInfo.versionName} - ${DeviceStore.toAppStoreName(appFeatureManager.deviceStore)}"
+          "${packageInfo.versionName} - ${with(DeviceStore) { appFeatureManager.deviceStore.toAppStoreName() }}"
         }
       } catch (e: PackageManager.NameNotFoundException) {
         null
@@ -36,7 +36,7 @@ class VersionPreference(context: Context, attrs: AttributeSet?) : Preference(con
     }
 
     onPreferenceClickListener = Preference.OnPreferenceClickListener {
-      val activity = (context as ContextWrapper).activity
+      val activity = (context as ContextWrapper).getActivity()
       // Only an activity implementing DeveloperModeInterface is notified, but the click is always
       // reported as handled.
       if (activity is DeveloperModeInterface) {
