@@ -11,12 +11,12 @@ import tv.chili.services.data.configuration.Configuration
  * Retrieves cart items from backend service
  */
 class GetCartApiRequest(
-        resultListener: VolleyResponseListener<NonceCartModel?>,
+        resultListener: VolleyResponseListener<NonceCartModel>,
         errorListener: ApiErrorListener,
         environmentProvider: EnvironmentProvider,
         configuration: Configuration,
         onFailOpenLogin: Boolean
-) : AbstractRequest<NonceCartModel?>(
+) : AbstractRequest<NonceCartModel>(
         Method.GET,
         composeUri(configuration.androidChiliApiBaseUrl),
         resultListener,

@@ -45,8 +45,8 @@ class SyncCartUseCase(
 
     public override fun buildUseCaseObservable(params: Boolean): Observable<SyncCartResult> {
         return Observable.create { emitter: ObservableEmitter<SyncCartResult> ->
-            val volleyResponseListener = VolleyResponseListener<NonceCartModel> { remoteCart: NonceCartModel, _: Boolean ->
-                    val nonce = remoteCart.nonce
+            val volleyResponseListener = VolleyResponseListener<NonceCartModel> { remoteCart: NonceCartModel?, _: Boolean ->
+                    val nonce = remoteCart!!.nonce
                     Timber.d("GET Cart valid response received, nonce=$nonce")
                     val remoteItems: MutableList<CartItem> = remoteCart.items.toMutableList()
                     // Blocks until the local Cart is loaded; a null result throws here, before
@@ -114,7 +114,7 @@ class SyncCartUseCase(
 
             // Each failure emits a false result before the error, so subscribers see an outcome
             // before the stream terminates.
-            val volleyApiErrorListener: ApiErrorListener? = object : ApiErrorListener {
+            val volleyApiErrorListener: ApiErrorListener = object : ApiErrorListener {
                 override fun onErrorResponse(error: ApiError) {
                     Timber.e(error, "response error on GET cart")
                     emitter.onNext(SyncCartResult(false, null))
@@ -260,7 +260,7 @@ class SyncCartUseCase(
                     })
                 } else sendSuccess(emitter, items)
             }
-        val volleyApiErrorListener: ApiErrorListener? = object : ApiErrorListener {
+        val volleyApiErrorListener: ApiErrorListener = object : ApiErrorListener {
             override fun onErrorResponse(error: ApiError) {
                 Timber.e("response error on PUT cart: $error")
                 sendError(emitter, error)

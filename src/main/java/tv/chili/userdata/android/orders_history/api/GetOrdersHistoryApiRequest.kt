@@ -3,7 +3,7 @@ package tv.chili.userdata.android.orders_history.api
 import com.android.volley.Request
 import com.fasterxml.jackson.core.type.TypeReference
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
