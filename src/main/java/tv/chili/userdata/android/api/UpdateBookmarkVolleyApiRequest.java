@@ -1,5 +1,7 @@
 package tv.chili.userdata.android.api;
 
+import com.mibeno.plus.FifaLogger;
+import com.mibeno.plus.LoggerFactory;
 import androidx.annotation.NonNull;
 
 import com.android.volley.AuthFailureError;
@@ -22,6 +24,8 @@ import tv.chili.userdata.android.bookmark.Bookmark;
  * response carries no parsed content.
  */
 public class UpdateBookmarkVolleyApiRequest extends AbstractRequest<Void> {
+
+    private final FifaLogger log = LoggerFactory.getInstance(UpdateBookmarkVolleyApiRequest.class);
 
     public static final String TAG = "player_bookmark";
     private static final String BOOKMARKS_API_PATH = "bookmarks";

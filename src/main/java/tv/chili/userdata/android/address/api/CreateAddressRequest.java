@@ -1,5 +1,7 @@
 package tv.chili.userdata.android.address.api;
 
+import com.mibeno.plus.FifaLogger;
+import com.mibeno.plus.LoggerFactory;
 import androidx.annotation.NonNull;
 
 import com.android.volley.AuthFailureError;
@@ -22,6 +24,8 @@ import tv.chili.userdata.android.address.AddressModel;
  * as JacksonApiObject.
  */
 public class CreateAddressRequest extends AbstractRequest<JacksonApiObject> {
+
+    private final FifaLogger log = LoggerFactory.getInstance(CreateAddressRequest.class);
 
     public static final String TAG = "address_create";
 

@@ -1,5 +1,7 @@
 package tv.chili.userdata.android.address.api;
 
+import com.mibeno.plus.FifaLogger;
+import com.mibeno.plus.LoggerFactory;
 import androidx.annotation.NonNull;
 
 import com.android.volley.AuthFailureError;
@@ -21,6 +23,8 @@ import tv.chili.userdata.android.address.AddressModel;
  * body is parsed.
  */
 public class UpdateAddressRequest extends AbstractRequest {
+
+    private final FifaLogger log = LoggerFactory.getInstance(UpdateAddressRequest.class);
 
     private static final String TAG = "address_update";
     private static final String ADDRESSES_API_PATH_1 = "me";

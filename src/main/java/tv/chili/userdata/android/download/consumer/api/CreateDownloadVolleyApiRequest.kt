@@ -31,7 +31,7 @@ internal class CreateDownloadVolleyApiRequest(private val apiDownloadModel: ApiD
         AbstractRequest<JacksonApiObject>(
                 Method.POST,
                 emptyMap(),
-                composeUri(configuration.getAndroidChiliApiBaseUrl()),
+                composeUri(configuration.androidChiliApiBaseUrl),
                 resultListener,
                 apiErrorListener,
                 environmentProvider,

@@ -37,7 +37,7 @@ class CreateSessionVolleyApiRequest(private val videoAssetId: String,
                                     configuration: Configuration):
         AbstractRequest<SessionModel>(
                 Request.Method.POST,
-                composeUri(configuration.getAndroidChiliApiBaseUrl()),
+                composeUri(configuration.androidChiliApiBaseUrl),
                 resultListener,
                 errorListener,
                 environmentProvider,

@@ -24,7 +24,7 @@ internal class DeleteDownloadVolleyApiRequest(downloadID: String,
         AbstractRequest<Void>(
                 Method.DELETE,
                 emptyMap(),
-                composeUri(configuration.getAndroidChiliApiBaseUrl(), downloadID),
+                composeUri(configuration.androidChiliApiBaseUrl, downloadID),
                 resultListener,
                 apiErrorListener,
                 environmentProvider,

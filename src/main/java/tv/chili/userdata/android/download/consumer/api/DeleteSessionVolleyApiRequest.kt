@@ -24,7 +24,7 @@ class DeleteSessionVolleyApiRequest(sessionId: String,
                                     configuration: Configuration):
         AbstractRequest<Void>(
                 Request.Method.DELETE,
-                composeUri(configuration.getAndroidChiliApiBaseUrl(), sessionId),
+                composeUri(configuration.androidChiliApiBaseUrl, sessionId),
                 resultListener,
                 errorListener,
                 environmentProvider,
