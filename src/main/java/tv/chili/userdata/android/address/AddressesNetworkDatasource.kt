@@ -35,17 +35,17 @@ internal class AddressesNetworkDatasource(
             requestQueue.add(
                 UpdateAddressRequest(
                     addressModel,
-                    listener = UpdateAddressResponseListener(
+                    UpdateAddressResponseListener(
                         emitter,
                         addressModel
                     ),
-                    errorListener = UpdateAddressErrorListener(liveData),
-                    providerEnvironment = object : AbstractRequest.EnvironmentProvider {
+                    UpdateAddressErrorListener(liveData),
+                    object : AbstractRequest.EnvironmentProvider {
                         override fun obtainContext(): Context {
                             return context
                         }
                     },
-                    configuration = configuration
+                    configuration
                 )
             )
         }
@@ -70,10 +70,10 @@ internal class AddressesNetworkDatasource(
             requestQueue.add(
                 CreateAddressRequest(
                     addressModel,
-                    listener = CreateAddressResponseListener(addressModel, emitter),
-                    errorListener = CreateAddressErrorListener(emitter),
-                    providerEnvironment = CreateAddressEnvironmentProvider(this),
-                    configuration = configuration
+                    CreateAddressResponseListener(addressModel, emitter),
+                    CreateAddressErrorListener(emitter),
+                    CreateAddressEnvironmentProvider(this),
+                    configuration
                 )
             )
         }
@@ -93,7 +93,7 @@ internal class AddressesNetworkDatasource(
         return Single.create<List<AddressModel>> { emitter ->
             requestQueue.add(
                 ReadAddressesRequest(
-                    listener = VolleyResponseListener { addressModels, _ ->
+                    resultListener = VolleyResponseListener { addressModels, _ ->
                         if (addressModels != null) {
                             emitter.onSuccess(addressModels)
                         } else {
@@ -102,14 +102,14 @@ internal class AddressesNetworkDatasource(
 
                     },
                     errorListener = SyncAddressesErrorListener(emitter),
-                    providerEnvironment = object : AbstractRequest.EnvironmentProvider {
+                    environmentProvider = object : AbstractRequest.EnvironmentProvider {
                         override fun obtainContext(): Context {
                             return context;
                         }
 
                     },
                     configuration = configuration,
-                    cached = true
+                    onFailOpenLogin = true
                 )
             )
         }
@@ -126,7 +126,7 @@ internal class AddressesNetworkDatasource(
             requestQueue.add(
                 (GetAddressByIdRequest(
                     id = id,
-                    listener = VolleyResponseListener { addressModel: AddressModel?, _ ->
+                    resultListener = VolleyResponseListener { addressModel: AddressModel?, _ ->
                         if (addressModel != null) {
                             emitter.onSuccess(addressModel)
                         } else {
@@ -136,7 +136,7 @@ internal class AddressesNetworkDatasource(
                     },
                     errorListener = GetAddressByIdErrorListener(emitter),
                     configuration = configuration,
-                    providerEnvironment = AbstractRequest.EnvironmentProvider { context }
+                    environmentProvider = AbstractRequest.EnvironmentProvider { context }
                 ))
             )
         }
@@ -155,9 +155,9 @@ internal class AddressesNetworkDatasource(
             ReadUKAddressesSuggestionsRequest(
                 country = country,
                 postCode = postCode,
-                listener = ReadUKAddressesSuggestionsResponseListener(mutableLiveData),
+                resultListener = ReadUKAddressesSuggestionsResponseListener(mutableLiveData),
                 errorListener = ReadUKAddressesSuggestionsErrorListener(),
-                providerEnvironment = object : AbstractRequest.EnvironmentProvider {
+                environmentProvider = object : AbstractRequest.EnvironmentProvider {
                     override fun obtainContext(): Context {
                         return this@AddressesNetworkDatasource.context
                     }

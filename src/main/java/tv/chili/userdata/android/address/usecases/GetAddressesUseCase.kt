@@ -12,7 +12,7 @@ import tv.chili.userdata.android.address.AddressModel
 import tv.chili.userdata.android.address.AddressesNetworkRepository
 import tv.chili.userdata.android.address.AddressesRepository
 import io.reactivex.schedulers.Schedulers
-class GetAddressesUseCase (private val addressesNetworkRepository: AddressesNetworkRepository,
+class GetAddressesUseCase internal constructor(private val addressesNetworkRepository: AddressesNetworkRepository,
                                   private val addressesRepository: AddressesRepository,
                                   jobExecutor: Scheduler,
                                   observerExecutor: Scheduler
@@ -27,7 +27,7 @@ class GetAddressesUseCase (private val addressesNetworkRepository: AddressesNetw
      * Fetches addresses from the network, stores them locally, then delivers the list emitted by
      * saveAll rather than the raw network list.
      */
-    override fun buildUseCaseObservable(params: Any?): Single<List<AddressModel>> {
+    override fun buildUseCaseObservable(params: Any): Single<List<AddressModel>> {
         return Single.create { onFetchResultsAvailable ->
             addressesNetworkRepository.syncAddresses(configuration!!)
                 .subscribeOn(Schedulers.io())
