@@ -16,7 +16,7 @@ import tv.chili.userdata.android.download.models.UrlModel
  * from the caller, and callers subscribe to each returned stream to get the result.
  */
 interface DownloadRepository {
-    fun createSession(videoAsset: VideoAssetMetadataModel, parentalPin: String, userCountry: String, streamTypes: ArrayList<String>, context: Context): Observable<SessionModel>
+    fun createSession(videoAsset: VideoAssetMetadataModel, parentalPin: String?, userCountry: String?, streamTypes: ArrayList<String>, context: Context): Observable<SessionModel>
 
     fun getVideoAsset(contentId: String, context: Context): Observable<VideoAssetMetadataModel>
 
