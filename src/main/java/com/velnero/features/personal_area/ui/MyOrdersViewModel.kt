@@ -20,16 +20,17 @@ class MyOrdersViewModel(private val ordersUseCase: GetOrdersUseCase) : ViewModel
     /**
      * Starts as loading so the UI has a value before the first emission.
      */
-    private val orders = mutableStateOf(LiveDataResult.loading<List<MyOrder>>())
+    private val orders = mutableStateOf(LiveDataResult.loading<List<MyOrder>?>())
 
     init {
         // Collection runs in viewModelScope, so it ends when this ViewModel is cleared.
         viewModelScope.launch {
             ordersUseCase(null).collect {
-                orders.value = it
+                @Suppress("UNCHECKED_CAST")
+                orders.value = it as LiveDataResult<List<MyOrder>?>
             }
         }
     }
 
-    fun getOrders(): MutableState<LiveDataResult<List<MyOrder>>> = orders
+    fun getOrders(): MutableState<LiveDataResult<List<MyOrder>?>> = orders
 }

@@ -1,7 +1,18 @@
 package com.velnero.features.personal_area.api.orders
 
+import tv.chili.common.android.libs.models.PriceModel
+
 /**
- * Sealed, so a when over its subtypes can be exhaustive without an else branch.
+ * One order of the signed-in user, as the orders-history service answers it (the fields of the user
+ * data's MyAccountOrder, with this package's address, item and transaction models).
  */
-sealed class
-MyOrder
+data class MyOrder(
+    val id: String = "",
+    val date: String? = null,
+    val status: String? = null,
+    val address: MyAccountOrderAddress? = null,
+    val shippingCosts: PriceModel? = null,
+    val promotionReferenceName: String? = null,
+    val transactions: List<TransactionModel>? = null,
+    val items: List<MyOrderItem> = emptyList()
+)

@@ -35,11 +35,11 @@ import tv.chili.common.android.libs.analytics.AnalyticsScreen
 fun MobileMyOrdersScreen(
     modifier: Modifier = Modifier,
     model: MyOrdersViewModel = hiltViewModel(),
-    onBackClick: () -> Unit,
-    onOrderClick: () -> Unit
+    onBackPressed: () -> Unit,
+    onGoToVideoTab: () -> Unit
 ) {
     AnalyticsScreen {
-        val ordersResultLD = model.orders
+        val ordersResultLD = model.getOrders()
         // Plain remember, so the dialog state is lost on configuration change, while
         // isOrderSelected survives through rememberSaveable.
         val confirmState = remember { mutableStateOf<CancelOrderConfirmDialogState?>(null) }
@@ -56,7 +56,7 @@ fun MobileMyOrdersScreen(
             topBar = {
                 MobileAppToolbar(
                     title = { Text(text = stringResource(id = R.string.generic_orders_label)) },
-                    onBackClick = onBackClick
+                    onNavigationClick = onBackPressed
                 )
             }
         ) { paddingValues ->
@@ -68,7 +68,7 @@ fun MobileMyOrdersScreen(
             MyOrderCardList(
                 modifier = contentModifier,
                 orders = orders,
-                onCancelOrderClick = { order ->
+                onOrderDetailsClick = { order ->
                     onOrderSelected(
                         scope,
                         confirmState,
@@ -80,7 +80,7 @@ fun MobileMyOrdersScreen(
                         )
                     )
                 },
-                onOrderClick = onOrderClick
+                onStartExploringClick = onGoToVideoTab
             )
             // Composed only once an order has been picked; every dialog button hides it by
             // flipping isVisible and keeps the selected order.

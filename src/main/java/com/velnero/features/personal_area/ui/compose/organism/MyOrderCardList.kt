@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velnero.features.personal_area.R
+import com.velnero.features.personal_area.api.orders.MyOrder
 import com.velnero.features.personal_area.ui.compose.molecules.MobileMyOrderCard
 import com.velnero.features.personal_area.ui.compose.molecules.TvMyOrderCard
 import tv.chili.common.android.libs.livedata.LiveDataResult
@@ -60,8 +61,8 @@ fun MyOrderCardList(
                         icon = R.drawable.ic_icon_check,
                         title = stringResource(R.string.empty_order_history_title),
                         description = stringResource(R.string.empty_order_history_description),
-                        buttonText = stringResource(R.string.btn_start_exploring_now),
-                        onButtonClick = { onStartExploringClick() }
+                        primaryButtonText = stringResource(R.string.btn_start_exploring_now),
+                        onPrimaryClick = { onStartExploringClick() }
                     )
                 }
             } else {
@@ -76,12 +77,12 @@ fun MyOrderCardList(
                             if (isTv) {
                                 TvMyOrderCard(
                                     order = order,
-                                    onOrderDetailsClick = onOrderDetailsClick
+                                    onClick = onOrderDetailsClick
                                 )
                             } else {
                                 MobileMyOrderCard(
                                     order = order,
-                                    onOrderDetailsClick = onOrderDetailsClick
+                                    onClick = onOrderDetailsClick
                                 )
                             }
                         }

@@ -21,15 +21,15 @@ fun TvMyOrdersScreen(
     onNavigationItemClicked: (MyOrder) -> Unit,
     onNavigationEmptyButtonClicked: () -> Unit,
 ) = AnalyticsScreen {
-    val orders = model.orders
+    val orders = model.getOrders()
     // Fills the screen with 32dp horizontal padding and always uses the landscape card layout.
     MyOrderCardList(
         modifier = modifier
             .fillMaxSize()
             .padding(horizontal = 32.dp),
         orders = orders.value,
-        landscape = true,
-        onClick = onNavigationItemClicked,
-        onButtonClicked = onNavigationEmptyButtonClicked,
+        isTv = true,
+        onOrderDetailsClick = onNavigationItemClicked,
+        onStartExploringClick = onNavigationEmptyButtonClicked,
     )
 }
