@@ -62,6 +62,7 @@ class Backend private constructor(port: Int) {
             Reply(200, data("client-configuration.json", url))
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
+        r.method == "GET" && r.path == "orders-history/api/v1/orders" -> Reply(200, data("orders.json"))
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }
