@@ -1,5 +1,6 @@
 package tv.chili.common.android.libs
 
+import android.graphics.Typeface
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -20,6 +21,7 @@ import timber.log.Timber
 import tv.chili.common.android.libs.app.AppConfig
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager
 import tv.chili.common.android.libs.configuration.ManageDeviceUseCase
+import tv.chili.common.android.libs.components.application.TypefaceModule
 import tv.chili.common.android.libs.cookie.CookieRepository
 import tv.chili.common.android.libs.exception.GlobalExceptionHandler
 import tv.chili.common.android.libs.user.ChiliAccountManager
@@ -74,6 +76,12 @@ abstract class CoreApplication : MultiDexApplication(), CoreApplicationInterface
     lateinit var manageDeviceUseCase: ManageDeviceUseCase
 
     override var isOnFireTV: Boolean = false
+
+    // The text widgets' fonts, loaded once from the same assets TypefaceModule provides to the graph.
+    override val typeface: Typeface by lazy { TypefaceModule().provideTypeface(this) }
+    override val typefaceCondensed: Typeface by lazy { TypefaceModule().provideTypefaceMedium(this) }
+    override val typefaceBold: Typeface by lazy { TypefaceModule().provideTypefaceBold(this) }
+    override val typefaceSemiBold: Typeface by lazy { TypefaceModule().provideTypefaceSemibold(this) }
     override var isOnAgileTV: Boolean = false
     override var isOnPlayBox: Boolean = false
     override var isTraceToCollectorEnabled: Boolean = false

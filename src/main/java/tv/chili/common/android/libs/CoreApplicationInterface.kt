@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -51,6 +52,10 @@ interface CoreApplicationInterface : Application.ActivityLifecycleCallbacks {
   var isTraceToCollectorEnabled: Boolean
   var isH265CodecSupported: Boolean
   var isOnFireTV: Boolean
+  val typeface: Typeface
+  val typefaceCondensed: Typeface
+  val typefaceBold: Typeface
+  val typefaceSemiBold: Typeface
   var isOnAgileTV: Boolean
   var isHDR10Supported: Boolean
   var isOnPlayBox: Boolean

@@ -13,7 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import tv.chili.common.android.libs.databinding.ActivityChiliWebViewBindingImpl;
+import tv.chili.common.android.libs.databinding.ActivityGenericTextBindingImpl;
 import tv.chili.common.android.libs.databinding.DialogFragmentAuthorizationRunningBindingImpl;
+import tv.chili.common.android.libs.databinding.PriceWidgetTvLayoutBindingImpl;
 
 /**
  * Maps this module's layout resource ids and layout tags to their generated binding classes.
@@ -22,17 +24,23 @@ import tv.chili.common.android.libs.databinding.DialogFragmentAuthorizationRunni
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHILIWEBVIEW = 1;
 
-  private static final int LAYOUT_DIALOGFRAGMENTAUTHORIZATIONRUNNING = 2;
+  private static final int LAYOUT_ACTIVITYGENERICTEXT = 2;
+
+  private static final int LAYOUT_DIALOGFRAGMENTAUTHORIZATIONRUNNING = 3;
+
+  private static final int LAYOUT_PRICEWIDGETTVLAYOUT = 4;
 
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key. The checks
    * below read a result of 0 as "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chili_web_view, LAYOUT_ACTIVITYCHILIWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_generic_text, LAYOUT_ACTIVITYGENERICTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_authorization_running, LAYOUT_DIALOGFRAGMENTAUTHORIZATIONRUNNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_widget_tv_layout, LAYOUT_PRICEWIDGETTVLAYOUT);
   }
 
   @Override
@@ -55,11 +63,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_chili_web_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGENERICTEXT: {
+          if ("layout/activity_generic_text_0".equals(tag)) {
+            return new ActivityGenericTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_generic_text is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGFRAGMENTAUTHORIZATIONRUNNING: {
           if ("layout/dialog_fragment_authorization_running_0".equals(tag)) {
             return new DialogFragmentAuthorizationRunningBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_authorization_running is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRICEWIDGETTVLAYOUT: {
+          if ("layout/price_widget_tv_layout_0".equals(tag)) {
+            return new PriceWidgetTvLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for price_widget_tv_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -122,11 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_chili_web_view_0", tv.chili.common.android.libs.R.layout.activity_chili_web_view);
+      sKeys.put("layout/activity_generic_text_0", tv.chili.common.android.libs.R.layout.activity_generic_text);
       sKeys.put("layout/dialog_fragment_authorization_running_0", tv.chili.common.android.libs.R.layout.dialog_fragment_authorization_running);
+      sKeys.put("layout/price_widget_tv_layout_0", tv.chili.common.android.libs.R.layout.price_widget_tv_layout);
     }
 
     private InnerLayoutIdLookup() {}

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d_2
-import androidx.core.content.a_2
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import tv.chili.common.android.libs.R
 
 class ChiliLoaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
@@ -27,16 +27,16 @@ class ChiliLoaderView @JvmOverloads constructor(context: Context, attrs: Attribu
     // Ids are set because the constraints below refer to these views by id.
     ll.id = R.id.chililoaderview_container_id
     ll.gravity = Gravity.CENTER
-    ll.layoutParams = ConstraintLayout.b_2(
-        ConstraintLayout.b_2.WRAP_CONTENT,
-        ConstraintLayout.b_2.WRAP_CONTENT)
+    ll.layoutParams = ConstraintLayout.LayoutParams(
+        ConstraintLayout.LayoutParams.WRAP_CONTENT,
+        ConstraintLayout.LayoutParams.WRAP_CONTENT)
 
     ll.orientation = LinearLayout.VERTICAL
 
     val pb = android.widget.ProgressBar(context)
     pb.isIndeterminate = true
     pb.indeterminateDrawable.setColorFilter(
-        PorterDuffColorFilter(a_2.getColor(context,
+        PorterDuffColorFilter(ContextCompat.getColor(context,
             R.color.darkCyanColorAccent), PorterDuff.Mode.MULTIPLY))
 
     ll.addView(pb)
@@ -53,11 +53,11 @@ class ChiliLoaderView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     background = View(context)
     background.id = R.id.chililoaderview_background_id
-    background.layoutParams = ConstraintLayout.b_2(
-        ConstraintLayout.b_2.MATCH_PARENT,
-        ConstraintLayout.b_2.MATCH_PARENT)
+    background.layoutParams = ConstraintLayout.LayoutParams(
+        ConstraintLayout.LayoutParams.MATCH_PARENT,
+        ConstraintLayout.LayoutParams.MATCH_PARENT)
     background.setBackgroundColor(
-        a_2.getColor(context,
+        ContextCompat.getColor(context,
             R.color.background_white_alpha))
     // A clickable, focusable full-size background consumes touches and focus, so views under the
     // loader cannot be used while it shows.
@@ -71,21 +71,21 @@ class ChiliLoaderView @JvmOverloads constructor(context: Context, attrs: Attribu
     elevation = 16.0f
 
     // Sides: 1 = left, 2 = right, 3 = top, 4 = bottom
-    var constraintSet = d_2()
-    constraintSet.g(constraintSet)
-    constraintSet.h(background.id, 3, id, 3)
-    constraintSet.h(background.id, 1, id, 1)
-    constraintSet.h(background.id, 2, id, 2)
-    constraintSet.h(background.id, 4, id, 4)
-    constraintSet.c(this)
+    var constraintSet = ConstraintSet()
+    constraintSet.clone(constraintSet)
+    constraintSet.connect(background.id, 3, id, 3)
+    constraintSet.connect(background.id, 1, id, 1)
+    constraintSet.connect(background.id, 2, id, 2)
+    constraintSet.connect(background.id, 4, id, 4)
+    constraintSet.applyTo(this)
 
-    constraintSet = d_2()
-    constraintSet.g(constraintSet)
-    constraintSet.h(ll.id, 3, id, 3)
-    constraintSet.h(ll.id, 1, id, 1)
-    constraintSet.h(ll.id, 2, id, 2)
-    constraintSet.h(ll.id, 4, id, 4)
-    constraintSet.c(this)
+    constraintSet = ConstraintSet()
+    constraintSet.clone(constraintSet)
+    constraintSet.connect(ll.id, 3, id, 3)
+    constraintSet.connect(ll.id, 1, id, 1)
+    constraintSet.connect(ll.id, 2, id, 2)
+    constraintSet.connect(ll.id, 4, id, 4)
+    constraintSet.applyTo(this)
 
 
   }
@@ -96,7 +96,7 @@ class ChiliLoaderView @JvmOverloads constructor(context: Context, attrs: Attribu
    */
   fun setLoaderBackgrondColor(@ColorRes res: Int) {
     background.setBackgroundColor(
-        a_2.getColor(context,
+        ContextCompat.getColor(context,
             res))
   }
 
