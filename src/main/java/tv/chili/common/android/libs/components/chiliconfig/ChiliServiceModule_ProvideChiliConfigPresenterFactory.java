@@ -2,9 +2,11 @@ package tv.chili.common.android.libs.components.chiliconfig;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-import internal.Preconditions;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import tv.chili.services.ui.ChiliServicesContract;
 
@@ -12,7 +14,7 @@ import tv.chili.services.ui.ChiliServicesContract;
  * Provider for the presenter built by ChiliServiceModule. Nothing is cached here, so every get()
  * asks the module again.
  */
-public final class ChiliServiceModule_ProvideChiliConfigPresenterFactory implements Provider<ChiliServicesContract.Presenter> {
+public final class ChiliServiceModule_ProvideChiliConfigPresenterFactory implements Factory<ChiliServicesContract.Presenter> {
   private final ChiliServiceModule module;
 
   private final Provider<Context> contextProvider;

@@ -1,8 +1,10 @@
 package tv.chili.common.android.libs.components.chiliconfig;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-import internal.Preconditions;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import tv.chili.services.ui.ChiliServicesContract;
 import tv.chili.services.utils.UpdateDeviceUtil;
@@ -11,7 +13,7 @@ import tv.chili.services.utils.UpdateDeviceUtil;
  * Provider for UpdateDeviceUtil. It depends on the presenter provider rather than on one presenter
  * instance.
  */
-public final class ChiliServiceModule_ProvideUpdateDeviceUtilFactory implements Provider<UpdateDeviceUtil> {
+public final class ChiliServiceModule_ProvideUpdateDeviceUtilFactory implements Factory<UpdateDeviceUtil> {
   private final ChiliServiceModule module;
 
   private final Provider<ChiliServicesContract.Presenter> presenterProvider;
