@@ -47,7 +47,7 @@ class CreateUserInfoVolleyApiRequest(
             // request. An empty configured ID leaves the caller's value as it was.
             if (deviceId.isNotEmpty()) {
                 // only override the existing deviceId value if we have one available
-                userInfo.deviceId = deviceId
+                userInfo.registrationDeviceId = deviceId
             }
 
             val jsonData = mapper.writeValueAsString(userInfo)
