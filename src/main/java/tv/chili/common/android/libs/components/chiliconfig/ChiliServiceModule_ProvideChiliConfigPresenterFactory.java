@@ -3,10 +3,9 @@ package tv.chili.common.android.libs.components.chiliconfig;
 import android.content.Context;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import dagger.internal.Preconditions;
 
 import tv.chili.services.ui.ChiliServicesContract;
 

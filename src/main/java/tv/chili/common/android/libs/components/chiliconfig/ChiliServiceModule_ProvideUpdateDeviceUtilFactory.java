@@ -1,10 +1,9 @@
 package tv.chili.common.android.libs.components.chiliconfig;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import dagger.internal.Preconditions;
 
 import tv.chili.services.ui.ChiliServicesContract;
 import tv.chili.services.utils.UpdateDeviceUtil;
