@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.android.volley.RequestQueue
 
-import gb.Observable
+import io.reactivex.Observable
 
 import java.io.File
 import java.util.LinkedHashMap
@@ -24,8 +24,8 @@ import tv.chili.userdata.android.download.repository.AssetRepository
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository
 import tv.chili.userdata.android.download.repository.OfflineAsset
 
-import ib.AndroidSchedulers
-import zb.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DownloadManifestUseCase(
     private val offlineAsset: OfflineAsset,
@@ -71,13 +71,13 @@ class DownloadManifestUseCase(
                     // its byte count, and status 5 is logged as DOWNLOAD_STATUS_COMPLETE.
                     val assetModel = AssetModel(
                         libraryId = requestModel.libraryID,
-                        url = params.url.url,
+                        mediaURL = params.url.url,
                         mediaType = "DOWNLOAD_ASSET_MEDIA_MANIFEST",
                         mediaPath = file.absolutePath,
-                        status = 5,
-                        downloaded = result.size.toLong(),
-                        total = result.size.toLong(),
-                        assetMetaModel = AssetMetaModel(params.url.quality, params.url.language)
+                        mediaDownloadStatus = 5,
+                        mediaDownloadDownloadedBytes = result.size.toLong(),
+                        mediaDownloadTotalBytes = result.size.toLong(),
+                        metaData = AssetMetaModel(params.url.quality, params.url.language)
                     )
 
                     val newAssetModel = assetRepository.create(assetModel)
