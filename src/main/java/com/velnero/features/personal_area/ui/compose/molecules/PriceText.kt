@@ -23,7 +23,7 @@ fun PriceText(
 ) {
     Text(
         modifier = modifier,
-        text = PriceModel.formattedPrice(model),
+        text = with(PriceModel) { model.formattedPrice() },
         color = color,
         style = style,
     )
@@ -33,12 +33,7 @@ fun PriceText(
 @Composable
 fun PriceTextPreview() {
     AppTheme {
-        // Only formattedPrice is overridden, so that is the one member this preview needs to
-        // supply.
-        val model = object : PriceModel {
-            override val formattedPrice: String
-                get() = "$9,99"
-        }
+        val model = PriceModel(price = 9.99f, currency = "USD")
         PriceText(model = model)
     }
 }
