@@ -1,6 +1,14 @@
 package com.velnero.features.personal_area.ui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.velnero.features.personal_area.api.PersonalAreaApi
 import com.velnero.features.personal_area.api.orders.GetOrdersUseCase
 import com.velnero.features.personal_area.api.orders.MyOrder
@@ -12,12 +20,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.velnero.features.personal_area.ui.compose.organism.MyOrderCardList
 import standin.backend.Backend
 import tv.chili.common.android.libs.livedata.LiveDataResult
 import tv.chili.common.android.libs.livedata.LiveDataResultStatusType
 import tv.chili.services.utils.ApiBuilder
+import tv.core.klimt.theme.AppTheme
 
 /** J13 My orders: MyOrdersViewModel reads the user's orders through GetOrdersUseCase, OrdersRepository and PersonalAreaApi. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +73,28 @@ class MyOrdersViewModelTest {
         assertEquals(29.9f, first.items.single().price!!.price)
         assertEquals(true, orders[1].items.single().preorder)
         assertEquals(2, orders[1].items.single().quantity)
+    }
+
+    @Test
+    fun theOrdersListShowsEachOrderWithItsItems() {
+        val model = viewModel(backend.url)
+        settled(model)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme {
+                MyOrderCardList(orders = model.getOrders().value, onOrderDetailsClick = {}, onStartExploringClick = {})
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun find(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun collect(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { collect(it) }
+        val shown = collect(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+        assertTrue(shown.toString(), shown.containsAll(listOf("ord-1001", "Official match ball", "ord-1002", "2 × Home jersey")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Order Status: ") && it.endsWith("Delivered") })
     }
 
     @Test

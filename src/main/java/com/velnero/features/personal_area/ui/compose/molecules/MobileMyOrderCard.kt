@@ -1,15 +1,47 @@
 package com.velnero.features.personal_area.ui.compose.molecules
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 
 import com.velnero.features.personal_area.api.orders.MyOrder
+import com.velnero.features.personal_area.utils.formattedDate
+import tv.core.klimt.theme.KlimtTheme
 
+/** One order of the list: its number and date, its status, and each item with its quantity and price. */
 @Composable
 fun MobileMyOrderCard(
     modifier: Modifier = Modifier,
     order: MyOrder,
     onClick: (MyOrder) -> Unit
 ) {
-    return throw java.lang.AssertionError()
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable { onClick(order) }
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        MyOrderDetailsInfoText(title = order.id, info = order.date.formattedDate(LocalContext.current))
+        StatusText(status = order.status.orEmpty())
+        order.items.forEach { item ->
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(
+                    text = if (item.quantity > 1) "${item.quantity} × ${item.title}" else item.title,
+                    color = MaterialTheme.colorScheme.onPrimary,
+                    style = KlimtTheme.textStyle.subhead
+                )
+                item.price?.let { PriceText(model = it) }
+            }
+        }
+    }
 }

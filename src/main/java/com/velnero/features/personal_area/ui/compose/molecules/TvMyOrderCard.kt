@@ -5,11 +5,12 @@ import androidx.compose.ui.Modifier
 
 import com.velnero.features.personal_area.api.orders.MyOrder
 
+/** On TV an order shows as on the phone (the list lays it out landscape). */
 @Composable
 fun TvMyOrderCard(
     modifier: Modifier = Modifier,
     order: MyOrder,
     onClick: (MyOrder) -> Unit
 ) {
-    return throw java.lang.AssertionError()
+    MobileMyOrderCard(modifier = modifier, order = order, onClick = onClick)
 }
