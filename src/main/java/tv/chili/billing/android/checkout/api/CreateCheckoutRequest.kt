@@ -67,9 +67,6 @@ class CreateCheckoutRequest(
 
     init {
         setTag(TAG)
-        // The configuration is set on the token manager before that manager is handed to the retry
-        // policy below.
-        chiliAccessTokenManager.setConfiguration(configuration)
         setRetryPolicy(VolleyOAuth2RetryPolicy.newInstance(chiliAccessTokenManager, 10000, true))
     }
 

@@ -63,7 +63,6 @@ class GetCheckoutRequest(
      */
     init {
         setTag(TAG)
-        chiliAccessTokenManager.setConfiguration(configuration)
         setRetryPolicy(VolleyOAuth2RetryPolicy.newInstance(chiliAccessTokenManager, 10000, true))
     }
 

@@ -46,7 +46,6 @@ class PatchCheckoutRequest : BillingAbstractRequest<Void> {
         // Held so getBody can serialize it as the PATCH payload.
         this.patchOrder = patchOrder
         this.setTag(TAG)
-        chiliAccessTokenManager.setConfiguration(configuration)
         setRetryPolicy(VolleyOAuth2RetryPolicy.newInstance(chiliAccessTokenManager,
                                                            10000, true))
     }

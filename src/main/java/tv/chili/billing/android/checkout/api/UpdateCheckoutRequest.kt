@@ -35,8 +35,6 @@ class UpdateCheckoutRequest(
 
     init {
         setTag(TAG)
-        // The token manager gets the configuration before the retry policy is built around it.
-        chiliAccessTokenManager.configuration = configuration
         retryPolicy = VolleyOAuth2RetryPolicy.newInstance(
                 chiliAccessTokenManager, 10000, true)
     }

@@ -46,7 +46,7 @@ class PaymentMethodAPIDataSource(
     var accountManager: ChiliAccountManager? = null
         set(value) {
             field = value
-            country = value?.accountInfo?.country ?: ""
+            country = value?.getAccountInfo()?.country ?: ""
         }
 
     private val log = LoggerFactory.getLogger(PaymentMethodAPIDataSource::class.java)
@@ -61,7 +61,7 @@ class PaymentMethodAPIDataSource(
      * ClassCastException. A missing account info or country gives an empty string.
      */
     private var country: String =
-        (context as CoreApplicationInterface).chiliAccountManager.accountInfo?.country
+        (context as CoreApplicationInterface).chiliAccountManager.getAccountInfo()?.country
             ?: ""
 
     override fun deleteAll(): Single<Boolean> {

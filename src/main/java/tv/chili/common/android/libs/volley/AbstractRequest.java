@@ -59,6 +59,7 @@ public abstract class AbstractRequest<ResponseType> extends Request<ResponseType
     private static final String API_VERSION_HEADER = "x-chili-api-version";
     private static final String FALLBACK_LANGUAGE = "en";
     protected static final String LOG_TAG = "VOLLEY_REQUEST";
+    protected static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(AbstractRequest.class);
 
     public static final String PAGE_NEXT_HEADER_KEY = "x-chili-page-next";
     public static final String PAGE_ITEMS_HEADER_KEY = "x-chili-page-items";
