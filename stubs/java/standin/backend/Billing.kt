@@ -32,7 +32,7 @@ class Billing {
         }
     }
 
-    /** A known, unexpired code registers once (201 with the promotion id); unknown 404, expired 400, again 409. */
+    /** A known, unexpired code registers once (201 with the promotion id and its location); unknown 404, expired 400, again 409. */
     private fun register(r: Backend.Request): Backend.Reply {
         val code = JsonParser.parseString(r.body.ifEmpty { "{}" }).asJsonObject.get("activationCode")?.asString
             ?: return Backend.Reply(400, Backend.error("BAD_REQUEST", "activationCode is missing"))
@@ -45,6 +45,7 @@ class Billing {
             }
             registered.add(promo)
         }
-        return Backend.Reply(201, """{"id":"${promo.get("id").asString}"}""")
+        val id = promo.get("id").asString
+        return Backend.Reply(201, """{"id":"$id","location":"/bill/api/v2/wallet/me/promocodes/$id"}""")
     }
 }
