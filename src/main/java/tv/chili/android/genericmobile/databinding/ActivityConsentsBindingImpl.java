@@ -27,14 +27,14 @@ public class ActivityConsentsBindingImpl extends ActivityConsentsBinding {
     // Maps each view that has only an id to its slot in the bindings array. Slots 1 to 5 are the
     // switches, which are found by tag instead.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 6);
-    sViewsWithIds.put(R.ViewIds.toolbar_title, 7);
-    sViewsWithIds.put(R.ViewIds.card, 8);
-    sViewsWithIds.put(R.ViewIds.cil_privacy_flag_1_title, 9);
-    sViewsWithIds.put(R.ViewIds.cil_privacy_flag_2_title, 10);
-    sViewsWithIds.put(R.ViewIds.cil_privacy_flag_3_title, 11);
-    sViewsWithIds.put(R.ViewIds.cil_privacy_flag_5_title, 12);
-    sViewsWithIds.put(R.ViewIds.cil_privacy_flag_4_title, 13);
+    sViewsWithIds.put(R.id.toolbar, 6);
+    sViewsWithIds.put(R.id.toolbar_title, 7);
+    sViewsWithIds.put(R.id.card, 8);
+    sViewsWithIds.put(R.id.cil_privacy_flag_1_title, 9);
+    sViewsWithIds.put(R.id.cil_privacy_flag_2_title, 10);
+    sViewsWithIds.put(R.id.cil_privacy_flag_3_title, 11);
+    sViewsWithIds.put(R.id.cil_privacy_flag_5_title, 12);
+    sViewsWithIds.put(R.id.cil_privacy_flag_4_title, 13);
   }
   // variables
   private OnCheckedChangeListenerImpl mHandlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener;

@@ -32,12 +32,12 @@ public class ActivityGiftcardActivationBindingImpl extends ActivityGiftcardActiv
             new int[] {2},
             new int[] {R.layout.collapsing_app_bar_chili_giftcard});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.giftcard_container, 4);
-    sViewsWithIds.put(R.ViewIds.code_wrapper, 5);
-    sViewsWithIds.put(R.ViewIds.code, 6);
-    sViewsWithIds.put(R.ViewIds.proceed_button, 7);
-    sViewsWithIds.put(R.ViewIds.explanation_gift_card, 8);
-    sViewsWithIds.put(R.ViewIds.giftcard_loader, 9);
+    sViewsWithIds.put(R.id.giftcard_container, 4);
+    sViewsWithIds.put(R.id.code_wrapper, 5);
+    sViewsWithIds.put(R.id.code, 6);
+    sViewsWithIds.put(R.id.proceed_button, 7);
+    sViewsWithIds.put(R.id.explanation_gift_card, 8);
+    sViewsWithIds.put(R.id.giftcard_loader, 9);
   }
   // views
   @NonNull

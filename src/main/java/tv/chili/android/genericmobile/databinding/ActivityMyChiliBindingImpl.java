@@ -33,13 +33,13 @@ public class ActivityMyChiliBindingImpl extends ActivityMyChiliBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot index into the bindings array that the private constructor casts
         // from. Renumbering here means changing those casts too.
-        sViewsWithIds.put(R.ViewIds.main_content, 2);
-        sViewsWithIds.put(R.ViewIds.appbar, 3);
-        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 6);
-        sViewsWithIds.put(R.ViewIds.tabs, 7);
-        sViewsWithIds.put(R.ViewIds.container, 8);
+        sViewsWithIds.put(R.id.main_content, 2);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.toolbar_title, 6);
+        sViewsWithIds.put(R.id.tabs, 7);
+        sViewsWithIds.put(R.id.container, 8);
     }
 
     private long mDirtyFlags = -1L;

@@ -31,16 +31,16 @@ public class ActivityMyChiliExpandedBindingImpl extends ActivityMyChiliExpandedB
             new int[] {1},
             new int[] {R.layout.navigation_view_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.main_content, 2);
-        sViewsWithIds.put(R.ViewIds.appbar, 3);
-        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 4);
+        sViewsWithIds.put(R.id.main_content, 2);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 4);
         // backdrop takes slot 5, which puts toolbar_title, toolbar, tabs and container at 6 to 9.
         // The casts in the private constructor depend on these numbers.
-        sViewsWithIds.put(R.ViewIds.backdrop, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 6);
-        sViewsWithIds.put(R.ViewIds.toolbar, 7);
-        sViewsWithIds.put(R.ViewIds.tabs, 8);
-        sViewsWithIds.put(R.ViewIds.container, 9);
+        sViewsWithIds.put(R.id.backdrop, 5);
+        sViewsWithIds.put(R.id.toolbar_title, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.tabs, 8);
+        sViewsWithIds.put(R.id.container, 9);
     }
 
     private long mDirtyFlags = -1L;

@@ -25,14 +25,14 @@ public class ActivityPaymentmethodBindingImpl extends ActivityPaymentmethodBindi
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, and slots 1 to 8 are these views, making the 9
         // slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.main_content, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 3);
-        sViewsWithIds.put(R.ViewIds.payment_method_list, 4);
-        sViewsWithIds.put(R.ViewIds.guideline_left, 5);
-        sViewsWithIds.put(R.ViewIds.guideline_right, 6);
-        sViewsWithIds.put(R.ViewIds.add_payment_button, 7);
-        sViewsWithIds.put(R.ViewIds.contents_loader, 8);
+        sViewsWithIds.put(R.id.main_content, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.payment_method_list, 4);
+        sViewsWithIds.put(R.id.guideline_left, 5);
+        sViewsWithIds.put(R.id.guideline_right, 6);
+        sViewsWithIds.put(R.id.add_payment_button, 7);
+        sViewsWithIds.put(R.id.contents_loader, 8);
     }
 
     private long mDirtyFlags = -1L;

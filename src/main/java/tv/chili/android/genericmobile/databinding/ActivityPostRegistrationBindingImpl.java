@@ -20,19 +20,19 @@ public class ActivityPostRegistrationBindingImpl extends ActivityPostRegistratio
         // Each number is a slot in the bindings array, and the constructor casts by slot. Slot 3
         // must be a CheckBox, slot 12 a SupportTTextButton, and so on, so the ids and casts change
         // together.
-        sViewsWithIds.put(R.ViewIds.cil_registration_privacy_title, 1);
-        sViewsWithIds.put(R.ViewIds.cil_registration_privacy_subtitle, 2);
-        sViewsWithIds.put(R.ViewIds.cil_privacy_flag_1, 3);
-        sViewsWithIds.put(R.ViewIds.cil_privacy_flag_2, 4);
-        sViewsWithIds.put(R.ViewIds.cil_privacy_flag_3, 5);
-        sViewsWithIds.put(R.ViewIds.cil_privacy_flag_4, 6);
-        sViewsWithIds.put(R.ViewIds.cil_registration_confirmation, 7);
-        sViewsWithIds.put(R.ViewIds.cil_registration_discount_label, 8);
-        sViewsWithIds.put(R.ViewIds.phone_prefix, 9);
-        sViewsWithIds.put(R.ViewIds.phone_number_container, 10);
-        sViewsWithIds.put(R.ViewIds.phone_number, 11);
-        sViewsWithIds.put(R.ViewIds.cil_register_button, 12);
-        sViewsWithIds.put(R.ViewIds.progress, 13);
+        sViewsWithIds.put(R.id.cil_registration_privacy_title, 1);
+        sViewsWithIds.put(R.id.cil_registration_privacy_subtitle, 2);
+        sViewsWithIds.put(R.id.cil_privacy_flag_1, 3);
+        sViewsWithIds.put(R.id.cil_privacy_flag_2, 4);
+        sViewsWithIds.put(R.id.cil_privacy_flag_3, 5);
+        sViewsWithIds.put(R.id.cil_privacy_flag_4, 6);
+        sViewsWithIds.put(R.id.cil_registration_confirmation, 7);
+        sViewsWithIds.put(R.id.cil_registration_discount_label, 8);
+        sViewsWithIds.put(R.id.phone_prefix, 9);
+        sViewsWithIds.put(R.id.phone_number_container, 10);
+        sViewsWithIds.put(R.id.phone_number, 11);
+        sViewsWithIds.put(R.id.cil_register_button, 12);
+        sViewsWithIds.put(R.id.progress, 13);
     }
 
     @NonNull

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.common.android.libs.widgets.SupportTEditText;
@@ -116,73 +116,73 @@ public final class ActivitySigninBinding implements ViewBinding {
     // first view that was not found, and the error message below names that view.
     missingId:
     {
-      id = R.ViewIds.cil_registration_conditions;
+      id = R.id.cil_registration_conditions;
       SupportTTextView cilRegistrationConditions = ViewBindings.findChildViewById(rootView, id);
       if (cilRegistrationConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctb_logout_button;
+      id = R.id.ctb_logout_button;
       SupportTTextButton ctbLogoutButton = ViewBindings.findChildViewById(rootView, id);
       if (ctbLogoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctb_title_sign_up;
+      id = R.id.ctb_title_sign_up;
       SupportTTextView ctbTitleSignUp = ViewBindings.findChildViewById(rootView, id);
       if (ctbTitleSignUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       SupportTEditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_container;
+      id = R.id.email_container;
       TextInputLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password;
+      id = R.id.password;
       SupportTEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_container;
+      id = R.id.password_container;
       TextInputLayout passwordContainer = ViewBindings.findChildViewById(rootView, id);
       if (passwordContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_recovery;
+      id = R.id.password_recovery;
       SupportTTextView passwordRecovery = ViewBindings.findChildViewById(rootView, id);
       if (passwordRecovery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signin;
+      id = R.id.signin;
       SupportTTextButton signin = ViewBindings.findChildViewById(rootView, id);
       if (signin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup;
+      id = R.id.signup;
       SupportTTextButton signup = ViewBindings.findChildViewById(rootView, id);
       if (signup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_button;
+      id = R.id.social_button;
       // The included layout is found as a plain View and then wrapped by
       // LayoutSigninSocialBinding.bind, which looks up that layout's own children.
       View socialButton = ViewBindings.findChildViewById(rootView, id);
@@ -191,7 +191,7 @@ public final class ActivitySigninBinding implements ViewBinding {
       }
       LayoutSigninSocialBinding binding_socialButton = LayoutSigninSocialBinding.bind(socialButton);
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

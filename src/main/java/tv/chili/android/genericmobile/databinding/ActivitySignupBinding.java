@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.common.android.libs.widgets.SupportTEditText;
@@ -215,7 +215,7 @@ public final class ActivitySignupBinding implements ViewBinding {
     // id still naming the view that was not found, and the code after the block uses it for the
     // message.
     missingId: {
-      id = R.ViewIds.cil_phone_error;
+      id = R.id.cil_phone_error;
       // The casts assume the layout declares these types. A view with the right ID but another
       // class throws ClassCastException, not the missing-view exception below.
       TextInputLayout cilPhoneError = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
@@ -223,181 +223,181 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cil_privacy_flag_1_title;
+      id = R.id.cil_privacy_flag_1_title;
       SupportTTextView cilPrivacyFlag1Title = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (cilPrivacyFlag1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cil_registration_conditions;
+      id = R.id.cil_registration_conditions;
       SupportTTextView cilRegistrationConditions = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (cilRegistrationConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cil_registration_confirmation;
+      id = R.id.cil_registration_confirmation;
       SupportTTextView cilRegistrationConfirmation = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (cilRegistrationConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cil_registration_declaration;
+      id = R.id.cil_registration_declaration;
       SupportTTextView cilRegistrationDeclaration = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (cilRegistrationDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cil_title_single_flags;
+      id = R.id.cil_title_single_flags;
       SupportTTextView cilTitleSingleFlags = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (cilTitleSingleFlags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       SupportTEditText email = (SupportTEditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_container;
+      id = R.id.email_container;
       TextInputLayout emailContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_container;
+      id = R.id.error_container;
       LinearLayout errorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_image;
+      id = R.id.error_image;
       AppCompatImageView errorImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstname;
+      id = R.id.firstname;
       SupportTEditText firstname = (SupportTEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstname_container;
+      id = R.id.firstname_container;
       TextInputLayout firstnameContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstnameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastname;
+      id = R.id.lastname;
       SupportTEditText lastname = (SupportTEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastname_container;
+      id = R.id.lastname_container;
       TextInputLayout lastnameContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastnameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password;
+      id = R.id.password;
       SupportTEditText password = (SupportTEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_container;
+      id = R.id.password_container;
       TextInputLayout passwordContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_number;
+      id = R.id.phone_number;
       SupportTEditText phoneNumber = (SupportTEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_number_container;
+      id = R.id.phone_number_container;
       TextInputLayout phoneNumberContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_prefix;
+      id = R.id.phone_prefix;
       AppCompatSpinner phonePrefix = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (phonePrefix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_flag_1;
+      id = R.id.privacy_flag_1;
       CheckBox privacyFlag1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (privacyFlag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_flag_2;
+      id = R.id.privacy_flag_2;
       CheckBox privacyFlag2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (privacyFlag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_flag_2_title;
+      id = R.id.privacy_flag_2_title;
       SupportTTextView privacyFlag2Title = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyFlag2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_flag_3;
+      id = R.id.privacy_flag_3;
       CheckBox privacyFlag3 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (privacyFlag3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_flag_3_title;
+      id = R.id.privacy_flag_3_title;
       SupportTTextView privacyFlag3Title = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyFlag3Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_flag_4;
+      id = R.id.privacy_flag_4;
       CheckBox privacyFlag4 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (privacyFlag4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_flag_4_title;
+      id = R.id.privacy_flag_4_title;
       SupportTTextView privacyFlag4Title = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyFlag4Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_form;
+      id = R.id.registration_form;
       LinearLayout registrationForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (registrationForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signin;
+      id = R.id.signin;
       SupportTTextView signin = (SupportTTextView) ViewBindings.findChildViewById(rootView, id);
       if (signin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup;
+      id = R.id.signup;
       SupportTTextButton signup = (SupportTTextButton) ViewBindings.findChildViewById(rootView, id);
       if (signup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_button;
+      id = R.id.social_button;
       // social_button is taken as a plain View and wrapped in its own binding. Any required view
       // missing inside it is reported by LayoutSignupSocialBinding.bind, not by this method.
       View socialButton = ViewBindings.findChildViewById(rootView, id);
@@ -407,7 +407,7 @@ public final class ActivitySignupBinding implements ViewBinding {
       LayoutSignupSocialBinding binding_socialButton = LayoutSignupSocialBinding.bind(socialButton);
 
       // This ID keeps its camel-case form, unlike the snake_case IDs above.
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -18,9 +18,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the array filled by mapBindings. Slot 0 is the root
         // (mboundView0), so the size 4 passed below has to exceed the highest slot, 3.
-        sViewsWithIds.put(R.ViewIds.splash_container, 1);
-        sViewsWithIds.put(R.ViewIds.splashLogo, 2);
-        sViewsWithIds.put(R.ViewIds.debug_text, 3);
+        sViewsWithIds.put(R.id.splash_container, 1);
+        sViewsWithIds.put(R.id.splashLogo, 2);
+        sViewsWithIds.put(R.id.debug_text, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

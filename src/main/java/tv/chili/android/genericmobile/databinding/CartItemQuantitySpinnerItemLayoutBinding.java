@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tv.chili.android.genericmobile.widget.TTextView;
 
@@ -14,7 +14,7 @@ import tv.chili.android.genericmobile.widget.TTextView;
  * Plain view binding for cart_item_quantity_spinner_item_layout. The layout's root is the
  * TTextView itself, so there is no wrapper view.
  */
-public final class CartItemQuantitySpinnerItemLayoutBinding implements a_2 {
+public final class CartItemQuantitySpinnerItemLayoutBinding implements ViewBinding {
 
     @NonNull
     private final TTextView rootView;

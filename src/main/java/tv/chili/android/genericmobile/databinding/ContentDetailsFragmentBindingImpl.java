@@ -24,8 +24,8 @@ public class ContentDetailsFragmentBindingImpl extends ContentDetailsFragmentBin
     // Slot 0 is the root, full_list goes to slot 1 and contents_loader to slot 2. The constructor
     // reads these indices.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.full_list, 1);
-    sViewsWithIds.put(R.ViewIds.contents_loader, 2);
+    sViewsWithIds.put(R.id.full_list, 1);
+    sViewsWithIds.put(R.id.contents_loader, 2);
   }
 
   @NonNull

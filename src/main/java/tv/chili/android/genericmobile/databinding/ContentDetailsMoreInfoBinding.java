@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -99,7 +99,7 @@ public final class ContentDetailsMoreInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the first missing view in this order is the one reported.
-      id = R.ViewIds.close_more_info;
+      id = R.id.close_more_info;
       ImageView closeMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (closeMoreInfo == null) {
         break missingId;
@@ -109,41 +109,41 @@ public final class ContentDetailsMoreInfoBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout detailsMoreInfo = (LinearLayout) rootView;
 
-      id = R.ViewIds.full_content_details_fragment;
+      id = R.id.full_content_details_fragment;
       FrameLayout fullContentDetailsFragment = ViewBindings.findChildViewById(rootView, id);
       if (fullContentDetailsFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_more_box;
+      id = R.id.see_more_box;
       LinearLayout seeMoreBox = ViewBindings.findChildViewById(rootView, id);
       if (seeMoreBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_more_scroll;
+      id = R.id.see_more_scroll;
       // No null check: seeMoreScroll stays null when absent, and the next lookup overwrites id.
       NestedScrollView seeMoreScroll = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.storyline_box;
+      id = R.id.storyline_box;
       LinearLayout storylineBox = ViewBindings.findChildViewById(rootView, id);
       if (storylineBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.synopsis;
+      id = R.id.synopsis;
       TTextView synopsis = ViewBindings.findChildViewById(rootView, id);
       if (synopsis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.synopsis_title;
+      id = R.id.synopsis_title;
       TTextView synopsisTitle = ViewBindings.findChildViewById(rootView, id);
       if (synopsisTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_moreinfo;
+      id = R.id.title_moreinfo;
       TTextView titleMoreinfo = ViewBindings.findChildViewById(rootView, id);
       if (titleMoreinfo == null) {
         break missingId;

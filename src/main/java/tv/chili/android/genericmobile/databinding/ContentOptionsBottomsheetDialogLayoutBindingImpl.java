@@ -24,9 +24,9 @@ public class ContentOptionsBottomsheetDialogLayoutBindingImpl extends ContentOpt
     sViewsWithIds = new SparseIntArray();
     // Slot indices: title 1, separator 2, list 3, with slot 0 the root. Changing one requires
     // changing the constructor's reads.
-    sViewsWithIds.put(R.ViewIds.purchase_options_dialog_title, 1);
-    sViewsWithIds.put(R.ViewIds.separator, 2);
-    sViewsWithIds.put(R.ViewIds.options_list, 3);
+    sViewsWithIds.put(R.id.purchase_options_dialog_title, 1);
+    sViewsWithIds.put(R.id.separator, 2);
+    sViewsWithIds.put(R.id.options_list, 3);
   }
 
   @NonNull

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -92,43 +92,43 @@ public final class DownloadHorizontalStatusViewBinding implements ViewBinding {
     // Each lookup stores its id before the check, so a break leaves id naming the failed view.
     // When several are missing, the lookup order decides which one is reported.
     missingId: {
-      id = R.ViewIds.dashed_circle;
+      id = R.id.dashed_circle;
       AppCompatImageView dashedCircle = ViewBindings.findChildViewById(rootView, id);
       if (dashedCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressText;
+      id = R.id.progressText;
       TTextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_icon;
+      id = R.id.small_icon;
       AppCompatImageView smallIcon = ViewBindings.findChildViewById(rootView, id);
       if (smallIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textStatus;
+      id = R.id.textStatus;
       TTextView textStatus = ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textStatusNearIcon;
+      id = R.id.textStatusNearIcon;
       TTextView textStatusNearIcon = ViewBindings.findChildViewById(rootView, id);
       if (textStatusNearIcon == null) {
         break missingId;

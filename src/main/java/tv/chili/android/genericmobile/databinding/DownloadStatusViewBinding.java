@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -85,37 +85,37 @@ public final class DownloadStatusViewBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the id of the first view not found.
     // Reordering the lookups changes which missing view gets reported.
     missingId: {
-      id = R.ViewIds.bigIcon;
+      id = R.id.bigIcon;
       AppCompatImageView bigIcon = ViewBindings.findChildViewById(rootView, id);
       if (bigIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circular_progress_bar;
+      id = R.id.circular_progress_bar;
       ProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circular_progress_bar_bg;
+      id = R.id.circular_progress_bar_bg;
       ProgressBar circularProgressBarBg = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBarBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circular_progress_bar_dashed;
+      id = R.id.circular_progress_bar_dashed;
       ProgressBar circularProgressBarDashed = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBarDashed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textStatus;
+      id = R.id.textStatus;
       TTextView textStatus = ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;

@@ -22,8 +22,8 @@ public class EmptyScreenLayoutBindingImpl extends EmptyScreenLayoutBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, which is why
         // mapBindings is given a size of 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.empty_screen_img, 1);
-        sViewsWithIds.put(R.ViewIds.empty_screen_cta, 2);
+        sViewsWithIds.put(R.id.empty_screen_img, 1);
+        sViewsWithIds.put(R.id.empty_screen_cta, 2);
     }
     @NonNull
     private final NestedScrollView mboundView0;

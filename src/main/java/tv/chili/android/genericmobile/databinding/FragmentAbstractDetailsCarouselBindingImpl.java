@@ -20,13 +20,13 @@ public class FragmentAbstractDetailsCarouselBindingImpl extends FragmentAbstract
         // Ids take slots 1 to 7. Slot 0 is the root, giving 8 slots in total.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.section_title, 1);
-        sViewsWithIds.put(R.ViewIds.contents_container_box, 2);
-        sViewsWithIds.put(R.ViewIds.horizontal_list, 3);
-        sViewsWithIds.put(R.ViewIds.contents_empty_view, 4);
-        sViewsWithIds.put(R.ViewIds.contents_empty_view_text, 5);
-        sViewsWithIds.put(R.ViewIds.content_refresh_button, 6);
-        sViewsWithIds.put(R.ViewIds.contents_loader, 7);
+        sViewsWithIds.put(R.id.section_title, 1);
+        sViewsWithIds.put(R.id.contents_container_box, 2);
+        sViewsWithIds.put(R.id.horizontal_list, 3);
+        sViewsWithIds.put(R.id.contents_empty_view, 4);
+        sViewsWithIds.put(R.id.contents_empty_view_text, 5);
+        sViewsWithIds.put(R.id.content_refresh_button, 6);
+        sViewsWithIds.put(R.id.contents_loader, 7);
     }
 
     public FragmentAbstractDetailsCarouselBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

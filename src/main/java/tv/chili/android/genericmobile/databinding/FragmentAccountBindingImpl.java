@@ -21,7 +21,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The list takes slot 1 and the root takes slot 0, so mapBindings needs a size of 2.
-        sViewsWithIds.put(R.ViewIds.settings_card_list, 1);
+        sViewsWithIds.put(R.id.settings_card_list, 1);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -20,10 +20,10 @@ public class FragmentChillingDigitalBindingImpl extends FragmentChillingDigitalB
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the ids take slots
         // 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.filter_sort_button, 1);
-        sViewsWithIds.put(R.ViewIds.total_results, 2);
-        sViewsWithIds.put(R.ViewIds.list, 3);
-        sViewsWithIds.put(R.ViewIds.empty_view, 4);
+        sViewsWithIds.put(R.id.filter_sort_button, 1);
+        sViewsWithIds.put(R.id.total_results, 2);
+        sViewsWithIds.put(R.id.list, 3);
+        sViewsWithIds.put(R.id.empty_view, 4);
     }
     // views
     @NonNull

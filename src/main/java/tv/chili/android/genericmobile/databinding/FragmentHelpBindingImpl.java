@@ -19,9 +19,9 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
     static {
         // Slot 0 is the ScrollView root, so these three views take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.separator_line, 1);
-        sViewsWithIds.put(R.ViewIds.button_faq, 2);
-        sViewsWithIds.put(R.ViewIds.button_contact, 3);
+        sViewsWithIds.put(R.id.separator_line, 1);
+        sViewsWithIds.put(R.id.button_faq, 2);
+        sViewsWithIds.put(R.id.button_contact, 3);
     }
     // views
     @NonNull

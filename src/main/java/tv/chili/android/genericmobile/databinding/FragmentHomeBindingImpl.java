@@ -19,12 +19,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Slot 0 is the FrameLayout root. contents_container_box is a separate FrameLayout in slot
         // 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.contents_container_box, 1);
-        sViewsWithIds.put(R.ViewIds.chili_app_sections_list, 2);
-        sViewsWithIds.put(R.ViewIds.contents_empty_view, 3);
-        sViewsWithIds.put(R.ViewIds.contents_empty_view_text, 4);
-        sViewsWithIds.put(R.ViewIds.content_refresh_button, 5);
-        sViewsWithIds.put(R.ViewIds.contents_loader, 6);
+        sViewsWithIds.put(R.id.contents_container_box, 1);
+        sViewsWithIds.put(R.id.chili_app_sections_list, 2);
+        sViewsWithIds.put(R.id.contents_empty_view, 3);
+        sViewsWithIds.put(R.id.contents_empty_view_text, 4);
+        sViewsWithIds.put(R.id.content_refresh_button, 5);
+        sViewsWithIds.put(R.id.contents_loader, 6);
     }
     // views
     @NonNull

@@ -21,12 +21,12 @@ public class FragmentMerchandiseFilterBindingImpl extends FragmentMerchandiseFil
         // The ConstraintLayout root takes slot 0 and is exposed as container. The six views with
         // ids take slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.close_filter, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_reset_filters, 4);
-        sViewsWithIds.put(R.ViewIds.filters_list, 5);
-        sViewsWithIds.put(R.ViewIds.show_results_button, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.close_filter, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.toolbar_reset_filters, 4);
+        sViewsWithIds.put(R.id.filters_list, 5);
+        sViewsWithIds.put(R.id.show_results_button, 6);
     }
 
     public FragmentMerchandiseFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,8 +25,8 @@ public class HomeBannerTabViewBindingImpl extends HomeBannerTabViewBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots in the bindings array. Slot 0 is the root, so these keys must stay 1
         // and 2.
-        sViewsWithIds.put(R.ViewIds.animation_view, 1);
-        sViewsWithIds.put(R.ViewIds.tab_title, 2);
+        sViewsWithIds.put(R.id.animation_view, 1);
+        sViewsWithIds.put(R.id.tab_title, 2);
     }
     // views
     @NonNull

@@ -22,8 +22,8 @@ public class HomeItemPromoBannerBindingImpl extends HomeItemPromoBannerBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout. label takes slot 1 and action takes slot 2.
-        sViewsWithIds.put(R.ViewIds.label, 1);
-        sViewsWithIds.put(R.ViewIds.action, 2);
+        sViewsWithIds.put(R.id.label, 1);
+        sViewsWithIds.put(R.id.action, 2);
     }
     // views
     @NonNull

@@ -23,8 +23,8 @@ public class ItemAddpaymentHeaderBindingImpl extends ItemAddpaymentHeaderBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root. icon is 1 and title is 2, matching the casts below.
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
     }
     // views
     @NonNull

@@ -24,10 +24,10 @@ public class ItemAddpaymentRowBindingImpl extends ItemAddpaymentRowBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root. card=1, payment_icon=2, title=3 and expand_icon=4.
-        sViewsWithIds.put(R.ViewIds.card, 1);
-        sViewsWithIds.put(R.ViewIds.payment_icon, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.expand_icon, 4);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.payment_icon, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.expand_icon, 4);
     }
     // views
     @NonNull

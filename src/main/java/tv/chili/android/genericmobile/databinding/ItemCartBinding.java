@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -107,61 +107,61 @@ public final class ItemCartBinding implements ViewBinding {
     // Each step records its id before looking it up, so a break leaves id on the first missing
     // view and the error names it.
     missingId: {
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_view;
+      id = R.id.detail_view;
       LinearLayout detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_price;
+      id = R.id.discount_price;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_trash;
+      id = R.id.img_trash;
       ImageView imgTrash = ViewBindings.findChildViewById(rootView, id);
       if (imgTrash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.original_price;
+      id = R.id.original_price;
       TTextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_amount;
+      id = R.id.spinner_amount;
       AppCompatSpinner spinnerAmount = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_price;
+      id = R.id.text_price;
       TextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_amount;
+      id = R.id.txt_amount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;

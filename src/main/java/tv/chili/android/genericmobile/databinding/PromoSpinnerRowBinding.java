@@ -9,8 +9,8 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h8.a_2;
-import h8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -19,7 +19,7 @@ import tv.chili.android.genericmobile.widget.TTextView;
  * Holds the views of the promo spinner row layout. bind throws rather than return a binding with a
  * null view.
  */
-public final class PromoSpinnerRowBinding implements a_2 {
+public final class PromoSpinnerRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,13 +59,13 @@ public final class PromoSpinnerRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.radio;
-      RadioButton radio = (RadioButton) b_2.a(rootView, id);
+      RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TTextView title = (TTextView) b_2.a(rootView, id);
+      TTextView title = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

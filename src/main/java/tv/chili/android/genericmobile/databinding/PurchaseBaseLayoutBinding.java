@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import h8.a_2;
-import h8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.common.android.libs.widgets.ChiliLoaderView;
@@ -18,7 +18,7 @@ import tv.chili.common.android.libs.widgets.ChiliLoaderView;
 /**
  * Holds the purchase base layout: a scroll container and a loader under a LinearLayout root.
  */
-public final class PurchaseBaseLayoutBinding implements a_2 {
+public final class PurchaseBaseLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,13 +59,13 @@ public final class PurchaseBaseLayoutBinding implements a_2 {
     missingId: {
       // Views are checked in this order, so chili_root_view is reported when both are missing.
       id = R.id.chili_root_view;
-      NestedScrollView chiliRootView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView chiliRootView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (chiliRootView == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ChiliLoaderView loader = (ChiliLoaderView) b_2.a(rootView, id);
+      ChiliLoaderView loader = (ChiliLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

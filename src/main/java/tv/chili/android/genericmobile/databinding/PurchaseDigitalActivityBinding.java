@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import h8.a_2;
-import h8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 
@@ -19,7 +19,7 @@ import tv.chili.android.genericmobile.R;
  * Binds purchase_digital_activity: a DrawerLayout root, an included navigation layout, a
  * coordinator and a container for the purchase variant.
  */
-public final class PurchaseDigitalActivityBinding implements a_2 {
+public final class PurchaseDigitalActivityBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -68,7 +68,7 @@ public final class PurchaseDigitalActivityBinding implements a_2 {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav;
-      View nav = b_2.a(rootView, id);
+      View nav = ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class PurchaseDigitalActivityBinding implements a_2 {
       NavigationViewLayoutBinding binding_nav = NavigationViewLayoutBinding.bind(nav);
 
       id = R.id.parentLayout;
-      CoordinatorLayout parentLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout parentLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.purchase_variant_container;
-      FrameLayout purchaseVariantContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout purchaseVariantContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (purchaseVariantContainer == null) {
         break missingId;
       }

@@ -33,8 +33,8 @@ public class ShippingCostItemLayoutBindingImpl extends ShippingCostItemLayoutBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.shipping_price, 3);
-        sViewsWithIds.put(R.ViewIds.shipping_free_label, 4);
+        sViewsWithIds.put(R.id.shipping_price, 3);
+        sViewsWithIds.put(R.id.shipping_free_label, 4);
     }
 
     @NonNull

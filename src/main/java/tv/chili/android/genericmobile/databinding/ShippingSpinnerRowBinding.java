@@ -9,8 +9,8 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -19,7 +19,7 @@ import tv.chili.android.genericmobile.widget.TTextView;
  * Plain view binding for shipping_spinner_row. It has no variables and no rebind cycle; the views
  * are looked up once in bind.
  */
-public final class ShippingSpinnerRowBinding implements a_2 {
+public final class ShippingSpinnerRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,32 +78,32 @@ public final class ShippingSpinnerRowBinding implements a_2 {
     // id always holds the most recent lookup. Breaking out reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.description;
-      TTextView description = (TTextView) b_2.a(rootView, id);
+      id = R.id.description;
+      TTextView description = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
-      TTextView price = (TTextView) b_2.a(rootView, id);
+      id = R.id.price;
+      TTextView price = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio;
-      RadioButton radio = (RadioButton) b_2.a(rootView, id);
+      id = R.id.radio;
+      RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stroke_price;
-      TTextView strokePrice = (TTextView) b_2.a(rootView, id);
+      id = R.id.stroke_price;
+      TTextView strokePrice = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (strokePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TTextView title = (TTextView) b_2.a(rootView, id);
+      id = R.id.title;
+      TTextView title = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

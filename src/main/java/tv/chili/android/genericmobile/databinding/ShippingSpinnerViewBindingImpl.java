@@ -24,10 +24,10 @@ public class ShippingSpinnerViewBindingImpl extends ShippingSpinnerViewBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.description, 2);
-        sViewsWithIds.put(R.ViewIds.stroke_price, 3);
-        sViewsWithIds.put(R.ViewIds.price, 4);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.description, 2);
+        sViewsWithIds.put(R.id.stroke_price, 3);
+        sViewsWithIds.put(R.id.price, 4);
     }
 
     @NonNull

@@ -25,8 +25,8 @@ public class ShippingsCartItemBindingImpl extends ShippingsCartItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.list, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.list, 2);
     }
 
     @NonNull

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import h8.a_2;
-import h8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 
 /**
  * A view binding class for the R.layout.showcase_banner_placeholder layout file.
  */
-public final class ShowcaseBannerPlaceholderBinding implements a_2 {
+public final class ShowcaseBannerPlaceholderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -55,13 +55,13 @@ public final class ShowcaseBannerPlaceholderBinding implements a_2 {
     // lookups stop there.
     missingId: {
       id = R.id.placeholder_list;
-      View placeholderList = b_2.a(rootView, id);
+      View placeholderList = ViewBindings.findChildViewById(rootView, id);
       if (placeholderList == null) {
         break missingId;
       }
 
       id = R.id.placeholder_title;
-      View placeholderTitle = b_2.a(rootView, id);
+      View placeholderTitle = ViewBindings.findChildViewById(rootView, id);
       if (placeholderTitle == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import h8.a_2;
-import h8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 
 /**
  * A view binding class for the R.layout.showcase_carousel_placeholder layout file.
  */
-public final class ShowcaseCarouselPlaceholderBinding implements a_2 {
+public final class ShowcaseCarouselPlaceholderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,19 +58,19 @@ public final class ShowcaseCarouselPlaceholderBinding implements a_2 {
     // list, see-more and title.
     missingId: {
       id = R.id.placeholder_list;
-      View placeholderList = b_2.a(rootView, id);
+      View placeholderList = ViewBindings.findChildViewById(rootView, id);
       if (placeholderList == null) {
         break missingId;
       }
 
       id = R.id.placeholder_see_more;
-      View placeholderSeeMore = b_2.a(rootView, id);
+      View placeholderSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (placeholderSeeMore == null) {
         break missingId;
       }
 
       id = R.id.placeholder_title;
-      View placeholderTitle = b_2.a(rootView, id);
+      View placeholderTitle = ViewBindings.findChildViewById(rootView, id);
       if (placeholderTitle == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import h8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -14,7 +14,7 @@ import tv.chili.android.genericmobile.widget.TTextView;
 /**
  * A view binding class for the R.layout.showcase_sort_spinner_item layout file.
  */
-public final class ShowcaseSortSpinnerItemBinding implements a_2 {
+public final class ShowcaseSortSpinnerItemBinding implements ViewBinding {
   @NonNull
   private final TTextView rootView;
 

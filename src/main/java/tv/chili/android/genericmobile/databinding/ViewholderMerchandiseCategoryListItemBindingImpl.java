@@ -19,7 +19,7 @@ public class ViewholderMerchandiseCategoryListItemBindingImpl extends Viewholder
         sViewsWithIds = new SparseIntArray();
         // Only the label is looked up by ID. It takes slot 1 of the bindings array, and the root
         // always holds slot 0.
-        sViewsWithIds.put(R.ViewIds.label, 1);
+        sViewsWithIds.put(R.id.label, 1);
     }
     // views
     @NonNull

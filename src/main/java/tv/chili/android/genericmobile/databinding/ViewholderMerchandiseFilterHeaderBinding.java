@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h8.a_2;
-import h8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.common.android.libs.widgets.SupportTTextView;
@@ -19,7 +19,7 @@ import tv.chili.common.android.libs.widgets.SupportTTextView;
  * Binds viewholder_merchandise_filter_header by looking up views by ID. The root doubles as
  * filterHeader.
  */
-public final class ViewholderMerchandiseFilterHeaderBinding implements a_2 {
+public final class ViewholderMerchandiseFilterHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,14 +74,14 @@ public final class ViewholderMerchandiseFilterHeaderBinding implements a_2 {
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
       ConstraintLayout filterHeader = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.filter_header_icon;
-      AppCompatImageView filterHeaderIcon = b_2.a(rootView, id);
+      id = R.id.filter_header_icon;
+      AppCompatImageView filterHeaderIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterHeaderIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_header_title;
-      SupportTTextView filterHeaderTitle = b_2.a(rootView, id);
+      id = R.id.filter_header_title;
+      SupportTTextView filterHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterHeaderTitle == null) {
         break missingId;
       }

@@ -19,9 +19,9 @@ public class ViewholderMerchandiseFranchiseListItemBindingImpl extends Viewholde
         // Slots are root 0, label 1, counter 2 and selected 3, giving the array size of 4 used
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.label, 1);
-        sViewsWithIds.put(R.ViewIds.counter, 2);
-        sViewsWithIds.put(R.ViewIds.selected, 3);
+        sViewsWithIds.put(R.id.label, 1);
+        sViewsWithIds.put(R.id.counter, 2);
+        sViewsWithIds.put(R.id.selected, 3);
     }
 
     public ViewholderMerchandiseFranchiseListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,7 +18,7 @@ public class ViewholderMerchandiseFranchisePlaceholderBindingImpl extends Viewho
     static {
         sViewsWithIds = new SparseIntArray();
         // searchFranchise takes slot 1; the ConstraintLayout root is slot 0.
-        sViewsWithIds.put(R.ViewIds.search_franchise, 1);
+        sViewsWithIds.put(R.id.search_franchise, 1);
     }
     // views
     @NonNull
