@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import tv.chili.android.genericmobile.R;
-import tv.chili.android.genericmobile.utils.DisplayUtils;
+import tv.chili.services.utils.DisplayUtils;
 import tv.chili.billing.android.ChiliBillingApi;
 import tv.chili.billing.android.ChiliBillingClient;
 import tv.chili.billing.android.components.purchase.MarketPlaceProductPresenter;

@@ -18,7 +18,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
 import tv.chili.android.genericmobile.R;
-import tv.chili.android.genericmobile.utils.DisplayUtils;
+import tv.chili.services.utils.DisplayUtils;
 import tv.chili.android.genericmobile.widget.PurchaseWidget;
 import tv.chili.billing.android.models.Relevant;
 import tv.chili.common.android.libs.logger.ChiliLogger;

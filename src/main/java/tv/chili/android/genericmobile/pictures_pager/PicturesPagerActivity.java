@@ -23,7 +23,7 @@ import java.util.List;
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.databinding.ActivityPicturesPagerBinding;
 import tv.chili.android.genericmobile.databinding.PicturesPagerItemLayoutBinding;
-import tv.chili.common.android.libs.utils.DisplayUtils;
+import tv.chili.services.utils.DisplayUtils;
 
 /**
  * Full-screen pager over image URLs passed as intent extras. Scrolling reveals the system bars,
@@ -61,7 +61,7 @@ public class PicturesPagerActivity extends Hilt_PicturesPagerActivity {
             this.context = context;
             this.pictures = pictures;
             // The cast requires an Activity context; onCreate passes the activity itself.
-            Point size = DisplayUtils.getScreenSize((Activity) context);
+            Point size = DisplayUtils.Companion.getScreenSize((Activity) context);
             // Longest screen edge, e.g. 1080x2340 gives 2340, so one load size fits either
             // orientation.
             longestSize = size.x < size.y ? size.y : size.x;
