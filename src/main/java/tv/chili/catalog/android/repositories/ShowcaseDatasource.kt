@@ -3,13 +3,20 @@ package tv.chili.catalog.android.repositories
 import android.content.Context
 import com.android.volley.RequestQueue
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import tv.chili.catalog.android.models.BrowsableItem
 import tv.chili.catalog.android.models.ShowcaseGenre
 import tv.chili.catalog.android.models.ShowcaseItemExtendedModel
 import tv.chili.catalog.android.models.ShowcaseYearRange
 import tv.chili.catalog.android.services.volley.api.GetShowcaseApiRequest
+import tv.chili.catalog.android.services.volley.api.GetShowcasesChildrenApiRequest
 import tv.chili.catalog.android.services.volley.api.GetShowcasesGenresApiRequest
 import tv.chili.catalog.android.services.volley.api.GetShowcasesYearsRangesApiRequest
+import tv.chili.common.android.libs.listeners.VolleyResponseListener
+import tv.chili.common.android.libs.models.ApiError
 import tv.chili.common.android.libs.volley.AbstractRequest
+import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
 /**
@@ -42,18 +49,45 @@ class ShowcaseDatasource(
         }
     }
 
-    override suspend fun loadShowcaseGenresAsync(showcaseId: String): List<ShowcaseGenre> {
+    override suspend fun loadShowcaseChildrenAsync(showcaseId: String, limit: Int?): List<BrowsableItem> {
+        return suspendCancellableCoroutine { continuation ->
+            val listener = object : VolleyResponseListener<List<BrowsableItem>> {
+                override fun onResponse(model: List<BrowsableItem>?, isCached: Boolean) {
+                    if (continuation.isActive) continuation.resume(model.orEmpty())
+                }
+            }
+            val errorListener = object : ApiErrorListener {
+                override fun onErrorResponse(error: ApiError) {
+                    if (continuation.isActive) continuation.resumeWithException(error)
+                }
+
+                override fun onAuthorizationErrorResponse(error: ApiError) {
+                    if (continuation.isActive) continuation.resumeWithException(error)
+                }
+            }
+            val provider = object : AbstractRequest.EnvironmentProvider { override fun obtainContext(): Context { return context } }
+
+            val getShowcaseChildrenRequest = GetShowcasesChildrenApiRequest(showcaseId, limit, null, null, null, listener, errorListener, provider, config, false)
+            requestQueue.add(getShowcaseChildrenRequest)
+        }
+    }
+
+    override suspend fun loadShowcaseGenresAsync(
+        showcaseId: String,
+        chosenGenres: List<ShowcaseGenre>?,
+        chosenYears: List<ShowcaseYearRange>?
+    ): List<ShowcaseGenre> {
         return suspendCancellableCoroutine { continuation ->
             val listener = ShowcaseGenresResponseListener(continuation)
             val errorListener = ShowcaseGenresErrorListener(continuation)
             val provider = object : AbstractRequest.EnvironmentProvider { override fun obtainContext(): Context { return context } }
 
-            val getShowcaseGenresRequest = GetShowcasesGenresApiRequest(showcaseId, null, null, listener, errorListener, provider, config)
+            val getShowcaseGenresRequest = GetShowcasesGenresApiRequest(showcaseId, chosenGenres, chosenYears, listener, errorListener, provider, config)
             requestQueue.add(getShowcaseGenresRequest)
         }
     }
 
-    override suspend fun loadShowcaseYearsAsync(showcaseId: String): List<ShowcaseYearRange> {
+    override suspend fun loadShowcaseYearsAsync(showcaseId: String, chosenGenres: List<ShowcaseGenre>?): List<ShowcaseYearRange> {
         return suspendCancellableCoroutine { continuation ->
             val listener = ShowcaseYearsResponseListener(continuation)
             val errorListener = ShowcaseYearsErrorListener(continuation)

@@ -1,6 +1,6 @@
 package tv.chili.catalog.android.components.showcase
 
-import com.android.volley.n_2
+import com.android.volley.RequestQueue
 import dagger.Module
 import dagger.Provides
 
@@ -11,5 +11,5 @@ class ShowcaseModule {
      * Unscoped, so every injection builds a new presenter around the given queue.
      */
     @Provides
-    fun provideShowcasePresenter(requestQueue: n_2): ShowcaseContract.Presenter = ShowcasePresenter(requestQueue)
+    fun provideShowcasePresenter(requestQueue: RequestQueue): ShowcaseContract.Presenter = ShowcasePresenter(requestQueue)
 }
