@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import k9.a_2;
-import k9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.catalog.android.R;
 import tv.chili.common.android.libs.widgets.SupportTTextButton;
@@ -22,7 +22,7 @@ import tv.chili.common.android.libs.widgets.SupportTTextButton;
  * Binding for activity_on_boarding. bind() requires the root to be a ConstraintLayout, because the
  * cast when building the binding fails otherwise.
  */
-public final class ActivityOnBoardingBinding implements a_2 {
+public final class ActivityOnBoardingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ActivityOnBoardingBinding implements a_2 {
     // The exception then names that resource.
     missingId: {
       id = R.id.button_container;
-      LinearLayoutCompat buttonContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat buttonContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      SupportTTextButton cta = (SupportTTextButton) b_2.a(rootView, id);
+      SupportTTextButton cta = (SupportTTextButton) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.next;
-      SupportTTextButton next = (SupportTTextButton) b_2.a(rootView, id);
+      SupportTTextButton next = (SupportTTextButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

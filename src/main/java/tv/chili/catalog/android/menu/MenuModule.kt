@@ -1,12 +1,12 @@
 package tv.chili.catalog.android.menu
 
-import com.android.volley.n_2
+import com.android.volley.RequestQueue
 import tv.chili.common.android.libs.user.ChiliAccountManager
 
 class MenuModule {
     fun provideMenuPresenter(
         chiliAccountManager: @JvmSuppressWildcards ChiliAccountManager,
-        requestQueue: @JvmSuppressWildcards n_2
+        requestQueue: @JvmSuppressWildcards RequestQueue
     ): MenuContract.Presenter =
         MenuPresenter(chiliAccountManager, requestQueue)
 

@@ -1,7 +1,7 @@
 package tv.chili.catalog.android.menu
 
 import android.content.Context
-import com.android.volley.n_2
+import com.android.volley.RequestQueue
 import tv.chili.catalog.android.services.volley.api.GetShowcasesChildrenApiRequest
 import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
@@ -16,7 +16,7 @@ import tv.chili.services.data.configuration.Configuration
  */
 class MenuPresenter(
     var chiliAccountManager: ChiliAccountManager,
-    var requestQueue: n_2
+    var requestQueue: RequestQueue
 ) : MenuContract.Presenter {
     private val log: ChiliLogger = ChiliLoggerFactory.getInstance(MenuPresenter::class.java)
 

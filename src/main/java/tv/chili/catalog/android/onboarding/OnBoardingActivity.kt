@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 import com.google.android.material.tabs.TabLayoutMediator
@@ -16,7 +16,7 @@ import tv.chili.catalog.android.extensions.isValid
 import tv.chili.catalog.android.models.CallToActionModel
 import tv.chili.catalog.android.models.OnBoardingItem
 
-abstract class OnBoardingActivity : d_2() {
+abstract class OnBoardingActivity : AppCompatActivity() {
 
     companion object {
         const val PREFS_ON_BOARDING = "prefs_on_boarding"
@@ -48,7 +48,7 @@ abstract class OnBoardingActivity : d_2() {
 
     }
 
-    private val onPageChangeCallback = object : ViewPager2.i_2() {
+    private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // Do not perform actions for a single item

@@ -6,13 +6,13 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.f_2
+import androidx.fragment.app.Fragment
 import tv.chili.catalog.android.R
 import tv.chili.catalog.android.databinding.FragmentOnBoardingBinding
 import tv.chili.catalog.android.extensions.currentWindowMetricsPointCompat
 import tv.chili.catalog.android.models.OnBoardingItem
 
-class OnBoardingFragment : f_2() {
+class OnBoardingFragment : Fragment() {
     companion object {
         private const val KEY_ARGS_ON_BOARDING_ITEM = "key_args_on_boarding_item"
         /**

@@ -1,14 +1,14 @@
 package tv.chili.catalog.android.onboarding
 
-import androidx.fragment.app.f_2
-import androidx.fragment.app.k_2
-import androidx.viewpager2.adapter.a_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import tv.chili.catalog.android.models.OnBoardingItem
 
 class OnBoardingPagerAdapter(
     private val items: List<OnBoardingItem>,
-    fa: k_2
-) : a_2(fa) {
+    fa: FragmentActivity
+) : FragmentStateAdapter(fa) {
     override fun getItemCount() = items.size
 
     /**
@@ -21,5 +21,5 @@ class OnBoardingPagerAdapter(
      */
     override fun containsItem(itemId: Long) = items.any { it.id.hashCode().toLong() == itemId }
 
-    override fun createFragment(position: Int): f_2 = OnBoardingFragment.instance(items[position])
+    override fun createFragment(position: Int): Fragment = OnBoardingFragment.instance(items[position])
 }

@@ -1,20 +1,21 @@
 package tv.chili.catalog.android.search;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Yields SearchUseCase through the module method, while SearchUseCase_Factory builds the same type
  * from its constructor.
  */
-public final class SearchModule_ProvideGetBeerPageUseCaseFactory implements a_2<SearchUseCase> {
+public final class SearchModule_ProvideGetBeerPageUseCaseFactory implements Factory<SearchUseCase> {
   private final SearchModule module;
 
-  private final a_2<RepositoryContract> repoProvider;
+  private final Provider<RepositoryContract> repoProvider;
 
   public SearchModule_ProvideGetBeerPageUseCaseFactory(SearchModule module,
-      a_2<RepositoryContract> repoProvider) {
+      Provider<RepositoryContract> repoProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
   }
@@ -26,12 +27,12 @@ public final class SearchModule_ProvideGetBeerPageUseCaseFactory implements a_2<
   }
 
   public static SearchModule_ProvideGetBeerPageUseCaseFactory create(SearchModule module,
-      a_2<RepositoryContract> repoProvider) {
+      Provider<RepositoryContract> repoProvider) {
     return new SearchModule_ProvideGetBeerPageUseCaseFactory(module, repoProvider);
   }
 
   public static SearchUseCase provideGetBeerPageUseCase(SearchModule module,
       RepositoryContract repo) {
-    return b_2.c(module.provideGetBeerPageUseCase(repo));
+    return Preconditions.checkNotNullFromProvides(module.provideGetBeerPageUseCase(repo));
   }
 }

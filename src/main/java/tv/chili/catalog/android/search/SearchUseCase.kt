@@ -1,24 +1,24 @@
 package tv.chili.catalog.android.search
 
-import ec.f_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import kotlinx.coroutines.flow.Flow
 
 import tv.chili.services.data.configuration.Configuration
 
-import w4.w0_2
-import w4.x0_2
 
 class SearchUseCase(private val repo: RepositoryContract) {
 
-    fun execute(configuration: Configuration, search: String): f_2<*> {
-        val config = x0_2(
+    fun execute(configuration: Configuration, search: String): Flow<*> {
+        val config = PagingConfig(
                 pageSize = PAGE_SIZE,
                 initialLoadSize = PAGE_SIZE
         )
 
         val pagingSourceFactory = { PagingDataSource(configuration, repo, search) }
 
-        return w0_2(config, pagingSourceFactory = pagingSourceFactory)
-                .a()
+        return Pager(config, pagingSourceFactory = pagingSourceFactory)
+                .flow
     }
 
     companion object {

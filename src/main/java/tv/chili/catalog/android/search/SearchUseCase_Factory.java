@@ -1,14 +1,15 @@
 package tv.chili.catalog.android.search;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SearchUseCase directly from its constructor, with no module involved.
  */
-public final class SearchUseCase_Factory implements a_2<SearchUseCase> {
-  private final a_2<RepositoryContract> repoProvider;
+public final class SearchUseCase_Factory implements Factory<SearchUseCase> {
+  private final Provider<RepositoryContract> repoProvider;
 
-  public SearchUseCase_Factory(a_2<RepositoryContract> repoProvider) {
+  public SearchUseCase_Factory(Provider<RepositoryContract> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -18,7 +19,7 @@ public final class SearchUseCase_Factory implements a_2<SearchUseCase> {
     return newInstance(repoProvider.get());
   }
 
-  public static SearchUseCase_Factory create(a_2<RepositoryContract> repoProvider) {
+  public static SearchUseCase_Factory create(Provider<RepositoryContract> repoProvider) {
     return new SearchUseCase_Factory(repoProvider);
   }
 

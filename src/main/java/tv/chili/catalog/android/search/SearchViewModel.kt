@@ -83,10 +83,10 @@ class SearchViewModel @AssistedInject constructor(
         ).joinToString(separator = ",")
         useCase(
             input = SearchUseCase.Input(
-                filter = filterString,
-                order = orderBy,
+                filters = filterString,
+                orderBy = orderBy,
                 after = 0,
-                showcaseId = if (filters.isNullOrEmpty()) defaultShowcaseId else null
+                defaultShowcaseId = if (filters.isNullOrEmpty()) defaultShowcaseId else null
             )
         ).collect {
             when (it.status) {
@@ -121,8 +121,8 @@ class SearchViewModel @AssistedInject constructor(
         ).joinToString(separator = ",")
         useCase(
             input = SearchUseCase.Input(
-                filter = filterString,
-                order = orderBy,
+                filters = filterString,
+                orderBy = orderBy,
                 after = after
             )
         ).collect {

@@ -247,7 +247,7 @@ class ArchiveLocalRepository : ArchiveRepositoryContract {
             total = TOTAL_COUNT,
             count = TOTAL_COUNT
         ),
-        hits = listOf(
+        results = listOf(
             NewBrowsableItem(
                 id = "1", kind = "MOVIE", kindId = "MOVIE", name = "Test Movie"
             )
@@ -261,7 +261,7 @@ class ArchiveLocalRepository : ArchiveRepositoryContract {
     private val tagGroups: TagGroupModel =
         TagGroupModel(
             pagination = PaginationModel(),
-            groups = listOf(
+            results = listOf(
                 FilterModel(
                     id = "video-type:highlights-fifa-archive-project",
                     name = "highlights-fifa-archive-project",

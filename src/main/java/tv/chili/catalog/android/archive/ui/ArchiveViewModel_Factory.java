@@ -1,6 +1,7 @@
 package tv.chili.catalog.android.archive.ui;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.catalog.android.archive.usecase.ClearFiltersUseCase;
 import tv.chili.catalog.android.archive.usecase.ConvertDataUseCase;
@@ -15,32 +16,32 @@ import tv.chili.services.data.configuration.ConfigurationLocalDatasource;
  * Builds ArchiveViewModel from eight injected sources. The parameter order is the same in the
  * constructor, create() and newInstance(), and it must match ArchiveViewModel's constructor.
  */
-public final class ArchiveViewModel_Factory implements a_2<ArchiveViewModel> {
-  private final a_2<GetFiltersByKindUseCase> getFiltersByKindUseCaseProvider;
+public final class ArchiveViewModel_Factory implements Factory<ArchiveViewModel> {
+  private final Provider<GetFiltersByKindUseCase> getFiltersByKindUseCaseProvider;
 
-  private final a_2<SearchCountUseCase> searchCountUseCaseProvider;
+  private final Provider<SearchCountUseCase> searchCountUseCaseProvider;
 
-  private final a_2<ConvertDataUseCase> convertDataUseCaseProvider;
+  private final Provider<ConvertDataUseCase> convertDataUseCaseProvider;
 
-  private final a_2<ToggleFilterUseCase> toggleFilterUseCaseProvider;
+  private final Provider<ToggleFilterUseCase> toggleFilterUseCaseProvider;
 
-  private final a_2<UpdateFiltersUseCase> updateFiltersUseCaseProvider;
+  private final Provider<UpdateFiltersUseCase> updateFiltersUseCaseProvider;
 
-  private final a_2<ClearFiltersUseCase> clearFiltersUseCaseProvider;
+  private final Provider<ClearFiltersUseCase> clearFiltersUseCaseProvider;
 
-  private final a_2<SortFiltersUseCase> sortFiltersUseCaseProvider;
+  private final Provider<SortFiltersUseCase> sortFiltersUseCaseProvider;
 
-  private final a_2<ConfigurationLocalDatasource> configurationLocalDatasourceProvider;
+  private final Provider<ConfigurationLocalDatasource> configurationLocalDatasourceProvider;
 
   public ArchiveViewModel_Factory(
-      a_2<GetFiltersByKindUseCase> getFiltersByKindUseCaseProvider,
-      a_2<SearchCountUseCase> searchCountUseCaseProvider,
-      a_2<ConvertDataUseCase> convertDataUseCaseProvider,
-      a_2<ToggleFilterUseCase> toggleFilterUseCaseProvider,
-      a_2<UpdateFiltersUseCase> updateFiltersUseCaseProvider,
-      a_2<ClearFiltersUseCase> clearFiltersUseCaseProvider,
-      a_2<SortFiltersUseCase> sortFiltersUseCaseProvider,
-      a_2<ConfigurationLocalDatasource> configurationLocalDatasourceProvider) {
+      Provider<GetFiltersByKindUseCase> getFiltersByKindUseCaseProvider,
+      Provider<SearchCountUseCase> searchCountUseCaseProvider,
+      Provider<ConvertDataUseCase> convertDataUseCaseProvider,
+      Provider<ToggleFilterUseCase> toggleFilterUseCaseProvider,
+      Provider<UpdateFiltersUseCase> updateFiltersUseCaseProvider,
+      Provider<ClearFiltersUseCase> clearFiltersUseCaseProvider,
+      Provider<SortFiltersUseCase> sortFiltersUseCaseProvider,
+      Provider<ConfigurationLocalDatasource> configurationLocalDatasourceProvider) {
     this.getFiltersByKindUseCaseProvider = getFiltersByKindUseCaseProvider;
     this.searchCountUseCaseProvider = searchCountUseCaseProvider;
     this.convertDataUseCaseProvider = convertDataUseCaseProvider;
@@ -62,14 +63,14 @@ public final class ArchiveViewModel_Factory implements a_2<ArchiveViewModel> {
    * Only stores the eight sources. No dependency is fetched until get() runs.
    */
   public static ArchiveViewModel_Factory create(
-      a_2<GetFiltersByKindUseCase> getFiltersByKindUseCaseProvider,
-      a_2<SearchCountUseCase> searchCountUseCaseProvider,
-      a_2<ConvertDataUseCase> convertDataUseCaseProvider,
-      a_2<ToggleFilterUseCase> toggleFilterUseCaseProvider,
-      a_2<UpdateFiltersUseCase> updateFiltersUseCaseProvider,
-      a_2<ClearFiltersUseCase> clearFiltersUseCaseProvider,
-      a_2<SortFiltersUseCase> sortFiltersUseCaseProvider,
-      a_2<ConfigurationLocalDatasource> configurationLocalDatasourceProvider) {
+      Provider<GetFiltersByKindUseCase> getFiltersByKindUseCaseProvider,
+      Provider<SearchCountUseCase> searchCountUseCaseProvider,
+      Provider<ConvertDataUseCase> convertDataUseCaseProvider,
+      Provider<ToggleFilterUseCase> toggleFilterUseCaseProvider,
+      Provider<UpdateFiltersUseCase> updateFiltersUseCaseProvider,
+      Provider<ClearFiltersUseCase> clearFiltersUseCaseProvider,
+      Provider<SortFiltersUseCase> sortFiltersUseCaseProvider,
+      Provider<ConfigurationLocalDatasource> configurationLocalDatasourceProvider) {
     return new ArchiveViewModel_Factory(getFiltersByKindUseCaseProvider, searchCountUseCaseProvider, convertDataUseCaseProvider, toggleFilterUseCaseProvider, updateFiltersUseCaseProvider, clearFiltersUseCaseProvider, sortFiltersUseCaseProvider, configurationLocalDatasourceProvider);
   }
 

@@ -1,10 +1,11 @@
 package tv.chili.catalog.android.archive.ui;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import pd.b_2;
+import dagger.internal.Preconditions;
 
-public final class ArchiveViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class ArchiveViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +20,7 @@ public final class ArchiveViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static String provide() {
-    return b_2.c(ArchiveViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ArchiveViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -171,7 +171,7 @@ class CatalogueViewModel @AssistedInject constructor(
         // convert the tag groups to filters
         .flatMapLatest { convertDataUseCase(ConvertDataUseCase.Input(it)) }
         // merge the filters of the kind into the current ones
-        .flatMapLatest { updateFiltersUseCase(UpdateFiltersUseCase.Input(_filters.value ?: mutableMapOf(), kind, it)) }
+        .flatMapLatest { updateFiltersUseCase(UpdateFiltersUseCase.Input(kind, _filters.value ?: mutableMapOf(), it)) }
         // sort the filters of the kind
         .flatMapLatest { sortFiltersUseCase(SortFiltersUseCase.Input(filters = it, kind = kind)) }
         .onCompletion {
@@ -193,16 +193,16 @@ class CatalogueViewModel @AssistedInject constructor(
             // unwrap the loaded tag groups
             .flatMapLatest { handleDataResult(it) }
             // convert the tag groups to filters
-            .flatMapLatest { convertDataUseCase(ConvertDataUseCase.Input(it)) }
-            .flatMapLatest { handleDataResult(it) }
+            .flatMapLatest { convertDataUseCase(ConvertDataUseCase.Input(it?.results)) }
+            .flatMapLatest { updateFiltersUseCase(UpdateFiltersUseCase.Input(filters = _filters.value ?: mutableMapOf(), newList = it)) }
             // search the items matching the selected filters
             .flatMapLatest { selected ->
                 searchUseCase(
                     SearchUseCase.Input(
-                        transactions = listOf(selected.toString { it.selected }.orEmpty(), CatalogueConfiguration.toBaseFilters(baseFilters)).joinToString(","),
-                        sort = orderBy,
-                        startingAt = 0,
-                        filterType = defaultShowcaseId,
+                        filters = listOf(selected.toString { it.selected }.orEmpty(), CatalogueConfiguration.toBaseFilters(baseFilters)).joinToString(","),
+                        orderBy = orderBy,
+                        after = 0,
+                        defaultShowcaseId = defaultShowcaseId,
                     )
                 )
             }
@@ -281,10 +281,10 @@ class CatalogueViewModel @AssistedInject constructor(
         // search for items
         searchUseCase(
             SearchUseCase.Input(
-                transactions = listOf(filters?.joinToString(",") { it.id }.orEmpty(), CatalogueConfiguration.toBaseFilters(baseFilters)) .joinToString(","),
-                sort = orderBy,
-                startingAt = 0,
-                filterType = if (filters.isNullOrEmpty()) defaultShowcaseId else null,
+                filters = listOf(filters?.joinToString(",") { it.id }.orEmpty(), CatalogueConfiguration.toBaseFilters(baseFilters)) .joinToString(","),
+                orderBy = orderBy,
+                after = 0,
+                defaultShowcaseId = if (filters.isNullOrEmpty()) defaultShowcaseId else null,
             )
         )
             .flatMapLatest { handleDataResult(it) }
@@ -300,9 +300,9 @@ class CatalogueViewModel @AssistedInject constructor(
         viewState.value.data?.next?.after?.also { startingAt ->
             searchUseCase(
                 SearchUseCase.Input(
-                    transactions = listOf(filters?.joinToString(",") { it.id }.orEmpty(), CatalogueConfiguration.toBaseFilters(baseFilters)) .joinToString(","),
-                    sort = orderBy,
-                    startingAt = startingAt,
+                    filters = listOf(filters?.joinToString(",") { it.id }.orEmpty(), CatalogueConfiguration.toBaseFilters(baseFilters)) .joinToString(","),
+                    orderBy = orderBy,
+                    after = startingAt,
                 )
             )
                 .collect { result ->

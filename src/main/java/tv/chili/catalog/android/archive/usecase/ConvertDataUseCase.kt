@@ -19,10 +19,10 @@ class ConvertDataUseCase @Inject constructor() : FlowUseCase<ConvertDataUseCase.
                 emit(
                     filters.map { FilterEntity(
                         it.id,
-                        it.title,
-                        it.contentsCount,
-                        it.standardTitle,
-                        sourceIds = it.sourceIds
+                        it.label.orEmpty(),
+                        it.count,
+                        it.name,
+                        sourceIds = it.hits.orEmpty()
                     ) }
                 )
             }

@@ -24,7 +24,7 @@ class SearchCountUseCase
             // Filters and base filters are joined by a comma; with the default empty filters and
             // toBaseFilters returning "x", the search is ",x".
             remoteRepo.getTotalCount(
-                search = listOf(
+                filters = listOf(
                     input.filters,
                     CatalogueConfiguration.toBaseFilters(
                         baseFilters = input.baseFilters

@@ -1,10 +1,11 @@
 package tv.chili.catalog.android.chilling.viewmodel;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import pd.b_2;
+import dagger.internal.Preconditions;
 
-public final class ChillingCinemaFilterViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ChillingCinemaFilterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,10 +19,10 @@ public final class ChillingCinemaFilterViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   /**
-   * Passes the key string through b_2.c before returning it.
+   * Passes the key string through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static String provide() {
-    return b_2.c(ChillingCinemaFilterViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChillingCinemaFilterViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -2,7 +2,8 @@ package tv.chili.catalog.android.chilling.viewmodel;
 
 import android.content.Context;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.catalog.android.chilling.repository.ChillingRepository;
 
@@ -10,13 +11,13 @@ import tv.chili.catalog.android.chilling.repository.ChillingRepository;
  * Builds ChillingTvSeriesFilterViewModel from two providers. Neither provider is resolved until
  * get() runs.
  */
-public final class ChillingTvSeriesFilterViewModel_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class ChillingTvSeriesFilterViewModel_Factory implements Factory<ChillingTvSeriesFilterViewModel> {
+  private final Provider contextProvider;
 
-  private final a_2 chillingRepositoryProvider;
+  private final Provider chillingRepositoryProvider;
 
-  public ChillingTvSeriesFilterViewModel_Factory(a_2 contextProvider,
-      a_2 chillingRepositoryProvider) {
+  public ChillingTvSeriesFilterViewModel_Factory(Provider contextProvider,
+      Provider chillingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.chillingRepositoryProvider = chillingRepositoryProvider;
   }
@@ -30,8 +31,8 @@ public final class ChillingTvSeriesFilterViewModel_Factory implements a_2 {
     return newInstance((Context) contextProvider.get(), (ChillingRepository) chillingRepositoryProvider.get());
   }
 
-  public static ChillingTvSeriesFilterViewModel_Factory create(a_2 contextProvider,
-      a_2 chillingRepositoryProvider) {
+  public static ChillingTvSeriesFilterViewModel_Factory create(Provider contextProvider,
+      Provider chillingRepositoryProvider) {
     return new ChillingTvSeriesFilterViewModel_Factory(contextProvider, chillingRepositoryProvider);
   }
 

@@ -1,10 +1,11 @@
 package tv.chili.catalog.android.chilling.viewmodel;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import pd.b_2;
+import dagger.internal.Preconditions;
 
-public final class ChillingTvSeriesFilterViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ChillingTvSeriesFilterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,10 +19,10 @@ public final class ChillingTvSeriesFilterViewModel_HiltModules_KeyModule_Provide
   }
 
   /**
-   * Passes the key string through b_2.c before returning it.
+   * Passes the key string through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static String provide() {
-    return b_2.c(ChillingTvSeriesFilterViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChillingTvSeriesFilterViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

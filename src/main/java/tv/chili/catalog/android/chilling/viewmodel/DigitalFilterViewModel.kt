@@ -2,15 +2,16 @@ package tv.chili.catalog.android.chilling.viewmodel
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import java.util.Locale
-import qd.j_2
-import qd.l_2
-import sd.a_2
-import td.b_2
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import tv.chili.catalog.android.R
 import tv.chili.catalog.android.chilling.FilterContainer
 import tv.chili.catalog.android.chilling.FilterEntity
@@ -19,17 +20,17 @@ import tv.chili.catalog.android.models.GenreModel
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.services.data.configuration.Configuration
 
-class DigitalFilterViewModel(val context: Context, val chillingRepository: ChillingRepository) : i1_2() {
+class DigitalFilterViewModel(val context: Context, val chillingRepository: ChillingRepository) : ViewModel() {
 
     private val log = ChiliLoggerFactory.getInstance(DigitalFilterViewModel::class.java)
 
-    private val mediatorLiveData = j0_2<MutableList<FilterEntity>>()
-    private val contentMutableLiveData: l0_2<Any> = l0_2<Any>()
+    private val mediatorLiveData = MediatorLiveData<MutableList<FilterEntity>>()
+    private val contentMutableLiveData: MutableLiveData<Any> = MutableLiveData<Any>()
     private var genreFilter: FilterContainer<*>? = null
     private var yearFilter: FilterContainer<*>? = null
     private var comingFilter: FilterContainer<*>? = null
     private var purchaseOptionFilter: FilterContainer<*>? = null
-    private var digitalRequestParameters: l0_2<DigitalRequestParameters>? = null
+    private var digitalRequestParameters: MutableLiveData<DigitalRequestParameters>? = null
 
     private var resourceFilmLogo: Int? = null
     private var resourceFilmBackdrop: Int? = null
@@ -71,7 +72,7 @@ class DigitalFilterViewModel(val context: Context, val chillingRepository: Chill
      */
     private class GenreFilter(header: String?, private val channelId: String, private val chillingRepository: ChillingRepository, toAdd: Array<FilterEntity>?) : FilterContainer<GenreModel>(header, *(toAdd ?: arrayOf())) {
 
-        override fun onLoadDataFromSource(): g0_2<MutableList<GenreModel>>? {
+        override fun onLoadDataFromSource(): LiveData<MutableList<GenreModel>>? {
             return chillingRepository.loadGenreByChannel(channelId)
         }
 
@@ -89,7 +90,7 @@ class DigitalFilterViewModel(val context: Context, val chillingRepository: Chill
 
     private class YearFilter(header: String?, private val chillingRepository: ChillingRepository, private val preSelectedYear:String?) : FilterContainer<FilterEntity>(header) {
 
-        override fun onLoadDataFromSource(): g0_2<MutableList<FilterEntity>>? {
+        override fun onLoadDataFromSource(): LiveData<MutableList<FilterEntity>>? {
             return chillingRepository.loadYearRanges(preSelectedYear)
         }
 
@@ -102,7 +103,7 @@ class DigitalFilterViewModel(val context: Context, val chillingRepository: Chill
 
     private class ComingFilter(header: String?, private val chillingRepository: ChillingRepository, private val cinemaEnabled: Boolean) : FilterContainer<FilterEntity>(header) {
 
-        override fun onLoadDataFromSource(): g0_2<MutableList<FilterEntity>>? {
+        override fun onLoadDataFromSource(): LiveData<MutableList<FilterEntity>>? {
             return chillingRepository.loadComingOptions(cinemaEnabled)
         }
 
@@ -114,7 +115,7 @@ class DigitalFilterViewModel(val context: Context, val chillingRepository: Chill
 
     private class PurchaseOptionFilter(header: String?, private val chillingRepository: ChillingRepository, val merchandiseEnabled: Boolean) : FilterContainer<FilterEntity>(header) {
 
-        override fun onLoadDataFromSource(): g0_2<MutableList<FilterEntity>>? {
+        override fun onLoadDataFromSource(): LiveData<MutableList<FilterEntity>>? {
 
             return chillingRepository.loadPurchaseOptions(merchandiseEnabled)
         }
@@ -207,7 +208,7 @@ class DigitalFilterViewModel(val context: Context, val chillingRepository: Chill
         if (firstLoadDone) return
 
         purchaseOptionsAvailable = purchaseOptions
-        digitalRequestParameters = l0_2()
+        digitalRequestParameters = MutableLiveData()
         digitalRequestParameters!!.value = DigitalRequestParameters()
         var filterEntity: FilterEntity? = null
         if (allFilterEntry) {
@@ -339,31 +340,31 @@ class DigitalFilterViewModel(val context: Context, val chillingRepository: Chill
         requestContents()
     }
 
-    fun getContents(): g0_2<Any> {
+    fun getContents(): LiveData<Any> {
         return contentMutableLiveData
     }
 
-    fun getDigitalRequestParameters(): g0_2<DigitalRequestParameters>? {
+    fun getDigitalRequestParameters(): LiveData<DigitalRequestParameters>? {
         return digitalRequestParameters
     }
 
-    fun getFilterEntities(): g0_2<MutableList<FilterEntity>> {
+    fun getFilterEntities(): LiveData<MutableList<FilterEntity>> {
         return mediatorLiveData
     }
 
-    fun getComingOptions(): g0_2<MutableList<FilterEntity>> {
+    fun getComingOptions(): LiveData<MutableList<FilterEntity>> {
         return comingFilter!!.filterEntities
     }
 
-    fun getGenres(): g0_2<MutableList<FilterEntity>> {
+    fun getGenres(): LiveData<MutableList<FilterEntity>> {
         return genreFilter!!.filterEntities
     }
 
-    fun getPurchaseOptions(): g0_2<MutableList<FilterEntity>> {
+    fun getPurchaseOptions(): LiveData<MutableList<FilterEntity>> {
         return purchaseOptionFilter!!.filterEntities
     }
 
-    fun getYears(): g0_2<MutableList<FilterEntity>> {
+    fun getYears(): LiveData<MutableList<FilterEntity>> {
         return yearFilter!!.filterEntities
     }
 
@@ -397,7 +398,7 @@ class DigitalFilterViewModel(val context: Context, val chillingRepository: Chill
     fun loadContents(){
 
         // Builds the request parameters from the checked filters off the main thread
-        j_2.c<DigitalRequestParameters> { emitter ->
+        Single.create<DigitalRequestParameters> { emitter ->
 
             val request = DigitalRequestParameters()
 
@@ -422,10 +423,10 @@ class DigitalFilterViewModel(val context: Context, val chillingRepository: Chill
             }
             emitter.onSuccess(request)
         }
-            .l(ge.a_2.b())
-            .i(a_2.a())
-            .a(object : l_2<DigitalRequestParameters> {
-                override fun onSubscribe(disposable: b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<DigitalRequestParameters> {
+                override fun onSubscribe(disposable: Disposable) {
 
                 }
                 // Runs on the scheduler chosen above and starts a fresh content load with the

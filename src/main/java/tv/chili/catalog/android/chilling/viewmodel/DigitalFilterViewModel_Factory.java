@@ -2,20 +2,21 @@ package tv.chili.catalog.android.chilling.viewmodel;
 
 import android.content.Context;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.catalog.android.chilling.repository.ChillingRepository;
 
 /**
  * Builds DigitalFilterViewModel from two providers. Nothing is resolved until get() is called.
  */
-public final class DigitalFilterViewModel_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class DigitalFilterViewModel_Factory implements Factory<DigitalFilterViewModel> {
+  private final Provider contextProvider;
 
-  private final a_2 chillingRepositoryProvider;
+  private final Provider chillingRepositoryProvider;
 
-  public DigitalFilterViewModel_Factory(a_2 contextProvider,
-      a_2 chillingRepositoryProvider) {
+  public DigitalFilterViewModel_Factory(Provider contextProvider,
+      Provider chillingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.chillingRepositoryProvider = chillingRepositoryProvider;
   }
@@ -29,8 +30,8 @@ public final class DigitalFilterViewModel_Factory implements a_2 {
     return newInstance((Context) contextProvider.get(), (ChillingRepository) chillingRepositoryProvider.get());
   }
 
-  public static DigitalFilterViewModel_Factory create(a_2 contextProvider,
-      a_2 chillingRepositoryProvider) {
+  public static DigitalFilterViewModel_Factory create(Provider contextProvider,
+      Provider chillingRepositoryProvider) {
     return new DigitalFilterViewModel_Factory(contextProvider, chillingRepositoryProvider);
   }
 

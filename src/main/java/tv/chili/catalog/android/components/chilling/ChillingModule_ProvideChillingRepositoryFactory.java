@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import pd.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.chilling.repository.ChillingRepository;
 
@@ -14,15 +15,15 @@ import tv.chili.catalog.android.chilling.repository.ChillingRepository;
  * Supplies ChillingRepository by delegating to ChillingModule. The same module instance is reused
  * for every get().
  */
-public final class ChillingModule_ProvideChillingRepositoryFactory implements a_2 {
+public final class ChillingModule_ProvideChillingRepositoryFactory implements Factory<ChillingRepository> {
   private final ChillingModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
   public ChillingModule_ProvideChillingRepositoryFactory(ChillingModule module,
-      a_2 contextProvider, a_2 requestQueueProvider) {
+      Provider contextProvider, Provider requestQueueProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
@@ -38,15 +39,15 @@ public final class ChillingModule_ProvideChillingRepositoryFactory implements a_
   }
 
   public static ChillingModule_ProvideChillingRepositoryFactory create(ChillingModule module,
-      a_2 contextProvider, a_2 requestQueueProvider) {
+      Provider contextProvider, Provider requestQueueProvider) {
     return new ChillingModule_ProvideChillingRepositoryFactory(module, contextProvider, requestQueueProvider);
   }
 
   /**
-   * Passes the module's result through b_2.c before returning it.
+   * Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static ChillingRepository provideChillingRepository(ChillingModule instance,
       Context context, RequestQueue requestQueue) {
-    return b_2.c(instance.provideChillingRepository(context, requestQueue));
+    return Preconditions.checkNotNullFromProvides(instance.provideChillingRepository(context, requestQueue));
   }
 }

@@ -4,23 +4,24 @@ import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import pd.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HomeContract.Presenter by delegating to HomeModule. The same module instance is reused
  * on every get().
  */
-public final class HomeModule_ProvideHomePresenterFactory implements a_2 {
+public final class HomeModule_ProvideHomePresenterFactory implements Factory<HomeContract.Presenter> {
   private final HomeModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  public HomeModule_ProvideHomePresenterFactory(HomeModule module, a_2 contextProvider,
-      a_2 requestQueueProvider) {
+  public HomeModule_ProvideHomePresenterFactory(HomeModule module, Provider contextProvider,
+      Provider requestQueueProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
@@ -36,15 +37,15 @@ public final class HomeModule_ProvideHomePresenterFactory implements a_2 {
   }
 
   public static HomeModule_ProvideHomePresenterFactory create(HomeModule module,
-      a_2 contextProvider, a_2 requestQueueProvider) {
+      Provider contextProvider, Provider requestQueueProvider) {
     return new HomeModule_ProvideHomePresenterFactory(module, contextProvider, requestQueueProvider);
   }
 
   /**
-   * Passes the module's result through b_2.c before returning it.
+   * Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static HomeContract.Presenter provideHomePresenter(HomeModule instance, Context context,
       RequestQueue requestQueue) {
-    return b_2.c(instance.provideHomePresenter(context, requestQueue));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomePresenter(context, requestQueue));
   }
 }

@@ -2,21 +2,22 @@ package tv.chili.catalog.android.components.showcase;
 
 import com.android.volley.RequestQueue;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import pd.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ShowcaseContract.Presenter by delegating to ShowcaseModule. Only a request queue is
  * needed.
  */
-public final class ShowcaseModule_ProvideShowcasePresenterFactory implements a_2 {
+public final class ShowcaseModule_ProvideShowcasePresenterFactory implements Factory<ShowcaseContract.Presenter> {
   private final ShowcaseModule module;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
   public ShowcaseModule_ProvideShowcasePresenterFactory(ShowcaseModule module,
-      a_2 requestQueueProvider) {
+      Provider requestQueueProvider) {
     this.module = module;
     this.requestQueueProvider = requestQueueProvider;
   }
@@ -31,15 +32,15 @@ public final class ShowcaseModule_ProvideShowcasePresenterFactory implements a_2
   }
 
   public static ShowcaseModule_ProvideShowcasePresenterFactory create(ShowcaseModule module,
-      a_2 requestQueueProvider) {
+      Provider requestQueueProvider) {
     return new ShowcaseModule_ProvideShowcasePresenterFactory(module, requestQueueProvider);
   }
 
   /**
-   * Passes the module's result through b_2.c before returning it.
+   * Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static ShowcaseContract.Presenter provideShowcasePresenter(ShowcaseModule instance,
       RequestQueue requestQueue) {
-    return b_2.c(instance.provideShowcasePresenter(requestQueue));
+    return Preconditions.checkNotNullFromProvides(instance.provideShowcasePresenter(requestQueue));
   }
 }

@@ -1,7 +1,7 @@
 package tv.chili.catalog.android.components.showcase
 
 import android.content.Context
-import com.android.volley.n_2
+import com.android.volley.RequestQueue
 import tv.chili.catalog.android.models.ShowcaseGenre
 import tv.chili.catalog.android.models.ShowcaseYearRange
 import tv.chili.catalog.android.services.volley.api.GetShowcaseApiRequest
@@ -14,7 +14,7 @@ import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
-class ShowcasePresenter(val requestQueue: n_2) : ShowcaseContract.Presenter {
+class ShowcasePresenter(val requestQueue: RequestQueue) : ShowcaseContract.Presenter {
 
     private val log: ChiliLogger = ChiliLoggerFactory.getInstance(ShowcasePresenter::class.java)
 

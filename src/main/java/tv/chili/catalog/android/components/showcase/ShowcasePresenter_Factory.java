@@ -2,15 +2,16 @@ package tv.chili.catalog.android.components.showcase;
 
 import com.android.volley.RequestQueue;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ShowcasePresenter directly from a request-queue provider, with no module involved.
  */
-public final class ShowcasePresenter_Factory implements a_2 {
-  private final a_2 requestQueueProvider;
+public final class ShowcasePresenter_Factory implements Factory<ShowcasePresenter> {
+  private final Provider requestQueueProvider;
 
-  public ShowcasePresenter_Factory(a_2 requestQueueProvider) {
+  public ShowcasePresenter_Factory(Provider requestQueueProvider) {
     this.requestQueueProvider = requestQueueProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ShowcasePresenter_Factory implements a_2 {
     return newInstance((RequestQueue) requestQueueProvider.get());
   }
 
-  public static ShowcasePresenter_Factory create(a_2 requestQueueProvider) {
+  public static ShowcasePresenter_Factory create(Provider requestQueueProvider) {
     return new ShowcasePresenter_Factory(requestQueueProvider);
   }
 

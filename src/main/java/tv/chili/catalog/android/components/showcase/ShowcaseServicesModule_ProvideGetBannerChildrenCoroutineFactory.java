@@ -1,8 +1,9 @@
 package tv.chili.catalog.android.components.showcase;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.repositories.ShowcaseRepository;
 import tv.chili.catalog.android.use_cases.GetShowcaseChildrenCoroutine;
@@ -12,13 +13,13 @@ import tv.chili.catalog.android.use_cases.GetShowcaseChildrenCoroutine;
  * showcase-children factory yields the same type, so the two differ only in which module method
  * builds it.
  */
-public final class ShowcaseServicesModule_ProvideGetBannerChildrenCoroutineFactory implements a_2<GetShowcaseChildrenCoroutine> {
+public final class ShowcaseServicesModule_ProvideGetBannerChildrenCoroutineFactory implements Factory<GetShowcaseChildrenCoroutine> {
   private final ShowcaseServicesModule module;
 
-  private final a_2<ShowcaseRepository> showcaseRepositoryProvider;
+  private final Provider<ShowcaseRepository> showcaseRepositoryProvider;
 
   public ShowcaseServicesModule_ProvideGetBannerChildrenCoroutineFactory(
-      ShowcaseServicesModule module, a_2<ShowcaseRepository> showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider<ShowcaseRepository> showcaseRepositoryProvider) {
     this.module = module;
     this.showcaseRepositoryProvider = showcaseRepositoryProvider;
   }
@@ -31,7 +32,7 @@ public final class ShowcaseServicesModule_ProvideGetBannerChildrenCoroutineFacto
   }
 
   public static ShowcaseServicesModule_ProvideGetBannerChildrenCoroutineFactory create(
-      ShowcaseServicesModule module, a_2<ShowcaseRepository> showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider<ShowcaseRepository> showcaseRepositoryProvider) {
     return new ShowcaseServicesModule_ProvideGetBannerChildrenCoroutineFactory(module, showcaseRepositoryProvider);
   }
 
@@ -40,6 +41,6 @@ public final class ShowcaseServicesModule_ProvideGetBannerChildrenCoroutineFacto
    */
   public static GetShowcaseChildrenCoroutine provideGetBannerChildrenCoroutine(
       ShowcaseServicesModule module, ShowcaseRepository showcaseRepository) {
-    return b_2.c(module.provideGetBannerChildrenCoroutine(showcaseRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetBannerChildrenCoroutine(showcaseRepository));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.catalog.android.components.showcase;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.repositories.ShowcaseRepository;
 import tv.chili.catalog.android.use_cases.GetShowcaseChildrenCoroutine;
@@ -11,13 +12,13 @@ import tv.chili.catalog.android.use_cases.GetShowcaseChildrenCoroutine;
  * Same return type as the banner-children factory but calls provideGetShowcaseChildrenCoroutine.
  * Swapping the two changes which module method builds the use case.
  */
-public final class ShowcaseServicesModule_ProvideGetShowcaseChildrenCoroutineFactory implements a_2<GetShowcaseChildrenCoroutine> {
+public final class ShowcaseServicesModule_ProvideGetShowcaseChildrenCoroutineFactory implements Factory<GetShowcaseChildrenCoroutine> {
   private final ShowcaseServicesModule module;
 
-  private final a_2<ShowcaseRepository> showcaseRepositoryProvider;
+  private final Provider<ShowcaseRepository> showcaseRepositoryProvider;
 
   public ShowcaseServicesModule_ProvideGetShowcaseChildrenCoroutineFactory(
-      ShowcaseServicesModule module, a_2<ShowcaseRepository> showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider<ShowcaseRepository> showcaseRepositoryProvider) {
     this.module = module;
     this.showcaseRepositoryProvider = showcaseRepositoryProvider;
   }
@@ -30,7 +31,7 @@ public final class ShowcaseServicesModule_ProvideGetShowcaseChildrenCoroutineFac
   }
 
   public static ShowcaseServicesModule_ProvideGetShowcaseChildrenCoroutineFactory create(
-      ShowcaseServicesModule module, a_2<ShowcaseRepository> showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider<ShowcaseRepository> showcaseRepositoryProvider) {
     return new ShowcaseServicesModule_ProvideGetShowcaseChildrenCoroutineFactory(module, showcaseRepositoryProvider);
   }
 
@@ -39,6 +40,6 @@ public final class ShowcaseServicesModule_ProvideGetShowcaseChildrenCoroutineFac
    */
   public static GetShowcaseChildrenCoroutine provideGetShowcaseChildrenCoroutine(
       ShowcaseServicesModule module, ShowcaseRepository showcaseRepository) {
-    return b_2.c(module.provideGetShowcaseChildrenCoroutine(showcaseRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetShowcaseChildrenCoroutine(showcaseRepository));
   }
 }

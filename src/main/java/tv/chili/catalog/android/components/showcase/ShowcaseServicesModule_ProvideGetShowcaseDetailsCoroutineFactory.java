@@ -1,8 +1,9 @@
 package tv.chili.catalog.android.components.showcase;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.repositories.ShowcaseRepository;
 import tv.chili.catalog.android.use_cases.GetShowcaseDetailsCoroutine;
@@ -11,13 +12,13 @@ import tv.chili.catalog.android.use_cases.GetShowcaseDetailsCoroutine;
  * Yields GetShowcaseDetailsCoroutine from the module's details method, using the repository that
  * showcaseRepositoryProvider supplies.
  */
-public final class ShowcaseServicesModule_ProvideGetShowcaseDetailsCoroutineFactory implements a_2<GetShowcaseDetailsCoroutine> {
+public final class ShowcaseServicesModule_ProvideGetShowcaseDetailsCoroutineFactory implements Factory<GetShowcaseDetailsCoroutine> {
   private final ShowcaseServicesModule module;
 
-  private final a_2<ShowcaseRepository> showcaseRepositoryProvider;
+  private final Provider<ShowcaseRepository> showcaseRepositoryProvider;
 
   public ShowcaseServicesModule_ProvideGetShowcaseDetailsCoroutineFactory(
-      ShowcaseServicesModule module, a_2<ShowcaseRepository> showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider<ShowcaseRepository> showcaseRepositoryProvider) {
     this.module = module;
     this.showcaseRepositoryProvider = showcaseRepositoryProvider;
   }
@@ -29,7 +30,7 @@ public final class ShowcaseServicesModule_ProvideGetShowcaseDetailsCoroutineFact
   }
 
   public static ShowcaseServicesModule_ProvideGetShowcaseDetailsCoroutineFactory create(
-      ShowcaseServicesModule module, a_2<ShowcaseRepository> showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider<ShowcaseRepository> showcaseRepositoryProvider) {
     return new ShowcaseServicesModule_ProvideGetShowcaseDetailsCoroutineFactory(module, showcaseRepositoryProvider);
   }
 
@@ -38,6 +39,6 @@ public final class ShowcaseServicesModule_ProvideGetShowcaseDetailsCoroutineFact
    */
   public static GetShowcaseDetailsCoroutine provideGetShowcaseDetailsCoroutine(
       ShowcaseServicesModule module, ShowcaseRepository showcaseRepository) {
-    return b_2.c(module.provideGetShowcaseDetailsCoroutine(showcaseRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetShowcaseDetailsCoroutine(showcaseRepository));
   }
 }

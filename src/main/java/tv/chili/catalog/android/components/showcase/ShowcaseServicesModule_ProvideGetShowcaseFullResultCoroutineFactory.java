@@ -1,8 +1,9 @@
 package tv.chili.catalog.android.components.showcase;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.repositories.ShowcaseRepository;
 import tv.chili.catalog.android.use_cases.GetShowcaseFullResultCoroutine;
@@ -11,13 +12,13 @@ import tv.chili.catalog.android.use_cases.GetShowcaseFullResultCoroutine;
  * Yields GetShowcaseFullResultCoroutine from the module's full-result method, built from the
  * repository that showcaseRepositoryProvider supplies.
  */
-public final class ShowcaseServicesModule_ProvideGetShowcaseFullResultCoroutineFactory implements a_2<GetShowcaseFullResultCoroutine> {
+public final class ShowcaseServicesModule_ProvideGetShowcaseFullResultCoroutineFactory implements Factory<GetShowcaseFullResultCoroutine> {
   private final ShowcaseServicesModule module;
 
-  private final a_2<ShowcaseRepository> showcaseRepositoryProvider;
+  private final Provider<ShowcaseRepository> showcaseRepositoryProvider;
 
   public ShowcaseServicesModule_ProvideGetShowcaseFullResultCoroutineFactory(
-      ShowcaseServicesModule module, a_2<ShowcaseRepository> showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider<ShowcaseRepository> showcaseRepositoryProvider) {
     this.module = module;
     this.showcaseRepositoryProvider = showcaseRepositoryProvider;
   }
@@ -29,16 +30,16 @@ public final class ShowcaseServicesModule_ProvideGetShowcaseFullResultCoroutineF
   }
 
   public static ShowcaseServicesModule_ProvideGetShowcaseFullResultCoroutineFactory create(
-      ShowcaseServicesModule module, a_2<ShowcaseRepository> showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider<ShowcaseRepository> showcaseRepositoryProvider) {
     return new ShowcaseServicesModule_ProvideGetShowcaseFullResultCoroutineFactory(module, showcaseRepositoryProvider);
   }
 
   /**
-   * Static entry that takes the repository directly; the result goes through b_2.c before being
+   * Static entry that takes the repository directly; the result goes through Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static GetShowcaseFullResultCoroutine provideGetShowcaseFullResultCoroutine(
       ShowcaseServicesModule module, ShowcaseRepository showcaseRepository) {
-    return b_2.c(module.provideGetShowcaseFullResultCoroutine(showcaseRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetShowcaseFullResultCoroutine(showcaseRepository));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.catalog.android.components.showcase;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import pd.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.repositories.ShowcaseRepository;
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseGenresCoroutine;
@@ -11,13 +12,13 @@ import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseGenresCoro
  * Supplies GetShowcaseGenresCoroutine by delegating to ShowcaseServicesModule. The module instance
  * is kept and reused for every get().
  */
-public final class ShowcaseServicesModule_ProvideGetShowcaseGenresCoroutineFactory implements a_2 {
+public final class ShowcaseServicesModule_ProvideGetShowcaseGenresCoroutineFactory implements Factory<GetShowcaseGenresCoroutine> {
   private final ShowcaseServicesModule module;
 
-  private final a_2 showcaseRepositoryProvider;
+  private final Provider showcaseRepositoryProvider;
 
   public ShowcaseServicesModule_ProvideGetShowcaseGenresCoroutineFactory(
-      ShowcaseServicesModule module, a_2 showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider showcaseRepositoryProvider) {
     this.module = module;
     this.showcaseRepositoryProvider = showcaseRepositoryProvider;
   }
@@ -32,15 +33,15 @@ public final class ShowcaseServicesModule_ProvideGetShowcaseGenresCoroutineFacto
   }
 
   public static ShowcaseServicesModule_ProvideGetShowcaseGenresCoroutineFactory create(
-      ShowcaseServicesModule module, a_2 showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider showcaseRepositoryProvider) {
     return new ShowcaseServicesModule_ProvideGetShowcaseGenresCoroutineFactory(module, showcaseRepositoryProvider);
   }
 
   /**
-   * Passes the module's result through b_2.c before returning it.
+   * Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static GetShowcaseGenresCoroutine provideGetShowcaseGenresCoroutine(
       ShowcaseServicesModule instance, ShowcaseRepository showcaseRepository) {
-    return b_2.c(instance.provideGetShowcaseGenresCoroutine(showcaseRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetShowcaseGenresCoroutine(showcaseRepository));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.catalog.android.components.showcase;
 
-import he.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import pd.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.repositories.ShowcaseRepository;
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseYearsCoroutine;
@@ -11,13 +12,13 @@ import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseYearsCorou
  * Supplies GetShowcaseYearsCoroutine by delegating to ShowcaseServicesModule. The module instance
  * is kept and reused for every get().
  */
-public final class ShowcaseServicesModule_ProvideGetShowcaseYearsCoroutineFactory implements a_2 {
+public final class ShowcaseServicesModule_ProvideGetShowcaseYearsCoroutineFactory implements Factory<GetShowcaseYearsCoroutine> {
   private final ShowcaseServicesModule module;
 
-  private final a_2 showcaseRepositoryProvider;
+  private final Provider showcaseRepositoryProvider;
 
   public ShowcaseServicesModule_ProvideGetShowcaseYearsCoroutineFactory(
-      ShowcaseServicesModule module, a_2 showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider showcaseRepositoryProvider) {
     this.module = module;
     this.showcaseRepositoryProvider = showcaseRepositoryProvider;
   }
@@ -32,15 +33,15 @@ public final class ShowcaseServicesModule_ProvideGetShowcaseYearsCoroutineFactor
   }
 
   public static ShowcaseServicesModule_ProvideGetShowcaseYearsCoroutineFactory create(
-      ShowcaseServicesModule module, a_2 showcaseRepositoryProvider) {
+      ShowcaseServicesModule module, Provider showcaseRepositoryProvider) {
     return new ShowcaseServicesModule_ProvideGetShowcaseYearsCoroutineFactory(module, showcaseRepositoryProvider);
   }
 
   /**
-   * Passes the module's result through b_2.c before returning it.
+   * Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static GetShowcaseYearsCoroutine provideGetShowcaseYearsCoroutine(
       ShowcaseServicesModule instance, ShowcaseRepository showcaseRepository) {
-    return b_2.c(instance.provideGetShowcaseYearsCoroutine(showcaseRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetShowcaseYearsCoroutine(showcaseRepository));
   }
 }

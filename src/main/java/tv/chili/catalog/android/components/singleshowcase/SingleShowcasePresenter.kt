@@ -1,7 +1,7 @@
 package tv.chili.catalog.android.components.singleshowcase
 
 import android.content.Context
-import com.android.volley.n_2
+import com.android.volley.RequestQueue
 import tv.chili.catalog.android.services.volley.api.GetShowcaseApiRequest
 import tv.chili.common.android.libs.GetVideoAssetMetadataApiRequest
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
@@ -12,7 +12,7 @@ import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
-class SingleShowcasePresenter (val requestQueue: n_2) : SingleShowcaseContract.Presenter {
+class SingleShowcasePresenter (val requestQueue: RequestQueue) : SingleShowcaseContract.Presenter {
 
     private val log: ChiliLogger = ChiliLoggerFactory.getInstance(SingleShowcasePresenter::class.java)
 

@@ -4,10 +4,10 @@ import tv.chili.catalog.android.services.retrofit.models.ContentBundle
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.common.android.libs.models.contentdetails.RequestContent
-import yl.t_2
+import retrofit2.Response
 
 /**
- * Every lookup is scoped by deviceId, and each result comes wrapped in t_2.
+ * Every lookup is scoped by deviceId, and each result comes wrapped in a Retrofit Response.
  */
 interface ContentDetailsRepository {
 
@@ -17,15 +17,15 @@ interface ContentDetailsRepository {
     suspend fun getContent(
         deviceId: String,
         body: RequestContent
-    ): t_2<ContentBundle?>
+    ): Response<ContentBundle?>
 
     suspend fun getContentDetails(
         deviceId: String,
         contentId: String
-    ): t_2<ContentDetails>
+    ): Response<ContentDetails>
 
     suspend fun getContentChildren(
         deviceId: String,
         contentId: String
-    ): t_2<List<NewBrowsableItem>>
+    ): Response<List<NewBrowsableItem>>
 }

@@ -2,7 +2,7 @@ package tv.chili.catalog.android.services.retrofit.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import se.c_2
+import com.google.gson.annotations.SerializedName
 import tv.chili.common.android.libs.models.PriceModel
 import tv.chili.common.android.libs.models.contentdetails.Option
 import tv.chili.common.android.libs.models.contentdetails.Relevant
@@ -16,52 +16,52 @@ import tv.chili.common.android.libs.models.contentdetails.VariantOption
 @Parcelize
 data class ProductBundle(
 
-    @field:c_2("catalogId")
+    @field:SerializedName("catalogId")
     val catalogId: String? = null,
 
-    @field:c_2("catalogType")
+    @field:SerializedName("catalogType")
     val catalogType: String,
 
-    @field:c_2("category")
+    @field:SerializedName("category")
     val category: String? = null,
 
-    @field:c_2("coverUrl")
+    @field:SerializedName("coverUrl")
     val coverUrl: String? = null,
 
-    @field:c_2("digitalPrice")
+    @field:SerializedName("digitalPrice")
     val digitalPrice: PriceModel? = null,
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
 
-    @field:c_2("preorder")
+    @field:SerializedName("preorder")
     val preorder: Boolean? = null,
 
-    @field:c_2("price")
+    @field:SerializedName("price")
     val price: PriceModel? = null,
 
-    @field:c_2("redirectCatalogId")
+    @field:SerializedName("redirectCatalogId")
     val redirectCatalogId: String? = null,
 
-    @field:c_2("redirectCatalogType")
+    @field:SerializedName("redirectCatalogType")
     val redirectCatalogType: String? = null,
 
-    @field:c_2("relevants")
+    @field:SerializedName("relevants")
     val relevants: List<Relevant>? = null,
 
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String,
 
-    @field:c_2("subtitle")
+    @field:SerializedName("subtitle")
     val subtitle: String? = null,
 
-    @field:c_2("variants")
+    @field:SerializedName("variants")
     val variants: List<Variant>? = null,
 
-    @field:c_2("freeMode")
+    @field:SerializedName("freeMode")
     var freeMode: String? = null,
 
-    @field:c_2("options")
+    @field:SerializedName("options")
     val options: List<Option>? = null
 
 ) : Parcelable {

@@ -6,10 +6,11 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.volley.a_2;
-import com.android.volley.k_2;
-import com.android.volley.o_2;
-import com.android.volley.toolbox.f_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectReader;
 
@@ -232,7 +233,7 @@ public class GetContentsRequest extends AbstractRequest<ContentsResult> {
      * returned by super.getHeaders() to be mutable.
      */
     @Override
-    public Map<String, String> getHeaders() throws a_2 {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         final Map<String, String> headers = super.getHeaders();
         headers.put("x-chili-avod-compatibility", "free,free-ads");
         return headers;
@@ -249,29 +250,29 @@ public class GetContentsRequest extends AbstractRequest<ContentsResult> {
     }
 
     /**
-     * Parsing happens only when response.b is non-null and non-empty. Otherwise result stays null,
-     * and o_2.c gets null rather than an empty ContentsResult.
+     * Parsing happens only when response.data is non-null and non-empty. Otherwise result stays null,
+     * and Response.success gets null rather than an empty ContentsResult.
      */
     @NonNull
     @Override
-    protected o_2 manageSuccessfulResponse(k_2 response, ObjectReader reader, com.android.volley.b_2.a_2 cacheWriteLock) throws IOException {
+    protected Response manageSuccessfulResponse(NetworkResponse response, ObjectReader reader, Cache.Entry cacheWriteLock) throws IOException {
 
         ContentsResult result = null;
 
         // all good, validate/parse the entity data
-        if (response.b != null && response.b.length > 0) {
+        if (response.data != null && response.data.length > 0) {
 
-            ByteArrayInputStream inputStream = new ByteArrayInputStream(response.b);
+            ByteArrayInputStream inputStream = new ByteArrayInputStream(response.data);
 
             // Raw List cast. Its elements are whatever getResponseType() declares, here
             // BrowsableItem.
-            List objectList = (List) reader.readValue(new InputStreamReader(inputStream, f_2.g(response.c, "utf-8")));
+            List objectList = (List) reader.readValue(new InputStreamReader(inputStream, HttpHeaderParser.parseCharset(response.headers, "utf-8")));
 
             result = new ContentsResult();
             result.setContents(objectList);
-            result.setHeaders(response.c);
+            result.setHeaders(response.headers);
 
         }
-        return o_2.c(result, cacheWriteLock);
+        return Response.success(result, cacheWriteLock);
     }
 }
