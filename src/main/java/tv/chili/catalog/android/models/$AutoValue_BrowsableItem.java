@@ -1,0 +1,843 @@
+package tv.chili.catalog.android.models;
+
+import android.os.Parcelable;
+import android.text.TextUtils;
+import androidx.annotation.NonNull;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import org.joda.time.DateTime;
+import tv.chili.catalog.android.menu.MenuItem;
+import tv.chili.common.android.libs.models.ParentalModel;
+import tv.chili.common.android.libs.models.PriceModel;
+
+abstract class $AutoValue_BrowsableItem extends BrowsableItem {
+
+  private final String id;
+
+  private final String imdbId;
+
+  private final String type;
+
+  private final String redirectId;
+
+  private final String redirectType;
+
+  private final String productId;
+
+  private final String title;
+
+  private final String subtitle;
+
+  private final String description;
+
+  private final String urlslug;
+
+  private final String backdropUrl;
+
+  private final String mobileBackdropUrl;
+
+  private final String smartTvBackdropUrl;
+
+  private final String wallpaperUrl;
+
+  private final String coverUrl;
+
+  private final String wideCoverUrl;
+
+  private final ParentalModel parentalLevel;
+
+  private final String metaTitle;
+
+  private final String metaDescription;
+
+  private final PriceModel shownPrice;
+
+  private final Boolean preOrder;
+
+  private final String freeMode;
+
+  private final String vastUrl;
+
+  private final String showcaseType;
+
+  private final String productionDate;
+
+  private final String duration;
+
+  private final String scope;
+
+  private final String logoUrl;
+
+  private final CallToActionModel callToAction;
+
+  private final DateTime contentEndDate;
+
+  private final DateTime contentStartDate;
+
+  private final String viewType;
+
+  private final String broadcastType;
+
+  $AutoValue_BrowsableItem(
+      String id,
+      String imdbId,
+      String type,
+      String redirectId,
+      String redirectType,
+      String productId,
+      String title,
+      String subtitle,
+      String description,
+      String urlslug,
+      String backdropUrl,
+      String mobileBackdropUrl,
+      String smartTvBackdropUrl,
+      String wallpaperUrl,
+      String coverUrl,
+      String wideCoverUrl,
+      ParentalModel parentalLevel,
+      String metaTitle,
+      String metaDescription,
+      PriceModel shownPrice,
+      Boolean preOrder,
+      String freeMode,
+      String vastUrl,
+      String showcaseType,
+      String productionDate,
+      String duration,
+      String scope,
+      String logoUrl,
+      CallToActionModel callToAction,
+      DateTime contentEndDate,
+      DateTime contentStartDate,
+      String viewType,
+      String broadcastType) {
+    if (id == null) {
+      throw new NullPointerException("Null id");
+    }
+    this.id = id;
+    this.imdbId = imdbId;
+    if (type == null) {
+      throw new NullPointerException("Null type");
+    }
+    this.type = type;
+    this.redirectId = redirectId;
+    this.redirectType = redirectType;
+    this.productId = productId;
+    if (title == null) {
+      throw new NullPointerException("Null title");
+    }
+    this.title = title;
+    this.subtitle = subtitle;
+    this.description = description;
+    this.urlslug = urlslug;
+    this.backdropUrl = backdropUrl;
+    this.mobileBackdropUrl = mobileBackdropUrl;
+    this.smartTvBackdropUrl = smartTvBackdropUrl;
+    this.wallpaperUrl = wallpaperUrl;
+    this.coverUrl = coverUrl;
+    this.wideCoverUrl = wideCoverUrl;
+    if (parentalLevel == null) {
+      throw new NullPointerException("Null parentalLevel");
+    }
+    this.parentalLevel = parentalLevel;
+    this.metaTitle = metaTitle;
+    this.metaDescription = metaDescription;
+    if (shownPrice == null) {
+      throw new NullPointerException("Null shownPrice");
+    }
+    this.shownPrice = shownPrice;
+    if (preOrder == null) {
+      throw new NullPointerException("Null preOrder");
+    }
+    this.preOrder = preOrder;
+    this.freeMode = freeMode;
+    this.vastUrl = vastUrl;
+    this.showcaseType = showcaseType;
+    this.productionDate = productionDate;
+    this.duration = duration;
+    this.scope = scope;
+    this.logoUrl = logoUrl;
+    this.callToAction = callToAction;
+    this.contentEndDate = contentEndDate;
+    this.contentStartDate = contentStartDate;
+    this.viewType = viewType;
+    this.broadcastType = broadcastType;
+  }
+
+  @JsonProperty("id")
+  @Override
+  public String id() {
+    return id;
+  }
+
+  @JsonProperty("imdbId")
+  @Override
+  public String imdbId() {
+    return imdbId;
+  }
+
+  @JsonProperty("type")
+  @Override
+  public String type() {
+    return type;
+  }
+
+  @JsonProperty("catalogRedirectId")
+  @Override
+  public String redirectId() {
+    return redirectId;
+  }
+
+  @JsonProperty("catalogRedirectType")
+  @Override
+  public String redirectType() {
+    return redirectType;
+  }
+
+  @JsonProperty("productId")
+  @Override
+  public String productId() {
+    return productId;
+  }
+
+  @JsonProperty("title")
+  @Override
+  public String title() {
+    return title;
+  }
+
+  @JsonProperty("subtitle")
+  @Override
+  public String subtitle() {
+    return subtitle;
+  }
+
+  @JsonProperty("description")
+  @Override
+  public String description() {
+    return description;
+  }
+
+  @JsonProperty("urlSlug")
+  @Override
+  public String urlslug() {
+    return urlslug;
+  }
+
+  @JsonProperty("backdropUrl")
+  @Override
+  public String backdropUrl() {
+    return backdropUrl;
+  }
+
+  @JsonProperty("mobileBackdropUrl")
+  @Override
+  public String mobileBackdropUrl() {
+    return mobileBackdropUrl;
+  }
+
+  @JsonProperty("smartTvBackdropUrl")
+  @Override
+  public String smartTvBackdropUrl() {
+    return smartTvBackdropUrl;
+  }
+
+  @JsonProperty("wallpaperUrl")
+  @Override
+  public String wallpaperUrl() {
+    return wallpaperUrl;
+  }
+
+  @JsonProperty("coverUrl")
+  @Override
+  public String coverUrl() {
+    return coverUrl;
+  }
+
+  @JsonProperty("wideCoverUrl")
+  @Override
+  public String wideCoverUrl() {
+    return wideCoverUrl;
+  }
+
+  @JsonProperty("parentalLevel")
+  @Override
+  public ParentalModel parentalLevel() {
+    return parentalLevel;
+  }
+
+  @JsonProperty("metaTitle")
+  @Override
+  public String metaTitle() {
+    return metaTitle;
+  }
+
+  @JsonProperty("metaDescription")
+  @Override
+  public String metaDescription() {
+    return metaDescription;
+  }
+
+  @JsonProperty("shownPrice")
+  @Override
+  public PriceModel shownPrice() {
+    return shownPrice;
+  }
+
+  @JsonProperty("preorder")
+  @Override
+  public Boolean preOrder() {
+    return preOrder;
+  }
+
+  @JsonProperty("freeMode")
+  @Override
+  public String freeMode() {
+    return freeMode;
+  }
+
+  @JsonProperty("vastUrl")
+  @Override
+  public String vastUrl() {
+    return vastUrl;
+  }
+
+  @JsonProperty("showcaseType")
+  @Override
+  public String showcaseType() {
+    return showcaseType;
+  }
+
+  @JsonProperty("productionDate")
+  @Override
+  public String productionDate() {
+    return productionDate;
+  }
+
+  @JsonProperty("duration")
+  @Override
+  public String duration() {
+    return duration;
+  }
+
+  @JsonProperty("scope")
+  @Override
+  public String scope() {
+    return scope;
+  }
+
+  @JsonProperty("logoUrl")
+  @Override
+  public String logoUrl() {
+    return logoUrl;
+  }
+
+  @JsonProperty("callToAction")
+  @Override
+  public CallToActionModel callToAction() {
+    return callToAction;
+  }
+
+  @JsonProperty("contentEndDate")
+  @Override
+  public DateTime contentEndDate() {
+    return contentEndDate;
+  }
+
+  @JsonProperty("contentStartDate")
+  @Override
+  public DateTime contentStartDate() {
+    return contentStartDate;
+  }
+
+  @JsonProperty("viewType")
+  @Override
+  public String viewType() {
+    return viewType;
+  }
+
+  @JsonProperty("broadcastType")
+  @Override
+  public String broadcastType() {
+    return broadcastType;
+  }
+
+  @Override
+  public String toString() {
+    return "BrowsableItem{"
+        + "id=" + id + ", "
+        + "imdbId=" + imdbId + ", "
+        + "type=" + type + ", "
+        + "redirectId=" + redirectId + ", "
+        + "redirectType=" + redirectType + ", "
+        + "productId=" + productId + ", "
+        + "title=" + title + ", "
+        + "subtitle=" + subtitle + ", "
+        + "description=" + description + ", "
+        + "urlslug=" + urlslug + ", "
+        + "backdropUrl=" + backdropUrl + ", "
+        + "mobileBackdropUrl=" + mobileBackdropUrl + ", "
+        + "smartTvBackdropUrl=" + smartTvBackdropUrl + ", "
+        + "wallpaperUrl=" + wallpaperUrl + ", "
+        + "coverUrl=" + coverUrl + ", "
+        + "wideCoverUrl=" + wideCoverUrl + ", "
+        + "parentalLevel=" + parentalLevel + ", "
+        + "metaTitle=" + metaTitle + ", "
+        + "metaDescription=" + metaDescription + ", "
+        + "shownPrice=" + shownPrice + ", "
+        + "preOrder=" + preOrder + ", "
+        + "freeMode=" + freeMode + ", "
+        + "vastUrl=" + vastUrl + ", "
+        + "showcaseType=" + showcaseType + ", "
+        + "productionDate=" + productionDate + ", "
+        + "duration=" + duration + ", "
+        + "scope=" + scope + ", "
+        + "logoUrl=" + logoUrl + ", "
+        + "callToAction=" + callToAction + ", "
+        + "contentEndDate=" + contentEndDate + ", "
+        + "contentStartDate=" + contentStartDate + ", "
+        + "viewType=" + viewType + ", "
+        + "broadcastType=" + broadcastType
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof BrowsableItem) {
+      BrowsableItem that = (BrowsableItem) o;
+      return this.id.equals(that.id())
+           && (this.imdbId == null ? that.imdbId() == null : this.imdbId.equals(that.imdbId()))
+           && this.type.equals(that.type())
+           && (this.redirectId == null ? that.redirectId() == null : this.redirectId.equals(that.redirectId()))
+           && (this.redirectType == null ? that.redirectType() == null : this.redirectType.equals(that.redirectType()))
+           && (this.productId == null ? that.productId() == null : this.productId.equals(that.productId()))
+           && this.title.equals(that.title())
+           && (this.subtitle == null ? that.subtitle() == null : this.subtitle.equals(that.subtitle()))
+           && (this.description == null ? that.description() == null : this.description.equals(that.description()))
+           && (this.urlslug == null ? that.urlslug() == null : this.urlslug.equals(that.urlslug()))
+           && (this.backdropUrl == null ? that.backdropUrl() == null : this.backdropUrl.equals(that.backdropUrl()))
+           && (this.mobileBackdropUrl == null ? that.mobileBackdropUrl() == null : this.mobileBackdropUrl.equals(that.mobileBackdropUrl()))
+           && (this.smartTvBackdropUrl == null ? that.smartTvBackdropUrl() == null : this.smartTvBackdropUrl.equals(that.smartTvBackdropUrl()))
+           && (this.wallpaperUrl == null ? that.wallpaperUrl() == null : this.wallpaperUrl.equals(that.wallpaperUrl()))
+           && (this.coverUrl == null ? that.coverUrl() == null : this.coverUrl.equals(that.coverUrl()))
+           && (this.wideCoverUrl == null ? that.wideCoverUrl() == null : this.wideCoverUrl.equals(that.wideCoverUrl()))
+           && this.parentalLevel.equals(that.parentalLevel())
+           && (this.metaTitle == null ? that.metaTitle() == null : this.metaTitle.equals(that.metaTitle()))
+           && (this.metaDescription == null ? that.metaDescription() == null : this.metaDescription.equals(that.metaDescription()))
+           && this.shownPrice.equals(that.shownPrice())
+           && this.preOrder.equals(that.preOrder())
+           && (this.freeMode == null ? that.freeMode() == null : this.freeMode.equals(that.freeMode()))
+           && (this.vastUrl == null ? that.vastUrl() == null : this.vastUrl.equals(that.vastUrl()))
+           && (this.showcaseType == null ? that.showcaseType() == null : this.showcaseType.equals(that.showcaseType()))
+           && (this.productionDate == null ? that.productionDate() == null : this.productionDate.equals(that.productionDate()))
+           && (this.duration == null ? that.duration() == null : this.duration.equals(that.duration()))
+           && (this.scope == null ? that.scope() == null : this.scope.equals(that.scope()))
+           && (this.logoUrl == null ? that.logoUrl() == null : this.logoUrl.equals(that.logoUrl()))
+           && (this.callToAction == null ? that.callToAction() == null : this.callToAction.equals(that.callToAction()))
+           && (this.contentEndDate == null ? that.contentEndDate() == null : this.contentEndDate.equals(that.contentEndDate()))
+           && (this.contentStartDate == null ? that.contentStartDate() == null : this.contentStartDate.equals(that.contentStartDate()))
+           && (this.viewType == null ? that.viewType() == null : this.viewType.equals(that.viewType()))
+           && (this.broadcastType == null ? that.broadcastType() == null : this.broadcastType.equals(that.broadcastType()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= id.hashCode();
+    h$ *= 1000003;
+    h$ ^= (imdbId == null) ? 0 : imdbId.hashCode();
+    h$ *= 1000003;
+    h$ ^= type.hashCode();
+    h$ *= 1000003;
+    h$ ^= (redirectId == null) ? 0 : redirectId.hashCode();
+    h$ *= 1000003;
+    h$ ^= (redirectType == null) ? 0 : redirectType.hashCode();
+    h$ *= 1000003;
+    h$ ^= (productId == null) ? 0 : productId.hashCode();
+    h$ *= 1000003;
+    h$ ^= title.hashCode();
+    h$ *= 1000003;
+    h$ ^= (subtitle == null) ? 0 : subtitle.hashCode();
+    h$ *= 1000003;
+    h$ ^= (description == null) ? 0 : description.hashCode();
+    h$ *= 1000003;
+    h$ ^= (urlslug == null) ? 0 : urlslug.hashCode();
+    h$ *= 1000003;
+    h$ ^= (backdropUrl == null) ? 0 : backdropUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (mobileBackdropUrl == null) ? 0 : mobileBackdropUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (smartTvBackdropUrl == null) ? 0 : smartTvBackdropUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (wallpaperUrl == null) ? 0 : wallpaperUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (coverUrl == null) ? 0 : coverUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (wideCoverUrl == null) ? 0 : wideCoverUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= parentalLevel.hashCode();
+    h$ *= 1000003;
+    h$ ^= (metaTitle == null) ? 0 : metaTitle.hashCode();
+    h$ *= 1000003;
+    h$ ^= (metaDescription == null) ? 0 : metaDescription.hashCode();
+    h$ *= 1000003;
+    h$ ^= shownPrice.hashCode();
+    h$ *= 1000003;
+    h$ ^= preOrder.hashCode();
+    h$ *= 1000003;
+    h$ ^= (freeMode == null) ? 0 : freeMode.hashCode();
+    h$ *= 1000003;
+    h$ ^= (vastUrl == null) ? 0 : vastUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (showcaseType == null) ? 0 : showcaseType.hashCode();
+    h$ *= 1000003;
+    h$ ^= (productionDate == null) ? 0 : productionDate.hashCode();
+    h$ *= 1000003;
+    h$ ^= (duration == null) ? 0 : duration.hashCode();
+    h$ *= 1000003;
+    h$ ^= (scope == null) ? 0 : scope.hashCode();
+    h$ *= 1000003;
+    h$ ^= (logoUrl == null) ? 0 : logoUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (callToAction == null) ? 0 : callToAction.hashCode();
+    h$ *= 1000003;
+    h$ ^= (contentEndDate == null) ? 0 : contentEndDate.hashCode();
+    h$ *= 1000003;
+    h$ ^= (contentStartDate == null) ? 0 : contentStartDate.hashCode();
+    h$ *= 1000003;
+    h$ ^= (viewType == null) ? 0 : viewType.hashCode();
+    h$ *= 1000003;
+    h$ ^= (broadcastType == null) ? 0 : broadcastType.hashCode();
+    return h$;
+  }
+
+  @Override
+  public BrowsableItem.Builder toBuilder() {
+    return new Builder(this);
+  }
+
+  public static class Builder extends BrowsableItem.Builder {
+    private String id;
+    private String imdbId;
+    private String type;
+    private String redirectId;
+    private String redirectType;
+    private String productId;
+    private String title;
+    private String subtitle;
+    private String description;
+    private String urlslug;
+    private String backdropUrl;
+    private String mobileBackdropUrl;
+    private String smartTvBackdropUrl;
+    private String wallpaperUrl;
+    private String coverUrl;
+    private String wideCoverUrl;
+    private ParentalModel parentalLevel;
+    private String metaTitle;
+    private String metaDescription;
+    private PriceModel shownPrice;
+    private Boolean preOrder;
+    private String freeMode;
+    private String vastUrl;
+    private String showcaseType;
+    private String productionDate;
+    private String duration;
+    private String scope;
+    private String logoUrl;
+    private CallToActionModel callToAction;
+    private DateTime contentEndDate;
+    private DateTime contentStartDate;
+    private String viewType;
+    private String broadcastType;
+    public Builder() {
+    }
+    private Builder(BrowsableItem source) {
+      this.id = source.id();
+      this.imdbId = source.imdbId();
+      this.type = source.type();
+      this.redirectId = source.redirectId();
+      this.redirectType = source.redirectType();
+      this.productId = source.productId();
+      this.title = source.title();
+      this.subtitle = source.subtitle();
+      this.description = source.description();
+      this.urlslug = source.urlslug();
+      this.backdropUrl = source.backdropUrl();
+      this.mobileBackdropUrl = source.mobileBackdropUrl();
+      this.smartTvBackdropUrl = source.smartTvBackdropUrl();
+      this.wallpaperUrl = source.wallpaperUrl();
+      this.coverUrl = source.coverUrl();
+      this.wideCoverUrl = source.wideCoverUrl();
+      this.parentalLevel = source.parentalLevel();
+      this.metaTitle = source.metaTitle();
+      this.metaDescription = source.metaDescription();
+      this.shownPrice = source.shownPrice();
+      this.preOrder = source.preOrder();
+      this.freeMode = source.freeMode();
+      this.vastUrl = source.vastUrl();
+      this.showcaseType = source.showcaseType();
+      this.productionDate = source.productionDate();
+      this.duration = source.duration();
+      this.scope = source.scope();
+      this.logoUrl = source.logoUrl();
+      this.callToAction = source.callToAction();
+      this.contentEndDate = source.contentEndDate();
+      this.contentStartDate = source.contentStartDate();
+      this.viewType = source.viewType();
+      this.broadcastType = source.broadcastType();
+    }
+    @Override
+    public BrowsableItem.Builder id(String id) {
+      if (id == null) {
+        throw new NullPointerException("Null id");
+      }
+      this.id = id;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder imdbId(String imdbId) {
+      this.imdbId = imdbId;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder type(String type) {
+      if (type == null) {
+        throw new NullPointerException("Null type");
+      }
+      this.type = type;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder redirectId(String redirectId) {
+      this.redirectId = redirectId;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder redirectType(String redirectType) {
+      this.redirectType = redirectType;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder productId(String productId) {
+      this.productId = productId;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder title(String title) {
+      if (title == null) {
+        throw new NullPointerException("Null title");
+      }
+      this.title = title;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder subtitle(String subtitle) {
+      this.subtitle = subtitle;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder description(String description) {
+      this.description = description;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder urlslug(String urlslug) {
+      this.urlslug = urlslug;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder backdropUrl(String backdropUrl) {
+      this.backdropUrl = backdropUrl;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder mobileBackdropUrl(String mobileBackdropUrl) {
+      this.mobileBackdropUrl = mobileBackdropUrl;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder smartTvBackdropUrl(String smartTvBackdropUrl) {
+      this.smartTvBackdropUrl = smartTvBackdropUrl;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder wallpaperUrl(String wallpaperUrl) {
+      this.wallpaperUrl = wallpaperUrl;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder coverUrl(String coverUrl) {
+      this.coverUrl = coverUrl;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder wideCoverUrl(String wideCoverUrl) {
+      this.wideCoverUrl = wideCoverUrl;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder parentalLevel(ParentalModel parentalLevel) {
+      if (parentalLevel == null) {
+        throw new NullPointerException("Null parentalLevel");
+      }
+      this.parentalLevel = parentalLevel;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder metaTitle(String metaTitle) {
+      this.metaTitle = metaTitle;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder metaDescription(String metaDescription) {
+      this.metaDescription = metaDescription;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder shownPrice(PriceModel shownPrice) {
+      if (shownPrice == null) {
+        throw new NullPointerException("Null shownPrice");
+      }
+      this.shownPrice = shownPrice;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder preOrder(Boolean preOrder) {
+      if (preOrder == null) {
+        throw new NullPointerException("Null preOrder");
+      }
+      this.preOrder = preOrder;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder freeMode(String freeMode) {
+      this.freeMode = freeMode;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder vastUrl(String vastUrl) {
+      this.vastUrl = vastUrl;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder showcaseType(String showcaseType) {
+      this.showcaseType = showcaseType;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder productionDate(String productionDate) {
+      this.productionDate = productionDate;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder duration(String duration) {
+      this.duration = duration;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder scope(String scope) {
+      this.scope = scope;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder logoUrl(String logoUrl) {
+      this.logoUrl = logoUrl;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder callToAction(CallToActionModel callToAction) {
+      this.callToAction = callToAction;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder contentEndDate(DateTime contentEndDate) {
+      this.contentEndDate = contentEndDate;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder contentStartDate(DateTime contentStartDate) {
+      this.contentStartDate = contentStartDate;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder viewType(String viewType) {
+      this.viewType = viewType;
+      return this;
+    }
+    @Override
+    public BrowsableItem.Builder broadcastType(String broadcastType) {
+      this.broadcastType = broadcastType;
+      return this;
+    }
+    @Override
+    public BrowsableItem build() {
+      String missing = "";
+      if (this.id == null) {
+        missing += " id";
+      }
+      if (this.type == null) {
+        missing += " type";
+      }
+      if (this.title == null) {
+        missing += " title";
+      }
+      if (this.parentalLevel == null) {
+        missing += " parentalLevel";
+      }
+      if (this.shownPrice == null) {
+        missing += " shownPrice";
+      }
+      if (this.preOrder == null) {
+        missing += " preOrder";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_BrowsableItem(
+          this.id,
+          this.imdbId,
+          this.type,
+          this.redirectId,
+          this.redirectType,
+          this.productId,
+          this.title,
+          this.subtitle,
+          this.description,
+          this.urlslug,
+          this.backdropUrl,
+          this.mobileBackdropUrl,
+          this.smartTvBackdropUrl,
+          this.wallpaperUrl,
+          this.coverUrl,
+          this.wideCoverUrl,
+          this.parentalLevel,
+          this.metaTitle,
+          this.metaDescription,
+          this.shownPrice,
+          this.preOrder,
+          this.freeMode,
+          this.vastUrl,
+          this.showcaseType,
+          this.productionDate,
+          this.duration,
+          this.scope,
+          this.logoUrl,
+          this.callToAction,
+          this.contentEndDate,
+          this.contentStartDate,
+          this.viewType,
+          this.broadcastType);
+    }
+  }
+
+}
