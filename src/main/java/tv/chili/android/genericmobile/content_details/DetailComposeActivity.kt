@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import tv.chili.android.genericmobile.R
 import tv.chili.catalog.android.content_details.ContentDetailsViewModel
-import tv.chili.catalog.android.content_details.PlayButtonParams
+import tv.chili.android.apps.content_details.PlayButtonParams
 import tv.chili.catalog.android.content_details.models.PurchaseOptions
 import tv.chili.common.android.libs.Api
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams

@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import timber.log.Timber
+import tv.chili.android.apps.content_details.PlayButtonParams
 import tv.chili.catalog.android.services.retrofit.models.ContentBundle
 import tv.chili.catalog.android.services.retrofit.models.Countdown
 import tv.chili.catalog.android.services.retrofit.usecases.ContentDetailsUseCase

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import tv.chili.catalog.android.models.toFakeWishListItem
+import tv.chili.android.apps.utils.toFakeWishListItem
 import tv.chili.common.android.libs.analytics.ContentTracker
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.userdata.android.wishlist.WishListItem

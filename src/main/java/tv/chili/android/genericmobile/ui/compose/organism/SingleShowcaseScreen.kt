@@ -34,7 +34,7 @@ import tv.chili.android.genericmobile.ui.compose.molecules.ContentCatalogItem
 import tv.chili.android.genericmobile.ui.compose.molecules.MobileContentRow
 import tv.chili.android.genericmobile.ui.compose.organism.singleshowcase.ShowcaseHeader
 import tv.chili.catalog.android.models.ShowcaseViewType
-import tv.chili.catalog.android.models.getShowcaseViewType
+import tv.chili.catalog.android.models.ShowcaseViewType.Companion.getShowcaseViewType
 import tv.chili.catalog.android.singleshowcase.SingleShowcaseViewModel
 import tv.chili.catalog.android.ui.compose.molecules.ContentCatalog
 import tv.chili.catalog.android.ui.compose.molecules.FloatingBanner

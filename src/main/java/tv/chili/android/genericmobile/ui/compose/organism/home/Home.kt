@@ -32,7 +32,7 @@ import tv.chili.android.genericmobile.ui.compose.molecules.MobileContentRow
 import tv.chili.catalog.android.content_details.ShowcasesViewModel
 import tv.chili.catalog.android.home.ui.HomeBanner
 import tv.chili.catalog.android.models.ShowcaseViewType
-import tv.chili.catalog.android.models.getShowcaseViewType
+import tv.chili.catalog.android.models.ShowcaseViewType.Companion.getShowcaseViewType
 import tv.chili.catalog.android.ui.compose.molecules.FloatingBanner
 import tv.chili.common.android.libs.analytics.AnalyticsScreen
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams
