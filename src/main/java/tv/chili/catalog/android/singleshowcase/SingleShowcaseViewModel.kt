@@ -133,11 +133,11 @@ class SingleShowcaseViewModel @AssistedInject constructor(
         // Errors never propagate: a failed call yields an empty PersistentList.
         getShowcaseChildrenUseCase.invoke(
             GetShowcaseChildrenUseCase.Input(
-                contentId = contentId,
+                parentId = contentId,
                 limit = limit,
                 orderBy = orderBy,
                 genres = genres,
-                yearRanges = years
+                years = years
             )
         )
             .getOrNull().orEmpty().toPersistentList()

@@ -19,9 +19,9 @@ class CatalogueConfiguration(
     /**
      * @return A string representation of the list, with each element separated by a comma.
      */
-    fun List<String>?.toBaseFilters(): String {
+    fun toBaseFilters(baseFilters: List<String>?): String {
       // A null list gives an empty string, same as an empty list; e.g. ["a", "b"] gives "a,b".
-      return this?.joinToString(separator = ",") ?: ""
+      return baseFilters?.joinToString(separator = ",") ?: ""
     }
   }
 }

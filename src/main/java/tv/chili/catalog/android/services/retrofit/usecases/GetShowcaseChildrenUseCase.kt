@@ -34,11 +34,11 @@ class GetShowcaseChildrenUseCase(val api: ShowcasesApi) :
                     // Filters are sent as ids only. A null genre or year list stays null rather
                     // than becoming an empty list.
                     api.getShowcasesChildren(
-                        id = input.parentId,
+                        showcaseId = input.parentId,
                         limit = input.limit,
                         orderBy = input.orderBy,
-                        genreIds = input.genres?.map { it.id },
-                        yearRangeIds = input.years?.map { it.id }
+                        genre = input.genres?.map { it.id },
+                        year = input.years?.map { it.id }
                     ).body() as List<NewBrowsableItem>?
                 }
             )
