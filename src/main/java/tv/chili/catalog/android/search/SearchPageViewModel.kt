@@ -1,5 +1,6 @@
 package tv.chili.catalog.android.search
 
+import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +26,7 @@ class SearchPageViewModel @Inject constructor(
 
     private val inputText = MutableStateFlow("")
     private val query: MutableLiveData<String> = MutableLiveData<String>()
-    var result: MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
+    var result: MutableStateFlow<PagingData<NewBrowsableItem>> = MutableStateFlow(PagingData.empty())
     var isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {

@@ -15,7 +15,7 @@ class SearchUseCase(private val repo: RepositoryContract) {
                 initialLoadSize = PAGE_SIZE
         )
 
-        val pagingSourceFactory = { PagingDataSource(configuration, repo, search) }
+        val pagingSourceFactory = { PagingDataSource(repo, search) }
 
         return Pager(config, pagingSourceFactory = pagingSourceFactory)
                 .flow

@@ -249,7 +249,7 @@ class ArchiveLocalRepository : ArchiveRepositoryContract {
         ),
         results = listOf(
             NewBrowsableItem(
-                id = "1", kind = "MOVIE", kindId = "MOVIE", name = "Test Movie"
+                id = "1", type = "MOVIE", catalogRedirectType = "MOVIE", title = "Test Movie"
             )
         )
     )

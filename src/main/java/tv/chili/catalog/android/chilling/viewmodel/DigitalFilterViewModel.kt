@@ -20,7 +20,7 @@ import tv.chili.catalog.android.models.GenreModel
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.services.data.configuration.Configuration
 
-class DigitalFilterViewModel(val context: Context, val chillingRepository: ChillingRepository) : ViewModel() {
+open class DigitalFilterViewModel(val context: Context, val chillingRepository: ChillingRepository) : ViewModel() {
 
     private val log = ChiliLoggerFactory.getInstance(DigitalFilterViewModel::class.java)
 

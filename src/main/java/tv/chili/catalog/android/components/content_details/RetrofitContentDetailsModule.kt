@@ -52,7 +52,7 @@ internal class RetrofitContentDetailsModule {
         ApiBuilder.createService(
             client = client,
             baseUrl = baseUrl,
-            serviceClass = ContentDetailsApi::class.java
+            service = ContentDetailsApi::class.java
         )
 
     /**
@@ -67,7 +67,7 @@ internal class RetrofitContentDetailsModule {
         @Named("baseUrl") baseUrl: String
     ): ShowcasesApi =
         ApiBuilder.createService(
-            serviceClass = ShowcasesApi::class.java,
+            service = ShowcasesApi::class.java,
             baseUrl = baseUrl,
             client = client
         )
@@ -94,7 +94,7 @@ internal class RetrofitContentDetailsModule {
         ApiBuilder.createService(
             client = client,
             baseUrl = baseUrl,
-            serviceClass = FluxCapacitorApi::class.java
+            service = FluxCapacitorApi::class.java
         )
 
 
@@ -110,7 +110,7 @@ internal class RetrofitContentDetailsModule {
         ApiBuilder.createService(
             client = client,
             baseUrl = baseUrl,
-            serviceClass = RoomOfRequirementApi::class.java
+            service = RoomOfRequirementApi::class.java
         )
 
     // Use cases

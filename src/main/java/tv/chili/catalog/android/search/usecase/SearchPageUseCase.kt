@@ -1,5 +1,6 @@
 package tv.chili.catalog.android.search.usecase
 
+import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -11,8 +12,8 @@ import tv.chili.common.android.libs.coroutine.FlowUseCase
 
 class SearchPageUseCase @Inject constructor(
     private val repo: RepositoryContract
-) : FlowUseCase<String, PagingData<Any>>() {
-    override operator fun invoke(search: String): Flow<PagingData<Any>> {
+) : FlowUseCase<String, PagingData<NewBrowsableItem>>() {
+    override operator fun invoke(search: String): Flow<PagingData<NewBrowsableItem>> {
         // A new PagingDataSource is built for each invalidation, since a paging source cannot be
         // reused. The first load fetches PAGE_SIZE (20) items rather than the default three pages.
         return Pager(

@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-class GetContentCountdownUseCase : UseCase<GetContentCountdownUseCase.Input, Countdown>() {
+class GetContentCountdownUseCase : UseCase<GetContentCountdownUseCase.Input, Countdown?>() {
 
     override operator fun invoke(input: Input): Countdown? {
         val contentStartDate = input.contentStartDate ?: return null

@@ -83,7 +83,7 @@ class GetInfoButtonsUseCase(
             lastBookmark = if (lastBookmark?.status == "LIVE") lastBookmark else null
 
             // Check if the watch-from-start feature is enabled
-            if (!configuration.isWatchFromStartEnabled()) {
+            if (!configuration.isWatchFromStartEnabled) {
                 // Filter out buttons with the code WATCH_FROM_START_BUTTON
                 contentOptions = contentOptions.filter { it.code != "WATCH_FROM_START_BUTTON" }
             }
@@ -364,8 +364,8 @@ class GetInfoButtonsUseCase(
             }
 
             "EVENT" -> ButtonOptionHelper.eventButton(
-                contentStartDate = contentStartDate,
-                contentEndDate = contentEndDate,
+                startDate = contentStartDate,
+                endDate = contentEndDate,
                 businessModel = streamingRights.businessModel() ?: "TVOD",
                 userIsLogged =  userIsLogged,
                 playable = streamingRights.playable ?: false
@@ -375,8 +375,8 @@ class GetInfoButtonsUseCase(
                 // For seasons, generate season-specific button options based on the business model and episode history.
                 ButtonOptionHelper.seasonButton(
                     businessModel = streamingRights.businessModel() ?: "TVOD",
-                    lastBookmark = lastBookmark,
-                    contentIds = contentIdList,
+                    bookmark = lastBookmark,
+                    contentIdList = contentIdList,
                     nextEpisodeOptionData = nextEpisodeOptionData
                 )
             }
@@ -438,8 +438,8 @@ class GetInfoButtonsUseCase(
                             // result, which the caller's fallback then handles.
                             contentOptions.addAll(
                                 ButtonOptionHelper.eventButton(
-                                    contentStartDate = contentStartDate,
-                                    contentEndDate = contentEndDate,
+                                    startDate = contentStartDate,
+                                    endDate = contentEndDate,
                                     businessModel = "AVOD",
                                     userIsLogged =  false,
                                     playable = true
@@ -461,8 +461,8 @@ class GetInfoButtonsUseCase(
                                 // Determine button options for an event based on its dates.
                                 contentOptions.addAll(
                                     ButtonOptionHelper.eventButton(
-                                        contentStartDate = contentStartDate,
-                                        contentEndDate = contentEndDate,
+                                        startDate = contentStartDate,
+                                        endDate = contentEndDate,
                                         businessModel = "AVOD",
                                         userIsLogged = userIsLogged,
                                         playable = streamingRights.playable ?: false

@@ -29,7 +29,7 @@ class GetShowcaseUseCase(val api: ShowcasesApi) :
                     // body() is null for an unsuccessful response, so a success holding null can
                     // still mean the server refused the request.
                     api.getShowcases(
-                        id = input.parentId,
+                        showcaseId = input.parentId,
                         limit = input.limit
                     ).body()
                 }

@@ -7,9 +7,9 @@ import tv.chili.common.android.libs.coroutine.CoroutineUseCase
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 
 class GetShowcaseVideoAssetUseCase(val api: ShowcasesApi) :
-    CoroutineUseCase<GetShowcaseVideoAssetUseCase.Input, Result<List<VideoAssetMetadataModel>>>() {
+    CoroutineUseCase<GetShowcaseVideoAssetUseCase.Input, Result<List<VideoAssetMetadataModel>?>>() {
 
-    override suspend operator fun invoke(input: Input): Result<List<VideoAssetMetadataModel>> {
+    override suspend operator fun invoke(input: Input): Result<List<VideoAssetMetadataModel>?> {
         // Exceptions from the request are returned as Result.failure rather than propagated to the
         // caller.
         return runCatching {

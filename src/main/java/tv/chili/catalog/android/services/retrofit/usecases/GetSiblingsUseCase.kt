@@ -6,8 +6,8 @@ import tv.chili.catalog.android.services.retrofit.api.SiblingsApi
 import tv.chili.common.android.libs.coroutine.CoroutineUseCase
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 
-class GetSiblingsUseCase(val api: SiblingsApi) : CoroutineUseCase<GetSiblingsUseCase.Input, Result<List<NewBrowsableItem>>>() {
-    override suspend fun invoke(input: Input): Result<List<NewBrowsableItem>> {
+class GetSiblingsUseCase(val api: SiblingsApi) : CoroutineUseCase<GetSiblingsUseCase.Input, Result<List<NewBrowsableItem>?>>() {
+    override suspend fun invoke(input: Input): Result<List<NewBrowsableItem>?> {
         return runCatching {
             withContext(Dispatchers.IO) {
                 // As with the showcase call, failures become Result.failure, and an HTTP error
