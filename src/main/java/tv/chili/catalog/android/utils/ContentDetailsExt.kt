@@ -33,8 +33,8 @@ fun ContentDetails.getInfo(context: Context): String {
 }
 
 fun ContentDetails.isLiveNow(): Boolean {
-    // A null contentEndDate counts as open-ended; otherwise contentEndDate_2 must still lie ahead.
-    return contentStartDate_2?.isBeforeNow == true && (contentEndDate == null || contentEndDate_2?.isAfterNow == true)
+    // A null contentEndDate counts as open-ended; otherwise endDateTime must still lie ahead.
+    return startDateTime?.isBeforeNow == true && (contentEndDate == null || endDateTime?.isAfterNow == true)
 }
 
 fun ContentBundle.getSubtitleMap(context: Context): Map<String, String>? {

@@ -21,7 +21,7 @@ class ShowcaseDetailsViewModel @Inject constructor(
     val focusedContent: MutableState<ContentDetails?> = mutableStateOf<ContentDetails?>(null)
 
     // Details already fetched, keyed by content id
-    private val loadedContents = LinkedHashMap<String, ContentDetails>()
+    private val loadedContents = LinkedHashMap<String, ContentDetails?>()
 
     fun loadFocusedContent(contentId: String) {
         // A cached hit is shown synchronously with no request.

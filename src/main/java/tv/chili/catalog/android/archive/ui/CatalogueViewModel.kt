@@ -40,7 +40,7 @@ import tv.chili.catalog.android.services.retrofit.models.PaginationModel
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseChildrenUseCase
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseUseCase
 import tv.chili.common.android.libs.livedata.LiveDataResult
-import tv.chili.common.android.libs.models.contentdetails.CallToActionModel
+import tv.chili.common.android.libs.models.contentdetails.CallToActionModel.Companion.getFiltersFromLink
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.configuration.getCatalogueConfig
@@ -152,7 +152,7 @@ class CatalogueViewModel @AssistedInject constructor(
                             _quickFilters.value = it.map { item ->
                                 QuickFilterEntity(
                                     item.callToAction?.label,
-                                    item.callToAction?.let { callToAction -> CallToActionModel.getFiltersFromLink(callToAction) }
+                                    item.callToAction?.getFiltersFromLink()
                                 )
                             }
                         }
@@ -252,7 +252,7 @@ class CatalogueViewModel @AssistedInject constructor(
             _filters.value = clearFiltersUseCase(ClearFiltersUseCase.Input(_filters.value ?: mutableMapOf(), kind))
             // Clearing filters also removes the icon from every kind.
             kinds.value = kinds.value.map {
-                it.copy(icon = null)
+                it.copy(subtitle = null)
             }
         }
     }

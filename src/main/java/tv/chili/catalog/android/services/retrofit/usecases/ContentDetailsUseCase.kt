@@ -65,8 +65,8 @@ class ContentDetailsUseCase(private val api: ContentDetailsApi, private val morp
                                 it.id,
                                 it.type,
                                 it.freeMode ?: "",
-                                it.contentStartDate_2,
-                                it.contentEndDate_2,
+                                it.contentStartDate,
+                                it.contentEndDate,
                                 children
                             )
                         )
@@ -98,8 +98,8 @@ class ContentDetailsUseCase(private val api: ContentDetailsApi, private val morp
                         contentIdList = children?.map { data -> data.id },
                         productId = content.productId,
                         contentType = content.type,
-                        contentStartDate = content.contentStartDate_2,
-                        contentEndDate = content.contentEndDate_2,
+                        contentStartDate = content.contentStartDate,
+                        contentEndDate = content.contentEndDate,
                         freeMode = content.freeMode,
                         preorder = if (content.preorder) 1 else 0,
                         promotionId = promotionId
