@@ -4,8 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
+import tv.chili.catalog.android.chilling.FilterEntity;
+
 import tv.chili.catalog.android.chilling.viewmodel.DigitalFilterViewModel;
 import tv.chili.catalog.android.models.ContentsResult;
+import tv.chili.catalog.android.models.GenreModel;
 import tv.chili.services.data.configuration.Configuration;
 
 /**
@@ -25,14 +30,14 @@ public interface ChillingRepository {
 
     LiveData loadCategoriesById(String categoryId);
 
-    LiveData loadComingOptions(Boolean preSelected);
+    LiveData<List<FilterEntity>> loadComingOptions(Boolean preSelected);
 
-    LiveData loadPurchaseOptions(boolean preSelected);
+    LiveData<List<FilterEntity>> loadPurchaseOptions(boolean preSelected);
 
-    LiveData loadGenreByChannel(String channel);
+    LiveData<List<GenreModel>> loadGenreByChannel(String channel);
 
 
-    LiveData loadYearRanges(String preSelectedYearId);
+    LiveData<List<FilterEntity>> loadYearRanges(String preSelectedYearId);
 
     /**
      * Call this before any method that sends a network request.

@@ -16,6 +16,7 @@ import tv.chili.catalog.android.R
 import tv.chili.catalog.android.chilling.FilterContainer
 import tv.chili.catalog.android.chilling.FilterEntity
 import tv.chili.catalog.android.chilling.repository.ChillingRepository
+import tv.chili.catalog.android.models.ContentsResult
 import tv.chili.catalog.android.models.GenreModel
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.services.data.configuration.Configuration
@@ -25,7 +26,7 @@ open class DigitalFilterViewModel(val context: Context, val chillingRepository: 
     private val log = ChiliLoggerFactory.getInstance(DigitalFilterViewModel::class.java)
 
     private val mediatorLiveData = MediatorLiveData<MutableList<FilterEntity>>()
-    private val contentMutableLiveData: MutableLiveData<Any> = MutableLiveData<Any>()
+    private val contentMutableLiveData: MutableLiveData<ContentsResult> = MutableLiveData<ContentsResult>()
     private var genreFilter: FilterContainer<*>? = null
     private var yearFilter: FilterContainer<*>? = null
     private var comingFilter: FilterContainer<*>? = null
@@ -216,8 +217,8 @@ open class DigitalFilterViewModel(val context: Context, val chillingRepository: 
                     .label(context.getString(R.string.chilling_filter_all_label))
                     .id("")
                     .rowType("FILTER_ROW_CHECKBOX")
-                    .logoDrawable(if (channelId.toLowerCase(Locale.getDefault()) == "cinema") resourceFilmLogo else resourceSeriesLogo)
-                    .backdropDrawable(if (channelId.toLowerCase(Locale.getDefault()) == "cinema") resourceFilmBackdrop else resourceSeriesBackdrop)
+                    .logoDrawable(if (channelId.lowercase(Locale.getDefault()) == "cinema") resourceFilmLogo else resourceSeriesLogo)
+                    .backdropDrawable(if (channelId.lowercase(Locale.getDefault()) == "cinema") resourceFilmBackdrop else resourceSeriesBackdrop)
                     .filterGroupTag("FILTER_GROUP_GENRE")
                     .build()
         }
@@ -340,7 +341,7 @@ open class DigitalFilterViewModel(val context: Context, val chillingRepository: 
         requestContents()
     }
 
-    fun getContents(): LiveData<Any> {
+    fun getContents(): LiveData<ContentsResult> {
         return contentMutableLiveData
     }
 

@@ -67,7 +67,7 @@ data class ProductBundle(
 ) : Parcelable {
 
     // Collects the options of all relevants and maps each to its variant option for the given type
-    fun findVariantOptionsForRelevantByType(type: String): List<VariantOption>? {
+    fun findVariantOptionsForRelevantByType(type: String): List<VariantOption?>? {
         // Returns null when relevants is null, and an empty list when relevants is empty.
         return relevants?.let { relevantList ->
             val options = mutableListOf<Option>()
