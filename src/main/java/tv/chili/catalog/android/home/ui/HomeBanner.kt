@@ -114,8 +114,8 @@ fun HomeBanner(
                 // The TV branch ignores `state` because the Carousel keeps its own position in
                 // `rememberCarouselState`. Hoisting `state` only affects the tablet and mobile
                 // layouts.
-                windowInfo.isTV() -> TvHomeBanner(modifier, list, onSelectCallToAction)
-                windowInfo.isTablet() -> TabletHomeBanner(modifier, list, state, onSelectCallToAction)
+                windowInfo.isTV -> TvHomeBanner(modifier, list, onSelectCallToAction)
+                windowInfo.isTablet -> TabletHomeBanner(modifier, list, state, onSelectCallToAction)
                 else -> MobileHomeBanner(modifier, list, state, onSelectCallToAction)
             }
         }
@@ -397,10 +397,10 @@ fun TvHomeBanner(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top,
                     ) {
-                        val tagChipLabel = this.label ?: ""
+                        val tagChipLabel = label ?: ""
                         TagChip(
-                            label = tagChipLabel,
-                            iconUrl = item.logoUrl,
+                            text = tagChipLabel,
+                            imageUrl = item.logoUrl,
                         )
                     }
                 }

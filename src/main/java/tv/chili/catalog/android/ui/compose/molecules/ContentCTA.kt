@@ -121,8 +121,7 @@ private fun ContentCTA(
                 PrimaryButton(
                     modifier = buttonModifier,
                     text = text,
-                    sub = if (price?.first != null) price?.second else null,
-                    hasFocus = hasFocus,
+                    secondaryText = if (price?.first != null) price?.second else null,
                     onClick = { onClick(button) }
                 )
             }
@@ -130,7 +129,6 @@ private fun ContentCTA(
                 PrimaryButton(
                     modifier = buttonModifier,
                     text = stringResource(id = R.string.purchase_button),
-                    hasFocus = hasFocus,
                     onClick = { onClick(button) }
                 )
             }
@@ -138,7 +136,6 @@ private fun ContentCTA(
                 PrimaryButton(
                     modifier = buttonModifier,
                     text = stringResource(id = R.string.purchase_button_watch),
-                    hasFocus = hasFocus,
                     onClick = { onClick(button) }
                 )
             }
@@ -146,7 +143,6 @@ private fun ContentCTA(
             "PLAY_CONTINUE" -> {
                 PlayButton(
                     modifier = buttonModifier,
-                    hasFocus = hasFocus,
                     text = stringResource(id = R.string.continue_watch),
                     onClick = { onClick(button) }
                 )
@@ -154,7 +150,6 @@ private fun ContentCTA(
             "FREE" -> {
                 PlayButton(
                     modifier = buttonModifier,
-                    hasFocus = hasFocus,
                     text = stringResource(id = R.string.free),
                     onClick = { onClick(button) }
                 )
@@ -163,7 +158,6 @@ private fun ContentCTA(
             "FREE_ADS" -> {
                 PlayButton(
                     modifier = buttonModifier,
-                    hasFocus = hasFocus,
                     text = stringResource(id = R.string.free_with_ads_label),
                     onClick = { onClick(button) }
                 )
@@ -177,14 +171,12 @@ private fun ContentCTA(
                 if (button.message == null) {
                     LiveButton(
                         modifier = buttonModifier,
-                        hasFocus = hasFocus,
                         text = stringResource(id = R.string.watch_live),
                         onClick = { onClick(button) }
                     )
                 } else {
                     PlayButton(
                         modifier = buttonModifier,
-                        hasFocus = hasFocus,
                         text = stringResource(
                             id = R.string.live_watch_from,
                             DateUtils.formatDateWithoutTime(
@@ -201,7 +193,6 @@ private fun ContentCTA(
             "CONTENT_ALREADY_PURCHASED" -> {
                 PlayButton(
                     modifier = buttonModifier,
-                    hasFocus = hasFocus,
                     text = stringResource(id = R.string.watch_movie),
                     onClick = { onClick(button) }
                 )
@@ -209,7 +200,6 @@ private fun ContentCTA(
             "AUTHENTICATION_REQUIRED_BUTTON" -> {
                 PlayButton(
                     modifier = buttonModifier,
-                    hasFocus = hasFocus,
                     text = stringResource(R.string.play_authentication_required),
                     onClick = { onClick(button) }
                 )
@@ -222,7 +212,6 @@ private fun ContentCTA(
                 }
                 PlayButton(
                     modifier = buttonModifier,
-                    hasFocus = hasFocus,
                     text = asset ?: "",
                     onClick = { onClick(button) }
                 )
@@ -234,7 +223,6 @@ private fun ContentCTA(
                 }
                 PlayButton(
                     modifier = buttonModifier,
-                    hasFocus = hasFocus,
                     text = asset ?: "",
                     onClick = { onClick(button) }
                 )
@@ -255,7 +243,7 @@ private fun ContentCTA(
                 PrimaryButton(
                     modifier = buttonModifier,
                     text = stringResource(id = R.string.watch_from_start),
-                    fillType = ButtonFillType.OUTLINED,
+                    type = ButtonFillType.OUTLINED,
                     onClick = { onClick(button) }
                 )
             }
@@ -264,7 +252,6 @@ private fun ContentCTA(
                 PrimaryButton(
                     modifier = buttonModifier,
                     text = stringResource(id = R.string.purchase_button_how_to_Watch),
-                    hasFocus = hasFocus,
                     onClick = { onClick(button) }
                 )
             }

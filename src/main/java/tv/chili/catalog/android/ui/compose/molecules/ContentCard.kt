@@ -86,8 +86,8 @@ fun ContentCard(
             orientation = orientation,
             height = height ?: 0.dp,
             shape = cardShape,
-            focused = focused,
-            onCardClick = onClick
+            selected = focused,
+            onClick = onClick
         ) {
             // An orientation value above 1 takes the wide cover, then the backdrop; other
             // orientations take the cover. A missing URL becomes an empty string.
