@@ -25,7 +25,7 @@ class SearchPageViewModel @Inject constructor(
     }
 
     private val inputText = MutableStateFlow("")
-    private val query: MutableLiveData<String> = MutableLiveData<String>()
+    val query: MutableLiveData<String> = MutableLiveData<String>()
     var result: MutableStateFlow<PagingData<NewBrowsableItem>> = MutableStateFlow(PagingData.empty())
     var isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -53,9 +53,6 @@ class SearchPageViewModel @Inject constructor(
                     }
                 }
         }
-    }
-    fun getQuery(): MutableLiveData<String>{
-        return query
     }
 
     fun searchItem(text: String) {

@@ -128,10 +128,10 @@ fun SearchBarScreen(
     ) {
         SearchBar(
             modifier = Modifier.padding(horizontal = 16.dp),
-            text = text,
-            level = level,
-            placeholder = stringResource(id = R.string.action_search),
-            onVoiceClick = if (voiceEnabled) {
+            value = text,
+            iconScale = level,
+            hint = stringResource(id = R.string.action_search),
+            onFabClick = if (voiceEnabled) {
                 // Gives the same click lambda back while its inputs stay the same; with voice
                 // disabled, the bar gets null instead.
                 checkAndRequestAudioPermission(
@@ -143,11 +143,10 @@ fun SearchBarScreen(
             } else {
                 null
             },
-            onTextChange = {
+            onValueChange = {
                 text = it
                 model.searchItem(it)
             },
-            onBack = onClose,
             onClear = {
                 text = ""
                 model.searchItem(text)
