@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import tv.chili.catalog.android.R
 import tv.chili.catalog.android.databinding.ActivityOnBoardingBinding
 import tv.chili.catalog.android.extensions.isValid
-import tv.chili.catalog.android.models.CallToActionModel
+import tv.chili.common.android.libs.models.contentdetails.CallToActionModel
 import tv.chili.catalog.android.models.OnBoardingItem
 
 abstract class OnBoardingActivity : AppCompatActivity() {
@@ -40,7 +40,7 @@ abstract class OnBoardingActivity : AppCompatActivity() {
             .also {
                 placeholder?.let { placeholder ->
                     it.forEach { item ->
-                        item.setImagePlaceholder(placeholder)
+                        item.imagePlaceholder = placeholder
                     }
                 }
             }
@@ -87,7 +87,7 @@ abstract class OnBoardingActivity : AppCompatActivity() {
             visibility = if(items.singleOrNull() == null) View.GONE else View.VISIBLE
             // Needs at least one valid item, since last() throws on an empty list.
             val cta = items.last().cta
-            val label = cta?.label() ?: getString(R.string.cil_signup_button)
+            val label = cta?.label ?: getString(R.string.cil_signup_button)
             text = label
             setOnClickListener {
                 ViewInstrumentation.onClick(it)
