@@ -42,7 +42,7 @@ class ContentDetailsHelper {
                 // Tracks that carry only forced subtitles are left out of the list
                 val subtitleList = it.value.sub.filterNot { sub ->
                     (sub.value.forced && !sub.value.full && !sub.value.hardSub && !sub.value.sdh)
-                }.joinToString(separator = ", ", prefix = " ", transform = {
+                }.entries.joinToString(separator = ", ", prefix = " ", transform = {
                     val langInner = StringUtils.capitalize(Locale(it.key).displayLanguage)
                     if(it.value.sdh) {
                         "${langInner} ${context.resources.getString(R.string.content_details_subtitles_cc)}"

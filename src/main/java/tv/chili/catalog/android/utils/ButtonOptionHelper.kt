@@ -31,7 +31,7 @@ object ButtonOptionHelper {
                 // A null bookmark compares 0 > 0, which is false, so it gets
                 // CONTENT_ALREADY_PURCHASED. Only a position past the credits offers the next
                 // episode.
-                if ((bookmark?.position ?: 0L) > (bookmark?.creditsPosition ?: 0L)) {
+                if ((bookmark?.position ?: 0) > (bookmark?.creditsPosition ?: 0L)) {
                     nextEpisodeOptionData?.let {
                         // Without next-episode data, the fallback is CONTENT_ALREADY_STARTED
                         // rather than the purchased button.
@@ -66,7 +66,7 @@ object ButtonOptionHelper {
             }
             // Not yet started and not ended: a single button that carries the start date.
             if (!isBeforeStartDate && !isAfterEndDate) {
-                listOf(button.copy(startDate = startDate))
+                listOf(button.copy(message = startDate))
             } else {
                 val buttonList = mutableListOf<Button>()
                 // Anonymous users get the anonymous-play button when the content is playable.
