@@ -6,7 +6,7 @@ import org.apache.commons.lang3.StringUtils
 import tv.chili.catalog.android.R
 import tv.chili.catalog.android.services.retrofit.models.ContentBundle
 import tv.chili.catalog.android.services.retrofit.models.InfoDownload
-import tv.chili.common.android.libs.models.VideoAssetMetadataModel
+import tv.chili.common.android.libs.models.VideoAssetMetadataModel.Companion.mainVideoAsset
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
 import tv.chili.common.android.libs.utils.TimeUtils
 import tv.chili.userdata.android.library.LibraryModel
@@ -79,7 +79,7 @@ fun ContentBundle?.audioLanguagesText(): String? {
     return this
             ?.videoAsset
             ?.assets
-            ?.let { VideoAssetMetadataModel.mainVideoAsset(it) }
+            ?.mainVideoAsset()
             ?.availableLanguages
             ?.joinToString(", ") { StringUtils.capitalize(Locale(it).displayLanguage) }
 }
@@ -87,19 +87,19 @@ fun ContentBundle?.audioLanguagesText(): String? {
 fun LibraryModel?.downloadAvailable(businessModel: String?): InfoDownload {
     // && binds before ||, so AVOD is never downloadable, and neither is a null library with no
     // model.
-    if (this == null && businessModel == null || businessModel == "AVOD") return InfoDownload(downloadState = "NOT_DOWNLOADABLE")
+    if (this == null && businessModel == null || businessModel == "AVOD") return InfoDownload(status = "NOT_DOWNLOADABLE")
     // SVOD is available even without a library entry.
-    if (businessModel == "SVOD") return InfoDownload(downloadState = "AVAILABLE")
-    if (this == null) return InfoDownload(downloadState = "NOT_DOWNLOADABLE")
+    if (businessModel == "SVOD") return InfoDownload(status = "AVAILABLE")
+    if (this == null) return InfoDownload(status = "NOT_DOWNLOADABLE")
     if (catalogType !in listOf("MOVIE", "CHAPTER", "EVENT")) return InfoDownload(catalogType, "CONTENT_TYPE_NOT_DOWNLOADABLE", "NOT_AVAILABLE")
     // A positive count means available and zero means the limit is reached. A null count falls
     // through to NOT_DOWNLOADABLE.
     availableDownloads?.toInt()?.let {
         return when {
-            it > 0 -> InfoDownload(downloadState = "AVAILABLE")
-            it == 0 -> InfoDownload(upSellReason = "MAX_NUMBER_REACHED", downloadState = "NOT_AVAILABLE")
-            else -> InfoDownload(downloadState = "NOT_DOWNLOADABLE")
+            it > 0 -> InfoDownload(status = "AVAILABLE")
+            it == 0 -> InfoDownload(reason = "MAX_NUMBER_REACHED", status = "NOT_AVAILABLE")
+            else -> InfoDownload(status = "NOT_DOWNLOADABLE")
         }
     }
-    return InfoDownload(downloadState = "NOT_DOWNLOADABLE")
+    return InfoDownload(status = "NOT_DOWNLOADABLE")
 }
