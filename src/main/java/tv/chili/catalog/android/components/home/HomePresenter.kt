@@ -26,7 +26,7 @@ class HomePresenter(var context: Context,
      */
     override fun setConfiguration(configuration: Configuration?) {
         this.configuration = configuration
-        view.onHomeShowcaseChanged(configuration?.getHomeShowcaseId())
-        view.onBannerShowcaseChanged(configuration?.getBannerShowcaseId())
+        view.onHomeShowcaseChanged(configuration?.homeShowcaseId)
+        view.onBannerShowcaseChanged(configuration?.bannerShowcaseId)
     }
 }

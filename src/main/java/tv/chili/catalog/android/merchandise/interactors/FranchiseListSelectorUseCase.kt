@@ -31,7 +31,7 @@ class FranchiseListSelectorUseCase<FRANCHISE : FranchiseModel>(
             // Mutates the given models in place and emits that same list instance.
             params.franchiseModelList
                 .forEach { franchise ->
-                    franchise.isSelected = listOfSelectedFranchiseId.contains(franchise.id)
+                    franchise.selected = listOfSelectedFranchiseId.contains(franchise.id)
                 }
             emitter.onSuccess(params.franchiseModelList)
         }

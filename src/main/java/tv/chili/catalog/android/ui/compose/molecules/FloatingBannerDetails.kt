@@ -62,7 +62,7 @@ fun FloatingBannerDetails(modifier: Modifier = Modifier, item: NewBrowsableItem,
                     .semantics {
                         testTag = "floating_banner_button"
                     },
-                label = it,
+                text = it,
                 enabled = enabled,
                 onClick = onClick,
             )
