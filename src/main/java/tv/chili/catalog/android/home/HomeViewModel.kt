@@ -47,7 +47,7 @@ class HomeViewModel @Inject constructor(
      */
     private var readCurrentState = true
     // Pairs each login state with a flag that is true only for the first value emitted
-    val isLogged = authUtils.isLoggedFlow().map { readCurrentState to it.also { readCurrentState = false } }
+    val isLogged = authUtils.isLoggedFlow.map { readCurrentState to it.also { readCurrentState = false } }
 
     val isLiveScheduleEnabled = configuration.isLiveScheduleEnabled
 
@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
         contentId: String,
         limit: Int? = null,
     ): List<NewBrowsableItem> {
-        val result = getShowcaseChildrenUseCase.execute(GetShowcaseChildrenUseCase.Input(contentId, limit = limit)).getOrNull().orEmpty()
+        val result = getShowcaseChildrenUseCase(GetShowcaseChildrenUseCase.Input(contentId, limit = limit)).getOrNull().orEmpty()
 
         return result
     }
@@ -120,7 +120,7 @@ class HomeViewModel @Inject constructor(
                 viewModelScope.launch {
                     // A showcase link without an id is dropped.
                     val contentId = deepLink.id ?: return@launch
-                    val result = getShowcaseUseCase.execute(GetShowcaseUseCase.Input(contentId))
+                    val result = getShowcaseUseCase(GetShowcaseUseCase.Input(contentId))
                     // The showcase is fetched only to confirm it loads; the link is emitted only
                     // on success, and failure emits nothing.
                     if (result.exceptionOrNull() == null) {
@@ -143,6 +143,6 @@ class HomeViewModel @Inject constructor(
     }
 
     fun storeDeepLink(deeplink: String) {
-        deepLinkStore.storeDeepLink(deeplink = deeplink)
+        deepLinkStore.storeDeepLink(deepLink = deeplink)
     }
 }
