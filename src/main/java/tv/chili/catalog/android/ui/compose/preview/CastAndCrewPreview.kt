@@ -10,8 +10,8 @@ class CastAndCrewPreview : PreviewParameterProvider<List<CastAndCrew>> {
     override val values
         get() = sequenceOf(
             listOf(
-                CastAndCrew(role = "DIRECTOR", name = "Mario Monicelli"),
-                CastAndCrew(name = "Alberto Sordi")
+                CastAndCrew(role = "DIRECTOR", fullName = "Mario Monicelli"),
+                CastAndCrew(fullName = "Alberto Sordi")
             )
         )
 }

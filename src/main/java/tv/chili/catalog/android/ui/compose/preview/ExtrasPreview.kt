@@ -12,19 +12,19 @@ class ExtrasPreview : PreviewParameterProvider<List<VideoAssetMetadataModel>> {
         get() = sequenceOf(
             listOf(
                 VideoAssetMetadataModel(
-                    TTL = 48729,
+                    duration = 48729,
                     title = "La quattordicesima domenica nel tempo ordinario - trailer"
                 ),
                 VideoAssetMetadataModel(
-                    TTL = 48729,
+                    duration = 48729,
                     title = "Monicelli Interview",
-                    isPremium = true
+                    premiumEnabledOnVod = true
                 ),
                 VideoAssetMetadataModel(
-                    TTL = 48729,
+                    duration = 48729,
                     type = "PREMIUM",
                     title = "Il mito di Alberto Sordi",
-                    isPremium = false
+                    premiumEnabledOnVod = false
                 )
             )
         )

@@ -16,7 +16,7 @@ class LiveContentPreview : PreviewParameterProvider<Triple<ContentDetails, Conte
                 seriesContentDetails,
                 contentBundle,
                 // 6 days, 10 hours, 48 minutes and 7 seconds in milliseconds
-                Countdown(label = "20.06.2030 - 09.00", duration = 557287000L)
+                Countdown(null, "20.06.2030 - 09.00", 557287000L)
             )
         )
 }

@@ -16,13 +16,13 @@ class ProductOptionsPreview : PreviewParameterProvider<List<ConvertedProductOpti
             listOf(
                 ConvertedProductOption(
                     type = "Purchase",
-                    leaseableId = "EST",
+                    name = "EST",
                     price = PriceModel(8.99f, currency = "€"),
                     relevant = Relevant(),
                 ),
                 ConvertedProductOption(
                     type = "Rent",
-                    leaseableId = "VOD48h",
+                    name = "VOD48h",
                     price = PriceModel(3.99f, currency = "€"),
                     relevant = Relevant(),
                 )

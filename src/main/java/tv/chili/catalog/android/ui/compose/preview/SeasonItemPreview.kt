@@ -10,8 +10,8 @@ class SeasonItemPreview : PreviewParameterProvider<List<SeasonItem>> {
     override val values: Sequence<List<SeasonItem>>
         get() = sequenceOf(
             listOf(
-                SeasonItem(id = "1", name = "Season 1"),
-                SeasonItem(id = "2", name = "Season 2"),
+                SeasonItem(id = "1", title = "Season 1"),
+                SeasonItem(id = "2", title = "Season 2"),
             )
         )
 }
