@@ -60,7 +60,7 @@ class MenuPresenter(
                         view.onMenuLoaded(null)
                     }
                 }, { context }, configuration)
-            requestQueue.a(apiRequest)
+            requestQueue.add(apiRequest)
         }
     }
 
@@ -68,9 +68,9 @@ class MenuPresenter(
         // Only the presence of an account is checked; the name and user data come from
         // accountInfo.
         if (chiliAccountManager.account != null) {
-            val userAccount = chiliAccountManager.accountInfo
+            val userAccount = chiliAccountManager.getAccountInfo()
             view.notifyUserDataInfoToAccengage(userAccount, deviceId)
-            view.showUserAccount(chiliAccountManager.accountInfo.firstName)
+            view.showUserAccount(chiliAccountManager.getAccountInfo().firstName)
         } else {
             view.showUserAccount(null)
         }

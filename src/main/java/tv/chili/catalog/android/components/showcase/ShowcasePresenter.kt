@@ -77,7 +77,7 @@ class ShowcasePresenter(val requestQueue: RequestQueue) : ShowcaseContract.Prese
                 AbstractRequest.EnvironmentProvider { context },
                 configuration)
 
-        requestQueue.a(request)
+        requestQueue.add(request)
 
     }
 
@@ -120,7 +120,7 @@ class ShowcasePresenter(val requestQueue: RequestQueue) : ShowcaseContract.Prese
                 AbstractRequest.EnvironmentProvider { context },
                 configuration, false)
 
-        requestQueue.a(request)
+        requestQueue.add(request)
 
     }
 

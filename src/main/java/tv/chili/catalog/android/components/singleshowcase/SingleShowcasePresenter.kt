@@ -69,7 +69,7 @@ class SingleShowcasePresenter (val requestQueue: RequestQueue) : SingleShowcaseC
                 AbstractRequest.EnvironmentProvider { context },
                 configuration)
 
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 
     override fun loadVideoAssetMetadata(context: Context, showcaseId: String) {
@@ -98,6 +98,6 @@ class SingleShowcasePresenter (val requestQueue: RequestQueue) : SingleShowcaseC
                 AbstractRequest.EnvironmentProvider { context },
                 configuration!!)
 
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 }
