@@ -101,8 +101,8 @@ fun ContentCard(
                     url = imageUrl,
                     shape = shape,
                     orientation = orientation,
-                    duration = item.videoAssets?.firstOrNull()?.duration,
-                    placeholder = painterResource(
+                    durationMillis = item.videoAssets?.firstOrNull()?.duration,
+                    painter = painterResource(
                         if (orientation.value > 1F) {
                             R.drawable.placeholder_landscape
                         } else {
@@ -115,7 +115,7 @@ fun ContentCard(
                         }
                     ),
                     isPlayable = isPlayable,
-                    akamaiImageParams = item.getAkamaiParams(orientation).copy(screenWidth = width)
+                    params = item.getAkamaiParams(orientation).copy(widthDp = width)
                 )
             }
         }
