@@ -39,4 +39,18 @@ class ContentDetailsUseCaseTest {
         server.close()
         assertTrue(useCase()(GetContentDetailsUseCase.Input("c-1")).isFailure)
     }
+
+    @Test
+    fun countdownRunsOnlyBeforeTheStartMeasuredOnTheServerClock() {
+        val countdown = GetContentCountdownUseCase()
+        // 90 s before the start, by the server's date header
+        val before = countdown(
+            GetContentCountdownUseCase.Input("Sun, 18 Dec 2022 14:58:30 GMT", "2022-12-18T15:00:00Z")
+        )!!
+        assertEquals(90_000L, before.timeToStartMs)
+        assertEquals("2022-12-18T15:00:00Z", before.contentStartDate)
+        // at or after the start, and without a start date, there is none
+        assertNull(countdown(GetContentCountdownUseCase.Input("Sun, 18 Dec 2022 15:00:00 GMT", "2022-12-18T15:00:00Z")))
+        assertNull(countdown(GetContentCountdownUseCase.Input("Sun, 18 Dec 2022 14:00:00 GMT", null)))
+    }
 }
