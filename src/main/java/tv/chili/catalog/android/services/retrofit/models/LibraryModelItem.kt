@@ -107,7 +107,7 @@ data class LibraryModelItem(
     // catalogue entry rather than the library record.
     return NewBrowsableItem(
       id = catalogId,
-      catalogType = catalogType,
+      type = catalogType,
       catalogRedirectId = catalogRedirectId,
       catalogRedirectType = catalogRedirectType,
       productId = productId,

@@ -10,7 +10,7 @@ import tv.chili.userdata.android.models.EpisodeMetadata
 class GetSeasonEpisodesMetadataUseCase(
     private val contentApi: ContentDetailsApi,
     private val siblingsApi: SiblingsApi
-) : CoroutineUseCase() {
+) : CoroutineUseCase<GetSeasonEpisodesMetadataUseCase.Input, Result<List<EpisodeMetadata>>>() {
 
     data class Input(val contentId: String, val type: String? = null)
 
