@@ -43,10 +43,10 @@ fun ContentCardCast(
     ) {
         Box(Modifier.width(height)) {
             ContentImage(
-                imageSrc = crew.imageUrl.orEmpty(),
+                url = crew.imageUrl.orEmpty(),
                 shape = Shape.RECTANGLE,
                 orientation = Orientation.PORTRAIT_2_3,
-                placeholderDrawable = painterResource(R.drawable.placeholder_portrait),
+                painter = painterResource(R.drawable.placeholder_portrait),
                 modifier = Modifier.drawWithCache {
                     // Fade the bottom 30% of the image into the container colour
                     val gradient = Brush.verticalGradient(

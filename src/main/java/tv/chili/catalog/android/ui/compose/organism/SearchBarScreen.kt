@@ -53,7 +53,7 @@ fun SearchBarScreen(
     ScreenViewParams(ScreenType.Search.screenType, ScreenType.Search, ScreenType2.Explore)
 ) {
     val context = LocalContext.current
-    val analytics = ContentTracker.LocalAnalytics.current
+    val analytics = ContentTracker.localAnalytics.current
     var level by remember { mutableFloatStateOf(0f) }
     var text by remember { mutableStateOf("") }
 
