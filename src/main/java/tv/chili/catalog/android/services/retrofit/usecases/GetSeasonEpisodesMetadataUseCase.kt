@@ -34,12 +34,12 @@ class GetSeasonEpisodesMetadataUseCase(
                         ids.addAll(
                             episodes.map { episode ->
                                 EpisodeMetadata(
-                                    name = episode.title,
-                                    orderIndex = episode.orderIndex,
-                                    id = episode.id,
-                                    coverUrl = episode.wideCoverUrl,
-                                    seasonName = seasonName,
-                                    seasonOrderIndex = seasonOrderIndex,
+                                    episodeTitle = episode.title,
+                                    episodeNumber = episode.orderIndex,
+                                    episodeId = episode.id,
+                                    episodeBackdrop = episode.wideCoverUrl,
+                                    seasonTitle = seasonName,
+                                    seasonNumber = seasonOrderIndex,
                                     seasonId = seasonId
                                 )
                             }
