@@ -45,7 +45,7 @@ class MenuPresenter(
         if (configuration != null) {
             val apiRequest =
                 GetShowcasesChildrenApiRequest(showcaseId, { response, _ ->
-                    log.info("showcases children for homepage banner: {}", response)
+                    log.info("showcases children for homepage banner: {}", response.toString())
                     view.onMenuLoaded(response)
                 }, object : ApiErrorListener {
                     override fun onAuthorizationErrorResponse(error: ApiError) {
@@ -68,9 +68,9 @@ class MenuPresenter(
         // Only the presence of an account is checked; the name and user data come from
         // accountInfo.
         if (chiliAccountManager.account != null) {
-            val userAccount = chiliAccountManager.getAccountInfo()
+            val userAccount = chiliAccountManager.getAccountInfo()!!
             view.notifyUserDataInfoToAccengage(userAccount, deviceId)
-            view.showUserAccount(chiliAccountManager.getAccountInfo().firstName)
+            view.showUserAccount(chiliAccountManager.getAccountInfo()!!.firstName)
         } else {
             view.showUserAccount(null)
         }
