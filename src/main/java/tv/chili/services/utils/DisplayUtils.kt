@@ -16,5 +16,12 @@ class DisplayUtils {
                 x = displayMetrics.widthPixels
                 y = displayMetrics.heightPixels
             }
+
+        /**
+         * The address of the picture to fetch for a box of boxSide pixels. The image service's
+         * resize parameters are not known here, so the picture is fetched as published and sized
+         * on the device; a blank address gives none.
+         */
+        fun buildResizeUrl(url: String?, boxSide: Int): String? = url?.takeIf { it.isNotBlank() }
     }
 }

@@ -21,6 +21,7 @@ import tv.chili.common.android.libs.R
 import tv.chili.common.android.libs.analytics.models.Action
 import tv.chili.common.android.libs.analytics.models.BaseEvent
 import tv.chili.common.android.libs.analytics.models.BaseItem
+import tv.chili.common.android.libs.analytics.models.DownloadKoEvent
 import tv.chili.common.android.libs.analytics.models.LiveScheduleClickEvent
 import tv.chili.common.android.libs.analytics.models.LiveScheduleRecentSearchClickEvent
 import tv.chili.common.android.libs.analytics.models.LiveScheduleSearchEvent
@@ -1736,6 +1737,34 @@ class AnalyticsEvents(
                 sortBy = sortBy
             ),
             dataPlatformOnly = true
+        )
+    }
+
+    /** A failed download: the error with the quality and language asked for, on the given screen. */
+    fun traceDownloadKoEvent(
+        error: String,
+        videoQuality: String? = null,
+        videoLanguage: String? = null,
+        screenType: String? = null,
+        screenTypeFrom: ScreenType
+    ) {
+        logEvent(
+            DownloadKoEvent(
+                error = error,
+                videoQuality = videoQuality,
+                videoLanguage = videoLanguage,
+                screenName = screenType,
+                screenType = screenTypeFrom,
+                deviceId = deviceID,
+                userId = user.id,
+                country = user.country ?: "",
+                platform = platform,
+                deviceModel = deviceModel,
+                appVersion = appVersion,
+                resolution = resolution,
+                deviceStore = deviceStore,
+                countryOfResidence = user.additionalParameters?.countryOfResidence
+            )
         )
     }
 

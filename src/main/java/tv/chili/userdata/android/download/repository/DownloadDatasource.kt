@@ -17,6 +17,7 @@ import tv.chili.common.android.libs.models.JacksonApiObject
 import tv.chili.common.android.libs.models.SessionModel
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 import tv.chili.common.android.libs.volley.AbstractRequest
+import tv.chili.common.android.libs.volley.ActivateDeviceVolleyApiRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.configuration.ConfigurationLocalDatasource
@@ -415,6 +416,30 @@ class DownloadDatasource @Inject constructor(
             )
             requestQueue.add(request)
 
+        }
+    }
+
+    /** Registers this device (the configuration's device id) for the user; emits true once done. */
+    override fun activateDeviceId(context: Context): Observable<Boolean> {
+        return Observable.create {
+            val request = ActivateDeviceVolleyApiRequest(
+                VolleyResponseListener { _, _ ->
+                    it.onNext(true)
+                    it.onComplete()
+                },
+                object : ApiErrorListener {
+                    override fun onErrorResponse(error: ApiError?) {
+                        it.onError(ApiErrorException(error?.code, error?.statusCode ?: 500))
+                    }
+
+                    override fun onAuthorizationErrorResponse(error: ApiError?) {
+                        it.onError(ApiErrorException(error?.code, error?.statusCode ?: 500))
+                    }
+                },
+                AbstractRequest.EnvironmentProvider { context },
+                configuration
+            )
+            requestQueue.add(request)
         }
     }
 

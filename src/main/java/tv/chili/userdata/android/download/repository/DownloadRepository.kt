@@ -26,6 +26,8 @@ interface DownloadRepository {
 
     fun updateSession(sessionId: String, context: Context): Observable<String>
 
+    fun activateDeviceId(context: Context): Observable<Boolean>
+
     fun deleteSession(sessionId: String, context: Context): Observable<Boolean>
 
     fun getDownloadUrls(sessionId: String, context: Context): Observable<List<UrlModel>>

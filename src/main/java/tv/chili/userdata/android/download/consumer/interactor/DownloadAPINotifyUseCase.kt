@@ -30,8 +30,8 @@ class DownloadAPINotifyUseCase(
                     val model = ApiDownloadModel(
                             it.libraryID,
                             params.downloadRequestModel.videoAssetId,
-                            current = it.current.toInt(),
-                            total = it.total.toInt(),
+                            totalNumberOfBytesRead = it.current.toInt(),
+                            totalNumberOfBytes = it.total.toInt(),
                             manifestDownloaded = params.manifestDownloaded,
                             licenseAcquired = params.licenseAcquired,
                             downloadStatus = if (params.manifestDownloaded && params.licenseAcquired) "COMPLETED" else "IN_PROGRESS"

@@ -13,7 +13,7 @@ import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.common.android.libs.models.ApiError
 import tv.chili.common.android.libs.rx.UseCase
-import tv.chili.common.android.libs.utils.DisplayUtils
+import tv.chili.services.utils.DisplayUtils
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.common.android.libs.volley.InputStreamAbstractRequest

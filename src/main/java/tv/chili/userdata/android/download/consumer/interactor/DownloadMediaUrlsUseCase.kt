@@ -66,7 +66,7 @@ class DownloadMediaUrlsUseCase(
      */
     private fun createSession(params: DownloadMediaInput) =
         { video: VideoAssetMetadataModel ->
-            request?.setVideoAssetId(video.id!!)
+            request?.videoAssetId = video.id!!
             request?.parentalPin = params.parentalPin
             downloadRepository.createSession(
                 video,
@@ -79,13 +79,13 @@ class DownloadMediaUrlsUseCase(
 
     private fun downloadUrl() =
         { it: SessionModel ->
-            request?.setSessionID(it.id())
-            request?.setSessionHeaders(
+            request?.sessionID = it.id()
+            request?.sessionHeaders =
                 SessionHeaders(
                     it.getStreamType(),
                     it.streamMode
                 )
-            )
+
             sessionID = it.id()
             downloadRepository.getDownloadUrls(it.id(), context)
         }

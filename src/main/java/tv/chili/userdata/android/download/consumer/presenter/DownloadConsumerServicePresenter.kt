@@ -60,6 +60,7 @@ class DownloadConsumerServicePresenter(
     val log = ChiliLoggerFactory.getInstance(DownloadConsumerServicePresenter::class.java)
 
     lateinit var configuration: Configuration
+        private set
 
     private var view: DownloadConsumerServiceContract.View? = null
 

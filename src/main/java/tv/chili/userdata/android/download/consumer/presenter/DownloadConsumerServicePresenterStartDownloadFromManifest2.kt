@@ -1,6 +1,5 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Success handler that does nothing; all effects happen in earlier stages.

@@ -1,6 +1,5 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Errors from the chain are printed only, never rethrown.

@@ -1,7 +1,6 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import tv.chili.common.android.libs.rx.UseCase
 import tv.chili.userdata.android.download.consumer.interactor.DownloadMediaUrlsUseCase
@@ -21,8 +20,8 @@ class DownloadConsumerServicePresenterStartDownloadFromManifestItem4(
     val requestModel: DownloadRequestModel,
     val downloadRequestType: Ref.ObjectRef<String>,
     val urlModel: Ref.ObjectRef<UrlModel>,
-    val libraryModel: LibraryModel) : Function1<DownloadMediaUrlsUseCase.DownloadMediaOutput, Observable<*>> {
-  override operator fun invoke(res: DownloadMediaUrlsUseCase.DownloadMediaOutput): Observable<*> {
+    val libraryModel: LibraryModel) : Function1<DownloadMediaUrlsUseCase.DownloadMediaOutput, Observable<DownloadSizeCheckUseCase.CheckSizeResponse>> {
+  override operator fun invoke(res: DownloadMediaUrlsUseCase.DownloadMediaOutput): Observable<DownloadSizeCheckUseCase.CheckSizeResponse> {
       if (res.urls.isNotEmpty()) {
 
           val languages: MutableSet<String> = HashSet();
@@ -77,7 +76,7 @@ class DownloadConsumerServicePresenterStartDownloadFromManifestItem4(
                   presenter.preferenceRepository.getStorageDestination(destinationType)!!, destinationType))
       }
      // An empty URL list ends with NoUrlToDownload instead of running a size check.
-     return Observable.create<Any> {
+     return Observable.create<DownloadSizeCheckUseCase.CheckSizeResponse> {
          it.onError(NoUrlToDownload("Now media urls"))
          it.onComplete()
     }

@@ -1,7 +1,6 @@
 package tv.chili.userdata.android.download.consumer.presenter
 
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import tv.chili.common.android.libs.rx.UseCase
 import tv.chili.userdata.android.download.consumer.interactor.DownloadManifestUseCase
@@ -19,8 +18,8 @@ class DownloadConsumerServicePresenterStartDownloadFromManifestItem5(
     private val presenter: DownloadConsumerServicePresenter,
     val fileSizes: Ref.ObjectRef<DownloadSizeCheckUseCase.CheckSizeResponse>,
     val urlModel: Ref.ObjectRef<UrlModel>,
-    val requestModel: DownloadRequestModel) : Function1<DownloadSizeCheckUseCase.CheckSizeResponse, Observable<*>> {
-  override operator fun invoke(checkResponse: DownloadSizeCheckUseCase.CheckSizeResponse): Observable<*> {
+    val requestModel: DownloadRequestModel) : Function1<DownloadSizeCheckUseCase.CheckSizeResponse, Observable<AssetModel>> {
+  override operator fun invoke(checkResponse: DownloadSizeCheckUseCase.CheckSizeResponse): Observable<AssetModel> {
       if (checkResponse.canDownload) {
 
           val deviceID = presenter.configuration.deviceID
@@ -35,7 +34,7 @@ class DownloadConsumerServicePresenterStartDownloadFromManifestItem5(
           return downloadManifestCase.getObservable(DownloadManifestUseCase.DowloadManifestUseCaseArgument(urlModel.element!!, requestModel))
       } else {
           // Too little space ends with NotEnoughtSpace, and no manifest download is started.
-          return Observable.create<Any> {
+          return Observable.create<AssetModel> {
               it.onError(NotEnoughtSpace("Not enough space on device"))
               it.onComplete()
           }

@@ -2,7 +2,6 @@ package tv.chili.userdata.android.download.consumer.presenter
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import kotlin.jvm.functions.Function1
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.userdata.android.api.GetVideoVolleyApiRequest

@@ -2,7 +2,6 @@ package tv.chili.userdata.android.download.consumer.presenter
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import kotlin.jvm.functions.Function1
 import tv.chili.userdata.android.download.models.DownloadRequestModel
 import tv.chili.userdata.android.models.Video
 import io.reactivex.schedulers.Schedulers

@@ -111,7 +111,7 @@ internal class DownloadLicenseStep(
                                                 // finished.
                                                 presenter.checkDownloadToStart()
 
-                                            }, { exception: Throwable? ->
+                                            }, { exception: Throwable ->
                                                 presenter.analyticsEvents.traceDownloadKoEvent(
                                                     "Error to save license",
                                                     downloadRequestModel.playerQuality,
@@ -140,13 +140,13 @@ internal class DownloadLicenseStep(
                                 }
                             })
                     },
-                    { exception: Throwable? ->
+                    { exception: Throwable ->
                         presenter.log.error("Error to find AssetModel for License", exception)
                         presenter.onDownloadLicenseError(initialStatus, downloadRequestNewSession)
                     }
                 )
 
-            }, { exception: Throwable? ->
+            }, { exception: Throwable ->
                 presenter.log.error("Error to update/create Session for license", exception)
                 // No session exists when the session check fails, so the original request goes to
                 // the error handler.

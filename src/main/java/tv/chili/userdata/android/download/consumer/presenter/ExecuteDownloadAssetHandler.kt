@@ -20,7 +20,7 @@ import tv.chili.userdata.android.download.models.DownloadRequestModel
 internal class ExecuteDownloadAssetHandler(
     private val result: DownloadConsumerServicePresenter.FindAssetsResult,
     private val presenter: DownloadConsumerServicePresenter
-) : (storageDestination: String) -> Unit {
+) : (String) -> Unit {
 
     override fun invoke(storageDestination: String) {
         // When assetModel is null or its mediaType matches none of the listed strings, nothing is
@@ -162,7 +162,7 @@ internal class ExecuteDownloadAssetHandler(
                                 // A failed library asset is traced and logged, but nextDownload is
                                 // not called here.
                                 override fun onError(err: Throwable) {
-                                    presenter.analyticsEvents.traceDownloadKoEvent("Download library asset ERROR $err", screenType = ScreenType.Downloads.screenType, page = ScreenType.Downloads)
+                                    presenter.analyticsEvents.traceDownloadKoEvent("Download library asset ERROR $err", screenType = ScreenType.Downloads.screenType, screenTypeFrom = ScreenType.Downloads)
                                     presenter.log.debug("Download library asset ERROR $err")
                                 }
                             })

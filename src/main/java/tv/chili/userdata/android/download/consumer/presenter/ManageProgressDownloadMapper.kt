@@ -15,7 +15,7 @@ internal class ManageProgressDownloadMapper(
     override fun invoke(library: LibraryModel): DownloadConsumerServicePresenter.FindAssetsResult {
         presenter.log.debug(
             "Download of: {}",
-            library.getTitle()
+            library.title.orEmpty()
         )
         val findResult = DownloadConsumerServicePresenter.FindAssetsResult(library = library)
         findResult.assetModel = presenter.assetRepository.findDownloadToManage(request.libraryID)
