@@ -91,7 +91,7 @@ class DownloadViewModel @Inject constructor(
             it.forEach { model ->
                 list.add(
                     DownloadInfoModel(
-                        type = "TYPE_HEADER",
+                        rowType = "TYPE_HEADER",
                         libraryID = model.id,
                         title = model.subtitle
                     )
@@ -116,7 +116,7 @@ class DownloadViewModel @Inject constructor(
         return assetRepository.findCompleteMediaByLibrary(libraryId, mediaType)
     }
 
-    fun getDownloadByLibraryID(libraryId: String): LiveData<DownloadInfoModel?> {
+    fun getDownloadByLibraryID(libraryId: String): LiveData<DownloadInfoModel> {
         return assetRepository.getDownload(libraryId)
     }
 

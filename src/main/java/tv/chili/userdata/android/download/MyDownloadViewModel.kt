@@ -98,7 +98,7 @@ class MyDownloadViewModel(
                 // season's id as libraryID, so onDataTrigger can match them against chapter
                 // seasonId keys.
                 mutableList.add(DownloadInfoModel(
-                        STATE_DESCRIPTION = "TYPE_HEADER",
+                        rowType = "TYPE_HEADER",
                         title = item.subtitle,
                         libraryID = item.id))
             }
@@ -230,7 +230,7 @@ class MyDownloadViewModel(
     fun getDownloadsWithMetadata() = getDownloads().switchMap { downloadInfoList ->
         liveData(context = Dispatchers.IO) {
             emit(downloadInfoList.map {
-                log.debug("DOWNLOAD", it.title)
+                log.debug("DOWNLOAD", it.title.orEmpty())
 
                 Triple(it,
                     assetRepository.findByLibraryID(it.libraryID, "DOWNLOAD_ASSET_LIBRARY_COVER"),

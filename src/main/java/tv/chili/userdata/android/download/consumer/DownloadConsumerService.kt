@@ -62,9 +62,9 @@ class DownloadConsumerService : Hilt_DownloadConsumerService(), DownloadConsumer
     private val observerDownloadPause = Observer<List<*>> { requests ->
         if (requests.isNotEmpty()) {
             val builder = TaskManager.Builder()
-            builder.setUniqueName(DownloadWorkerTask.NAME)
-            builder.setNetworkMandatory(true)
-            builder.setClassType(DownloadWorkerTask::class.java)
+            builder.uniqueName = DownloadWorkerTask.NAME
+            builder.isNetworkMandatory = true
+            builder.classType = DownloadWorkerTask::class.java
             val downloadWorkerTaskManager: TaskManager = builder.build()
             downloadWorkerTaskManager.enqueue()
         }

@@ -1,7 +1,12 @@
 package tv.chili.userdata.android.download.dialogs
 
-import ad.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.annotation.SuppressLint
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -104,7 +109,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
             if (locale.language == languageSelected) {
                 hasModelLanguage = true
             }
-            languagesResponse.add(Pair(LocaleNameUtils.localize(locale.displayLanguage), locale.language))
+            languagesResponse.add(Pair(StringUtils.capitalize(locale.displayLanguage), locale.language))
         }
 
         // The preferred language exists at the chosen quality, so the picker is skipped and the
@@ -131,8 +136,8 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
     /**
      * Verifies if we can proceed with download.
      */
-    private fun canDownload(quality: String, lang: String): gb.j_2<DownloadSizeCheckUseCase.CheckSizeResponse> {
-        return gb.j_2.e<List<String>> { emitter ->
+    private fun canDownload(quality: String, lang: String): Observable<DownloadSizeCheckUseCase.CheckSizeResponse> {
+        return Observable.create<List<String>> { emitter ->
             val urls = arrayListOf<String>()
             // Matched against the raw url language string, not a Locale, so lang must equal it
             // exactly. No match emits an empty list rather than an error.
@@ -149,10 +154,10 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
             }
             emitter.onNext(urls)
             emitter.onComplete()
-        }.i {
+        }.flatMap {
             // Throws if no destination type is stored. A stored destination that is not ready
             // falls back to "internal".
-            val destinationType = preferenceRepository.destinationType!!.let {
+            val destinationType = preferenceRepository.getDestinationType()!!.let {
                 if (preferenceRepository.isStorageDestinationReady(it)) it else {
                     log.debug("Storage $it not available")
                     "internal"
@@ -161,14 +166,14 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
             val usecase: UseCase<DownloadSizeCheckUseCase.CheckSizeResponse, DownloadSizeCheckUseCase.CheckSizeRequest> =
                 DownloadSizeCheckUseCase(requestQueue)
             usecase.getObservable(DownloadSizeCheckUseCase.CheckSizeRequest(it, preferenceRepository.getStorageDestination(destinationType)!!, destinationType))
-        }.v(zb.a_2.b()).p(ib.a_2.a())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     @SuppressLint("CheckResult", "SwitchIntDef")
     private fun checkOnDB() {
         downloadRequestRepository.findRequestByLibraryID(libraryModel.id)
-            .j(ib.a_2.a())
-            .k(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { request ->
                     request?.let {
                         // Requests in status 3 or 4 are deleted and the urls are loaded again. Any
@@ -176,12 +181,12 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
                         // closes.
                         when (it.requestStatus) {
                             3, 4 -> {
-                                gb.p_2.d<Boolean> { emitter ->
+                                Single.create<Boolean> { emitter ->
                                     downloadRequestRepository.delete(it)
                                     emitter.onSuccess(true)
-                                }.m(zb.a_2.b())
-                                    .j(ib.a_2.a())
-                                    .k({
+                                }.subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe({
                                         loadMediaUrl()
                                     }, { error ->
                                         log.error("Error to delete request", error)
@@ -222,7 +227,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
     private fun loadMediaUrl() {
         // A null count is taken as 0, and with no downloads left no urls are requested.
         if ((libraryModel.availableDownloads ?: 0) > 0) {
-            val country = (requireActivity().application as CoreApplication).chiliAccountManager.accountInfo.country
+            val country = (requireActivity().application as CoreApplication).chiliAccountManager.getAccountInfo()?.country.orEmpty()
             downloadMediaUrlsUseCase = DownloadMediaUrlsUseCase(downloadRepository, requireActivity())
 
             downloadMediaUrlsUseCase!!.execute(
@@ -232,9 +237,9 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
                     getPlayerFormatTypes(),
                     null,
                     true,
-                    parentalPinCode = parentalPin
+                    parentalPin = parentalPin
                 )
-            ).a(object : io.reactivex.observers.a_2<DownloadMediaUrlsUseCase.DownloadMediaOutput>() {
+            ).subscribeWith(object : DisposableObserver<DownloadMediaUrlsUseCase.DownloadMediaOutput>() {
                 override fun onNext(res: DownloadMediaUrlsUseCase.DownloadMediaOutput) {
                     // The result can arrive after the view is gone, so it is dropped instead of
                     // building the picker.
@@ -322,13 +327,13 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
         DownloadRequestService.download(
             mContext,
             libraryModel.id,
-            quality = qualitySelected,
-            language = languageSelected,
-            parentalCode = parentalPin,
-            contentType = libraryModel.catalogType,
-            seriesId = libraryModel.parentId,
-            videoAssetId = libraryModel.catalogId,
-            title = libraryModel.title
+            qualitySelected,
+            languageSelected,
+            parentalPin,
+            libraryModel.catalogType,
+            libraryModel.parentId,
+            libraryModel.catalogId,
+            libraryModel.title
         )
         callback?.onSubmit()
         log.info("Start download")
@@ -346,7 +351,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
             qualitySelected,
             languageSelected!!
         )
-            .s({ sizeResponse ->
+            .subscribe({ sizeResponse ->
                 if (sizeResponse.canDownload) {
                     // More than 3 downloads left starts at once. 1 to 3 left (or a null count,
                     // taken as 0) first asks through the time alert.

@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import tv.chili.common.android.libs.utils.DisplayUtils
+import tv.chili.services.utils.DisplayUtils
 import tv.chili.userdata.android.R
 
 /**
@@ -121,7 +121,7 @@ class NotificationBuilder(
 
             if (!imageUrl.isNullOrEmpty()) {
                 // Requests a 150-wide resized URL, then fits the result within 150x150.
-                val imageResizeURL = DisplayUtils.buildResizeUrl(imageUrl, 150, null, null, null)
+                val imageResizeURL = DisplayUtils.buildResizeUrl(imageUrl, 150)
                 picasso
                     .load(imageResizeURL)
                     .resize(150, 150)

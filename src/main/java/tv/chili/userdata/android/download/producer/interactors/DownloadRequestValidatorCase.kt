@@ -35,15 +35,15 @@ class DownloadRequestValidatorCase(private val downloadRequestRepository: Downlo
                 // the input values and applicationSlug falls back to an empty string.
                 downloadRequestModel = downloadRequestRepository.create(
                     DownloadRequestModel(
-                        status = 11,
-                        streamLocation = params.id,
+                        requestStatus = 11,
+                        libraryID = params.id,
                         catalogID = params.catalogId ?: "",
                         userCountry = params.userCountry,
-                        initialQuality = params.quality,
-                        title = libraryModelParent?.title ?: params.title ?: "",
+                        playerQuality = params.quality,
+                        downloadTitle = libraryModelParent?.title ?: params.title ?: "",
                         catalogType = params.catalogType ?: "",
-                        masterCatalogID = libraryModelParent?.id ?: params.id,
-                        applicationSlug = libraryModel?.id ?: "",
+                        parentId = libraryModelParent?.id ?: params.id,
+                        seasonId = libraryModel?.id ?: "",
                         parentalPin = params.parentalPin
                     )
                 )
