@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import eb.b_2;
-import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that injects PlaybackOverlayActivity once a context exists. The component manager
  * is created lazily.
  */
-public abstract class Hilt_PlaybackOverlayActivity extends FragmentActivity implements c_2 {
+public abstract class Hilt_PlaybackOverlayActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_PlaybackOverlayActivity extends FragmentActivity impl
    * because the component needs a context.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b0.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -46,7 +46,7 @@ public abstract class Hilt_PlaybackOverlayActivity extends FragmentActivity impl
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
@@ -74,14 +74,14 @@ public abstract class Hilt_PlaybackOverlayActivity extends FragmentActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag makes repeat calls do nothing, so fields are injected only once.
     if (!injected) {
       injected = true;
-      ((PlaybackOverlayActivity_GeneratedInjector) this.generatedComponent()).injectPlaybackOverlayActivity((PlaybackOverlayActivity) e_2.a(this));
+      ((PlaybackOverlayActivity_GeneratedInjector) this.generatedComponent()).injectPlaybackOverlayActivity((PlaybackOverlayActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import b0.b_2;
 
-import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.common.android.libs.activities.GenericComposeActivity;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_PlayerActivity extends GenericComposeActivity {
     // The flag guards against injecting a second time.
     if (!injected) {
       injected = true;
-      ((PlayerActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectPlayerActivity((PlayerActivity) e_2.a(this));
+      ((PlayerActivity_GeneratedInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPlayerActivity((PlayerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

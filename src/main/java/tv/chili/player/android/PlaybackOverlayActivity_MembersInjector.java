@@ -3,7 +3,7 @@ package tv.chili.player.android;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
 import tv.chili.services.ui.ChiliServicesContract;
 
-import va.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets two fields of PlaybackOverlayActivity from the held sources.

@@ -9,7 +9,7 @@ import tv.chili.common.android.libs.user.ChiliAccountManager;
 import tv.chili.services.ui.ChiliServicesContract;
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository;
 
-import va.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of PlayerActivity, including two that belong to GenericComposeActivity.

@@ -1,11 +1,14 @@
 package tv.chili.player.android;
 
-import inject.Provider;
+import tv.chili.player.android.ui.PlayerViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * create always returns one shared factory, while get builds a new PlayerViewModel on each call.
  */
-public final class PlayerViewModel_Factory implements Provider {
+public final class PlayerViewModel_Factory implements Factory<PlayerViewModel> {
   @Override
   public PlayerViewModel get() {
     return newInstance();

@@ -1,5 +1,7 @@
 package tv.chili.player.android;
 
+import tv.chili.player.android.ui.PlayerViewModel;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -25,7 +27,7 @@ public final class PlayerViewModel_HiltModules {
      * moved.
      */
     public static String provide() {
-      return "tv.chili.player.android.PlayerViewModel";
+      return "tv.chili.player.android.ui.PlayerViewModel";
     }
   }
 }

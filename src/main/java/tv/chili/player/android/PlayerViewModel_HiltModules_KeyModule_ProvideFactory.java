@@ -1,13 +1,14 @@
 package tv.chili.player.android;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * get and provide both return the same key string.
  */
-public final class PlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class PlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -1,6 +1,6 @@
 package tv.chili.player.android.analysis
 
-import device.SignalStrengthUtil
+import com.conviva.platforms.android.AndroidNetworkUtils
 import android.os.Handler
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.PlaybackException
@@ -14,11 +14,12 @@ import com.google.android.exoplayer2.source.LoadEventInfo
 import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.android.exoplayer2.video.VideoSize
-import analytics.ErrorSeverity
-import analytics.PlayerState
-import analytics.VideoAnalytics
-import errors.AnalyticsException
-import analyzer.StreamAnalyzer
+import com.conviva.api.ConvivaException
+import com.conviva.api.player.IClientMeasureInterface
+import com.conviva.api.player.IPlayerInterface
+import com.conviva.sdk.ConvivaSdkConstants.ErrorSeverity
+import com.conviva.sdk.ConvivaSdkConstants.PlayerState
+import com.conviva.sdk.ConvivaVideoAnalytics
 import java.io.IOException
 
 /**
@@ -33,8 +34,8 @@ import java.io.IOException
 
 class StreamingAnalyzerInterface(
     private var videoDecoderCounters: DecoderCounters?,
-    private val videoAnalytics: VideoAnalytics? = null
-) : Player.Listener, VideoRendererEventListener, StreamAnalyzer, AnalyticsListener,
+    private val videoAnalytics: ConvivaVideoAnalytics? = null
+) : Player.Listener, VideoRendererEventListener, IClientMeasureInterface, IPlayerInterface, AnalyticsListener,
     AudioRendererEventListener {
 
     private var currentFramerate: Int = 0
@@ -84,8 +85,8 @@ class StreamingAnalyzerInterface(
             if (previousRenderedOutputBufferCount > 0) {
                 currentFramerate = it.renderedOutputBufferCount - previousRenderedOutputBufferCount
             }
-            videoAnalytics?.reportMetric("Conviva.playback_frame_rate", currentFramerate)
-            videoAnalytics?.reportMetric("Conviva.playback_encoded_frame_rate", currentFramerate)
+            videoAnalytics?.reportPlaybackMetric("Conviva.playback_frame_rate", currentFramerate)
+            videoAnalytics?.reportPlaybackMetric("Conviva.playback_encoded_frame_rate", currentFramerate)
             previousRenderedOutputBufferCount = it.renderedOutputBufferCount
         }
         // Reschedules on every pass, even without counters, so the loop runs until cleanup()
@@ -119,7 +120,7 @@ class StreamingAnalyzerInterface(
     }
 
     override fun getSignalStrength(): Double {
-        return SignalStrengthUtil.getSignalStrength()
+        return AndroidNetworkUtils.getSignalStrength().toDouble()
     }
 
     /**
@@ -202,17 +203,17 @@ class StreamingAnalyzerInterface(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
-            Player.STATE_BUFFERING -> videoAnalytics?.reportPlayerState(
+            Player.STATE_BUFFERING -> videoAnalytics?.reportPlaybackMetric(
                 "Conviva.playback_state", PlayerState.BUFFERING
             )
             // Nothing is reported when playback ends.
             Player.STATE_ENDED -> {
             }
             Player.STATE_IDLE -> {
-                videoAnalytics?.reportPlayerState("Conviva.playback_state", PlayerState.STOPPED)
+                videoAnalytics?.reportPlaybackMetric("Conviva.playback_state", PlayerState.STOPPED)
             }
             Player.STATE_READY -> {
-                videoAnalytics?.reportPlayerState("Conviva.playback_state", PlayerState.PLAYING)
+                videoAnalytics?.reportPlaybackMetric("Conviva.playback_state", PlayerState.PLAYING)
             }
         }
     }
@@ -225,7 +226,7 @@ class StreamingAnalyzerInterface(
         playWhenReady: Boolean,
         playbackState: Int
     ) {
-        videoAnalytics?.reportPlayerState(
+        videoAnalytics?.reportPlaybackMetric(
             "Conviva.playback_state", if (playWhenReady) {
                 PlayerState.PLAYING
             } else {
@@ -256,9 +257,9 @@ class StreamingAnalyzerInterface(
         try {
             //expose resolution
             this.videoSize = videoSize
-            videoAnalytics?.reportMetric("deviceScreenWidth", videoSize.width)
-            videoAnalytics?.reportMetric("deviceScreenHeight", videoSize.height)
-        } catch (e: AnalyticsException) {
+            videoAnalytics?.reportPlaybackMetric("deviceScreenWidth", videoSize.width)
+            videoAnalytics?.reportPlaybackMetric("deviceScreenHeight", videoSize.height)
+        } catch (e: ConvivaException) {
 
         }
     }
@@ -277,8 +278,8 @@ class StreamingAnalyzerInterface(
         // Reporting failures are swallowed so they never reach the player callbacks that call
         // this.
         try {
-            videoAnalytics?.reportError(errorMsg, severity)
-        } catch (e: AnalyticsException) {
+            videoAnalytics?.reportPlaybackError(errorMsg, severity)
+        } catch (e: ConvivaException) {
 
         }
     }

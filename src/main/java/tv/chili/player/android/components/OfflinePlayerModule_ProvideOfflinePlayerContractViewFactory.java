@@ -1,8 +1,9 @@
 package tv.chili.player.android.components;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import tv.chili.player.android.presenters.OfflinePlayerContract;
 
@@ -10,7 +11,7 @@ import tv.chili.player.android.presenters.OfflinePlayerContract;
  * Builds the view through the module from the view that viewProvider supplies, with a fresh module
  * call on each get.
  */
-public final class OfflinePlayerModule_ProvideOfflinePlayerContractViewFactory implements Provider {
+public final class OfflinePlayerModule_ProvideOfflinePlayerContractViewFactory implements Factory<OfflinePlayerContract.View> {
   private final OfflinePlayerModule module;
 
   private final Provider viewProvider;

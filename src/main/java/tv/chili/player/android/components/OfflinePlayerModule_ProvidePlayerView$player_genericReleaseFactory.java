@@ -1,10 +1,11 @@
 package tv.chili.player.android.components;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.android.volley.RequestQueue;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import tv.chili.player.android.firstview.FirstViewRepository;
 import tv.chili.player.android.presenters.OfflinePlayerContract;
@@ -18,7 +19,7 @@ import tv.chili.userdata.android.library.LibraryRepository;
  * Provides the offline OfflinePlayerContract.Presenter, which the module builds from seven
  * dependencies.
  */
-public final class OfflinePlayerModule_ProvidePlayerView$player_genericReleaseFactory implements Provider {
+public final class OfflinePlayerModule_ProvidePlayerView$player_genericReleaseFactory implements Factory<OfflinePlayerContract.Presenter> {
   private final OfflinePlayerModule module;
 
   private final Provider downloadRequestRepositoryProvider;

@@ -1,8 +1,9 @@
 package tv.chili.player.android.components;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import tv.chili.services.data.configuration.Configuration;
 import tv.chili.services.data.configuration.ConfigurationLocalDatasource;
@@ -10,7 +11,7 @@ import tv.chili.services.data.configuration.ConfigurationLocalDatasource;
 /**
  * Provides the Configuration that the module builds from the local configuration datasource.
  */
-public final class PlayerModule_ProvideConfigurationFactory implements Provider {
+public final class PlayerModule_ProvideConfigurationFactory implements Factory<Configuration> {
   private final PlayerModule module;
 
   private final Provider configurationLocalDatasourceProvider;

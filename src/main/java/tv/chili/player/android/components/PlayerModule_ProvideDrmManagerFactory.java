@@ -1,17 +1,18 @@
 package tv.chili.player.android.components;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import drm.DrmManager;
+import tv.chili.drm.DrmManager;
 
 /**
  * Builds a DrmManager through the module from a Context.
  */
-public final class PlayerModule_ProvideDrmManagerFactory implements Provider {
+public final class PlayerModule_ProvideDrmManagerFactory implements Factory<DrmManager> {
   private final PlayerModule module;
 
   private final Provider contextProvider;

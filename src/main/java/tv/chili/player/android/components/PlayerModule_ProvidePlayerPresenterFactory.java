@@ -1,13 +1,14 @@
 package tv.chili.player.android.components;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.android.volley.RequestQueue;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import tv.chili.common.android.libs.analytics.PrivacyConsentManager;
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
@@ -21,7 +22,7 @@ import tv.chili.userdata.android.library.LibraryRepository;
  * Provides the PlayerContract.Presenter, which the module builds from nine dependencies, including
  * two coroutine dispatchers.
  */
-public final class PlayerModule_ProvidePlayerPresenterFactory implements Provider {
+public final class PlayerModule_ProvidePlayerPresenterFactory implements Factory<PlayerContract.Presenter> {
   private final PlayerModule module;
 
   private final Provider bookmarkRepositoryProvider;

@@ -1,12 +1,13 @@
 package tv.chili.player.android.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.player.android.firstview.FirstViewApi;
 
@@ -14,15 +15,15 @@ import tv.chili.player.android.firstview.FirstViewApi;
  * Each get() call asks both providers again and builds the API through the module. Nothing is
  * cached in this factory.
  */
-public final class FirstViewModule_ProvideFirstViewApiFactory implements a_2 {
+public final class FirstViewModule_ProvideFirstViewApiFactory implements Factory<FirstViewApi> {
   private final FirstViewModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
   public FirstViewModule_ProvideFirstViewApiFactory(FirstViewModule module,
-      a_2 contextProvider, a_2 requestQueueProvider) {
+      Provider contextProvider, Provider requestQueueProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
@@ -37,12 +38,12 @@ public final class FirstViewModule_ProvideFirstViewApiFactory implements a_2 {
   }
 
   public static FirstViewModule_ProvideFirstViewApiFactory create(FirstViewModule module,
-      a_2 contextProvider, a_2 requestQueueProvider) {
+      Provider contextProvider, Provider requestQueueProvider) {
     return new FirstViewModule_ProvideFirstViewApiFactory(module, contextProvider, requestQueueProvider);
   }
 
   public static FirstViewApi provideFirstViewApi(FirstViewModule instance, Context context,
       RequestQueue requestQueue) {
-    return (FirstViewApi) b_2.c(instance.provideFirstViewApi(context, requestQueue));
+    return (FirstViewApi) Preconditions.checkNotNullFromProvides(instance.provideFirstViewApi(context, requestQueue));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.player.android.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.player.android.database.PlayerDatabase;
 import tv.chili.player.android.firstview.FirstViewRepository;
@@ -11,13 +12,13 @@ import tv.chili.player.android.firstview.FirstViewRepository;
  * Builds a FirstViewRepository from whatever database the provider yields, on every get() call. No
  * instance is kept here.
  */
-public final class PlayerDatabaseModule_ProvideFirstViewRepositoryFactory implements a_2 {
+public final class PlayerDatabaseModule_ProvideFirstViewRepositoryFactory implements Factory<FirstViewRepository> {
   private final PlayerDatabaseModule module;
 
-  private final a_2 chiliDatabaseProvider;
+  private final Provider chiliDatabaseProvider;
 
   public PlayerDatabaseModule_ProvideFirstViewRepositoryFactory(PlayerDatabaseModule module,
-      a_2 chiliDatabaseProvider) {
+      Provider chiliDatabaseProvider) {
     this.module = module;
     this.chiliDatabaseProvider = chiliDatabaseProvider;
   }
@@ -30,12 +31,12 @@ public final class PlayerDatabaseModule_ProvideFirstViewRepositoryFactory implem
   }
 
   public static PlayerDatabaseModule_ProvideFirstViewRepositoryFactory create(
-      PlayerDatabaseModule module, a_2 chiliDatabaseProvider) {
+      PlayerDatabaseModule module, Provider chiliDatabaseProvider) {
     return new PlayerDatabaseModule_ProvideFirstViewRepositoryFactory(module, chiliDatabaseProvider);
   }
 
   public static FirstViewRepository provideFirstViewRepository(PlayerDatabaseModule instance,
       PlayerDatabase database) {
-    return (FirstViewRepository) b_2.c(instance.provideFirstViewRepository(database));
+    return (FirstViewRepository) Preconditions.checkNotNullFromProvides(instance.provideFirstViewRepository(database));
   }
 }

@@ -1,10 +1,11 @@
 package tv.chili.player.android.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.player.android.database.PlayerDatabase;
 
@@ -12,13 +13,13 @@ import tv.chili.player.android.database.PlayerDatabase;
  * Resolves a Context from the provider on every get() and passes it to the module's
  * providePlayerDatabase.
  */
-public final class PlayerDatabaseModule_ProvidePlayerDatabaseFactory implements a_2 {
+public final class PlayerDatabaseModule_ProvidePlayerDatabaseFactory implements Factory<PlayerDatabase> {
   private final PlayerDatabaseModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public PlayerDatabaseModule_ProvidePlayerDatabaseFactory(PlayerDatabaseModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,12 +31,12 @@ public final class PlayerDatabaseModule_ProvidePlayerDatabaseFactory implements 
   }
 
   public static PlayerDatabaseModule_ProvidePlayerDatabaseFactory create(PlayerDatabaseModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new PlayerDatabaseModule_ProvidePlayerDatabaseFactory(module, contextProvider);
   }
 
   public static PlayerDatabase providePlayerDatabase(PlayerDatabaseModule instance,
       Context context) {
-    return (PlayerDatabase) b_2.c(instance.providePlayerDatabase(context));
+    return (PlayerDatabase) Preconditions.checkNotNullFromProvides(instance.providePlayerDatabase(context));
   }
 }

@@ -23,8 +23,8 @@ public abstract class PlayerDatabase extends RoomDatabase {
 	public static PlayerDatabase getDatabase(final Context context) {
 		if (instance == null) {
 			instance = (PlayerDatabase) Room.databaseBuilder(context, PlayerDatabase.class, NAME)
-					.e()
-					.d();
+					.fallbackToDestructiveMigration()
+					.build();
 		}
 
 		return instance;

@@ -5,9 +5,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-
-import e5.g_2;
-import e5.h_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,40 +35,40 @@ public final class PlayerDatabase_Impl extends PlayerDatabase {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public void createAllTables(g_2 supportSQLiteDatabase) {
+        public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
             // IF NOT EXISTS lets this run against a database that already holds the table. The
             // column list must match onValidateSchema, or opening fails validation.
-            supportSQLiteDatabase.f("CREATE TABLE IF NOT EXISTS `FirstView` (`videoAssetId` TEXT NOT NULL, `productId` TEXT NOT NULL, `firstViewDate` TEXT NOT NULL, PRIMARY KEY(`videoAssetId`))");
-            supportSQLiteDatabase.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `FirstView` (`videoAssetId` TEXT NOT NULL, `productId` TEXT NOT NULL, `firstViewDate` TEXT NOT NULL, PRIMARY KEY(`videoAssetId`))");
+            supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // The identity hash written here must equal the first hash passed to RoomOpenHelper in
             // createOpenHelper.
-            supportSQLiteDatabase.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bf390bb9b70bf5b765e8dedd2e7bc66c')");
+            supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bf390bb9b70bf5b765e8dedd2e7bc66c')");
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public void dropAllTables(g_2 supportSQLiteDatabase) {
-            supportSQLiteDatabase.f("DROP TABLE IF EXISTS `FirstView`");
+        public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+            supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `FirstView`");
             // Callbacks are optional. With none registered, the table is still dropped.
             if (PlayerDatabase_Impl.this.mCallbacks != null) {
                 int size = PlayerDatabase_Impl.this.mCallbacks.size();
                 for (int i = 0; i < size; i++) {
-                    ((RoomDatabase.Callback) PlayerDatabase_Impl.this.mCallbacks.get(i)).b(supportSQLiteDatabase);
+                    ((RoomDatabase.Callback) PlayerDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(supportSQLiteDatabase);
                 }
             }
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        protected void onCreate(g_2 supportSQLiteDatabase) {
+        public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
             if (PlayerDatabase_Impl.this.mCallbacks != null) {
                 int size = PlayerDatabase_Impl.this.mCallbacks.size();
                 for (int i = 0; i < size; i++) {
-                    ((RoomDatabase.Callback) PlayerDatabase_Impl.this.mCallbacks.get(i)).a(supportSQLiteDatabase);
+                    ((RoomDatabase.Callback) PlayerDatabase_Impl.this.mCallbacks.get(i)).onCreate(supportSQLiteDatabase);
                 }
             }
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public void onOpen(g_2 supportSQLiteDatabase) {
+        public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
             // The database is stored before the invalidation tracker starts and before callbacks
             // run, so both see the opened connection.
             PlayerDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
@@ -73,32 +76,32 @@ public final class PlayerDatabase_Impl extends PlayerDatabase {
             if (PlayerDatabase_Impl.this.mCallbacks != null) {
                 int size = PlayerDatabase_Impl.this.mCallbacks.size();
                 for (int i = 0; i < size; i++) {
-                    ((RoomDatabase.Callback) PlayerDatabase_Impl.this.mCallbacks.get(i)).c(supportSQLiteDatabase);
+                    ((RoomDatabase.Callback) PlayerDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
                 }
             }
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public void onPostMigrate(g_2 supportSQLiteDatabase) {
+        public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public void onPreMigrate(g_2 supportSQLiteDatabase) {
-            c5.c_2.b(supportSQLiteDatabase);
+        public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+            DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        protected RoomOpenHelper.ValidationResult onValidateSchema(g_2 supportSQLiteDatabase) {
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
             HashMap hashMap = new HashMap(3);
             // These three columns mirror the CREATE TABLE in createAllTables. A column added there
             // but not here makes validation fail.
-            hashMap.put("videoAssetId", new c5.g_2.a_2("videoAssetId", "TEXT", true, 1, null, 1));
-            hashMap.put("productId", new c5.g_2.a_2("productId", "TEXT", true, 0, null, 1));
-            hashMap.put("firstViewDate", new c5.g_2.a_2("firstViewDate", "TEXT", true, 0, null, 1));
+            hashMap.put("videoAssetId", new TableInfo.Column("videoAssetId", "TEXT", true, 1, null, 1));
+            hashMap.put("productId", new TableInfo.Column("productId", "TEXT", true, 0, null, 1));
+            hashMap.put("firstViewDate", new TableInfo.Column("firstViewDate", "TEXT", true, 0, null, 1));
             HashSet hashSet = new HashSet(0);
             HashSet hashSet2 = new HashSet(0);
-            c5.g_2 tableInfo = new c5.g_2("FirstView", hashMap, hashSet, hashSet2);
-            c5.g_2 read = c5.g_2.a(supportSQLiteDatabase, "FirstView");
+            TableInfo tableInfo = new TableInfo("FirstView", hashMap, hashSet, hashSet2);
+            TableInfo read = TableInfo.read(supportSQLiteDatabase, "FirstView");
             if (tableInfo.equals(read)) {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -112,18 +115,18 @@ public final class PlayerDatabase_Impl extends PlayerDatabase {
     public void clearAllTables() {
         // Room rejects this call on the main thread.
         super.assertNotMainThread();
-        g_2 writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            writableDatabase.f("DELETE FROM `FirstView`");
+            writableDatabase.execSQL("DELETE FROM `FirstView`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // These run in finally, after the transaction has ended, even when the delete throws.
             // SQLite refuses VACUUM inside a transaction.
-            writableDatabase.M("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.P()) {
-                writableDatabase.f("VACUUM");
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
@@ -136,9 +139,9 @@ public final class PlayerDatabase_Impl extends PlayerDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    protected h_2 createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Delegate version 4 must stay equal to PlayerDatabase.VERSION.
-        return databaseConfiguration.a.a(h_2.b_2.a(databaseConfiguration.b).c(databaseConfiguration.c).b(new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(4), "bf390bb9b70bf5b765e8dedd2e7bc66c", "a39b13d56680716b1a79c26b58c2a048")).a());
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(4), "bf390bb9b70bf5b765e8dedd2e7bc66c", "a39b13d56680716b1a79c26b58c2a048")).build());
     }
 
     @Override // tv.chili.player.android.database.PlayerDatabase
@@ -159,13 +162,13 @@ public final class PlayerDatabase_Impl extends PlayerDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<a5.a_2> getAutoMigrations(@NonNull Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations are declared.
-        return Arrays.asList(new a5.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

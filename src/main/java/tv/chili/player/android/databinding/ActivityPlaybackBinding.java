@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tv.chili.player.android.R;
 
-public final class ActivityPlaybackBinding implements a_2 {
+public final class ActivityPlaybackBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.player.android.R;
 
-public final class ActivityPlayerBinding implements a_2 {
+public final class ActivityPlayerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityPlayerBinding implements a_2 {
       id = R.id.player_fragment;
       // The root must be a RelativeLayout holding a FrameLayout with this id. A null result
       // throws, naming the resource, and a wrong view type throws ClassCastException.
-      FrameLayout playerFragment = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout playerFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerFragment == null) {
         break missingId;
       }

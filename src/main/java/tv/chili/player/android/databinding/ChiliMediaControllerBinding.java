@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import j5.a_2;
-import j5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.player.android.R;
 
@@ -22,7 +22,7 @@ import tv.chili.player.android.R;
  * Holds the eleven views of the chili_media_controller layout. Every field is non-null once bind()
  * returns, because a null lookup makes bind() throw instead.
  */
-public final class ChiliMediaControllerBinding implements a_2 {
+public final class ChiliMediaControllerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -114,43 +114,43 @@ public final class ChiliMediaControllerBinding implements a_2 {
     // never tried.
     missingId: {
       id = R.id.cpl_player_control_buttons;
-      LinearLayout cplPlayerControlButtons = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cplPlayerControlButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerControlButtons == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_control_position;
-      LinearLayout cplPlayerControlPosition = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cplPlayerControlPosition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerControlPosition == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_controller;
-      LinearLayout cplPlayerController = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cplPlayerController = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerController == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_current_time;
-      TextView cplPlayerCurrentTime = (TextView) b_2.a(rootView, id);
+      TextView cplPlayerCurrentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerCurrentTime == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_duration;
-      TextView cplPlayerDuration = (TextView) b_2.a(rootView, id);
+      TextView cplPlayerDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerDuration == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_fast_forward_button;
-      ImageButton cplPlayerFastForwardButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton cplPlayerFastForwardButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerFastForwardButton == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_next_button;
-      ImageButton cplPlayerNextButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton cplPlayerNextButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerNextButton == null) {
         break missingId;
       }
@@ -158,26 +158,26 @@ public final class ChiliMediaControllerBinding implements a_2 {
       id = R.id.cpl_player_pause_button;
       // The pause button must be a material FloatingActionButton, unlike the other buttons, which
       // are ImageButtons. A different view type in the layout throws ClassCastException here.
-      FloatingActionButton cplPlayerPauseButton = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton cplPlayerPauseButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerPauseButton == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_previous_button;
-      ImageButton cplPlayerPreviousButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton cplPlayerPreviousButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerPreviousButton == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_progress_bar;
       // The progress bar must be a SeekBar, or this cast throws ClassCastException.
-      SeekBar cplPlayerProgressBar = (SeekBar) b_2.a(rootView, id);
+      SeekBar cplPlayerProgressBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerProgressBar == null) {
         break missingId;
       }
 
       id = R.id.cpl_player_rewind_button;
-      ImageButton cplPlayerRewindButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton cplPlayerRewindButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cplPlayerRewindButton == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.chili.player.android.R;
 
 /**
  * Holds only the root view, since no child view of this layout is exposed by id.
  */
-public final class FragmentLanguageOptionsBinding implements RootViewBinding {
+public final class FragmentLanguageOptionsBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.chili.player.android.R;
 
 /**
  * Exposes only the root, as no child views are bound by id.
  */
-public final class FragmentQualityOptionsBinding implements RootViewBinding {
+public final class FragmentQualityOptionsBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.chili.player.android.R;
 
 /**
  * Root-only binding; none of the layout's children are exposed.
  */
-public final class FragmentSubtitlesOptionsBinding implements RootViewBinding {
+public final class FragmentSubtitlesOptionsBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

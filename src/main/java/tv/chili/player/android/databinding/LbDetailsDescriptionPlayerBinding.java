@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.chili.player.android.R;
 
@@ -17,7 +17,7 @@ import tv.chili.player.android.R;
  * All three TextViews are required. bind throws rather than returning a binding with a missing
  * view.
  */
-public final class LbDetailsDescriptionPlayerBinding implements RootViewBinding {
+public final class LbDetailsDescriptionPlayerBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -71,19 +71,19 @@ public final class LbDetailsDescriptionPlayerBinding implements RootViewBinding 
     // skipped, so only the first missing view is reported.
     missingId: {
       id = R.id.lb_details_description_body;
-      TextView lbDetailsDescriptionBody = ViewLookup.findChildViewById(rootView, id);
+      TextView lbDetailsDescriptionBody = ViewBindings.findChildViewById(rootView, id);
       if (lbDetailsDescriptionBody == null) {
         break missingId;
       }
 
       id = R.id.lb_details_description_subtitle;
-      TextView lbDetailsDescriptionSubtitle = ViewLookup.findChildViewById(rootView, id);
+      TextView lbDetailsDescriptionSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lbDetailsDescriptionSubtitle == null) {
         break missingId;
       }
 
       id = R.id.lb_details_description_title;
-      TextView lbDetailsDescriptionTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView lbDetailsDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (lbDetailsDescriptionTitle == null) {
         break missingId;
       }

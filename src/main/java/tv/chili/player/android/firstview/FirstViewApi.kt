@@ -1,12 +1,12 @@
 package tv.chili.player.android.firstview
 
-import gb.p_2
+import io.reactivex.Single
 import tv.chili.services.data.configuration.Configuration
 
 interface FirstViewApi {
     /**
      * Omitting onAuthFailOpenLogin passes true.
      */
-    fun create(firstViewModel: FirstViewModel, onAuthFailOpenLogin: Boolean = true): p_2<FirstViewModel>
+    fun create(firstViewModel: FirstViewModel, onAuthFailOpenLogin: Boolean = true): Single<FirstViewModel>
     fun setConfiguration(configuration: Configuration)
 }

@@ -3,7 +3,7 @@ package tv.chili.player.android.firstview
 import io.reactivex.Single
 
 interface FirstViewRepository {
-    fun save(fw: FirstViewModel): Single<Boolean>
+    fun save(fw: FirstViewModel): Single<FirstViewModel>
     fun findAll(): Single<List<FirstViewModel>>
     fun delete(fw: FirstViewModel): Single<Boolean>
     fun deleteAll(): Single<Boolean>

@@ -6,7 +6,7 @@ import tv.chili.common.android.libs.user.ChiliAccountManager;
 import tv.chili.player.android.presenters.PlayerPresenter;
 import tv.chili.services.ui.ChiliServicesContract;
 
-import va.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the six PlayerFragment fields by direct assignment, so those fields must stay visible to

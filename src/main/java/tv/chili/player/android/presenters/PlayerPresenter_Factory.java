@@ -1,6 +1,7 @@
 package tv.chili.player.android.presenters;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -18,7 +19,7 @@ import tv.chili.userdata.android.library.LibraryRepository;
  * Builds a PlayerPresenter from nine providers. Each get() asks every provider again and returns a
  * new presenter, so nothing is cached here.
  */
-public final class PlayerPresenter_Factory implements Provider {
+public final class PlayerPresenter_Factory implements Factory<PlayerPresenter> {
   /**
    * Providers are raw types, so the type each one must yield is only enforced by the casts in
    * get().

@@ -5,10 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
-import androidx.appcompat.widget.u_2
+import androidx.appcompat.widget.AppCompatSeekBar
 import tv.chili.player.android.R
 
-class AvodCompatSeekbar : u_2 {
+class AvodCompatSeekbar : AppCompatSeekBar {
     private var mDotsPositions: IntArray? = null
 
     private var paint = Paint()

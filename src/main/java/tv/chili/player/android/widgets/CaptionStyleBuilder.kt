@@ -3,7 +3,7 @@ package tv.chili.player.android.widgets
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.ui.CaptionStyleCompat
 
 /**
@@ -23,12 +23,12 @@ class CaptionStyleBuilder private constructor() {
             // instead of throwing. The background color works the same way.
             val fgColor = foregroundColorRes?.let { fgColorRes ->
                 try {
-                    a_2.getColor(context, fgColorRes)
+                    ContextCompat.getColor(context, fgColorRes)
                 } catch (exc: Resources.NotFoundException) { CaptionStyleCompat.DEFAULT.foregroundColor }
             } ?: CaptionStyleCompat.DEFAULT.foregroundColor
             val bgColor = backgroundColorRes?.let { bgColorRes ->
                 try {
-                    a_2.getColor(context, bgColorRes)
+                    ContextCompat.getColor(context, bgColorRes)
                 } catch (exc: Resources.NotFoundException) { CaptionStyleCompat.DEFAULT.backgroundColor }
             } ?: CaptionStyleCompat.DEFAULT.backgroundColor
             // Only the colors and typeface vary. The window color, edge type and edge color always

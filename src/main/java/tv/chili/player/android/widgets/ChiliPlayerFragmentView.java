@@ -29,9 +29,9 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.util.Util;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import drmlistener.DrmListener;
-import drmmanager.DrmManager;
-import drmpresenter.DrmPresenter;
+import tv.chili.drm.DrmListener;
+import tv.chili.drm.DrmManager;
+import tv.chili.drm.DrmPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import tv.chili.common.android.libs.user.ChiliAccountManager;
 import tv.chili.player.android.presenters.PlayerPresenter;
 import tv.chili.services.ui.ChiliServicesContract;
 
-import va.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns six dependencies straight into ChiliPlayerFragmentView fields, so those fields must not

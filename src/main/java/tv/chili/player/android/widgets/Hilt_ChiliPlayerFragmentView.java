@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_ChiliPlayerFragmentView extends FrameLayout implements eb.c_2 {
+abstract class Hilt_ChiliPlayerFragmentView extends FrameLayout implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
     private boolean injected;
 
-    public eb.b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return ensureComponentManager();
     }
 
@@ -64,7 +64,7 @@ abstract class Hilt_ChiliPlayerFragmentView extends FrameLayout implements eb.c_
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ChiliPlayerFragmentView_GeneratedInjector) generatedComponent()).injectChiliPlayerFragmentView((ChiliPlayerFragmentView) e_2.a(this));
+            ((ChiliPlayerFragmentView_GeneratedInjector) generatedComponent()).injectChiliPlayerFragmentView((ChiliPlayerFragmentView) UnsafeCasts.unsafeCast(this));
         }
     }
 }
