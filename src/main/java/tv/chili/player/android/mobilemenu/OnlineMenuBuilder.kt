@@ -111,7 +111,7 @@ class OnlineMenuBuilder : MenuBuilder {
 
             // A null language code gives an empty Locale. Type 64 appends ccText to the language
             // name.
-            Item(title = capitalize(Locale(pair.first ?: "").displayLanguage).let {
+            Item(title = Locale(pair.first ?: "").displayLanguage.capitalize().let {
                 when (pair.second) {
                     64 -> return@let "$it $ccText"
                     else -> return@let it

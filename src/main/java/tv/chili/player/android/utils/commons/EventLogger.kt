@@ -50,7 +50,7 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
         elapsedRealtimeMs: Long,
         initializationDurationMs: Long
     ) {
-        super.onAudioDecoderInitialized(decoderName, elapsedRealtimeMs, initializationDurationMs)
+        super<DrmEventLogger>.onAudioDecoderInitialized(decoderName, elapsedRealtimeMs, initializationDurationMs)
         streamingAnalyzerInterface?.onAudioDecoderInitialized(
             decoderName,
             elapsedRealtimeMs,
@@ -59,12 +59,12 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
     }
 
     override fun onAudioDisabled(counters: DecoderCounters) {
-        super.onAudioDisabled(counters)
+        super<DrmEventLogger>.onAudioDisabled(counters)
         streamingAnalyzerInterface?.onAudioDisabled(counters)
     }
 
     override fun onAudioEnabled(counters: DecoderCounters) {
-        super.onAudioEnabled(counters)
+        super<DrmEventLogger>.onAudioEnabled(counters)
         streamingAnalyzerInterface?.onAudioEnabled(counters)
     }
 
@@ -72,7 +72,7 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
         format: Format,
         decoderReuseEvaluation: DecoderReuseEvaluation?
     ) {
-        super.onAudioInputFormatChanged(format, decoderReuseEvaluation)
+        super<DrmEventLogger>.onAudioInputFormatChanged(format, decoderReuseEvaluation)
         // Only the format is forwarded. The decoder reuse evaluation reaches the base call alone.
         streamingAnalyzerInterface?.onAudioInputFormatChanged(format)
     }
@@ -86,7 +86,7 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
     }
 
     override fun onAudioUnderrun(bufferSize: Int, bufferSizeMs: Long, elapsedSinceLastFeedMs: Long) {
-        super.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs)
+        super<DrmEventLogger>.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs)
         streamingAnalyzerInterface?.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs)
     }
 
@@ -95,7 +95,7 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
     }
 
     override fun onDroppedFrames(count: Int, elapsed: Long) {
-        super.onDroppedFrames(count, elapsed)
+        super<DrmEventLogger>.onDroppedFrames(count, elapsed)
         streamingAnalyzerInterface?.onDroppedFrames(count, elapsed)
     }
 
@@ -143,19 +143,19 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, state: Int) {
-        super.onPlayWhenReadyChanged(playWhenReady, state)
+        super<DrmEventLogger>.onPlayWhenReadyChanged(playWhenReady, state)
         // The analyzer receives this through its onPlayerStateChanged method, taking playWhenReady
         // together with the state.
         streamingAnalyzerInterface?.onPlayerStateChanged(playWhenReady, state)
     }
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
-        super.onPlaybackParametersChanged(playbackParameters)
+        super<DrmEventLogger>.onPlaybackParametersChanged(playbackParameters)
         streamingAnalyzerInterface?.onPlaybackParametersChanged(playbackParameters)
     }
 
     override fun onPlaybackStateChanged(state: Int) {
-        super.onPlaybackStateChanged(state)
+        super<DrmEventLogger>.onPlaybackStateChanged(state)
         streamingAnalyzerInterface?.onPlaybackStateChanged(state)
     }
 
@@ -177,12 +177,12 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
-        super.onRepeatModeChanged(repeatMode)
+        super<DrmEventLogger>.onRepeatModeChanged(repeatMode)
         streamingAnalyzerInterface?.onRepeatModeChanged(repeatMode)
     }
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        super.onTimelineChanged(timeline, reason)
+        super<DrmEventLogger>.onTimelineChanged(timeline, reason)
         streamingAnalyzerInterface?.onTimelineChanged(timeline, reason)
     }
 
@@ -201,7 +201,7 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
         elapsedRealtimeMs: Long,
         initializationDurationMs: Long
     ) {
-        super.onVideoDecoderInitialized(decoderName, elapsedRealtimeMs, initializationDurationMs)
+        super<DrmEventLogger>.onVideoDecoderInitialized(decoderName, elapsedRealtimeMs, initializationDurationMs)
         streamingAnalyzerInterface?.onVideoDecoderInitialized(
             decoderName,
             elapsedRealtimeMs,
@@ -217,23 +217,23 @@ class EventLogger : DrmEventLogger, AnalyticsListener {
     }
 
     override fun onVideoDisabled(counters: DecoderCounters) {
-        super.onVideoDisabled(counters)
+        super<DrmEventLogger>.onVideoDisabled(counters)
         streamingAnalyzerInterface?.onVideoDisabled(counters)
     }
 
     override fun onVideoEnabled(counters: DecoderCounters) {
-        super.onVideoEnabled(counters)
+        super<DrmEventLogger>.onVideoEnabled(counters)
         streamingAnalyzerInterface?.onVideoEnabled(counters)
     }
 
     override fun onVideoInputFormatChanged(format: Format) {
-        super.onVideoInputFormatChanged(format)
+        super<DrmEventLogger>.onVideoInputFormatChanged(format)
         streamingAnalyzerInterface?.onVideoInputFormatChanged(format)
         analyticsPlayerListener?.onVideoInputFormatChanged(format)
     }
 
     override fun onVideoSizeChanged(size: VideoSize) {
-        super.onVideoSizeChanged(size)
+        super<DrmEventLogger>.onVideoSizeChanged(size)
         streamingAnalyzerInterface?.onVideoSizeChanged(size)
         analyticsPlayerListener?.onVideoSizeChanged(size)
     }

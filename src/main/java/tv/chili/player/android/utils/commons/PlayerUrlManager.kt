@@ -1,6 +1,6 @@
 package tv.chili.player.android.utils.commons
 
-import util.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Parcel
@@ -155,7 +155,7 @@ class PlayerUrlManager private constructor(builder: Builder) {
 
     if (subtitles != null && !subtitles.isEmpty()) {
       // Throws if the builder got no device language, but only when subtitles are present.
-      val languageDeviceKey = this.deviceLanguage!!.iso3Language
+      val languageDeviceKey = this.deviceLanguage!!.isO3Language
       val selectedSession = subtitles[selectedLanguageKey]
       val deviceSession = subtitles[languageDeviceKey]
 
@@ -186,14 +186,14 @@ class PlayerUrlManager private constructor(builder: Builder) {
       Collections.sort(qualitiesList, QualityPriorityComparator())
       for (quality in qualitiesList) {
         if (quality.isReachable) {
-          log.debug("Maximum quality returned (Language : {}, Quality : {})", selectedLanguageKey, quality.key)
+          log.debug("Maximum quality returned (Language : {}, Quality : {})", selectedLanguageKey.toString(), quality.key.toString())
           return quality.key
         }
       }
 
       return null
     } else {
-      log.debug("There are no qualities available for language : {}", selectedLanguageKey)
+      log.debug("There are no qualities available for language : {}", selectedLanguageKey.toString())
       return null
     }
 
@@ -279,7 +279,7 @@ class PlayerUrlManager private constructor(builder: Builder) {
     }
 
     if (!isLanguageValid) {
-      selectedLanguageKey = this.deviceLanguage!!.iso3Language
+      selectedLanguageKey = this.deviceLanguage!!.isO3Language
       // The device language is only tried when the video has audio in it.
       if (this.availablesLanguagesValues[selectedLanguageKey] != null) {
         isLanguageValid = this.validateLanguage(selectedLanguageKey)
@@ -310,7 +310,7 @@ class PlayerUrlManager private constructor(builder: Builder) {
     get() {
       val map = LinkedHashMap<String, String>()
       for ((key, value1) in availablesLanguagesValues) {
-        val value = LocaleNameUtils.capitalize(Locale(key).displayLanguage)
+        val value = StringUtils.capitalize(Locale(key).displayLanguage)
         map[value1] = value
       }
 
