@@ -167,7 +167,7 @@ public class ChiliPlayer implements ExoPlayer {
                 context.getString(R.string.player_setting_audio_codec_stereo_key));
         boolean isDigitalPlus = audioPreferenceKey.equals(
                 context.getString(R.string.player_setting_audio_codec_digital_plus_key));
-        AudioMediaCodecSelector audioMediaCodecSelector = new AudioMediaCodecSelector(isDigitalPlus);
+        AudioMediaCodecSelector audioMediaCodecSelector = new AudioMediaCodecSelector(isDigitalPlus ? AudioMediaCodecSelector.DIGITAL_PLUS : AudioMediaCodecSelector.STEREO);
         // The audio sink gets the device's audio capabilities and an empty processor chain.
         renderer.add(new MediaCodecAudioRenderer(context, audioMediaCodecSelector, true, this.mainHandler, this.componentListener, new DefaultAudioSink.Builder()
                 .setAudioCapabilities(AudioCapabilities.getCapabilities(context))
