@@ -46,6 +46,8 @@ import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.device.DeviceIDResponseModel
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository
 import tv.core.chromecast.MediaRouteViewModel
+import tv.core.klimt.theme.AppTheme as ChiliComposeTheme
+import tv.core.klimt.theme.KlimtTheme
 
 @AndroidEntryPoint
 open class PlayerActivity : Hilt_PlayerActivity() {
@@ -217,7 +219,7 @@ open class PlayerActivity : Hilt_PlayerActivity() {
                     // No title is drawn while movieTitle is null.
                     Text(
                         text = it,
-                        style = ChiliMaterialTheme.typography.body
+                        style = KlimtTheme.textStyle.body
                     )
                 }
             },
