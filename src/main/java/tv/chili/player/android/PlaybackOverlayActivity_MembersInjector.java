@@ -4,38 +4,37 @@ import tv.chili.common.android.libs.user.ChiliAccountManager;
 import tv.chili.services.ui.ChiliServicesContract;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets two fields of PlaybackOverlayActivity from the held sources.
  */
-public final class PlaybackOverlayActivity_MembersInjector implements a_2 {
-  private final ac.a_2 chiliServicePresenterProvider;
+public final class PlaybackOverlayActivity_MembersInjector implements MembersInjector<PlaybackOverlayActivity> {
+  private final Provider chiliServicePresenterProvider;
 
-  private final ac.a_2 chiliAccountManagerProvider;
+  private final Provider chiliAccountManagerProvider;
 
   public PlaybackOverlayActivity_MembersInjector(
-      ac.a_2 chiliServicePresenterProvider,
-      ac.a_2 chiliAccountManagerProvider) {
+      Provider chiliServicePresenterProvider,
+      Provider chiliAccountManagerProvider) {
     this.chiliServicePresenterProvider = chiliServicePresenterProvider;
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
   }
 
-  public static a_2 create(
-      ac.a_2 chiliServicePresenterProvider,
-      ac.a_2 chiliAccountManagerProvider) {
+  public static MembersInjector<PlaybackOverlayActivity> create(
+      Provider chiliServicePresenterProvider,
+      Provider chiliAccountManagerProvider) {
     return new PlaybackOverlayActivity_MembersInjector(chiliServicePresenterProvider, chiliAccountManagerProvider);
   }
 
   /**
    * The Object overload casts, so an instance of any other type throws ClassCastException.
    */
-  public void injectMembers(Object instance) {
-    injectMembers((PlaybackOverlayActivity) instance);
-  }
 
   /**
    * Each injection calls get() again on both sources.
    */
+  @Override
   public void injectMembers(PlaybackOverlayActivity instance) {
     injectChiliServicePresenter(instance, (ChiliServicesContract.Presenter) chiliServicePresenterProvider.get());
     injectChiliAccountManager(instance, (ChiliAccountManager) chiliAccountManagerProvider.get());

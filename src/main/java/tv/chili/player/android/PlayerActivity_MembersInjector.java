@@ -10,26 +10,27 @@ import tv.chili.services.ui.ChiliServicesContract;
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the fields of PlayerActivity, including two that belong to GenericComposeActivity.
  */
-public final class PlayerActivity_MembersInjector implements a_2 {
-  private final ac.a_2 chiliServicePresenterProvider;
+public final class PlayerActivity_MembersInjector implements MembersInjector<PlayerActivity> {
+  private final Provider chiliServicePresenterProvider;
 
-  private final ac.a_2 analyticsEventsProvider;
+  private final Provider analyticsEventsProvider;
 
-  private final ac.a_2 typefaceProvider;
+  private final Provider typefaceProvider;
 
-  private final ac.a_2 downloadRequestRepositoryProvider;
+  private final Provider downloadRequestRepositoryProvider;
 
-  private final ac.a_2 chiliAccountManagerProvider;
+  private final Provider chiliAccountManagerProvider;
 
   public PlayerActivity_MembersInjector(
-      ac.a_2 chiliServicePresenterProvider,
-      ac.a_2 analyticsEventsProvider, ac.a_2 typefaceProvider,
-      ac.a_2 downloadRequestRepositoryProvider,
-      ac.a_2 chiliAccountManagerProvider) {
+      Provider chiliServicePresenterProvider,
+      Provider analyticsEventsProvider, Provider typefaceProvider,
+      Provider downloadRequestRepositoryProvider,
+      Provider chiliAccountManagerProvider) {
     this.chiliServicePresenterProvider = chiliServicePresenterProvider;
     this.analyticsEventsProvider = analyticsEventsProvider;
     this.typefaceProvider = typefaceProvider;
@@ -37,21 +38,19 @@ public final class PlayerActivity_MembersInjector implements a_2 {
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
   }
 
-  public static a_2 create(
-      ac.a_2 chiliServicePresenterProvider,
-      ac.a_2 analyticsEventsProvider, ac.a_2 typefaceProvider,
-      ac.a_2 downloadRequestRepositoryProvider,
-      ac.a_2 chiliAccountManagerProvider) {
+  public static MembersInjector<PlayerActivity> create(
+      Provider chiliServicePresenterProvider,
+      Provider analyticsEventsProvider, Provider typefaceProvider,
+      Provider downloadRequestRepositoryProvider,
+      Provider chiliAccountManagerProvider) {
     return new PlayerActivity_MembersInjector(chiliServicePresenterProvider, analyticsEventsProvider, typefaceProvider, downloadRequestRepositoryProvider, chiliAccountManagerProvider);
   }
 
   /**
    * The Object overload casts, so an instance of any other type throws ClassCastException.
    */
-  public void injectMembers(Object instance) {
-    injectMembers((PlayerActivity) instance);
-  }
 
+  @Override
   public void injectMembers(PlayerActivity instance) {
     // The first two fields are set through GenericComposeActivity_MembersInjector because that
     // superclass owns them. The rest are set here. The sources are read in this order on every

@@ -7,32 +7,33 @@ import tv.chili.player.android.presenters.PlayerPresenter;
 import tv.chili.services.ui.ChiliServicesContract;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the six PlayerFragment fields by direct assignment, so those fields must stay visible to
  * this package and keep these names. Nothing is checked: whatever the providers return, null
  * included, is stored as is.
  */
-public final class PlayerFragment_MembersInjector implements a_2<PlayerFragment> {
-  private final ac.a_2<PlayerPresenter> playerPresenterProvider;
+public final class PlayerFragment_MembersInjector implements MembersInjector<PlayerFragment> {
+  private final Provider<PlayerPresenter> playerPresenterProvider;
 
-  private final ac.a_2<ge.a_2> drmManagerProvider;
+  private final Provider<tv.chili.drm.DrmManager> drmManagerProvider;
 
-  private final ac.a_2<ChiliAccountManager> chiliAccountManagerProvider;
+  private final Provider<ChiliAccountManager> chiliAccountManagerProvider;
 
-  private final ac.a_2<ChiliServicesContract.Presenter> chiliConfigPresenterProvider;
+  private final Provider<ChiliServicesContract.Presenter> chiliConfigPresenterProvider;
 
-  private final ac.a_2<AnalyticsEvents> analyticsEventsProvider;
+  private final Provider<AnalyticsEvents> analyticsEventsProvider;
 
-  private final ac.a_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
   public PlayerFragment_MembersInjector(
-      ac.a_2<PlayerPresenter> playerPresenterProvider,
-      ac.a_2<ge.a_2> drmManagerProvider,
-      ac.a_2<ChiliAccountManager> chiliAccountManagerProvider,
-      ac.a_2<ChiliServicesContract.Presenter> chiliConfigPresenterProvider,
-      ac.a_2<AnalyticsEvents> analyticsEventsProvider,
-      ac.a_2<AppConfig> appConfigProvider) {
+      Provider<PlayerPresenter> playerPresenterProvider,
+      Provider<tv.chili.drm.DrmManager> drmManagerProvider,
+      Provider<ChiliAccountManager> chiliAccountManagerProvider,
+      Provider<ChiliServicesContract.Presenter> chiliConfigPresenterProvider,
+      Provider<AnalyticsEvents> analyticsEventsProvider,
+      Provider<AppConfig> appConfigProvider) {
     this.playerPresenterProvider = playerPresenterProvider;
     this.drmManagerProvider = drmManagerProvider;
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
@@ -41,13 +42,13 @@ public final class PlayerFragment_MembersInjector implements a_2<PlayerFragment>
     this.appConfigProvider = appConfigProvider;
   }
 
-  public static a_2<PlayerFragment> create(
-      ac.a_2<PlayerPresenter> playerPresenterProvider,
-      ac.a_2<ge.a_2> drmManagerProvider,
-      ac.a_2<ChiliAccountManager> chiliAccountManagerProvider,
-      ac.a_2<ChiliServicesContract.Presenter> chiliConfigPresenterProvider,
-      ac.a_2<AnalyticsEvents> analyticsEventsProvider,
-      ac.a_2<AppConfig> appConfigProvider) {
+  public static MembersInjector<PlayerFragment> create(
+      Provider<PlayerPresenter> playerPresenterProvider,
+      Provider<tv.chili.drm.DrmManager> drmManagerProvider,
+      Provider<ChiliAccountManager> chiliAccountManagerProvider,
+      Provider<ChiliServicesContract.Presenter> chiliConfigPresenterProvider,
+      Provider<AnalyticsEvents> analyticsEventsProvider,
+      Provider<AppConfig> appConfigProvider) {
     // Each call builds a new injector that holds the given providers; nothing is cached between
     // calls.
     return new PlayerFragment_MembersInjector(
@@ -59,6 +60,7 @@ public final class PlayerFragment_MembersInjector implements a_2<PlayerFragment>
         appConfigProvider);
   }
 
+  @Override
   @Override
   public void injectMembers(PlayerFragment instance) {
     // Each provider's get() is called exactly once per injectMembers call, in this order. A
@@ -80,7 +82,7 @@ public final class PlayerFragment_MembersInjector implements a_2<PlayerFragment>
     instance.playerPresenter = playerPresenter;
   }
 
-  public static void injectDrmManager(PlayerFragment instance, ge.a_2 drmManager) {
+  public static void injectDrmManager(PlayerFragment instance, tv.chili.drm.DrmManager drmManager) {
     instance.drmManager = drmManager;
   }
 

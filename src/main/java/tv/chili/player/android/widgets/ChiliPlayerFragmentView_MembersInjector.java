@@ -7,20 +7,21 @@ import tv.chili.player.android.presenters.PlayerPresenter;
 import tv.chili.services.ui.ChiliServicesContract;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Assigns six dependencies straight into ChiliPlayerFragmentView fields, so those fields must not
  * be private.
  */
-public final class ChiliPlayerFragmentView_MembersInjector implements a_2<ChiliPlayerFragmentView> {
-    private final ac.a_2<AnalyticsEvents> analyticsEventsProvider;
-    private final ac.a_2<AppConfig> appConfigProvider;
-    private final ac.a_2<ChiliAccountManager> chiliAccountManagerProvider;
-    private final ac.a_2<ChiliServicesContract.Presenter> chiliConfigPresenterProvider;
-    private final ac.a_2<ge.a_2> drmManagerProvider;
-    private final ac.a_2<PlayerPresenter> playerPresenterProvider;
+public final class ChiliPlayerFragmentView_MembersInjector implements MembersInjector<ChiliPlayerFragmentView> {
+    private final Provider<AnalyticsEvents> analyticsEventsProvider;
+    private final Provider<AppConfig> appConfigProvider;
+    private final Provider<ChiliAccountManager> chiliAccountManagerProvider;
+    private final Provider<ChiliServicesContract.Presenter> chiliConfigPresenterProvider;
+    private final Provider<tv.chili.drm.DrmManager> drmManagerProvider;
+    private final Provider<PlayerPresenter> playerPresenterProvider;
 
-    public ChiliPlayerFragmentView_MembersInjector(ac.a_2<PlayerPresenter> playerPresenterProvider, ac.a_2<ge.a_2> drmManagerProvider, ac.a_2<ChiliServicesContract.Presenter> chiliConfigPresenterProvider, ac.a_2<ChiliAccountManager> chiliAccountManagerProvider, ac.a_2<AppConfig> appConfigProvider, ac.a_2<AnalyticsEvents> analyticsEventsProvider) {
+    public ChiliPlayerFragmentView_MembersInjector(Provider<PlayerPresenter> playerPresenterProvider, Provider<tv.chili.drm.DrmManager> drmManagerProvider, Provider<ChiliServicesContract.Presenter> chiliConfigPresenterProvider, Provider<ChiliAccountManager> chiliAccountManagerProvider, Provider<AppConfig> appConfigProvider, Provider<AnalyticsEvents> analyticsEventsProvider) {
         this.playerPresenterProvider = playerPresenterProvider;
         this.drmManagerProvider = drmManagerProvider;
         this.chiliConfigPresenterProvider = chiliConfigPresenterProvider;
@@ -32,7 +33,7 @@ public final class ChiliPlayerFragmentView_MembersInjector implements a_2<ChiliP
     /**
      * Equivalent to the constructor; arguments go in the same order.
      */
-    public static a_2<ChiliPlayerFragmentView> create(ac.a_2<PlayerPresenter> playerPresenterProvider, ac.a_2<ge.a_2> drmManagerProvider, ac.a_2<ChiliServicesContract.Presenter> chiliConfigPresenterProvider, ac.a_2<ChiliAccountManager> chiliAccountManagerProvider, ac.a_2<AppConfig> appConfigProvider, ac.a_2<AnalyticsEvents> analyticsEventsProvider) {
+    public static MembersInjector<ChiliPlayerFragmentView> create(Provider<PlayerPresenter> playerPresenterProvider, Provider<tv.chili.drm.DrmManager> drmManagerProvider, Provider<ChiliServicesContract.Presenter> chiliConfigPresenterProvider, Provider<ChiliAccountManager> chiliAccountManagerProvider, Provider<AppConfig> appConfigProvider, Provider<AnalyticsEvents> analyticsEventsProvider) {
         return new ChiliPlayerFragmentView_MembersInjector(playerPresenterProvider, drmManagerProvider, chiliConfigPresenterProvider, chiliAccountManagerProvider, appConfigProvider, analyticsEventsProvider);
     }
 
@@ -40,7 +41,8 @@ public final class ChiliPlayerFragmentView_MembersInjector implements a_2<ChiliP
      * Each dependency is fetched with get() at the time of this call, in the order below. A later
      * call fetches and assigns again, replacing the earlier values.
      */
-    public void injectMembers(ChiliPlayerFragmentView instance) {
+    @Override
+  public void injectMembers(ChiliPlayerFragmentView instance) {
         injectPlayerPresenter(instance, this.playerPresenterProvider.get());
         injectDrmManager(instance, this.drmManagerProvider.get());
         injectChiliConfigPresenter(instance, this.chiliConfigPresenterProvider.get());
@@ -56,7 +58,7 @@ public final class ChiliPlayerFragmentView_MembersInjector implements a_2<ChiliP
         instance.playerPresenter = playerPresenter;
     }
 
-    public static void injectDrmManager(ChiliPlayerFragmentView instance, ge.a_2 drmManager) {
+    public static void injectDrmManager(ChiliPlayerFragmentView instance, tv.chili.drm.DrmManager drmManager) {
         instance.drmManager = drmManager;
     }
 
