@@ -1,0 +1,5 @@
+package tv.chili.player.android.fragments;
+
+public interface OfflinePlayerFragment_GeneratedInjector {
+  void injectOfflinePlayerFragment(OfflinePlayerFragment offlinePlayerFragment);
+}

@@ -1,0 +1,5 @@
+package tv.chili.player.android.fragments;
+
+public interface PlayerFragment_GeneratedInjector {
+  void injectPlayerFragment(PlayerFragment playerFragment);
+}
