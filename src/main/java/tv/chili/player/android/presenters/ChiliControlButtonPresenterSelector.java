@@ -12,8 +12,6 @@ import androidx.leanback.widget.Action;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.PresenterSelector;
 
-import resources.ControlButtonLayouts;
-
 import tv.chili.player.android.R;
 
 /**
@@ -30,7 +28,7 @@ public class ChiliControlButtonPresenterSelector extends PresenterSelector {
      */
     private final Presenter[] mPresenters = new Presenter[]{mPrimaryPresenter};
     private final Presenter mSecondaryPresenter = new ControlButtonPresenter(
-        ControlButtonLayouts.SECONDARY);
+        R.layout.lb_control_button_secondary);
 
     /**
      * The label view is optional; a layout without R.id.label leaves mLabel null, hence the null

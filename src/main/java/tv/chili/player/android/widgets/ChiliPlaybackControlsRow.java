@@ -11,8 +11,6 @@ import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 import androidx.leanback.widget.PlaybackControlsRow;
 
-import m4.f_2;
-import m4.l_2;
 
 import tv.chili.player.android.R;
 
@@ -31,10 +29,10 @@ public class ChiliPlaybackControlsRow extends PlaybackControlsRow {
      */
     private static Drawable getStyledDrawable(Context context, int styledDrawableIndex) {
         TypedValue typedValue = new TypedValue();
-        if (!context.getTheme().resolveAttribute(m4.a_2.c, typedValue, false)) {
+        if (!context.getTheme().resolveAttribute(androidx.leanback.R.attr.playbackControlsActionIcons, typedValue, false)) {
             return null;
         }
-        TypedArray array = context.getTheme().obtainStyledAttributes(typedValue.data, l_2.D0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(typedValue.data, androidx.leanback.R.styleable.lbPlaybackControlsActionIcons);
         Drawable drawable = array.getDrawable(styledDrawableIndex);
         array.recycle();
         return drawable;
@@ -47,10 +45,10 @@ public class ChiliPlaybackControlsRow extends PlaybackControlsRow {
         public static int OFF = 0;
 
         public ChiliHighQualityAction(Context context) {
-            super(f_2.k);
+            super(androidx.leanback.R.id.lb_control_high_quality);
             // The styled drawable must be a BitmapDrawable or this cast throws. A null result
             // passes the cast and is stored as is.
-            BitmapDrawable highQualityIcon = (BitmapDrawable) ChiliPlaybackControlsRow.resolveStyledDrawable(context, l_2.E0);
+            BitmapDrawable highQualityIcon = (BitmapDrawable) ChiliPlaybackControlsRow.resolveStyledDrawable(context, androidx.leanback.R.styleable.lbPlaybackControlsActionIcons_high_quality);
             setDrawables(new Drawable[]{highQualityIcon});
             setLabels(new String[]{context.getString(R.string.txt_select_quality)});
         }
@@ -61,7 +59,7 @@ public class ChiliPlaybackControlsRow extends PlaybackControlsRow {
 
         @TargetApi(21)
         public ChiliClosedCaptioningAction(Context context) {
-            super(f_2.j);
+            super(androidx.leanback.R.id.lb_control_closed_captioning);
             VectorDrawable subtitleDrawable = (VectorDrawable) ContextCompat.getDrawable(context, R.drawable.ic_player_sub);
             setDrawables(new Drawable[]{subtitleDrawable});
             setLabels(new String[]{context.getString(R.string.txt_select_subtitle)});
