@@ -3,10 +3,10 @@ package tv.chili.player.android.utils.commons
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import androidx.preference.p_2
+import androidx.preference.PreferenceManager
 import com.google.android.exoplayer2.MediaItem
-import lc.b0_2
-import lc.z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 import tv.chili.userdata.android.bookmark.Bookmark
 
@@ -26,10 +26,10 @@ class PlayerUtils {
         @JvmStatic
         @Throws(Exception::class)
         fun checkUrlConnection(file_url: String): Boolean {
-            val durationRequest = b0_2.a_2().r(
+            val durationRequest = Request.Builder().url(
                 file_url
-            ).f().b()
-            val durationResponse = z_2().c(durationRequest).execute()
+            ).head().build()
+            val durationResponse = OkHttpClient().newCall(durationRequest).execute()
             // Returns true only when the response reports success.
             return durationResponse.isSuccessful
         }
@@ -40,7 +40,7 @@ class PlayerUtils {
                 .setUri(sessionUrl)
             // Without a VAST URL, the media item is built with no ads configuration.
             vastUrl?.also { url ->
-                val sharedPrefs = p_2.b(context)
+                val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
                 val gdprAppliesValue = sharedPrefs.getInt(IAB_TCF_GDPR_APPLIES, -1);
                 val consentValue = sharedPrefs.getString(IAB_TCF_TC_STRING, null);
                 val vastUrlUri = Uri.parse(url)
