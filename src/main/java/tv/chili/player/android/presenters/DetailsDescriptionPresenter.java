@@ -1,5 +1,7 @@
 package tv.chili.player.android.presenters;
 
+import androidx.leanback.widget.AbstractDetailsDescriptionPresenter;
+
 import tv.chili.userdata.android.models.Video;
 
 public class DetailsDescriptionPresenter extends AbstractDetailsDescriptionPresenter {
