@@ -2,14 +2,14 @@ package tv.chili.player.android.firstview
 
 import android.content.Context
 import com.android.volley.RequestQueue
-import gb.p_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.common.android.libs.models.ApiError
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.player.android.services.volley.api.CreateFistViewVolleyApiRequest
 import tv.chili.services.data.configuration.Configuration
-import zb.a_2
 
 class FirstViewApiImpl(private val requestQueue: RequestQueue,
                        private val context: Context) : FirstViewApi {
@@ -20,14 +20,14 @@ class FirstViewApiImpl(private val requestQueue: RequestQueue,
     private lateinit var configuration: Configuration
     private val log = ChiliLoggerFactory.getInstance(FirstViewApiImpl::class.java)
 
-    override fun create(firstViewModel: FirstViewModel, onAuthFailOpenLogin: Boolean): p_2<FirstViewModel> {
+    override fun create(firstViewModel: FirstViewModel, onAuthFailOpenLogin: Boolean): Single<FirstViewModel> {
         // Every outcome emits the original model as success: a completed request, an authorization
         // error, or any other error. Failures are only logged, so subscribers never see an error
         // from this request.
-        return p_2.d<FirstViewModel> { emitter ->
+        return Single.create<FirstViewModel> { emitter ->
             val request = CreateFistViewVolleyApiRequest(
-                        firstView = firstViewModel,
-                        responseListener = VolleyResponseListener {_, _ ->
+                        firstViewModel = firstViewModel,
+                        resultListener = VolleyResponseListener {_, _ ->
                             emitter.onSuccess(firstViewModel)
                         },
                         errorListener = object: ApiErrorListener {
@@ -48,8 +48,8 @@ class FirstViewApiImpl(private val requestQueue: RequestQueue,
             // This only enqueues the request. The outcome arrives later through the listeners
             // above.
             requestQueue.add(request)
-        }.m(
-                a_2.b()
+        }.subscribeOn(
+                Schedulers.io()
         )
     }
 
