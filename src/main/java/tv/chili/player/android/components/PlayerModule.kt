@@ -1,13 +1,13 @@
 package tv.chili.player.android.components
 
 import android.content.Context
-import bc.f2_2
-import bc.g0_2
 import com.android.volley.RequestQueue
-import ge.a_2
-import je.b_2
-import je.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 import tv.chili.common.android.libs.analytics.PrivacyConsentManager
+import tv.chili.drm.ClearDrmPresenter
+import tv.chili.drm.DrmManager
+import tv.chili.drm.ModularDrmPresenter
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager
 import tv.chili.common.android.libs.avodmetadata.usecase.AvodMetadataUseCase
 import tv.chili.player.android.presenters.PlayerContract
@@ -27,18 +27,18 @@ class PlayerModule {
     }
 
     /**
-     * Each mpd key gets its own d_2 instance, built from the same nullable context. Only
-     * "mp4/clear" uses b_2.
+     * Each mpd key gets its own ModularDrmPresenter instance, built from the same nullable context. Only
+     * "mp4/clear" uses ClearDrmPresenter.
      */
-    fun provideDrmManager(context: Context?): a_2 {
-        val manager = a_2.e()
-        manager.f("mp4/clear", b_2())
-        manager.f("mpd/clear+h264", d_2(context))
-        manager.f("mpd/clear+h265.sdr", d_2(context))
-        manager.f("mpd/cenc+h264", d_2(context))
-        manager.f("mpd/cenc+h265.sdr", d_2(context))
-        manager.f("mpd/cenc+h265.hdr", d_2(context))
-        manager.f("mpd/cenc", d_2(context))
+    fun provideDrmManager(context: Context?): DrmManager {
+        val manager = DrmManager.getInstance()
+        manager.register("mp4/clear", ClearDrmPresenter())
+        manager.register("mpd/clear+h264", ModularDrmPresenter(context))
+        manager.register("mpd/clear+h265.sdr", ModularDrmPresenter(context))
+        manager.register("mpd/cenc+h264", ModularDrmPresenter(context))
+        manager.register("mpd/cenc+h265.sdr", ModularDrmPresenter(context))
+        manager.register("mpd/cenc+h265.hdr", ModularDrmPresenter(context))
+        manager.register("mpd/cenc", ModularDrmPresenter(context))
         return manager
     }
 
@@ -50,8 +50,8 @@ class PlayerModule {
             privacyConsentManager: PrivacyConsentManager,
             requestQueue: RequestQueue,
             configurationLocalDatasource: ConfigurationLocalDatasource,
-            mainCoroutineDispatcher: f2_2,
-            coroutineDispatcher: g0_2)
+            mainCoroutineDispatcher: MainCoroutineDispatcher,
+            coroutineDispatcher: CoroutineDispatcher)
             : PlayerContract.Presenter {
         // The configuration is read once, here, and that result is what the presenter receives.
         // The two dispatchers keep their order: main first, then the other.
