@@ -38,8 +38,8 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import reactive.CompositeDisposable
-import reactive.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import tv.chili.common.android.libs.dialog.DialogMessage
 import tv.chili.common.android.libs.dialog.DialogMessageImpl
@@ -69,7 +69,7 @@ import tv.chili.userdata.android.download.consumer.DownloadConsumerService
 import tv.chili.userdata.android.download.models.AssetModel
 import tv.chili.userdata.android.download.models.DownloadRequestModel
 import tv.chili.userdata.android.models.Video
-import drm.DrmPresenter
+import tv.chili.drm.DrmPresenter
 
 @AndroidEntryPoint
 class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterface,

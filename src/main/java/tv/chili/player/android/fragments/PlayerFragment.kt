@@ -57,15 +57,15 @@ import com.google.android.exoplayer2.util.Util
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import analyzer.ErrorSeverity
+import com.conviva.sdk.ConvivaSdkConstants.ErrorSeverity
 
-import textutils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 
-import drm.DrmManager
+import tv.chili.drm.DrmManager
 
-import drmevents.DrmListener
+import tv.chili.drm.DrmListener
 
-import drmpresenters.DrmPresenter
+import tv.chili.drm.DrmPresenter
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -1490,7 +1490,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
             val mClosedCaptionsLocalized = requireActivity().getString(R.string.player_captions_subtitles)
             for (indexSub in 0 until subtitles.size()) {
                 val item1 = subtitles.get(indexSub)
-                var subLanguage = item1.first?.let { LocaleNameUtils.capitalize(Locale(it).displayLanguage) } ?: ""
+                var subLanguage = item1.first?.let { StringUtils.capitalize(Locale(it).displayLanguage) } ?: ""
                 val cc = item1.second
                 // Tracks flagged as captions get the localized captions label appended to their
                 // language name.

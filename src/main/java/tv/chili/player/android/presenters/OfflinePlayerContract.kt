@@ -6,15 +6,16 @@ import android.os.Handler
 
 import com.google.android.exoplayer2.drm.DrmSessionManager
 
-import licensing.LicenseExpiredInfo
+import io.reactivex.Single
 
-import drm.DrmPresenter
+import tv.chili.drm.DrmPresenter
 
 import tv.chili.common.android.libs.models.ApiError
 import tv.chili.drm.android.utils.commons.DrmEventLogger
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.userdata.android.bookmark.Bookmark
 import tv.chili.userdata.android.download.models.AssetModel
+import tv.chili.userdata.android.download.models.DownloadRequestModel
 
 /**
  * The presenter does the work and reports every outcome back through the View callbacks.
@@ -80,7 +81,7 @@ interface OfflinePlayerContract {
         /**
          * The return type allows null.
          */
-        fun licenseExpired(): LicenseExpiredInfo?
+        fun licenseExpired(): Single<DownloadRequestModel>?
 
         fun getBookmark(catalogId: String, context: Context)
 

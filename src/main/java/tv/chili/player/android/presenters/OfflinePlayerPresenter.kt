@@ -7,11 +7,11 @@ import android.os.Handler
 import com.android.volley.RequestQueue
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import io.reactivex.Single
-import drmlistener.DrmReadyListener
+import tv.chili.drm.DrmReadyListener
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import drmpresenter.DrmPresenter
-import drmpresenter.ModularDrmPresenter
+import tv.chili.drm.DrmPresenter
+import tv.chili.drm.ModularDrmPresenter
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
