@@ -7,16 +7,18 @@ import androidx.lifecycle.LiveData
 import com.android.volley.RequestQueue
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import gb.j_2
-import gb.n_2
-import ib.a_2
-import jb.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lb.d_2
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import com.conviva.sdk.ConvivaSdkConstants
 import java.util.Locale
 import tv.chili.common.android.libs.CoreApplication
 import tv.chili.common.android.libs.GetVideoAssetMetadataApiRequest
@@ -223,10 +225,10 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
                 videoAssetId,
                 VolleyResponseListener<List<JacksonBookmarkObject>> { response, reason ->
 
-                    bookmarkRepository.save(PlayerUtils.getCurrentBookmark(response)).a(object : n_2<Bookmark> {
+                    bookmarkRepository.save(PlayerUtils.getCurrentBookmark(response)).subscribe(object : Observer<Bookmark> {
                         // Local save failures and completion are ignored. Only a successful save
                         // is logged.
-                        override fun onSubscribe(disposable: b_2) {
+                        override fun onSubscribe(disposable: Disposable) {
                         }
 
                         override fun onNext(it: Bookmark) {
@@ -290,11 +292,11 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
                     }
                     "MAX_DEVICES_NUMBER_REACHED"-> {
                         log.info("The user has reached the max numer of devices")
-                        sendAnalyzedStreamingError(error.code, fa.n_2.FATAL)
+                        sendAnalyzedStreamingError(error.code, ConvivaSdkConstants.ErrorSeverity.FATAL)
                         view.onMaxDevicesLimitReached()
                     }
                     else->{
-                        sendAnalyzedStreamingError(error.code, fa.n_2.FATAL)
+                        sendAnalyzedStreamingError(error.code, ConvivaSdkConstants.ErrorSeverity.FATAL)
                         view.onActivateUserDeviceError(error)
                     }
                 }
@@ -316,11 +318,11 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
     }
 
     override fun checkUrlsValidity(context: Context, sessionUrls: List<SessionUrl>) {
-        val observables: MutableList<j_2<Boolean>> = ArrayList(sessionUrls.size)
+        val observables: MutableList<Observable<Boolean>> = ArrayList(sessionUrls.size)
         for (sessionUrl in sessionUrls) {
             // Each check emits exactly one Boolean and then completes, so the zip below always
             // gets one value per URL.
-            val observable: j_2<Boolean> = j_2.e<Boolean> { source ->
+            val observable: Observable<Boolean> = Observable.create<Boolean> { source ->
                 var isReachable: Boolean
                 try {
                     // The stored flag is emitted whenever the connection check does not throw. A
@@ -341,11 +343,11 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
 
 
         // Zip all checks (delayError = false, bufferSize = 10) on an io thread and report on the main thread
-        j_2.y(d_2<Array<Any>, Array<Any>> { objects -> objects }, false, 10, *observables.toTypedArray())
-                .v(zb.a_2.c())
-                .p(a_2.a())
-                .a(object : n_2<Array<Any>> {
-                    override fun onSubscribe(d: b_2) {
+        Observable.zipArray(Function<Array<Any>, Array<Any>> { objects -> objects }, false, 10, *observables.toTypedArray())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Array<Any>> {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
                     // The emitted values are ignored. Results travel through the isUrlReacheable
@@ -387,7 +389,7 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
                 sendCrashLog(error)
                 // Every session error is reported to the analyzer as fatal, including parental PIN
                 // prompts, before the view is told.
-                sendAnalyzedStreamingError(error.code, fa.n_2.FATAL)
+                sendAnalyzedStreamingError(error.code, ConvivaSdkConstants.ErrorSeverity.FATAL)
                 when(error.code){
                     "ALREADY_LOCKED"-> view.onContentAlreadyLocked(error.message)
                     "PARENTAL_PIN_REQUIRED"-> view.onParentalControlPinRequired()
@@ -427,7 +429,7 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
                 // only reschedules the heartbeat, so a transient error keeps the session alive.
                 when(error.statusCode){
                     403 -> {
-                        sendAnalyzedStreamingError(error.code, fa.n_2.FATAL)
+                        sendAnalyzedStreamingError(error.code, ConvivaSdkConstants.ErrorSeverity.FATAL)
                         view.onContentAlreadyLocked(error.message)
                     }
                     else -> view.onRescheduleHeartBeat()
@@ -462,7 +464,7 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
        analyzer?.updateCustomDetailsMetaData(videoType, language, quality)
     }
 
-    override fun sendAnalyzedStreamingError(message: String, errorSeverity: fa.n_2) {
+    override fun sendAnalyzedStreamingError(message: String, errorSeverity: ConvivaSdkConstants.ErrorSeverity) {
         val analyzer = this.analyzer
         analyzer?.sendErrorEvent(message, errorSeverity)
     }
