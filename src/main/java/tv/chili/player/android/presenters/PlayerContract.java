@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import analytics.ErrorSeverity;
+import com.conviva.sdk.ConvivaSdkConstants.ErrorSeverity;
 
 import java.util.List;
 
