@@ -6,6 +6,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import java.io.UnsupportedEncodingException
 
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
+import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
@@ -35,6 +36,8 @@ class CreateFistViewVolleyApiRequest(private val firstViewModel: FirstViewModel,
         const val FIRSTVIEWS_API_PATH = "firstviews"
         const val RIGHTS_API_PATH = "rights"
     }
+
+    private val log = ChiliLoggerFactory.getInstance(CreateFistViewVolleyApiRequest::class.java)
 
     init {
         // A Volley tag lets a queue cancel all pending requests that share it.
