@@ -12,6 +12,16 @@ import io.reactivex.Single
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlin.coroutines.EmptyCoroutineContext
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Looper
+import java.lang.reflect.Proxy
+import tv.chili.common.android.libs.CoreApplicationInterface
+import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager
+import tv.chili.common.android.libs.user.ChiliAccountManager
+import com.android.volley.toolbox.Volley
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.chili.player.android.database.PlayerDatabase
 import tv.chili.player.android.utils.commons.NoCrashlytics
 import tv.chili.services.data.configuration.Configuration
+import tv.chili.services.data.configuration.ConfigurationLocalDatasource
 
 /**
  * First views are kept in the player's database until the worker has sent them: a sent one is
@@ -64,6 +76,9 @@ class FirstViewWorkerTest {
         return FirstViewWorker(context, parameters, api, repository)
     }
 
+    /** The app as the requests see it: nobody signed in, no access token. */
+    private class SignedOutApp(base: Context) : ContextWrapper(base), CoreApplicationInterface by signedOut()
+
     @After
     fun close() = database.close()
 
@@ -80,6 +95,42 @@ class FirstViewWorkerTest {
         assertEquals(listOf(firstView), api.sent)
         assertTrue(api.configured)
         awaitEmpty("va-1")
+    }
+
+    @Test
+    fun firstViewIsPostedToTheRightsServiceEvenWhenItFails() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val received = mutableListOf<String>()
+        server.createContext("/") { exchange ->
+            received += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+            val status = if (received.size == 1) 204 else 500
+            exchange.sendResponseHeaders(status, -1)
+            exchange.close()
+        }
+        server.start()
+        try {
+            ConfigurationLocalDatasource(context).saveGandalfConfiguration(Configuration().apply {
+                _developerModeEnable = false
+                androidChiliApiBaseUrl = "http://127.0.0.1:${server.address.port}/"
+            })
+            val app = SignedOutApp(context)
+            val api = FirstViewApiImpl(Volley.newRequestQueue(app), app)
+            repository.save(FirstViewModel("va-1", "product-1", "2026-12-15T01:00:00Z")).blockingGet()
+
+            assertEquals(ListenableWorker.Result.success(), worker(api).createWork().blockingGet())
+            awaitEmpty("va-1") { received.size == 1 }
+            assertEquals(1, received.size)
+            assertTrue(received[0], received[0].startsWith("POST /flux-capacitor/api/v1/rights/firstviews {"))
+            val body = received[0].replace(Regex("\\s"), "")
+            assertTrue(body, body.contains("\"videoAssetId\":\"va-1\",\"productId\":\"product-1\",\"firstViewDate\":\"2026-12-15T01:00:00Z\""))
+
+            // the service failing is only logged: the first view is still reported sent, and removed
+            repository.save(FirstViewModel("va-2", "product-2", "2026-12-15T02:00:00Z")).blockingGet()
+            assertEquals(ListenableWorker.Result.success(), worker(api).createWork().blockingGet())
+            awaitEmpty("va-2") { received.size == 2 }
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
@@ -106,11 +157,29 @@ class FirstViewWorkerTest {
     }
 
     /** The delete after a send runs on the io scheduler, after the worker has answered. */
-    private fun awaitEmpty(videoAssetId: String) {
-        repeat(100) {
-            if (repository.findAll().blockingGet().none { it.videoAssetId == videoAssetId }) return
+    private fun awaitEmpty(videoAssetId: String, sent: () -> Boolean = { true }) {
+        repeat(500) {
+            // Volley answers on the main looper
+            shadowOf(Looper.getMainLooper()).idle()
+            if (sent() && repository.findAll().blockingGet().none { it.videoAssetId == videoAssetId }) return
             Thread.sleep(20)
         }
         assertEquals(emptyList<String>(), repository.findAll().blockingGet().map { it.videoAssetId }.filter { it == videoAssetId })
+    }
+
+    companion object {
+        private fun signedOut(): CoreApplicationInterface {
+            val noAccount = Proxy.newProxyInstance(ChiliAccountManager::class.java.classLoader, arrayOf(ChiliAccountManager::class.java)) { _, _, _ -> null }
+            val noToken = Proxy.newProxyInstance(ChiliAccessTokenManager::class.java.classLoader, arrayOf(ChiliAccessTokenManager::class.java)) { _, _, _ -> null }
+            return Proxy.newProxyInstance(CoreApplicationInterface::class.java.classLoader, arrayOf(CoreApplicationInterface::class.java)) { _, method, _ ->
+                when (method.name) {
+                    "getChiliAccountManager" -> noAccount
+                    "getChiliAccessTokenManager" -> noToken
+                    "getDeviceProfile" -> "phone"
+                    "getDeviceStore" -> "test"
+                    else -> throw UnsupportedOperationException(method.name)
+                }
+            } as CoreApplicationInterface
+        }
     }
 }
