@@ -1,5 +1,7 @@
 package tv.chili.player.android.services.volley.api;
 
+import tv.chili.common.android.libs.logger.ChiliLogger;
+import tv.chili.common.android.libs.logger.ChiliLoggerFactory;
 import androidx.annotation.NonNull;
 
 import com.android.volley.AuthFailureError;
@@ -28,6 +30,8 @@ import tv.chili.services.data.configuration.Configuration;
  * modes, and size limits travel as headers.
  */
 public class CreateSessionVolleyApiRequest extends AbstractRequest<SessionModel> {
+    private final ChiliLogger log = ChiliLoggerFactory.getInstance(CreateSessionVolleyApiRequest.class);
+
 
     private static final String SESSION_API_PATH = "session";
     private static final String STREAM_API_PATH = "streaming";

@@ -1,5 +1,7 @@
 package tv.chili.player.android.services.volley.api;
 
+import tv.chili.common.android.libs.logger.ChiliLogger;
+import tv.chili.common.android.libs.logger.ChiliLoggerFactory;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -28,6 +30,8 @@ import tv.chili.services.data.configuration.Configuration;
  * PUT request that sends the Stream as JSON and expects no response body (Void).
  */
 public class UpdateStreamVolleyApiRequest extends AbstractRequest<Void> {
+    private final ChiliLogger log = ChiliLoggerFactory.getInstance(UpdateStreamVolleyApiRequest.class);
+
     public static final String TAG = "player_stream";
     private final float apiVersion;
     private final ChiliLegacyAuthorizationHeadersFactory chiliAuthorizationHeadersFactory;
