@@ -42,6 +42,7 @@ import tv.chili.player.android.fragments.PlayerFragment
 import tv.chili.player.android.fragments.PlayerFragmentInterface
 import tv.chili.player.android.mobilemenu.Item
 import tv.chili.player.android.mobilemenu.MenuBuilder
+import tv.chili.player.android.ui.PlayerViewModel
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.device.DeviceIDResponseModel
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository

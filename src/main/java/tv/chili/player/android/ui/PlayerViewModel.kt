@@ -1,8 +1,12 @@
 package tv.chili.player.android.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import tv.chili.player.android.mobilemenu.MenuBuilder
 
 /**
- * Declares no members, so it adds nothing beyond the ViewModel base.
+ * Holds the menu of the player's top bar (audio, subtitles, qualities); null until one is prepared.
  */
-class PlayerViewModel : ViewModel()
+class PlayerViewModel : ViewModel() {
+    val menuLiveData = MutableLiveData<MenuBuilder>()
+}
