@@ -7,16 +7,11 @@ import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 
-import fa.c_2
-import fa.d_2
-import fa.j_2
-import fa.k_2
-import fa.l_2
-import fa.n_2
-import fa.p_2
-import fa.q_2
-import fa.r_2
-import fa.t_2
+import com.conviva.api.SystemSettings
+import com.conviva.sdk.ConvivaAdAnalytics
+import com.conviva.sdk.ConvivaAnalytics
+import com.conviva.sdk.ConvivaSdkConstants
+import com.conviva.sdk.ConvivaVideoAnalytics
 
 import tv.chili.common.android.libs.CoreApplication
 import tv.chili.common.android.libs.logger.ChiliLogger
@@ -32,7 +27,7 @@ class StreamingAnalyzer(var context: Context) {
 
     private var player: ChiliPlayer? = null
     private var analyzerInterface: StreamingAnalyzerInterface? = null
-    private var videoAnalytics: t_2? = null
+    private var videoAnalytics: ConvivaVideoAnalytics? = null
     private var viewerId: String = "anonymous"
     // cache of meta data
     private val contentMetadata = mutableMapOf<String, Any>()
@@ -41,7 +36,7 @@ class StreamingAnalyzer(var context: Context) {
      * initAnalyticsSession ran before the first ad event or destroy; later reassignments of
      * videoAnalytics are not seen.
      */
-    private val adAnalytics: c_2 by lazy { d_2.i(context, videoAnalytics) }
+    private val adAnalytics: ConvivaAdAnalytics by lazy { ConvivaAnalytics.buildAdAnalytics(context, videoAnalytics) }
     private var adSession: Boolean = false
 
     // first ad ids seen in the current ad break, reported with every ad
@@ -63,25 +58,25 @@ class StreamingAnalyzer(var context: Context) {
         // The first ids stay fixed until AD_BREAK_ENDED or CONTENT_RESUME_REQUESTED clears them,
         // so every ad in a break reports the same first ids.
         if (firstCreativeId == null)
-            firstCreativeId = event.ad.creativeId
+            firstCreativeId = event.ad!!.creativeId
         if (firstAdId == null)
-            firstAdId = event.ad.adId
+            firstAdId = event.ad!!.adId
         return mutableMapOf(
-            "c3.ad.technology" to l_2.CLIENT_SIDE,
-            "c3.ad.id" to event.ad.adId,
-            "c3.ad.creativeId" to event.ad.creativeId,
+            "c3.ad.technology" to ConvivaSdkConstants.AdType.CLIENT_SIDE,
+            "c3.ad.id" to event.ad!!.adId,
+            "c3.ad.creativeId" to event.ad!!.creativeId,
             "c3.ad.firstCreativeId" to (firstCreativeId ?: "NA"),
             "c3.ad.firstAdId" to (firstAdId ?: "NA"),
-            "c3.ad.system" to event.ad.adSystem,
+            "c3.ad.system" to event.ad!!.adSystem,
             "Conviva.streamUrl" to loadedTagUri,
-            "c3.ad.position" to when (event.ad.adPodInfo.podIndex) {
-                -1 -> k_2.POSTROLL
-                0 -> k_2.PREROLL
-                else -> k_2.MIDROLL
+            "c3.ad.position" to when (event.ad!!.adPodInfo.podIndex) {
+                -1 -> ConvivaSdkConstants.AdPosition.POSTROLL
+                0 -> ConvivaSdkConstants.AdPosition.PREROLL
+                else -> ConvivaSdkConstants.AdPosition.MIDROLL
             },
-            "Conviva.assetName" to "[" + event.ad.adId + "] " + event.ad.title,
-            "Conviva.duration" to event.ad.duration,
-            "Conviva.isLive" to (contentMetadata["Conviva.isLive"] ?: r_2.VOD)
+            "Conviva.assetName" to "[" + event.ad!!.adId + "] " + event.ad!!.title,
+            "Conviva.duration" to event.ad!!.duration,
+            "Conviva.isLive" to (contentMetadata["Conviva.isLive"] ?: ConvivaSdkConstants.StreamType.VOD)
         ).toMap()
     }
 
@@ -97,7 +92,7 @@ class StreamingAnalyzer(var context: Context) {
         player: ChiliPlayer?
     ) {
         this.player = player
-        player?.let { videoAnalytics?.Q(player.player, contentMetadata) }
+        player?.let { videoAnalytics?.setPlayer(player.player, contentMetadata) }
         // The secondary constructor body runs after all property initializers, so the listener is
         // already built here.
         this.player?.addAnalyticListener(adAnalyticsReportMetricListener)
@@ -125,17 +120,17 @@ class StreamingAnalyzer(var context: Context) {
         // Gateway URL and debug logging are set together, only when a touchstone URL is given.
         touchstoneUrl?.let {
             initOptions["gatewayUrl"] = it
-            initOptions["logLevel"] = p_2.DEBUG
+            initOptions["logLevel"] = SystemSettings.LogLevel.DEBUG
         }
 
-        d_2.l(context, convivaKey, initOptions)
-        videoAnalytics = d_2.j(context)
+        ConvivaAnalytics.init(context, convivaKey, initOptions)
+        videoAnalytics = ConvivaAnalytics.buildVideoAnalytics(context)
 
         contentMetadata["Conviva.playerName"] = "SPORTPLUS_VIDEOCO_ANDROID"
         contentMetadata["servicePlatform"] = "VIDEOCO"
         contentMetadata["applicationName"] = applicationName
         assetName?.let { contentMetadata["Conviva.assetName"] = it }
-        videoAnalytics?.M(contentMetadata)
+        videoAnalytics?.reportPlaybackRequested(contentMetadata)
     }
 
     /**
@@ -155,7 +150,7 @@ class StreamingAnalyzer(var context: Context) {
         contentMetadata["Conviva.duration"] = (duration / 1000).toInt()
         // Reset to VOD on every session; updateCustomStreamMetaData overrides it until the next
         // createSession.
-        contentMetadata["streamType"] = v9.c_2.a_2.VOD
+        contentMetadata["streamType"] = ConvivaSdkConstants.StreamType.VOD
         contentMetadata["applicationName"] = applicationName
     }
 
@@ -195,9 +190,9 @@ class StreamingAnalyzer(var context: Context) {
         }
 
         // A null flag counts as VOD.
-        contentMetadata["Conviva.isLive"] = if (isLive == true) r_2.LIVE else r_2.VOD
+        contentMetadata["Conviva.isLive"] = if (isLive == true) ConvivaSdkConstants.StreamType.LIVE else ConvivaSdkConstants.StreamType.VOD
 
-        videoAnalytics?.O(contentMetadata)
+        videoAnalytics?.setContentInfo(contentMetadata)
         analyzerInterface?.startFrameratesHandler()
     }
 
@@ -209,11 +204,11 @@ class StreamingAnalyzer(var context: Context) {
     fun destroy() {
         analyzerInterface?.cleanup()
         // Touching adAnalytics here creates it if no ad event did. Ad analytics are released
-        // before video analytics, and d_2.n runs last.
-        adAnalytics.f()
-        videoAnalytics?.I()
-        videoAnalytics?.f()
-        d_2.n()
+        // before video analytics, and ConvivaAnalytics.release runs last.
+        adAnalytics.release()
+        videoAnalytics?.reportPlaybackEnded()
+        videoAnalytics?.release()
+        ConvivaAnalytics.release()
     }
 
     private val adAnalyticsReportMetricListener = object : AnalyticsListener {
@@ -225,10 +220,10 @@ class StreamingAnalyzer(var context: Context) {
                     // report ad metrics
                     when (state) {
                         Player.STATE_READY -> {
-                            adAnalytics.O("Conviva.playback_state", q_2.PLAYING)
+                            adAnalytics.reportAdMetric("Conviva.playback_state", ConvivaSdkConstants.PlayerState.PLAYING)
                         }
                         Player.STATE_BUFFERING -> {
-                            adAnalytics.O("Conviva.playback_state", q_2.BUFFERING)
+                            adAnalytics.reportAdMetric("Conviva.playback_state", ConvivaSdkConstants.PlayerState.BUFFERING)
                         }
                     }
                 }
@@ -243,9 +238,9 @@ class StreamingAnalyzer(var context: Context) {
             super.onPlayerStateChanged(eventTime, playWhenReady, playbackState)
             player?.let {
                 if (it.isPlayingAd)
-                    adAnalytics.O(
+                    adAnalytics.reportAdMetric(
                         "Conviva.playback_state",
-                        if (playWhenReady) q_2.PLAYING else q_2.PAUSED
+                        if (playWhenReady) ConvivaSdkConstants.PlayerState.PLAYING else ConvivaSdkConstants.PlayerState.PAUSED
                     )
             }
         }
@@ -260,13 +255,13 @@ class StreamingAnalyzer(var context: Context) {
         // adSession is true from STARTED until COMPLETED, SKIPPED or an error. An error during an
         // ad ends it as fatal; otherwise it is reported as a load failure under "ADLoadError".
         if (adSession) {
-            adAnalytics.K(
-                event?.error?.message ?: "ADError", n_2.FATAL
+            adAnalytics.reportAdError(
+                event?.error?.message ?: "ADError", ConvivaSdkConstants.ErrorSeverity.FATAL
             )
-            adAnalytics.I()
+            adAnalytics.reportAdEnded()
             adSession = false
         } else {
-            adAnalytics.M(
+            adAnalytics.reportAdFailed(
                 event?.error?.message ?: "",
                 mapOf(
                     "Conviva.streamUrl" to loadedTagUri,
@@ -280,42 +275,42 @@ class StreamingAnalyzer(var context: Context) {
         if (event != null) {
             when (event.type) {
                 AdEvent.AdEventType.COMPLETED -> {
-                    adAnalytics.I()
+                    adAnalytics.reportAdEnded()
                     adSession = false
                 }
                 AdEvent.AdEventType.SKIPPED -> {
-                    adAnalytics.Q()
+                    adAnalytics.reportAdSkipped()
                     adSession = false
                 }
                 AdEvent.AdEventType.STARTED -> {
                     // The ad session is opened with its metadata before the first playback state
                     // is sent, taken from playWhenReady.
-                    adAnalytics.R(collectAdMetadata(event, loadedTagUri))
+                    adAnalytics.reportAdStarted(collectAdMetadata(event, loadedTagUri))
                     adSession = true
-                    adAnalytics.O(
+                    adAnalytics.reportAdMetric(
                         "Conviva.playback_state", if (player?.playWhenReady == true) {
-                            q_2.PLAYING
+                            ConvivaSdkConstants.PlayerState.PLAYING
                         } else {
-                            q_2.PAUSED
+                            ConvivaSdkConstants.PlayerState.PAUSED
                         }
                     )
                 }
                 AdEvent.AdEventType.LOADED -> {
-                    adAnalytics.N(collectAdMetadata(event, loadedTagUri))
+                    adAnalytics.reportAdLoaded(collectAdMetadata(event, loadedTagUri))
                 }
 
                 AdEvent.AdEventType.AD_BREAK_STARTED,
                 AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED -> {
-                    videoAnalytics?.G(j_2.CONTENT, l_2.CLIENT_SIDE)
+                    videoAnalytics?.reportAdBreakStarted(ConvivaSdkConstants.AdPlayer.CONTENT, ConvivaSdkConstants.AdType.CLIENT_SIDE)
                 }
                 AdEvent.AdEventType.AD_BREAK_ENDED,
                 AdEvent.AdEventType.CONTENT_RESUME_REQUESTED -> {
-                    videoAnalytics?.F()
+                    videoAnalytics?.reportAdBreakEnded()
                     firstAdId = null
                     firstCreativeId = null
                 }
                 AdEvent.AdEventType.AD_BUFFERING -> {
-                    adAnalytics.O("Conviva.playback_state", q_2.BUFFERING)
+                    adAnalytics.reportAdMetric("Conviva.playback_state", ConvivaSdkConstants.PlayerState.BUFFERING)
                 }
                 AdEvent.AdEventType.LOG -> {
                     var errMsg = ""
@@ -324,29 +319,30 @@ class StreamingAnalyzer(var context: Context) {
                     event.adData.keys.forEach {
                         errMsg += it + "=" + event.adData[it] + ":"
                     }
-                    adAnalytics.K(errMsg, n_2.WARNING)
+                    adAnalytics.reportAdError(errMsg, ConvivaSdkConstants.ErrorSeverity.WARNING)
                 }
                 AdEvent.AdEventType.AD_BREAK_FETCH_ERROR -> {
                     // each value is the whole map entry
-                    adAnalytics.M(event.type.toString(), event.adData.mapValues { it })
+                    adAnalytics.reportAdFailed(event.type.toString(), event.adData.mapValues { it })
                     adSession = false
                 }
+                else -> {}
             }
         }
     }
 
     fun sendErrorEvent(
         message: String,
-        errorSeverity: n_2
+        errorSeverity: ConvivaSdkConstants.ErrorSeverity
     ) {
-        videoAnalytics?.J(message, errorSeverity)
+        videoAnalytics?.reportPlaybackError(message, errorSeverity)
     }
 
     /**
      * Send new Seek Event to Anaytics
      */
     fun sendSeekEvent(seekPos: Int) {
-        videoAnalytics?.L("Conviva.playback_seek_started", seekPos)
+        videoAnalytics?.reportPlaybackMetric("Conviva.playback_seek_started", seekPos)
     }
 
     fun getLog(): ChiliLogger {
@@ -361,7 +357,7 @@ class StreamingAnalyzer(var context: Context) {
         this.player = player
         // The player is attached to videoAnalytics only if initAnalyticsSession ran before this
         // call.
-        videoAnalytics?.Q(player.player, contentMetadata)
+        videoAnalytics?.setPlayer(player.player, contentMetadata)
         this.player?.addAnalyticListener(adAnalyticsReportMetricListener)
         // this.player was assigned just above from a non-null parameter.
         analyzerInterface = StreamingAnalyzerInterface(this.player!!.videoDecoderCounters, videoAnalytics)
