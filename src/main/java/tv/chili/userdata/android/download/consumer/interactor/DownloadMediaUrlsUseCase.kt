@@ -85,7 +85,6 @@ class DownloadMediaUrlsUseCase(
                     it.getStreamType(),
                     it.streamMode
                 )
-
             sessionID = it.id()
             downloadRepository.getDownloadUrls(it.id(), context)
         }
