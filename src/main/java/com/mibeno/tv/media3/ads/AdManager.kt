@@ -5,7 +5,7 @@ import com.mibeno.tv.media3.api.AdManagerApi
 import tv.chili.common.android.libs.avodmetadata.models.AvodMetadataModel
 
 class AdManager(private val api: AdManagerApi) {
-    companion object
+    companion object {}
     suspend fun loadVastUrl(
         avodMetadata: AvodMetadataModel,
         videoAccessLevel: String?,

@@ -106,12 +106,12 @@ class MediaItemBuilder(val drmBuilder: DrmBuilder) {
             // items[1] is the real stream. mediaItems keeps both items in playback order.
             CustomMediaItem(
                 mediaItem = items[1],
-                associatedPackage = associatedPackage,
-                selectedLanguage = it.language,
-                selectedQuality = it.quality,
-                selectedCodec = it.codec,
+                catalogId = associatedPackage,
+                language = it.language,
+                quality = it.quality,
+                codec = it.codec,
                 ssai = it.ssai,
-                mediaItems = items,
+                mediaItemList = items,
             )
         } ?: run {
             error("No URLs available in session data")
@@ -132,10 +132,10 @@ class MediaItemBuilder(val drmBuilder: DrmBuilder) {
 
             CustomMediaItem(
                 mediaItem = mediaItem.build(),
-                associatedPackage = associatedPackage,
-                selectedLanguage = it.language,
-                selectedQuality = it.quality,
-                selectedCodec = it.codec,
+                catalogId = associatedPackage,
+                language = it.language,
+                quality = it.quality,
+                codec = it.codec,
                 ssai = it.ssai,
             )
         } ?: run {
@@ -165,10 +165,10 @@ class MediaItemBuilder(val drmBuilder: DrmBuilder) {
         val mediaItemBuilded = mediaItem.build()
         return CustomMediaItem(
             mediaItem = mediaItemBuilded,
-            associatedPackage = associatedPackage,
-            selectedLanguage = url.language,
-            selectedQuality = url.quality,
-            selectedCodec = url.codec,
+            catalogId = associatedPackage,
+            language = url.language,
+            quality = url.quality,
+            codec = url.codec,
             ssai = url.ssai,
         )
     }

@@ -42,7 +42,7 @@ object PreInitializationModule {
         return MediaComponentPreInitializer(
             context = context,
             drmBuilder = drmBuilder,
-            streamingHttpClient = streamingHttpClient,
+            streamingClient = streamingHttpClient,
             appConfig = appConfig,
             streamingUtils = streamingUtils
         )

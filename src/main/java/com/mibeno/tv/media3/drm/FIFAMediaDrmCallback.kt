@@ -35,7 +35,7 @@ class FIFAMediaDrmCallback @OptIn(UnstableApi::class) constructor(
     @OptIn(UnstableApi::class)
     override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
         // The license URL is the base URL followed by the current streaming session id
-        val drmUri = "$baseUrl${sessionHolder.getCurrentSessionId()}"
+        val drmUri = "$baseUrl${sessionHolder.currentSessionId}"
         Timber.tag(javaClass.name).d("license url: $drmUri")
         // Keeps the original payload but swaps in the session-specific URL.
         val licenseRequest = ExoMediaDrm.KeyRequest(request.data, drmUri)

@@ -9,7 +9,7 @@ import android.os.Parcelable
  * JSON fields at these values rather than null.
  */
 @Parcelize
-internal data class SessionUrl(
+data class SessionUrl(
     @SerializedName("authenticated") val authenticated: Boolean = false,
     @SerializedName("codec") val codec: String = "",
     @SerializedName("language") val language: String = "",

@@ -9,7 +9,7 @@ import android.os.Parcelable
  * "".
  */
 @Parcelize
-internal data class StreamingApiErrorContent(
+data class StreamingApiErrorContent(
     @SerializedName("code") val code: String? = null,
     @SerializedName("message") val message: String? = null
 ) : Parcelable

@@ -28,16 +28,16 @@ data class StreamingError(
         fun fromExoPlaybackException(exception: ExoPlaybackException): StreamingError {
             return when (exception.type) {
                 ExoPlaybackException.TYPE_SOURCE ->
-                    StreamingError("ExoPlayerSourceError", exception.msg()
+                    StreamingError("ExoPlayerSourceError", exception.message
                         ?: "Network or source error", exception)
                 ExoPlaybackException.TYPE_RENDERER ->
-                    StreamingError("ExoPlayerRendererError", exception.msg()
+                    StreamingError("ExoPlayerRendererError", exception.message
                         ?: "Media rendering error", exception)
                 ExoPlaybackException.TYPE_REMOTE ->
-                    StreamingError("ExoPlayerRemoteError", exception.msg()
+                    StreamingError("ExoPlayerRemoteError", exception.message
                         ?: "Remote playback error", exception)
                 else ->
-                    StreamingError("GenericError", exception.msg()
+                    StreamingError("GenericError", exception.message
                         ?: "Unexpected playback error", exception)
             }
         }

@@ -68,9 +68,9 @@ class CreateSessionWorker @AssistedInject constructor(
             val session = when (val result = createSession(
                 videoAssetId = videoAssetId.orEmpty(),
                 userCountry = streamingUtils.getUserCountry() ?: "US",
-                streamTypes = streamTypesBuilder.streamTypes.values.toList(),
-                maxWidth = streamingUtils.maxScreenWidth.toString(),
-                maxHeight = streamingUtils.maxScreenHeight.toString(),
+                streamTypes = streamTypesBuilder.getStreamTypes().values.toList(),
+                maxWidth = streamingUtils.getMaxScreenWidth().toString(),
+                maxHeight = streamingUtils.getMaxScreenHeight().toString(),
                 avodMetadataInput.takeIf { ssaiEnabled },
                 autoplay
             )) {
@@ -87,10 +87,10 @@ class CreateSessionWorker @AssistedInject constructor(
             // These three calls all depend on session.id, so they start only after the session
             // exists and then run concurrently.
             val bookmark = async {
-                getValidBookmark(videoAssetId.orEmpty(), accountManager.accountInfo)
+                getValidBookmark(videoAssetId.orEmpty(), accountManager.getAccountInfo())
             }
             val urls = async {
-                getSessionUrls(session.id, streamTypesBuilder.streamTypes.values.toList())
+                getSessionUrls(session.id, streamTypesBuilder.getStreamTypes().values.toList())
             }
             // A failed VAST load yields no ad URL instead of failing the session
             val vastUrl = async {
@@ -132,10 +132,10 @@ class CreateSessionWorker @AssistedInject constructor(
      * Throws NullPointerException for a null sessionId. Any non-Success result becomes null, which
      * doWork reports as "UrlSessionError".
      */
-    suspend fun getSessionUrls(sessionId: String?, streamTypes: List<String>?): List<*>? {
+    suspend fun getSessionUrls(sessionId: String?, streamTypes: List<String>): List<*>? {
         val value = getUrlsSessionUseCase(
             GetUrlsSessionUseCase.Input(
-                Objects.requireNonNull(sessionId),
+                Objects.requireNonNull<String>(sessionId),
                 streamTypes
             )
         )
@@ -146,14 +146,14 @@ class CreateSessionWorker @AssistedInject constructor(
     }
 
     suspend fun createSession(
-        videoAssetId: String?,
+        videoAssetId: String,
         userCountry: String,
-        streamTypes: List<String>?,
+        streamTypes: List<String>,
         maxWidth: String,
         maxHeight: String,
         avodMetadataModel: AvodMetadataModel?,
         autoplay: Boolean
-    ): StreamingApiResult<StreamingSessionResponse> {
+    ): StreamingApiResult<StreamingSessionResponse?> {
         // Exceptions become an Error result so the caller handles every outcome in one when.
         return try {
             createSessionUseCase(
@@ -174,7 +174,7 @@ class CreateSessionWorker @AssistedInject constructor(
     }
 
     suspend fun getValidBookmark(
-        videoAssetId: String?,
+        videoAssetId: String,
         user: User?
     ): Bookmark? {
         // With no signed-in account, no bookmark is requested. The null result is not an error.

@@ -72,10 +72,10 @@ constructor (
 	private suspend fun refreshSession(
 		sessionId: String,
 		userCountry: String,
-		streamTypes: List<String?>,
+		streamTypes: List<String>,
 		maxScreenWidth: String,
 		maxScreenHeight: String
-	): StreamingApiResult<Session>
+	): StreamingApiResult<*>
 	{
 		// Any Exception from the use case becomes an Error result, so doWork returns failure
 		// instead of throwing.
@@ -86,14 +86,14 @@ constructor (
 					sessionId = sessionId,
 					userCountry = userCountry,
 					streamTypes = streamTypes,
-					maxScreenWidth = maxScreenWidth,
-					maxScreenHeight = maxScreenHeight
+					maxWidth = maxScreenWidth,
+					maxHeight = maxScreenHeight
 				)
 			)
 		}
 		catch (e: Exception)
 		{
-			StreamingApiResult.Error (StreamingError.fromThrowable (e))
+			StreamingApiResult.Error<Unit> (StreamingError.fromThrowable (e))
 		}
 	}
 }

@@ -7,6 +7,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.mibeno.tv.media3.models.SessionUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -355,14 +356,14 @@ internal class StreamingRepository(context: Context) {
         // work output. A null URL list becomes an empty list, so hasValidUrls decides between
         // Success and a retryable Error.
         val bookmark = CreateSessionWorker.fetchedBookmark
-        val streamUrls = CreateSessionWorker.fetchedUrls ?: emptyList()
+        val streamUrls = CreateSessionWorker.fetchedUrls?.filterIsInstance<SessionUrl>() ?: emptyList()
 
         return SessionData(
             sessionId = sessionId,
-            streamUrls = streamUrls,
+            urls = streamUrls,
             vastUrl = vasturl,
             bookmark = bookmark,
-            videoAssetId = outputData.getString("video_asset_id"),
+            assetId = outputData.getString("video_asset_id"),
             timestamp = System.currentTimeMillis(),
             isValid = true
         )

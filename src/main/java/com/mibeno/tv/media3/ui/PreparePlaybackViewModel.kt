@@ -50,7 +50,7 @@ class PreparePlaybackViewModel @Inject constructor(
                     }
                     is StreamingApiResult.Success -> _videoAssetLiveData.value =
                         response.values?.first {
-                            it.isMain() || it.isLive()
+                            it.isMain || it.isLive
                         }
                 }
             }

@@ -23,7 +23,7 @@ class CreateSessionUseCase(
     private val api: StreamingApi,
     private val getUtmParametersUseCase: GetUtmParametersUseCase,
     private val configuration: Configuration,
-) : CoroutineUseCase<CreateSessionUseCase.Input, StreamingApiResult<StreamingSessionResponse>?>() {
+) : CoroutineUseCase<CreateSessionUseCase.Input, StreamingApiResult<StreamingSessionResponse?>>() {
 
     data class Input(
         val videoAssetId: String,
@@ -35,7 +35,7 @@ class CreateSessionUseCase(
         val autoplay: Boolean,
     )
 
-    override suspend fun invoke(input: Input): StreamingApiResult<StreamingSessionResponse>? {
+    override suspend fun invoke(input: Input): StreamingApiResult<StreamingSessionResponse?> {
         /**
          * A failed UTM lookup is logged and the session is still requested, just without the UTM
          * header.

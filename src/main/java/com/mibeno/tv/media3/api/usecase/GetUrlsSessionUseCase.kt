@@ -30,7 +30,7 @@ class GetUrlsSessionUseCase(
         // "eng".
         userSelectedLanguage = userPreferencesRepository.getStreamingLanguage()?.let {
             if (it.isIn(listOf("auto", "nothing"))) {
-                Locale(streamingUtils.deviceLanguage.split("-").first()).isO3Language
+                Locale(streamingUtils.getDeviceLanguage().split("-").first()).isO3Language
             } else {
                 it
             }
@@ -39,7 +39,7 @@ class GetUrlsSessionUseCase(
         val response = try {
             api.getStreamingUrls(
                 sessionId = params.sessionId,
-                types = params.streamTypes.joinToString(separator = ", ")
+                streamTypes = params.streamTypes.joinToString(separator = ", ")
             )
         } catch (throwable: Throwable) {
             return StreamingApiResult.Error(StreamingError.fromThrowable(throwable))

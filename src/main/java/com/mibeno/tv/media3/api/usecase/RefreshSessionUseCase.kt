@@ -24,7 +24,7 @@ class RefreshSessionUseCase(private val api: StreamingApi) :
                 streamTypes = input.streamTypes.joinToString(", "),
                 maxWidth = input.maxWidth,
                 maxHeight = input.maxHeight,
-                include = include.joinToString(",")
+                manifestProperties = include.joinToString(",")
             )
         }.fold(
             onSuccess = {
