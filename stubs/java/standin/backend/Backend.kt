@@ -24,6 +24,9 @@ class Backend private constructor(port: Int) {
     /** The billing service (promo codes, checkout status). */
     val billing = Billing()
 
+    /** The streaming service (video assets, streaming sessions, stream URLs, licences, bookmarks). */
+    val streaming = Streaming { url }
+
     /** Registered devices: id to token. */
     private val devices = mutableMapOf<String, String>()
 
@@ -63,6 +66,8 @@ class Backend private constructor(port: Int) {
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
+        r.path.startsWith("flux-capacitor/") || r.path.startsWith("room-of-requirement/") ->
+            streaming.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }
 
