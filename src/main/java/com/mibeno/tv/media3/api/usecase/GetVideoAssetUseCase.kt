@@ -5,6 +5,7 @@ import com.mibeno.tv.media3.models.StreamingApiErrorContent
 import com.mibeno.tv.media3.models.StreamingApiResult
 import com.mibeno.tv.media3.models.StreamingError
 import com.google.gson.Gson
+import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 import tv.chili.common.android.libs.coroutine.CoroutineUseCase
 
 /**
@@ -13,10 +14,10 @@ import tv.chili.common.android.libs.coroutine.CoroutineUseCase
  */
 class GetVideoAssetUseCase(
     private val api: StreamingApi
-) : CoroutineUseCase<GetVideoAssetUseCase.Input, StreamingApiResult<*>>() {
+) : CoroutineUseCase<GetVideoAssetUseCase.Input, StreamingApiResult<List<VideoAssetMetadataModel>?>>() {
     data class Input(val catalogId: String)
 
-    override suspend fun invoke(input: Input): StreamingApiResult<*> {
+    override suspend fun invoke(input: Input): StreamingApiResult<List<VideoAssetMetadataModel>?> {
         // Only the network call itself is guarded; response handling runs outside of it
         return runCatching {
             api.getVideoAssetMetadata(input.catalogId)
