@@ -101,10 +101,14 @@ class Streaming(private val base: () -> String) {
     /** Keeps the position sent for a video asset (one bookmark per asset). */
     private fun writeBookmark(r: Backend.Request): Backend.Reply {
         val body = JsonParser.parseString(r.body.ifEmpty { "{}" }).asJsonObject
-        val assetId = body.get("videoAssetId")?.asString ?: return Backend.Reply(400, Backend.error("BAD_REQUEST", "videoAssetId is missing"))
+        // The player sends the video asset's id as the bookmark's id.
+        val assetId = (body.get("videoAssetId") ?: body.get("id"))?.asString
+            ?: return Backend.Reply(400, Backend.error("BAD_REQUEST", "videoAssetId is missing"))
         val bookmark = synchronized(bookmarks) {
             bookmarks.removeAll { it["videoAssetId"].asString == assetId && it["expired"]?.asBoolean != true }
-            body.deepCopy().apply { addProperty("id", UUID.randomUUID().toString()); addProperty("expired", false) }.also { bookmarks.add(it) }
+            body.deepCopy().apply {
+                addProperty("id", UUID.randomUUID().toString()); addProperty("videoAssetId", assetId); addProperty("expired", false)
+            }.also { bookmarks.add(it) }
         }
         return Backend.Reply(201, bookmark.toString())
     }

@@ -230,8 +230,8 @@ class WPlayer : AdErrorListener, AdEventListener, AdViewProvider {
             return AdLoaderProvider(
                 context!!,
                 if (isTv) 600000 else bandwidthEstimate?.takeIf { it > 0 },
-                errorListeners,
-                eventListeners
+                eventListeners,
+                errorListeners
             )
         }
 
@@ -270,7 +270,7 @@ class WPlayer : AdErrorListener, AdEventListener, AdViewProvider {
             if (context != null) {
                 if (drm != null) {
                     // Use pre-initialized components if available, otherwise create new ones
-                    val preInitialized = preInitializer?.getPreInitializedComponents()
+                    val preInitialized = preInitializer?.preInitializedComponents
 
                     val bandwidthMeter = preInitialized?.bandwidthMeter
                         ?: PlaybackConfigurations.createDefaultBandwidthMeter(context!!)

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.mibeno.tv.media3.ads.AdEventListener
-import com.mibeno.tv.media3.utils.toPlayerActionType
+import tv.chili.player.android.utils.commons.toPlayerActionType
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -307,34 +307,34 @@ class MediaAnalyticsListener(
                     ?.let { videoType->
                         analyticsEvents.traceVideoEvent(
                             action = type,
-                            video_type = videoType,
-                            subtitle_language = subtitleLanguage,
-                            video_language = videoLanguage?:"-",
-                            quality = quality?:"-",
-                            duration = it.contentDuration,
-                            position = it.contentPosition,
-                            url = sessionUrl?:"-",
-                            size = videoSize?:"-",
-                            bitrate = bitrate,
-                            error_message = message,
-                            previous_screen_title = videoAssetMetadataModel?.analyticsTitle ?: ScreenType.Player.screenType,
-                            screen_type = ScreenType.Player,
-                            screen_type2 = ScreenType2.Player,
-                            screen_id = null,
+                            videoAssetType = videoType,
+                            subtitleLanguage = subtitleLanguage,
+                            videoLanguage = videoLanguage?:"-",
+                            videoQuality = quality?:"-",
+                            videoDuration = it.contentDuration,
+                            videoPosition = it.contentPosition,
+                            videoCdnUrl = sessionUrl?:"-",
+                            videoResolution = videoSize?:"-",
+                            videoBitrate = bitrate,
+                            error = message,
+                            screenName = videoAssetMetadataModel?.analyticsTitle ?: ScreenType.Player.screenType,
+                            screenType = ScreenType.Player,
+                            screenType2 = ScreenType2.Player,
+                            screenType3 = null,
                             catalogId = catalogId?:"-",
-                            contentId = videoAssetMetadataModel?.id?:"-",
-                            sessionId = sessionId?:"-",
-                            catalogTitle= videoAssetMetadataModel?.title,
+                            videoAssetId = videoAssetMetadataModel?.id?:"-",
+                            videoSessionId = sessionId?:"-",
+                            localVideoTitle = videoAssetMetadataModel?.title,
                             creativeId = event?.ad?.creativeId,
-                            creativeTime = event?.ad?.duration,
-                            adSequencing = event?.ad?.adId,
-                            assetName = event?.ad?.title,
+                            adDuration = event?.ad?.duration,
+                            adId = event?.ad?.adId,
+                            adName = event?.ad?.title,
                             publisherId = content?.publisherId,
                             publisherChannelId = content?.publisherChannelId,
-                            semanticTag = content?.semanticTags,
+                            tags = content?.semanticTags,
                             autoplay = autoplay,
                             previousVideo=previousVideo,
-                            interaction = playerInteraction?.interaction,
+                            previousInteraction = playerInteraction?.interaction,
                             )
                     }
             }

@@ -28,7 +28,7 @@ class BookmarkListener(
     private var player: Player? = null
 
     val bookmarkFlow = MutableStateFlow<Bookmark?>(null)
-    private val userInfo = manager.accountInfo
+    private val userInfo = manager.getAccountInfo()
     var videoAssetMetadataModel: VideoAssetMetadataModel? = null
     var contentId: String? = null
 

@@ -11,6 +11,13 @@ class ManifestListener(
 ) : Player.Listener {
     private var manifestType: ManifestType = ManifestType.NONE
     private var lastPosition: Long? = null
+    private val live2VODListeners = mutableListOf<() -> Unit>()
+    private var live2VODNotified = false
+
+    /** Called once when a live (dynamic) DASH manifest turns into a VOD (static) one. */
+    fun addLive2VODListeners(listener: () -> Unit) {
+        live2VODListeners.add(listener)
+    }
 
     enum class ManifestType {
         DYNAMIC,
@@ -46,7 +53,11 @@ class ManifestListener(
                 if (manifestType == ManifestType.NONE) {
                     manifestType = ManifestType.fromManifest(manifest)
                 }
-                else if (manifestType == ManifestType.DYNAMIC &&
+                if (manifestType == ManifestType.DYNAMIC && _manifestType == ManifestType.STATIC && !live2VODNotified) {
+                    live2VODNotified = true
+                    live2VODListeners.forEach { it() }
+                }
+                if (manifestType == ManifestType.DYNAMIC &&
                     _manifestType == ManifestType.STATIC &&
                     player.currentPosition > player.duration) {
                     player.seekTo(lastPosition ?: 0L)
