@@ -1,6 +1,6 @@
 /*
  * Stand-in for the streaming service behind the backend (paths under flux-capacitor/api/v1 and the bookmarks of
- * room-of-requirement/api/v1). It is no copy of the real service: video assets, their streams and the first
+ * room-of-requirement/api/v1, the ad metadata of api/v2/ad-manager). It is no copy of the real service: video assets, their streams and the first
  * bookmarks come from streaming.json; sessions are made for free assets only (a paid asset answers unpaid: 403
  * NOT_ENTITLED), stream URLs are those of the session's asset whose type the request accepts, a refresh keeps a
  * known session alive, bookmarks written are kept while it runs, and the licence server always refuses.
@@ -33,6 +33,7 @@ class Streaming(private val base: () -> String) {
             r.method == "GET" && r.path == "flux-capacitor/api/v1/streaming/urls" -> urls(r)
             r.path == "flux-capacitor/api/v1/licensing/widevine/modular" ->
                 Backend.Reply(403, Backend.error("LICENSE_REFUSED", "no licence is granted"))
+            r.method == "GET" && r.path == "api/v2/ad-manager/avod/metadata" -> adMetadata(r)
             r.method == "GET" && r.path == "room-of-requirement/api/v1/bookmarks" -> getBookmarks(r)
             r.method == "POST" && r.path == "room-of-requirement/api/v1/bookmarks" -> writeBookmark(r)
             else -> null
@@ -89,6 +90,20 @@ class Streaming(private val base: () -> String) {
             })
         }
         return Backend.Reply(200, list.toString())
+    }
+
+    /** The VAST tag of an ad-supported asset for one viewing session; no vastUrl for an asset without ads. */
+    private fun adMetadata(r: Backend.Request): Backend.Reply {
+        val catalog = r.query["catalogId"]?.firstOrNull() ?: return Backend.Reply(400, Backend.error("BAD_REQUEST", "catalogId is missing"))
+        val id = r.query["videoAssetId"]?.firstOrNull()
+        val asset = assets.firstOrNull { it["catalog"].asString == catalog && (id == null || it["id"].asString == id) }
+            ?: return Backend.Reply(404, Backend.error("VIDEO_ASSET_NOT_FOUND", "no video asset for $catalog $id"))
+        val reply = JsonObject()
+        if (asset["ads"]?.asBoolean == true) {
+            val session = r.query["videoSessionId"]?.firstOrNull().orEmpty()
+            reply.addProperty("vastUrl", "${base()}ads/vast.xml?videoAssetId=${asset["id"].asString}&videoSessionId=$session")
+        }
+        return Backend.Reply(200, reply.toString())
     }
 
     private fun getBookmarks(r: Backend.Request): Backend.Reply {

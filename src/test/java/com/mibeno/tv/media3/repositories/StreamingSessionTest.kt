@@ -104,6 +104,16 @@ class StreamingSessionTest {
     }
 
     @Test
+    fun anAdSupportedAssetsSessionCarriesItsVastUrl() {
+        repository.startDataFetch("va-goals-main", "MAIN", "c-goals", "FREE_ADS", ssaiEnabled = false, autoplay = false)
+
+        val state = awaitState(::final)
+
+        val data = (state as RepositoryState.Success).sessionData
+        assertTrue(data.vastUrl!!.startsWith("${backend.url}ads/vast.xml?videoAssetId=va-goals-main&videoSessionId=${data.sessionId}"))
+    }
+
+    @Test
     fun aSessionForAnUnpaidAssetIsRefused() {
         repository.startDataFetch("va-doc-main", "MAIN", "c-doc", "PREMIUM", ssaiEnabled = false, autoplay = false)
 
