@@ -171,7 +171,7 @@ class WatchNextViewModel @AssistedInject constructor(
         if (episodeMetadataLivedata.value?.nextEpisode != null || reachedEnd) return
 
         if (currentIsLiveState ||
-            (videoAssetModel != null && videoAssetModel!!.isLive()) ||
+            (videoAssetModel != null && videoAssetModel!!.isLive) ||
             isAdPlaying
         ) {
             updateStatus(NextPlayBackUIStatus.None); return
@@ -215,7 +215,7 @@ class WatchNextViewModel @AssistedInject constructor(
         // related-content screens.
         val status = when {
             isScreenInPIPMode -> NextPlayBackUIStatus.Close
-            videoAssetModel?.isLive() == true -> NextPlayBackUIStatus.LiveEnded
+            videoAssetModel?.isLive == true -> NextPlayBackUIStatus.LiveEnded
             contentsRelated.value.isNullOrEmpty() && episodeMetadataLivedata.value==null -> NextPlayBackUIStatus.Close
             episodeMetadataLivedata.value?.nextEpisode != null -> {
                 val metadata = episodeMetadataLivedata.value!!
@@ -237,7 +237,7 @@ class WatchNextViewModel @AssistedInject constructor(
     }
 
     fun scheduleMoreVideosEvent(player: ExoPlayer) {
-        if ((videoAssetModel?.isLive() == true) || isScheduledMoreVideosEvent ||
+        if ((videoAssetModel?.isLive == true) || isScheduledMoreVideosEvent ||
             episodeMetadataLivedata.value?.nextEpisode != null ||
             contentsRelated.value.isNullOrEmpty()
         ) return
