@@ -38,9 +38,9 @@ class DebugInfoManager(
         // players are swapped.
         detachFromPlayer()
         attachedPlayer = player
-        debugInfoListener.player = player.player
+        debugInfoListener.setPlayer(player.player)
         // A null selector never overwrites the listener's current trackSelector.
-        trackSelector?.let { debugInfoListener.trackSelector = it }
+        trackSelector?.let { debugInfoListener.setTrackSelector(it) }
         player.addListener(debugInfoListener)
     }
     

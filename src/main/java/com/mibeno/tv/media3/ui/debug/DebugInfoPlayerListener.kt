@@ -97,13 +97,13 @@ class DebugInfoPlayerListener(
 
                 _debugInfo.value = DebugInfo.fromTrackSelection(
                     networkType = networkType,
-                    estimatedBandwidth = estimatedBandwidth,
-                    maxAllowedBitrate = maxAllowedBitrate,
+                    bandwidth = estimatedBandwidth,
+                    maxBitrate = maxAllowedBitrate,
                     videoFormat = videoFormat,
                     audioFormat = audioFormat,
                     bufferHealth = bufferHealth,
                     droppedFrames = droppedFrames,
-                    isLowRamDevice = isLowRamDevice(),
+                    isLowRam = isLowRamDevice(),
                     playbackState = playbackState
                 )
             } catch (e: Exception) {
@@ -201,7 +201,7 @@ class DebugInfoPlayerListener(
     fun isLowRamDevice(): Boolean {
         return try {
             // A missing streamingUtils counts as not low-RAM.
-            streamingUtils?.isLowRamDevice() ?: false
+            streamingUtils?.isLowRamDevice ?: false
         } catch (e: Exception) {
             false
         }
