@@ -66,7 +66,8 @@ class Backend private constructor(port: Int) {
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
-        r.path.startsWith("flux-capacitor/") || r.path.startsWith("room-of-requirement/") || r.path.startsWith("api/v2/ad-manager/") ->
+        r.path.startsWith("flux-capacitor/") || r.path.startsWith("room-of-requirement/") || r.path.startsWith("api/v2/ad-manager/") ||
+            r.path.startsWith("streams/") ->
             streaming.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }

@@ -23,6 +23,7 @@ class Streaming(private val base: () -> String) {
 
     val sessions = mutableMapOf<String, Session>()
     private val sessionPath = Regex("flux-capacitor/api/v1/streaming/session/([^/]+)")
+    private val manifestPath = Regex("streams/([^/]+)/([A-Z0-9_]+)-([a-z]+)\\.mpd")
 
     fun route(r: Backend.Request): Backend.Reply? {
         val session = sessionPath.matchEntire(r.path)
@@ -33,6 +34,7 @@ class Streaming(private val base: () -> String) {
             r.method == "GET" && r.path == "flux-capacitor/api/v1/streaming/urls" -> urls(r)
             r.path == "flux-capacitor/api/v1/licensing/widevine/modular" ->
                 Backend.Reply(403, Backend.error("LICENSE_REFUSED", "no licence is granted"))
+            r.method == "GET" && manifestPath.matches(r.path) -> manifest(manifestPath.matchEntire(r.path)!!)
             r.method == "GET" && r.path == "api/v2/ad-manager/avod/metadata" -> adMetadata(r)
             r.method == "GET" && r.path == "room-of-requirement/api/v1/bookmarks" -> getBookmarks(r)
             r.method == "POST" && r.path == "room-of-requirement/api/v1/bookmarks" -> writeBookmark(r)
@@ -90,6 +92,25 @@ class Streaming(private val base: () -> String) {
             })
         }
         return Backend.Reply(200, list.toString())
+    }
+
+    /** The DASH manifest of one stream of an asset: its duration, codec and quality; the segments are not served. */
+    private fun manifest(m: MatchResult): Backend.Reply {
+        val (assetId, quality, language) = m.destructured
+        val asset = assets.firstOrNull { it["id"].asString == assetId } ?: return Backend.Reply(404, Backend.error("NOT_FOUND", assetId))
+        val stream = streams.getAsJsonArray(assetId)?.map { it.asJsonObject }
+            ?.firstOrNull { it["quality"].asString == quality && it["language"].asString == language }
+            ?: return Backend.Reply(404, Backend.error("NOT_FOUND", "$assetId $quality $language"))
+        val (width, height, bandwidth) = when (quality) {
+            "SD" -> Triple(854, 480, 1_200_000)
+            "HD" -> Triple(1920, 1080, 5_000_000)
+            else -> Triple(3840, 2160, 15_000_000)
+        }
+        return Backend.Reply(200, Backend.data("stream.mpd")
+            .replace("{duration}", "PT${asset["duration"].asLong / 1000}S")
+            .replace("{codecs}", if (stream["codec"].asString == "h265") "hvc1.1.6.L120.90" else "avc1.64001f")
+            .replace("{quality}", quality).replace("{bandwidth}", bandwidth.toString())
+            .replace("{width}", width.toString()).replace("{height}", height.toString()))
     }
 
     /** The VAST tag of an ad-supported asset for one viewing session; no vastUrl for an asset without ads. */

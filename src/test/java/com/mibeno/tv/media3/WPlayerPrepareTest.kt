@@ -1,0 +1,87 @@
+package com.mibeno.tv.media3
+
+import android.content.Context
+import android.os.Looper
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import com.mibeno.tv.media3.api.usecase.CreateSessionUseCase
+import com.mibeno.tv.media3.api.usecase.GetUrlsSessionUseCase
+import com.mibeno.tv.media3.builder.MediaItemBuilder
+import com.mibeno.tv.media3.drm.DrmBuilder
+import com.mibeno.tv.media3.models.StreamingApiResult
+import com.mibeno.tv.media3.repositories.SessionData
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.Backend
+import tv.chili.common.android.libs.models.VideoAssetMetadataModel
+
+/**
+ * The player as PlayBackViewModel builds it (WPlayer.Builder with the DRM builder's session manager) prepares the media
+ * item built from a streaming session against the backend stand-in, and reaches its prepared (ready) state. The device's
+ * decoders are not rebuilt: Robolectric's codec list is empty, so no video is decoded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WPlayerPrepareTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() { backend = Backend.start() }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun thePlayerReachesItsPreparedStateOnTheSessionsStream() {
+        val f = StreamingFixture(context, backend, folder.root)
+        val types = f.streamTypesBuilder.getStreamTypes().values.toList()
+        val (sessionId, urls) = runBlocking {
+            val session = (f.createSessionUseCase(CreateSessionUseCase.Input("va-final-trailer", "IT", types, "1920", "1080", null, false))
+                as StreamingApiResult.Success).values!!
+            session.id to (f.getUrlsSessionUseCase(GetUrlsSessionUseCase.Input(session.id, types)) as StreamingApiResult.Success).values
+        }
+        val drmBuilder = DrmBuilder(backend.url, f.client)
+        val item = MediaItemBuilder(drmBuilder).buildMediaItem(
+            VideoAssetMetadataModel(id = "va-final-trailer", type = "TRAILER", title = "The Final (trailer)"),
+            SessionData(sessionId, urls, null, null, "va-final-trailer", 0L, true), "c-final"
+        )!!
+        val wPlayer = WPlayer.Builder().apply {
+            this.context = this@WPlayerPrepareTest.context
+            drm = drmBuilder.buildDrmSessionManager()
+        }.build()!!
+        var error: PlaybackException? = null
+        val states = mutableListOf<Int>()
+        wPlayer.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) { states += playbackState }
+            override fun onPlayerError(e: PlaybackException) { error = e }
+        })
+
+        wPlayer.setMediaItem(item, null)
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && error == null && Player.STATE_READY !in states) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val player = wPlayer.player!!
+        val playing = player.currentMediaItem?.localConfiguration?.uri.toString()
+        val duration = player.duration
+        val reached = states.toList()
+        wPlayer.release()
+
+        assertEquals(null, error)
+        assertEquals(listOf(Player.STATE_BUFFERING, Player.STATE_READY), reached)
+        assertEquals("${backend.url}streams/va-final-trailer/SD-eng.mpd", playing)
+        assertEquals(60_000L, duration)
+    }
+}
