@@ -94,6 +94,14 @@ class Streaming(private val base: () -> String) {
         return Backend.Reply(200, list.toString())
     }
 
+    private companion object {
+        /** Encrypted (cenc) streams name Widevine with a PSSH box that carries no key ids. */
+        const val WIDEVINE = """      <ContentProtection schemeIdUri="urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed" value="Widevine">
+        <cenc:pssh xmlns:cenc="urn:mpeg:cenc:2013">AAAAIHBzc2gAAAAA7e+LqXnWSs6jyCfc1R0h7QAAAAA=</cenc:pssh>
+      </ContentProtection>
+"""
+    }
+
     /** The DASH manifest of one stream of an asset: its duration, codec and quality; the segments are not served. */
     private fun manifest(m: MatchResult): Backend.Reply {
         val (assetId, quality, language) = m.destructured
@@ -109,6 +117,7 @@ class Streaming(private val base: () -> String) {
         return Backend.Reply(200, Backend.data("stream.mpd")
             .replace("{duration}", "PT${asset["duration"].asLong / 1000}S")
             .replace("{codecs}", if (stream["codec"].asString == "h265") "hvc1.1.6.L120.90" else "avc1.64001f")
+            .replace("{protection}", if (stream["authenticated"].asBoolean) WIDEVINE else "")
             .replace("{quality}", quality).replace("{bandwidth}", bandwidth.toString())
             .replace("{width}", width.toString()).replace("{height}", height.toString()))
     }
