@@ -217,8 +217,8 @@ abstract class StreamingModule {
             val builder = WPlayer.Builder()
             // Requires the application context to implement CoreApplicationInterface, or this
             // throws ClassCastException.
-            builder.setTv((context as CoreApplicationInterface).appConfig.isTv)
-            builder.setAdModuleListenerManager(adModuleListenerManager)
+            builder.isTv = (context as CoreApplicationInterface).appConfig.isTv
+            builder.adModuleListenerManager = adModuleListenerManager
             return builder
         }
 
@@ -240,8 +240,8 @@ abstract class StreamingModule {
             return try {
                 (context as CoreApplicationInterface).let {
                     StreamTypesBuilder(
-                        isH265Supported = it.isH265CodecSupported(),
-                        isHDRSupported = it.isHDR10Supported(),
+                        isH265Supported = it.isH265CodecSupported,
+                        isHDRSupported = it.isHDR10Supported,
                     )
                 }
             } catch (e: Exception) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class StreamingRepository(context: Context) {
+class StreamingRepository(context: Context) {
 
     // Variables
     private val workManager: WorkManager = WorkManager.getInstance(context)
