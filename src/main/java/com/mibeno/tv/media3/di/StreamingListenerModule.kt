@@ -43,7 +43,7 @@ class StreamingListenerModule {
         appConfig: AppConfig,
         adModuleListenerManager: AdModuleListenerManager,
     ): ConvivaStreamingAnalytics {
-        val account = chiliAccountManager.accountInfo
+        val account = chiliAccountManager.getAccountInfo()
         // A null account, for example a signed-out user, is reported under the id "anonymous".
         val uuid = account?.id ?: "anonymous"
         val device = if (appConfig.isTv) "Android TV" else "Android Mobile"
