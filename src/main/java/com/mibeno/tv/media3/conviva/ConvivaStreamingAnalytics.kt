@@ -47,7 +47,7 @@ class ConvivaStreamingAnalytics(
     fun initSession(identifier: String, deviceId: String, bitRate: Int?, adsLoader: ImaAdsLoader) {
         initConvivaObjects()
         contentMetadata["Conviva.playerName"] =
-            convivaName(appConfig)
+            appConfig.convivaName()
         contentMetadata["servicePlatform"] = "CHILI"
         contentMetadata["applicationName"] = applicationName
         contentMetadata["Conviva.assetName"] = identifier

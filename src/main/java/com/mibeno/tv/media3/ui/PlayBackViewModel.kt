@@ -116,9 +116,9 @@ class PlayBackViewModel @Inject constructor(
      * Without streamingUtils this falls back to 1280x720, the same defaults used when building the
      * player.
      */
-    fun getStreamingWidth() = streamingUtils?.maxScreenWidth ?: 1280
+    fun getStreamingWidth() = streamingUtils?.getMaxScreenWidth() ?: 1280
 
-    fun getStreamingHeight() = streamingUtils?.maxScreenHeight ?: 720
+    fun getStreamingHeight() = streamingUtils?.getMaxScreenHeight() ?: 720
 
 
     fun isLiveWFSEnabled() = streamingUtils?.configuration?.isWatchFromStartEnabled ?: false
@@ -165,13 +165,13 @@ class PlayBackViewModel @Inject constructor(
         }
     }
 
-    private suspend fun performRefreshingConvivaAction() {
+    internal suspend fun performRefreshingConvivaAction() {
         restartSessionLoading.value = true
         convivaStreamingAnalytics.closeCurrentPlayback()
         delay(250)
     }
 
-    private suspend fun performCreatePlayerAction() {
+    internal suspend fun performCreatePlayerAction() {
         playerLiveData.value = null
         suspendCreatePlayer()
     }
@@ -284,7 +284,7 @@ class PlayBackViewModel @Inject constructor(
             if (streamingUtils?.isOnlinePlayingNotEnabled(bandwidth) == true) {
                 // on text message play
                 withContext(Dispatchers.Main) {
-                    streamingMillis(this@PlayBackViewModel)
+                    reportOnlineStreamingError(this@PlayBackViewModel)
                 }
                 return@launch
             }
@@ -294,10 +294,10 @@ class PlayBackViewModel @Inject constructor(
                 videoAssetId = videoAssetModel!!.id!!,
                 videoAssetType = videoAssetModel!!.type!!,
                 catalogId = catalogId!!,
-                packageType = freeMode ?: "FREE",
-                processSsai = videoAssetModel!!.ssaiEnabled,
+                freemode = freeMode ?: "FREE",
+                ssaiEnabled = videoAssetModel!!.ssaiEnabled,
                 autoplay = playerAutomaticEvent
-                    ?.let { PlayerInteraction.autoplay(it) }
+                    ?.let { it.autoplay }
                     ?: false
             )
 
@@ -351,8 +351,8 @@ class PlayBackViewModel @Inject constructor(
                 mediaItemLiveData.value?.let { currentMediaItem ->
                     customMediaItemBuilder.buildMediaItemForLanguageChange(
                         currentMediaItem = currentMediaItem.mediaItem,
-                        sessionUrl = sessionUrl,
-                        catalogId = catalogId ?: "",
+                        url = sessionUrl,
+                        associatedPackage = catalogId ?: "",
                     ).also { updatedMediaItem ->
                         mediaItemLiveData.value = updatedMediaItem
                         // This ends a restart indicator left on by a DRM retry or restart.
@@ -367,13 +367,13 @@ class PlayBackViewModel @Inject constructor(
 
     fun initConvivaSession(assetName: String) {
         viewModelScope.launch {
-            val deviceId = userPreferencesRepository.getDeviceId()
+            val deviceId = userPreferencesRepository.deviceId
 
             convivaStreamingAnalytics.initSession(
                 assetName,
                 deviceId,
-                bandwidth = streamingUtils?.currentBandwidthEstimate,
-                adLoader = mediaPreInitializer.adLoaderProvider.loader
+                bitRate = streamingUtils?.getCurrentBandwidthEstimate(),
+                adsLoader = mediaPreInitializer.adLoaderProvider.loader
             )
         }
     }
@@ -439,20 +439,21 @@ class PlayBackViewModel @Inject constructor(
         mediaPreInitializer.preInitializeComponents()
 
         // Screen sizes and bandwidth are read from the builder's current StreamingUtils
-        playerBuilder
-            .setContext(streamingUtils?.context)
-            .setDrm(mediaPreInitializer.preInitializedComponents!!.drmSessionManager)
-            .setMaxScreenHeight(playerBuilder.streamingUtils?.screenHeight ?: 720)
-            .setMaxScreenWidth(playerBuilder.streamingUtils?.screenWidth ?: 1280)
-            .setBandwidthEstimate(playerBuilder.streamingUtils?.cutBandwidthEstimate)
-            .setStreamingUtils(streamingUtils)
-            .setPreInitializer(mediaPreInitializer)
-            .setLive(videoAssetModel?.isLive ?: true)
+        playerBuilder.apply {
+            context = this@PlayBackViewModel.streamingUtils?.context
+            drm = mediaPreInitializer.preInitializedComponents!!.drmSessionManager
+            maxScreenHeight = streamingUtils?.getScreenHeight() ?: 720
+            maxScreenWidth = streamingUtils?.getScreenWidth() ?: 1280
+            bandwidthEstimate = streamingUtils?.getCutBandwidthEstimate()
+            streamingUtils = this@PlayBackViewModel.streamingUtils
+            preInitializer = mediaPreInitializer
+            isLive = videoAssetModel?.isLive ?: true
+        }
         // This adds to the builder's shared listener list on each build.
         playerBuilder.analyticsListener.add(mediaAnalyticsListener)
 
 
-        val mediaNotificationGenerator: WPlayer = playerBuilder.build()
+        val mediaNotificationGenerator: WPlayer = playerBuilder.build()!!
 
         mediaNotificationGenerator.player?.let { exoPlayer ->
             mediaSessionHolder.buildMediaSession(exoPlayer)
@@ -463,14 +464,10 @@ class PlayBackViewModel @Inject constructor(
         }
         mediaNotificationGenerator.addListener(this)
         PlaybackTracker.startTracking(
-            mediaNotificationGenerator.player!!,
-            object : PlaybackTracker.Callback {
-                override fun onTrackingFinished(position: PlayerInteraction, metrics: PlaybackMetrics) {
-                    Timber.d("Tracking completato per la posizione: $position")
-                    logLocalAnalytics(metrics)
-                }
-            }
-        )
+            mediaNotificationGenerator.player!!
+        ) { metrics ->
+            logLocalAnalytics(metrics)
+        }
         // This covers debug info enabled before the player existed. enableDebugInfo covers the
         // opposite order.
         debugInfoManager?.attachToPlayer(mediaNotificationGenerator)
@@ -491,7 +488,7 @@ class PlayBackViewModel @Inject constructor(
         }
     }
 
-    private fun handleLive2VODTransition() {
+    internal fun handleLive2VODTransition() {
         isCurrentlyLiveLiveData.value = false
     }
 
@@ -505,7 +502,7 @@ class PlayBackViewModel @Inject constructor(
             .filterNotNull()
             .onEach { repositoryState ->
                 safeExecute {
-                    repositoryStateUpdate(repositoryState, this@PlayBackViewModel)
+                    observeRepositoryStatus(repositoryState, this@PlayBackViewModel)
                 }
             }
             .catch { error -> handlePlaybackError(error) }
@@ -529,16 +526,16 @@ class PlayBackViewModel @Inject constructor(
         }
     }
 
-    private fun updateAnalytics(sessionData: SessionData) {
+    internal fun updateAnalytics(sessionData: SessionData) {
         // Update Conviva analytics with session ID
         convivaStreamingAnalytics.updateSessionId(sessionData.sessionId)
 
         // Update session holder
-        sessionHolder.setCurrentSessionId(sessionData.sessionId ?: "")
+        sessionHolder.currentSessionId = sessionData.sessionId ?: ""
 
     }
 
-    private fun updateBookmarks(
+    internal fun updateBookmarks(
         sessionData: SessionData
     ) {
         // Bookmark data is wired only when a player exists. bookmarkFlow is what
@@ -546,8 +543,8 @@ class PlayBackViewModel @Inject constructor(
         playerLiveData.value?.let { wPlayer ->
             bookmarkListener.apply {
                 bookmarkFlow.value = sessionData.bookmark
-                setVideoAssetMetadataModel(videoAssetModel)
-                setContentId(catalogId)
+                videoAssetMetadataModel = videoAssetModel
+                contentId = catalogId
             }.also { listener ->
                 wPlayer.addAnalyticsListener(listener)
             }
@@ -556,7 +553,7 @@ class PlayBackViewModel @Inject constructor(
 
     }
 
-    private fun createMediaItem(
+    internal fun createMediaItem(
         sessionData: SessionData
     ): CustomMediaItem {
 
@@ -564,22 +561,22 @@ class PlayBackViewModel @Inject constructor(
             videoAssetModel!!,
             sessionData,
             catalogId ?: "",
-        )
+        )!!
     }
 
-    private fun updatePlayerWithMediaItem(mediaItem: CustomMediaItem) {
+    internal fun updatePlayerWithMediaItem(mediaItem: CustomMediaItem) {
         playerLiveData.value?.let { wPlayer ->
 
             // Update media analytics listener first
             mediaAnalyticsListener.changeContent(
-                mediaItem = mediaItem.mediaItem,
-                sessionId = sessionHolder.getCurrentSessionId(),
+                item = mediaItem.mediaItem,
+                sessionId = sessionHolder.currentSessionId,
                 videoAssetMetadataModel = videoAssetModel,
                 catalogId = catalogId,
-                play = playerAutomaticEvent?.let { PlayerInteraction.autoplay(it) } ?: false,
+                autoplay = playerAutomaticEvent?.let { it.autoplay } ?: false,
                 previousVideo = previousVideo,
-                lang = sessionUrlLiveData.value?.firstOrNull()?.language,
-                playBackData = playerAutomaticEvent
+                videoLanguage = sessionUrlLiveData.value?.firstOrNull()?.language,
+                playerInteraction = playerAutomaticEvent
             )
 
             // Update Conviva content metadata
@@ -622,8 +619,8 @@ class PlayBackViewModel @Inject constructor(
             // playback switches.
             mediaItemLiveData.value = mediaItem
             wPlayer.setMediaItem(
-                mediaItem = mediaItem,
-                startPosition = playbackPosition,
+                customMediaItem = mediaItem,
+                positionMs = playbackPosition,
             )
         }
     }
@@ -720,7 +717,7 @@ class PlayBackViewModel @Inject constructor(
         }
     }
 
-    private fun logLocalAnalytics(metrics: PlaybackMetrics) {
+    internal fun logLocalAnalytics(metrics: PlaybackMetrics) {
         Timber.tag("PlaybackTracker").d("Tempo di caricamento: ${metrics.timeToLoadMs} ms")
         Timber.tag("PlaybackTracker").d("Tempo per il primo frame: ${metrics.timeToFirstFrameMs} ms")
 
@@ -730,7 +727,7 @@ class PlayBackViewModel @Inject constructor(
      * Starts the periodic session refresh timer to keep the session alive
      * This timer calls the refresh session API every 150 seconds, starting 3 minutes after session start
      */
-    private fun startSessionRefreshTimer() {
+    internal fun startSessionRefreshTimer() {
         // Cancelling first keeps at most one refresh loop alive.
         stopSessionRefreshTimer() // Stop any existing timer
 
@@ -743,7 +740,7 @@ class PlayBackViewModel @Inject constructor(
                 delay(SESSION_TIMEOUT_LIMIT)
 
                 while (true) {
-                    val currentSessionId = sessionHolder.getCurrentSessionId()
+                    val currentSessionId = sessionHolder.currentSessionId
                     if (currentSessionId?.isNotEmpty() == true) {
                         Timber.d("Starting periodic session refresh for session: $currentSessionId")
                         sessionRepository.startSessionRefresh(currentSessionId)
@@ -768,7 +765,7 @@ class PlayBackViewModel @Inject constructor(
     /**
      * Stops the session refresh timer
      */
-    private fun stopSessionRefreshTimer() {
+    internal fun stopSessionRefreshTimer() {
         sessionRefreshJob?.cancel()
         sessionRefreshJob = null
         sessionStartTime = 0L

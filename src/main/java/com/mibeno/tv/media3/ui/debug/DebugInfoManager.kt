@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Detaches its player listener when the lifecycle owner is destroyed.
  */
 class DebugInfoManager(
-    streamingUtils: StreamingUtils,
+    streamingUtils: StreamingUtils?,
     context: Context
 ) : DefaultLifecycleObserver {
     
