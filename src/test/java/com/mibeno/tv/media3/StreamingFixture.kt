@@ -57,7 +57,8 @@ class StreamingFixture(val context: Context, val backend: Backend, dir: File, ba
         userPreferences,
         configuration,
     )
-    val getBookmarkUseCase = GetStreamingBookmarkUseCase(retrofit.create(GetBookmarkApi::class.java))
+    val getBookmarkApi: GetBookmarkApi = retrofit.create(GetBookmarkApi::class.java)
+    val getBookmarkUseCase = GetStreamingBookmarkUseCase(getBookmarkApi)
     val adManager = AdManager(retrofit.create(AdManagerApi::class.java))
     val accountManager = ChiliAccountManagerImpl(
         AccountManager.get(context), "tv.chili.account", "access", "refresh", emptyList(), ISODateTimeFormat.dateTime()
