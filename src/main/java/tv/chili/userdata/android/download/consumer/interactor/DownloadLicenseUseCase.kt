@@ -4,17 +4,17 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 
-import gb.Single
-import gb.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
-import he.DrmView
+import tv.chili.drm.DrmView
 
-import ie.License
+import tv.chili.drm.License
 
-import ge.DrmManager
-import je.DrmPresenter
-import ib.AndroidSchedulers
-import zb.Schedulers
+import tv.chili.drm.DrmManager
+import tv.chili.drm.DrmPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.common.android.libs.rx.SingleUseCase
