@@ -18,7 +18,7 @@ defStyleAttr: Int = 0
     init {
         // Set in init, which runs after the PlayerControlView constructor has read attrs, so the
         // button is shown even if the layout XML hides it.
-        this.showFastForwardButton = true // controls the visibility of the fast-forward button
+        this.setShowFastForwardButton(true) // controls the visibility of the fast-forward button
     }
 
 }
