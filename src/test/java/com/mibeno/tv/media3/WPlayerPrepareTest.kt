@@ -4,13 +4,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import com.mibeno.tv.media3.api.usecase.CreateSessionUseCase
-import com.mibeno.tv.media3.api.usecase.GetUrlsSessionUseCase
-import com.mibeno.tv.media3.builder.MediaItemBuilder
-import com.mibeno.tv.media3.drm.DrmBuilder
-import com.mibeno.tv.media3.models.StreamingApiResult
-import com.mibeno.tv.media3.repositories.SessionData
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,21 +38,8 @@ class WPlayerPrepareTest {
     @Test
     fun thePlayerReachesItsPreparedStateOnTheSessionsStream() {
         val f = StreamingFixture(context, backend, folder.root)
-        val types = f.streamTypesBuilder.getStreamTypes().values.toList()
-        val (sessionId, urls) = runBlocking {
-            val session = (f.createSessionUseCase(CreateSessionUseCase.Input("va-final-trailer", "IT", types, "1920", "1080", null, false))
-                as StreamingApiResult.Success).values!!
-            session.id to (f.getUrlsSessionUseCase(GetUrlsSessionUseCase.Input(session.id, types)) as StreamingApiResult.Success).values
-        }
-        val drmBuilder = DrmBuilder(backend.url, f.client)
-        val item = MediaItemBuilder(drmBuilder).buildMediaItem(
-            VideoAssetMetadataModel(id = "va-final-trailer", type = "TRAILER", title = "The Final (trailer)"),
-            SessionData(sessionId, urls, null, null, "va-final-trailer", 0L, true), "c-final"
-        )!!
-        val wPlayer = WPlayer.Builder().apply {
-            this.context = this@WPlayerPrepareTest.context
-            drm = drmBuilder.buildDrmSessionManager()
-        }.build()!!
+        val item = f.mediaItem(VideoAssetMetadataModel(id = "va-final-trailer", type = "TRAILER", title = "The Final (trailer)"), "c-final")
+        val wPlayer = f.player()
         var error: PlaybackException? = null
         val states = mutableListOf<Int>()
         wPlayer.addListener(object : Player.Listener {

@@ -6,14 +6,8 @@ import android.content.Context
 import android.os.Looper
 import androidx.media3.common.Player
 import com.mibeno.tv.media3.StreamingFixture
-import com.mibeno.tv.media3.WPlayer
-import com.mibeno.tv.media3.api.usecase.CreateSessionUseCase
 import com.mibeno.tv.media3.api.usecase.GetStreamingBookmarkUseCase
-import com.mibeno.tv.media3.api.usecase.GetUrlsSessionUseCase
-import com.mibeno.tv.media3.builder.MediaItemBuilder
-import com.mibeno.tv.media3.drm.DrmBuilder
 import com.mibeno.tv.media3.models.StreamingApiResult
-import com.mibeno.tv.media3.repositories.SessionData
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -57,25 +51,15 @@ class BookmarkOnStopTest {
 
     /** Plays va-final-main from [startMs] with a BookmarkListener attached, then stops the player. */
     private fun playAndStop(startMs: Long) {
-        val types = f.streamTypesBuilder.getStreamTypes().values.toList()
-        val (sessionId, urls) = runBlocking {
-            val session = (f.createSessionUseCase(CreateSessionUseCase.Input("va-final-main", "IT", types, "1920", "1080", null, false))
-                as StreamingApiResult.Success).values!!
-            session.id to (f.getUrlsSessionUseCase(GetUrlsSessionUseCase.Input(session.id, types)) as StreamingApiResult.Success).values
-        }
         val asset = VideoAssetMetadataModel(id = "va-final-main", type = "MAIN", title = "The Final", duration = 5_400_000)
-        val drmBuilder = DrmBuilder(backend.url, f.client)
-        val item = MediaItemBuilder(drmBuilder).buildMediaItem(asset, SessionData(sessionId, urls, null, null, "va-final-main", 0L, true), "c-final")!!
+        val item = f.mediaItem(asset, "c-final")
         val api = Retrofit.Builder().baseUrl(backend.url).client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create()).build().create(BookmarkApi::class.java)
         val listener = BookmarkListener(context, CreateBookmarkUseCase(api), f.accountManager).apply {
             videoAssetMetadataModel = asset
             contentId = "c-final"
         }
-        val wPlayer = WPlayer.Builder().apply {
-            this.context = this@BookmarkOnStopTest.context
-            drm = drmBuilder.buildDrmSessionManager()
-        }.build()!!
+        val wPlayer = f.player()
         wPlayer.addAnalyticsListener(listener)
         var ready = false
         wPlayer.addListener(object : Player.Listener {
