@@ -4,8 +4,11 @@ import android.content.Context
 import android.os.Looper
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import com.mibeno.tv.media3.session.MediaSessionHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +23,8 @@ import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 /**
  * The player as PlayBackViewModel builds it (WPlayer.Builder with the DRM builder's session manager) prepares the media
  * item built from a streaming session against the backend stand-in, and reaches its prepared (ready) state. The device's
- * decoders are not rebuilt: Robolectric's codec list is empty, so no video is decoded.
+ * decoders are not rebuilt: Robolectric's codec list is empty, so no video is decoded. The player's media session
+ * (MediaSessionHolder) follows the player it is built for.
  */
 @RunWith(RobolectricTestRunner::class)
 class WPlayerPrepareTest {
@@ -63,5 +67,24 @@ class WPlayerPrepareTest {
         assertEquals(listOf(Player.STATE_BUFFERING, Player.STATE_READY), reached)
         assertEquals("${backend.url}streams/va-final-trailer/SD-eng.mpd", playing)
         assertEquals(60_000L, duration)
+    }
+
+    @Test
+    fun thePlayersMediaSessionIsRebuiltForANewPlayer() {
+        val f = StreamingFixture(context, backend, folder.root)
+        val holder = MediaSessionHolder(context)
+        val first = f.player()
+        val second = f.player()
+
+        holder.buildMediaSession(first.player!!)
+        val firstSession = holder.mediaSession!!
+        holder.buildMediaSession(second.player!!)
+
+        assertEquals(second.player, holder.mediaSession!!.player)
+        assertNotEquals(firstSession.id, holder.mediaSession!!.id)
+        holder.release()
+        assertNull(holder.mediaSession)
+        first.release()
+        second.release()
     }
 }
