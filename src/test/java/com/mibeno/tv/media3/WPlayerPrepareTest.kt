@@ -5,10 +5,13 @@ import android.os.Looper
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import com.mibeno.tv.media3.session.MediaSessionHolder
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -18,13 +21,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
+import tv.chili.common.android.libs.app.AppConfig
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 
 /**
  * The player as PlayBackViewModel builds it (WPlayer.Builder with the DRM builder's session manager) prepares the media
  * item built from a streaming session against the backend stand-in, and reaches its prepared (ready) state. The device's
  * decoders are not rebuilt: Robolectric's codec list is empty, so no video is decoded. The player's media session
- * (MediaSessionHolder) follows the player it is built for.
+ * (MediaSessionHolder) follows the player it is built for, and a player built after the media pre-initialisation
+ * (MediaComponentPreInitializer) takes its prepared components.
  */
 @RunWith(RobolectricTestRunner::class)
 class WPlayerPrepareTest {
@@ -86,5 +91,26 @@ class WPlayerPrepareTest {
         assertNull(holder.mediaSession)
         first.release()
         second.release()
+    }
+
+    @Test
+    fun aPlayerBuiltAfterPreInitialisationTakesThePreparedComponents() {
+        val f = StreamingFixture(context, backend, folder.root)
+        val appConfig = Proxy.newProxyInstance(AppConfig::class.java.classLoader, arrayOf(AppConfig::class.java)) { _, m, _ ->
+            if (m.name == "isTv") false else throw UnsupportedOperationException(m.name)
+        } as AppConfig
+        val preInitializer = MediaComponentPreInitializer(context, f.drmBuilder, f.client, appConfig, f.streamingUtils)
+        runBlocking { preInitializer.preInitializeComponents() }
+        val components = preInitializer.preInitializedComponents!!
+
+        val wPlayer = WPlayer.Builder().apply {
+            this.context = this@WPlayerPrepareTest.context
+            drm = f.drmBuilder.buildDrmSessionManager()
+            this.preInitializer = preInitializer
+        }.build()!!
+
+        assertSame(components.trackSelector, wPlayer.player!!.trackSelector)
+        assertSame(components.adLoaderProvider.loader, wPlayer.adsLoader)
+        wPlayer.release()
     }
 }
