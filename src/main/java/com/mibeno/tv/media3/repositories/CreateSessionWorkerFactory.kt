@@ -9,13 +9,14 @@ import androidx.work.WorkerParameters
 import com.mibeno.tv.media3.StreamingUtils
 import com.mibeno.tv.media3.ads.AdManager
 import com.mibeno.tv.media3.api.usecase.CreateSessionUseCase
+import com.mibeno.tv.media3.api.usecase.GetStreamingBookmarkUseCase
 import com.mibeno.tv.media3.api.usecase.GetUrlsSessionUseCase
 import com.mibeno.tv.media3.drm.StreamTypesBuilder
 
 import javax.inject.Inject
 
 import tv.chili.common.android.libs.user.ChiliAccountManager
-import tv.chili.userdata.android.bookmark.GetBookmarkUseCase
+import tv.chili.common.android.libs.avodmetadata.usecase.AvodMetadataUseCase
 
 /**
  * Builds CreateSessionWorker with injected dependencies. Its constructor needs more than context
@@ -24,7 +25,8 @@ import tv.chili.userdata.android.bookmark.GetBookmarkUseCase
 internal class CreateSessionWorkerFactory @Inject constructor(
     private val createSessionUseCase: CreateSessionUseCase,
     private val getUrlsSessionUseCase: GetUrlsSessionUseCase,
-    private val getBookmarkUseCase: GetBookmarkUseCase,
+    private val avodMetadataUseCase: AvodMetadataUseCase,
+    private val getBookmarkUseCase: GetStreamingBookmarkUseCase,
     private val streamTypesBuilder: StreamTypesBuilder,
     private val streamingUtils: StreamingUtils,
     private val adManager: AdManager,
@@ -46,6 +48,7 @@ internal class CreateSessionWorkerFactory @Inject constructor(
                     workerParameters,
                     createSessionUseCase,
                     getUrlsSessionUseCase,
+                    avodMetadataUseCase,
                     getBookmarkUseCase,
                     streamTypesBuilder,
                     streamingUtils,
