@@ -3,7 +3,7 @@ package com.mibeno.tv.media3.repositories
 import android.content.Context
 import android.os.Looper
 import androidx.work.Configuration
-import androidx.work.ListenableWorker
+import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -42,22 +42,21 @@ class StreamingSessionTest {
     fun setUp() {
         backend = Backend.start()
         val f = StreamingFixture(context, backend, folder.root)
-        // The workers are built as the Hilt graph builds them: through their generated assisted factories.
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
-                when (workerClassName) {
-                    CreateSessionWorker::class.java.name -> CreateSessionWorker_Factory.create(
-                        InstanceFactory.create(f.createSessionUseCase), InstanceFactory.create(f.getUrlsSessionUseCase),
-                        InstanceFactory.create(f.avodMetadataUseCase), InstanceFactory.create(f.getBookmarkUseCase),
-                        InstanceFactory.create(f.streamTypesBuilder), InstanceFactory.create(f.streamingUtils),
-                        InstanceFactory.create(f.adManager), InstanceFactory.create(f.accountManager),
-                    ).get(appContext, workerParameters)
-                    RefreshSessionWorker::class.java.name -> RefreshSessionWorker_Factory.create(
+        // The session worker comes from the app's WorkManager factory (WorkManagerInitializer's), the refresh worker from
+        // its generated assisted factory, as the Hilt graph's worker factory builds it.
+        val factory = DelegatingWorkerFactory().apply {
+            addFactory(CreateSessionWorkerFactory(
+                f.createSessionUseCase, f.getUrlsSessionUseCase, f.avodMetadataUseCase, f.getBookmarkUseCase,
+                f.streamTypesBuilder, f.streamingUtils, f.adManager, f.accountManager,
+            ))
+            addFactory(object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                    if (workerClassName != RefreshSessionWorker::class.java.name) null
+                    else RefreshSessionWorker_Factory.create(
                         InstanceFactory.create(f.refreshSessionUseCase), InstanceFactory.create(f.streamTypesBuilder),
                         InstanceFactory.create(f.streamingUtils),
                     ).get(appContext, workerParameters)
-                    else -> null
-                }
+            })
         }
         // WorkManager is a process-wide singleton; each Robolectric test has a new application, so start a new one.
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
