@@ -128,7 +128,7 @@ class ExpandedControlsActivity : ExpandedControllerActivity() {
                         val message = JsonObject()
                         // The receiver is sent the three-letter ISO 639-2 code, e.g. "it" becomes
                         // "ita".
-                        message.addProperty("lang", locale.iso3Language)
+                        message.addProperty("lang", locale.isO3Language)
                         castSession?.sendMessage("urn:x-cast:com.velnero.cinema.LANG",
                             message.toString())
                         true
@@ -248,7 +248,7 @@ class ExpandedControlsActivity : ExpandedControllerActivity() {
     }
 
     private fun applyEdgeToEdgeInsets() {
-        val contentView = findViewById<ViewGroup>(android.R.id.content)
+        val contentView = findViewById<ViewGroup>(android.R.id.content)!!
         contentView.getChildAt(0)?.fitsSystemWindows = true
         // Pads the root by the bottom system-bar inset so the controls clear the navigation bar.
         // Returning CONSUMED stops children from receiving the insets again.

@@ -43,7 +43,7 @@ import tv.chili.player.android.widgets.ChiliPlayerView
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.preferences.ChiliPreferenceManager
 import tv.chili.userdata.android.download.models.DownloadRequestModel
-import tv.core.chromecast.CastButtonHelper
+import tv.core.chromecast.ChromecastUtils
 
 @AndroidEntryPoint
 class ChiliPlayerActivity : PlayerActivity(), PlayerInterface {
@@ -406,7 +406,7 @@ class ChiliPlayerActivity : PlayerActivity(), PlayerInterface {
         // the rest of the menu is still shown.
         if (isGPSAvailable()) {
             try {
-                CastButtonHelper.setUpCastButton(applicationContext, menu, R.id.media_route_menu_item)
+                ChromecastUtils.setUpMediaRouteButton(applicationContext, menu, R.id.media_route_menu_item)
             } catch (e: Exception) {
                 log.error("Error to initialize CastButton", e)
             }

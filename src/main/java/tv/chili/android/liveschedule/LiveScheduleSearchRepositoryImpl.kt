@@ -30,7 +30,7 @@ class LiveScheduleSearchRepositoryImpl @Inject constructor(
         // Write failures are swallowed, and the stored history stays as it was.
         runCatching {
             dataStore.updateData { preference ->
-                if (preference.history.any { it.tagGroupId == Rail.idForContents(item) }) {
+                if (preference.history.any { it.tagGroupId == with(Rail) { item.idForContents() } }) {
                     return@updateData preference
                 }
                 // Newest entry first, at most four entries kept

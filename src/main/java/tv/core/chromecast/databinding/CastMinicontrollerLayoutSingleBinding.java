@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import tv.core.chromecast.R$layout;
+import tv.core.chromecast.R;
 
 public final class CastMinicontrollerLayoutSingleBinding implements ViewBinding {
   @NonNull
@@ -28,7 +28,7 @@ public final class CastMinicontrollerLayoutSingleBinding implements ViewBinding 
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attachToParent false lets the parent supply layout params
     // without adding the view; addView then happens only when asked.
-    View root = inflater.inflate(R$layout.cast_minicontroller_layout_single, parent, false);
+    View root = inflater.inflate(R.layout.cast_minicontroller_layout_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -22,7 +22,7 @@ import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.common.android.libs.utils.coreApplication
 import tv.chili.userdata.android.cart.CartRepository
 import tv.chili.userdata.android.wishlist.WishListRepository
-import tv.core.chromecast.CastButton
+import tv.core.chromecast.ChromecastUtils
 
 /**
  * Subclasses build their layout in createView, which should contain R.id.toolbar and
@@ -113,7 +113,7 @@ abstract class ToolbarActivity : Hilt_ToolbarActivity(), ToolbarListener {
 		// so syncActions skips it.
 		if (super.isGPSAvailable()) {
 			try {
-				itemChromecast = CastButton.showButton(this, menu, R.id.media_route_menu_item)
+				itemChromecast = ChromecastUtils.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item)
 			} catch (e: Exception) {
 				log.error("Error to initialize CastButton", e)
 			}

@@ -1,7 +1,7 @@
 package tv.chili.android.liveschedule.di
 
 import android.content.Context
-import androidx.datastore.DataStoreFile
+import androidx.datastore.dataStoreFile
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -65,7 +65,7 @@ class LiveScheduleModule {
             LiveScheduleApi::class.java,
             client,
             gson = gson,
-            converterFactories = listOf<Converter.Factory>(
+            additionalConverterFactories = listOf<Converter.Factory>(
                 LiveScheduleApi.Companion.DateConverterFactory(),
                 LiveScheduleApi.Companion.DateTimeConverterFactory()
             )
@@ -101,7 +101,7 @@ class LiveScheduleModule {
             ),
             scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
             produceFile = {
-                DataStoreFile.dataStoreFile(context, DATASTORE_FILE_NAME)
+                context.dataStoreFile(DATASTORE_FILE_NAME)
             }
         )
 

@@ -26,7 +26,7 @@ internal class CalendarPagingDataSource(
         val page = params.key ?: STARTING_PAGE_INDEX
         val response = repo.dates(
             limit = params.loadSize,
-            offset = (page - STARTING_PAGE_INDEX) * params.loadSize,
+            after = (page - STARTING_PAGE_INDEX) * params.loadSize,
             direction = direction,
             tagGroupId = tagGroupId
         )

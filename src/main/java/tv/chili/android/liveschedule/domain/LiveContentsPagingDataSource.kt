@@ -32,8 +32,8 @@ internal class LiveContentsPagingDataSource(
 
         return repo.contents(
             limit = params.loadSize,
-            offset = (page - STARTING_PAGE_INDEX) * params.loadSize,
-            contents = contents,
+            after = (page - STARTING_PAGE_INDEX) * params.loadSize,
+            sort = contents,
             date = date,
             tagGroupId = tagGroupId,
             status = status

@@ -7,7 +7,7 @@ import tv.chili.android.liveschedule.domain.models.RailSubset
 import tv.chili.android.liveschedule.services.retrofit.api.LiveScheduleApi
 
 /**
- * Maps the contract onto LiveScheduleApi. The domain's limit is sent as the API's "first", and
+ * Maps the contract onto LiveScheduleApi. The domain's limit is sent as the API's "limit", and
  * after is passed through unchanged as an item offset.
  */
 internal class LiveScheduleRemoteRepository(private val liveScheduleApi: LiveScheduleApi) :
@@ -23,7 +23,7 @@ internal class LiveScheduleRemoteRepository(private val liveScheduleApi: LiveSch
     ) =
             liveScheduleApi.calendar(
                     after = after,
-                    first = limit,
+                    limit = limit,
                     direction = direction.direction,
                     tagGroupId = tagGroupId
             )
@@ -40,10 +40,10 @@ internal class LiveScheduleRemoteRepository(private val liveScheduleApi: LiveSch
             excludeSubsets: List<RailSubset>?,
     ) =
             liveScheduleApi.rails(
-                    first = limit,
+                    limit = limit,
                     after = after,
                     date = date.toDateTimeAtStartOfDay(),
-                    sort = sort,
+                    orderBy = sort,
                     subsets = subsets?.joinToString(",") { it.subset },
                     excludeSubsets = excludeSubsets?.joinToString(",")
             )
@@ -58,15 +58,15 @@ internal class LiveScheduleRemoteRepository(private val liveScheduleApi: LiveSch
     ) =
             liveScheduleApi.contents(
                     after = after,
-                    first = limit,
+                    limit = limit,
                     date = date.toDateTimeAtStartOfDay(),
-                    sort = sort,
+                    orderBy = sort,
                     status = status?.joinToString(",") { it.status },
                     tagGroupId = tagGroupId
             )
 
     override suspend fun search(query: String, limit: Int, after: Int) =
-            liveScheduleApi.search(after = after, first = limit, query = query)
+            liveScheduleApi.search(after = after, limit = limit, query = query)
 
     override suspend fun railDetail(tagGroupId: String, kind: String) =
             liveScheduleApi.railDetail(tagGroupId, kind = kind)

@@ -14,7 +14,7 @@ import tv.chili.android.liveschedule.services.retrofit.api.models.RailsResponse
  * Every call returns the raw Retrofit Response. HTTP error statuses arrive as unsuccessful
  * responses rather than exceptions, so callers must check isSuccessful.
  */
-internal interface LiveScheduleRepositoryContract {
+interface LiveScheduleRepositoryContract {
 
     /**
      * limit is the page size and after is the number of items to skip.

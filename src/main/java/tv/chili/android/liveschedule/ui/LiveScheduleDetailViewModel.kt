@@ -30,7 +30,7 @@ class LiveScheduleDetailViewModel @Inject constructor(
     val subtitle = MutableStateFlow(savedStateHandle.get<String>("subtitle"))
     private val navDate = savedStateHandle.get<String>("date")
 
-    private val navKind = RailKind.toRailKind(savedStateHandle.get<String>("kind")).kind
+    private val navKind = with(RailKind) { savedStateHandle.get<String>("kind").toRailKind() }.kind
     /**
      * The None kind is replaced with the Competition kind, so the "kind:tagGroupId" key always has
      * a concrete kind.
@@ -56,7 +56,7 @@ class LiveScheduleDetailViewModel @Inject constructor(
         } ?: LocalDate.now()
     } else { LocalDate.now() })
 
-    var dates = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    var dates = MutableStateFlow<PagingData<LocalDate>>(PagingData.empty())
 
     val rail = railDetailUseCase.invoke(
         LiveScheduleRailDetailUseCase.Input(
@@ -73,7 +73,7 @@ class LiveScheduleDetailViewModel @Inject constructor(
         contentsUseCase.invoke(
             LiveScheduleRailContentsUseCase.Input(
                 it,
-                tagGroup = "$kind:$tagGroupId"
+                tagGroupId = "$kind:$tagGroupId"
             )
         )
     }.cachedIn(viewModelScope)

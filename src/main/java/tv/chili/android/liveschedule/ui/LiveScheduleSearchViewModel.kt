@@ -34,7 +34,7 @@ class LiveScheduleSearchViewModel @Inject constructor(
      * Read once at construction; when absent, falls back to Competition's analytics name.
      */
     val sortBy = savedStateHandle.get<String>("sortBy")
-        ?: SortOption.getAnalyticsName(SortOption.Competition)
+        ?: with(SortOption) { SortOption.Competition.getAnalyticsName() }
 
     private val _searchText = MutableStateFlow("")
     val searchText = _searchText.asStateFlow()
@@ -42,7 +42,7 @@ class LiveScheduleSearchViewModel @Inject constructor(
     private val _showPlaceholders = MutableStateFlow(false)
     val showPlaceholders = _showPlaceholders.asStateFlow()
 
-    val searchHistory = historyRepository.getHistoryItems()
+    val searchHistory = historyRepository.historyItems
 
     /**
      * Each keystroke shows placeholders at once. They hide only after 1500 ms with no new query,

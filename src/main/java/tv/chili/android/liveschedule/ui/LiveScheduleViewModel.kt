@@ -24,6 +24,8 @@ import tv.chili.android.liveschedule.domain.usecases.LiveScheduleRailContentsUse
 import tv.chili.android.liveschedule.domain.usecases.LiveScheduleRailsUseCase
 import tv.chili.android.liveschedule.domain.usecases.LiveScheduleReplayOfTheDayUseCase
 import tv.chili.android.liveschedule.domain.usecases.LiveScheduleTopPicksUseCase
+import tv.chili.android.liveschedule.services.retrofit.api.models.LiveContent
+import tv.chili.android.liveschedule.services.retrofit.api.models.Rail
 
 @HiltViewModel
 class LiveScheduleViewModel @Inject constructor(
@@ -70,7 +72,7 @@ class LiveScheduleViewModel @Inject constructor(
     val filterDate = MutableStateFlow(
         navDate ?: LocalDate.now()
     )
-    var dates = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    var dates = MutableStateFlow<PagingData<LocalDate>>(PagingData.empty())
 
     // Combine sort and date filters into a single flow
     private val sortAndDateFilterFlow = combine(
@@ -95,7 +97,7 @@ class LiveScheduleViewModel @Inject constructor(
      * flatMapLatest cancels the running top-picks load whenever sort or date changes. cachedIn
      * keeps the loaded pages in viewModelScope so a new collector reuses them.
      */
-    val topPickRailFlow: Flow<PagingData<Any>> = sortAndDateFilterFlow
+    val topPickRailFlow: Flow<PagingData<Rail>> = sortAndDateFilterFlow
         .flatMapLatest { (sort, date) ->
             if (date != null) {
                 topPicksUseCase(
@@ -106,9 +108,9 @@ class LiveScheduleViewModel @Inject constructor(
             }
         }.cachedIn(viewModelScope)
 
-    private val contentFlows: MutableMap<String, Flow<PagingData<Any>>> = mutableMapOf()
+    private val contentFlows: MutableMap<String, Flow<PagingData<LiveContent>>> = mutableMapOf()
 
-    fun getContentFlow(railId: String): Flow<PagingData<Any>> {
+    fun getContentFlow(railId: String): Flow<PagingData<LiveContent>> {
         // One flow is cached per railId, so repeated calls for the same rail share a single
         // cachedIn stream instead of starting a new paging load each time. Entries are never
         // removed while the ViewModel lives.
@@ -126,7 +128,7 @@ class LiveScheduleViewModel @Inject constructor(
         }
     }
 
-    val railsFlow: Flow<PagingData<Any>> = sortAndDateFilterFlow
+    val railsFlow: Flow<PagingData<Rail>> = sortAndDateFilterFlow
         .flatMapLatest { (sort, date) ->
             if (date != null) {
                 railsUseCase(
@@ -141,7 +143,7 @@ class LiveScheduleViewModel @Inject constructor(
             }
         }.cachedIn(viewModelScope)
 
-    val domesticRailsFlow: Flow<PagingData<Any>> = sortAndDateFilterFlow
+    val domesticRailsFlow: Flow<PagingData<Rail>> = sortAndDateFilterFlow
         .flatMapLatest { (sort, date) ->
             if (date != null) {
                 // The positional lists include Domestic and exclude Sponsored. Together with
@@ -160,7 +162,7 @@ class LiveScheduleViewModel @Inject constructor(
             }
         }.cachedIn(viewModelScope)
 
-    val liveNowContentFlow: Flow<PagingData<Any>> = sortAndDateFilterFlow
+    val liveNowContentFlow: Flow<PagingData<LiveContent>> = sortAndDateFilterFlow
         .flatMapLatest { (sort, date) ->
             if (date != null) {
                 liveNowUseCase(
@@ -171,7 +173,7 @@ class LiveScheduleViewModel @Inject constructor(
             }
         }.cachedIn(viewModelScope)
 
-    val nextMatchesFlow: Flow<PagingData<Any>> = sortAndDateFilterFlow
+    val nextMatchesFlow: Flow<PagingData<LiveContent>> = sortAndDateFilterFlow
         .flatMapLatest { (sort, date) ->
             if (date != null) {
                 nextMatchesUseCase(
@@ -183,7 +185,7 @@ class LiveScheduleViewModel @Inject constructor(
         }.cachedIn(viewModelScope)
 
 
-    val replayMatchesFlow: Flow<PagingData<Any>> = sortAndDateFilterFlow
+    val replayMatchesFlow: Flow<PagingData<LiveContent>> = sortAndDateFilterFlow
         .flatMapLatest { (sort, date) ->
             if (date != null) {
                 replayOfTheDayUseCase(

@@ -30,7 +30,7 @@ class LiveScheduleCalendarUseCase @Inject constructor(
             ),
             pagingSourceFactory = {
                 CalendarPagingDataSource(
-                    repository = repository,
+                    repo = repository,
                     direction = input.direction,
                     tagGroupId = input.tagGroupId
                 )

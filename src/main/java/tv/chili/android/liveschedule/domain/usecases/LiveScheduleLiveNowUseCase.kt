@@ -31,8 +31,8 @@ class LiveScheduleLiveNowUseCase @Inject constructor(
                 if (input.date == LocalDate.now() && input.sort == SortOption.Competition) {
                     // Only started contents are requested here.
                     LiveContentsPagingDataSource(
-                        repository = repository,
-                        startDate = input.date,
+                        repo = repository,
+                        date = input.date,
                         sort = input.sort,
                         status = listOf(LiveContentStatus.Started)
                     )

@@ -34,8 +34,8 @@ class LiveScheduleNextMatchesUseCase @Inject constructor(
             ),
             pagingSourceFactory = {
                 LiveContentsPagingDataSource(
-                    repository = repository,
-                    startDate = input.date,
+                    repo = repository,
+                    date = input.date,
                     sort = input.sort,
                     status = listOf(
                         LiveContentStatus.Started,

@@ -10,17 +10,18 @@ import tv.chili.android.liveschedule.domain.LiveContentsPagingDataSource
 import tv.chili.android.liveschedule.domain.LiveScheduleRepositoryContract
 import tv.chili.android.liveschedule.domain.models.LiveContentStatus
 import tv.chili.android.liveschedule.domain.models.SortOption
+import tv.chili.android.liveschedule.services.retrofit.api.models.LiveContent
 import tv.chili.common.android.libs.coroutine.FlowUseCase
 
 class LiveScheduleRailContentsUseCase @Inject constructor(
     private val repository: LiveScheduleRepositoryContract
-) : FlowUseCase<LiveScheduleRailContentsUseCase.Input, PagingData<Any>>() {
+) : FlowUseCase<LiveScheduleRailContentsUseCase.Input, PagingData<LiveContent>>() {
 
     companion object {
         const val PAGE_SIZE = 30
     }
 
-    override fun invoke(input: Input): Flow<PagingData<Any>> {
+    override fun invoke(input: Input): Flow<PagingData<LiveContent>> {
         // The factory builds a new data source from the same Input on each refresh or
         // invalidation. Pages hold 30 items, and the next page loads when 2 loaded items remain.
         return Pager(
@@ -35,7 +36,7 @@ class LiveScheduleRailContentsUseCase @Inject constructor(
                     date = input.date,
                     sort = input.sort,
                     tagGroupId = input.tagGroupId,
-                    statusList = input.status
+                    status = input.status
                 )
             }
         ).flow

@@ -15,7 +15,7 @@ class LiveScheduleRailDetailUseCase @Inject constructor(
 
     override fun invoke(input: Input): Flow<Rail?> {
         // validate rail type
-        val railKind: String = RailKind.toRailKind(input.kind).kind
+        val railKind: String = with(RailKind) { input.kind.toRailKind() }.kind
         // This forces the id into "railKind:id" form. With railKind "k", "k:7" is kept, while
         // "j:7" and "7" both become "k:7". Only the first two parts are used, so "j:7:8" becomes
         // "k:7".

@@ -11,16 +11,17 @@ import tv.chili.android.liveschedule.domain.LiveScheduleRepositoryContract
 import tv.chili.android.liveschedule.domain.RailsPagingDataSource
 import tv.chili.android.liveschedule.domain.models.RailSubset
 import tv.chili.android.liveschedule.domain.models.SortOption
+import tv.chili.android.liveschedule.services.retrofit.api.models.Rail
 import tv.chili.common.android.libs.coroutine.FlowUseCase
 
 class LiveScheduleRailsUseCase @Inject constructor(
     private val repository: LiveScheduleRepositoryContract
-) : FlowUseCase<LiveScheduleRailsUseCase.Input, PagingData<Any>>() {
+) : FlowUseCase<LiveScheduleRailsUseCase.Input, PagingData<Rail>>() {
     companion object {
         const val RAILS_PAGE_SIZE = 10
     }
 
-    override fun invoke(input: Input): Flow<PagingData<Any>> {
+    override fun invoke(input: Input): Flow<PagingData<Rail>> {
         // Rails exist only under Competition sorting. Any other sort yields one empty PagingData,
         // and the repository is never called.
         return if (input.sort != SortOption.Competition) {

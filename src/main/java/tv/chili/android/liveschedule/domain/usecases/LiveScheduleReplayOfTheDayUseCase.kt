@@ -11,18 +11,19 @@ import tv.chili.android.liveschedule.domain.LiveContentsPagingDataSource
 import tv.chili.android.liveschedule.domain.LiveScheduleRepositoryContract
 import tv.chili.android.liveschedule.domain.models.LiveContentStatus
 import tv.chili.android.liveschedule.domain.models.SortOption
+import tv.chili.android.liveschedule.services.retrofit.api.models.LiveContent
 import tv.chili.common.android.libs.coroutine.FlowUseCase
 
 class LiveScheduleReplayOfTheDayUseCase @Inject constructor(
     private val repository: LiveScheduleRepositoryContract
-) : FlowUseCase<LiveScheduleReplayOfTheDayUseCase.Input, PagingData<Any>>() {
+) : FlowUseCase<LiveScheduleReplayOfTheDayUseCase.Input, PagingData<LiveContent>>() {
 
 
     companion object {
         const val PAGE_SIZE = 50
     }
 
-    override fun invoke(input: Input): Flow<PagingData<Any>> {
+    override fun invoke(input: Input): Flow<PagingData<LiveContent>> {
         // Replays are listed only under Time sorting. Other sorts get one empty PagingData without
         // calling the repository.
         return if (input.sort != SortOption.Time) {
@@ -41,7 +42,7 @@ class LiveScheduleReplayOfTheDayUseCase @Inject constructor(
                         repository,
                         date = input.date,
                         sort = input.sort,
-                        statusList = listOf(LiveContentStatus.Ended)
+                        status = listOf(LiveContentStatus.Ended)
                     )
                 }
             ).flow

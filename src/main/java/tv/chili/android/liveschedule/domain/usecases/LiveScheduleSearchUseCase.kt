@@ -7,13 +7,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import tv.chili.android.liveschedule.domain.LiveScheduleRepositoryContract
 import tv.chili.android.liveschedule.domain.SearchPagingDataSource
+import tv.chili.android.liveschedule.services.retrofit.api.models.Rail
 import tv.chili.common.android.libs.coroutine.FlowUseCase
 
 class LiveScheduleSearchUseCase @Inject constructor(
     private val repositoryContract: LiveScheduleRepositoryContract
-) : FlowUseCase<LiveScheduleSearchUseCase.Input, PagingData<Any>>() {
+) : FlowUseCase<LiveScheduleSearchUseCase.Input, PagingData<Rail>>() {
 
-    override fun invoke(input: Input): Flow<PagingData<Any>> {
+    override fun invoke(input: Input): Flow<PagingData<Rail>> {
         // Pager calls this factory again on every refresh, so each call must build a fresh source,
         // because a used PagingSource cannot be reloaded.
         return Pager(

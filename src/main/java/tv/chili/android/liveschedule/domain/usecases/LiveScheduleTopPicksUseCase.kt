@@ -34,7 +34,7 @@ class LiveScheduleTopPicksUseCase @Inject constructor(
      */
     private fun topPicksPagingSource(input: Input): RailsPagingDataSource {
         return RailsPagingDataSource(
-            repository = repository,
+            repo = repository,
             date = input.date,
             subsets = listOf(RailSubset.Sponsored)
         )

@@ -42,7 +42,7 @@ data class LiveContent(
         fun LiveContent.matchTitle(): String = run {
             // Title precedence is the template list, then the single template's match, then title,
             // and finally an empty string.
-            TitlesTemplate.title(titleTemplates) ?: titleTemplate?.match ?: title.orEmpty()
+            with(TitlesTemplate) { titleTemplates.title() } ?: titleTemplate?.match ?: title.orEmpty()
         }
 
         /**
@@ -52,8 +52,15 @@ data class LiveContent(
             this?.titleTemplate?.organizerCountry.orEmpty()
         }
 
+        /**
+         * The organizer's country, else the organizer, as TitleTemplate.organization() reads a
+         * template; a null receiver or template gives "".
+         */
+        fun LiveContent?.organization(): String =
+            this?.titleTemplate?.let { it.organizerCountry ?: it.organizer }.orEmpty()
+
         fun LiveContent?.stage(): String = run {
-            this?.titleTemplate?.let { TitleTemplate.stage(it) }.orEmpty()
+            this?.titleTemplate?.let { with(TitleTemplate) { it.stage() } }.orEmpty()
         }
 
         fun LiveContent.matchStartTime() = run {
