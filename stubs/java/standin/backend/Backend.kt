@@ -21,6 +21,9 @@ class Backend private constructor(port: Int) {
     /** The base URL the program's `base_url` is set to, ending in a slash. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
+    /** The live-schedule paths. */
+    private val liveSchedule by lazy { LiveSchedule(url) }
+
     /** Registered devices: id to token. */
     private val devices = mutableMapOf<String, String>()
 
@@ -59,6 +62,7 @@ class Backend private constructor(port: Int) {
             Reply(200, data("client-configuration.json", url))
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
+        liveSchedule.handles(r) -> liveSchedule.route(r)
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }
 
