@@ -24,6 +24,9 @@ class Backend private constructor(port: Int) {
     /** The live-schedule paths. */
     private val liveSchedule by lazy { LiveSchedule(url) }
 
+    /** The billing service (promo codes, checkout status). */
+    val billing = Billing()
+
     /** Registered devices: id to token. */
     private val devices = mutableMapOf<String, String>()
 
@@ -63,6 +66,7 @@ class Backend private constructor(port: Int) {
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
         liveSchedule.handles(r) -> liveSchedule.route(r)
+        r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }
 

@@ -21,8 +21,8 @@ import org.jetbrains.annotations.NotNull;
 
 import tv.chili.billing.android.R;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Fragment to show a pin dialog and retrieve the pin from the user.
@@ -190,6 +190,10 @@ public class PinDialogFragment extends DialogFragment implements TextWatcher
         });
 
         dialog = builder.create();
+        dialog.setOnShowListener(shownDialog -> {
+            positiveButton = ((AlertDialog) shownDialog).getButton(DialogInterface.BUTTON_POSITIVE);
+            afterTextChanged(pinView.getText());
+        });
 
         return dialog;
     }

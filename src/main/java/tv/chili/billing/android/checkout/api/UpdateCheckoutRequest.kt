@@ -11,7 +11,7 @@ import tv.chili.billing.android.checkout.models.CheckoutCompleteOrder
 import tv.chili.billing.android.services.volley.BillingAbstractRequest
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.common.android.libs.volley.VolleyOAuth2RetryPolicy
@@ -55,9 +55,9 @@ class UpdateCheckoutRequest(
             val requestBody = mMapper.writeValueAsString(checkoutOrder)
             body = requestBody.toByteArray(Charset.forName("utf-8"))
         } catch (e: JsonProcessingException) {
-            log.b("Jackson could not serialize the object to JSON.", e)
+            log.error("Jackson could not serialize the object to JSON.", e)
         } catch (e: UnsupportedEncodingException) {
-            log.b("UTF-8 encoding not supported.", e)
+            log.error("UTF-8 encoding not supported.", e)
         }
         return body
     }

@@ -8,7 +8,7 @@ import tv.chili.billing.android.models.customers.MobileBaseModel
 import tv.chili.billing.android.services.volley.BillingAbstractRequest
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.JacksonApiObject
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
@@ -46,10 +46,10 @@ class CreateMobileCustomerRequest(
         try {
         buildSerializationMapper().writeValueAsString(mobileModel).toByteArray(Charset.forName("utf-8"))
     } catch (e: JsonProcessingException) {
-        log.b("Jackson could not serialize the object to JSON.", e)
+        log.error("Jackson could not serialize the object to JSON.", e)
         null
     } catch (e: UnsupportedEncodingException) {
-        log.b("UTF-8 encoding not supported.", e)
+        log.error("UTF-8 encoding not supported.", e)
         null
     }
 

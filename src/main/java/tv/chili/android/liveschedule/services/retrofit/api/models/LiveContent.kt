@@ -90,29 +90,27 @@ data class LiveContent(
         }
 
         /**
-         * Dates are written as ISO 8601 with milliseconds and offset. backdropUrl also fills
-         * alternativeBackdropUrl. channelId, status and category are not carried over.
+         * Dates are written as ISO 8601 with milliseconds and offset; the season travels in the title
+         * template. channelId, status and category are not carried over.
          */
         fun LiveContent.toNewBrowsableItem() = NewBrowsableItem(
             id = id,
-            contentType = "EVENT",
+            type = "EVENT",
             catalogRedirectId = catalogRedirectId,
             catalogRedirectType = catalogRedirectType,
             title = matchTitle(),
-            season = titleTemplate?.season,
             urlSlug = urlSlug,
             backdropUrl = backdropUrl,
             coverUrl = coverUrl,
             wideCoverUrl = wideCoverUrl,
             freeMode = freeMode,
-            endDate = endDate?.toString(ISODateTimeFormat.dateTime()),
-            startDate = startDate?.toString(ISODateTimeFormat.dateTime()),
-            alternativeBackdropUrl = backdropUrl,
+            contentEndDate = endDate?.toString(ISODateTimeFormat.dateTime()),
+            contentStartDate = startDate?.toString(ISODateTimeFormat.dateTime()),
             logoUrl = logoUrl,
             semanticTags = semanticTags,
-            templateValues = titleTemplate,
-            ctxMetadata = contextMetadata,
-            titlesTemplate = titleTemplates,
+            titleTemplate = titleTemplate,
+            contextMetadata = contextMetadata,
+            titleTemplates = titleTemplates,
         )
 
         /**
@@ -132,7 +130,7 @@ data class LiveContent(
             freeMode = freeMode.orEmpty(),
             title = title,
             startDate = kickoffDate ?: DateTime.now(),
-            endDate = contentEndDate_2 ?: DateTime.now(),
+            endDate = contentEndDateTime ?: DateTime.now(),
             status = LiveContentStatus.None,
             category = LiveContentCategory.LiveStream,
             titleTemplate = titleTemplate,
