@@ -99,9 +99,9 @@ open class ChromecastPresenterBase {
 
             // A signed-in account supplies user id and country. Otherwise only a non-blank
             // configured country is sent.
-            if (null != chiliAccountManager.accountInfo) {
-                customData.put(MEDIA_INFO_USER_ID, chiliAccountManager.accountInfo?.id)
-                customData.put(MEDIA_INFO_COUNTRY, chiliAccountManager.accountInfo?.country)
+            if (null != chiliAccountManager.getAccountInfo()) {
+                customData.put(MEDIA_INFO_USER_ID, chiliAccountManager.getAccountInfo()?.id)
+                customData.put(MEDIA_INFO_COUNTRY, chiliAccountManager.getAccountInfo()?.country)
             } else {
                 configuration?.run {
                     if (!configuration.selectedCountry.isNullOrBlank()) {
