@@ -150,7 +150,7 @@ class ChromecastPresenter @Inject constructor(
                 (!videoAssetMetadataModel.isMain && !videoAssetMetadataModel.isPremium))
         // Example: a main asset with freeMode "FREE_ADS" gives true, a non-premium extra gives
         // true, and a main asset with any other freeMode gives false.
-        Timber.d("chromecast castContent: ${videoAssetMetadataModel.getTitle()}, $freeMode, $computedFreeMode")
+        Timber.d("chromecast castContent: ${videoAssetMetadataModel.title}, $freeMode, $computedFreeMode")
 
         uiScope.launch {
             if (computedFreeMode) {
@@ -187,8 +187,8 @@ class ChromecastPresenter @Inject constructor(
                 getInt("IABTCF_gdprApplies", -1) to getString("IABTCF_TCString", null)
             }
             avodMetadataUseCase.execute(
-                    Input(context = context, videoAssetId = videoAssetData.getId()!!,
-                            videoAssetType = videoAssetData.getType()!!, language = preferredLanguage,
+                    Input(context = context, videoAssetId = videoAssetData.id!!,
+                            videoAssetType = videoAssetData.type!!, language = preferredLanguage,
                             catalogId = catalogId, freeMode = freeMode,
                             gdprTcfString = gdpr.second,
                             gdprApplies = gdpr.first))
@@ -201,7 +201,7 @@ class ChromecastPresenter @Inject constructor(
     private suspend fun createNScreenToken(context: Context): NScreen? =
             if (chiliAccountManager.getAccount() != null) {
                 withContext(Dispatchers.IO) {
-                    createNScreenTokenUseCase.execute(
+                    createNScreenTokenUseCase(
                             context.getString(R.string.ctb_oauth2_client_id_chromecast)
                     ).data
                 }
@@ -235,9 +235,9 @@ class ChromecastPresenter @Inject constructor(
         Timber.d("Send a new load videoassetmetadata request (id: %s).", catalogId)
 
         ioScope.launch {
-            val videoAssetMetadataResource = getVideoAssetUseCase.execute(catalogId)
+            val videoAssetMetadataResource = getVideoAssetUseCase(catalogId)
             when(videoAssetMetadataResource) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     videoAssetMetadataResource.data?.let { videoAssetMetadataList ->
                         var videoAsset: VideoAssetMetadataModel? = null
                         // The first entry that is main or live wins, so the list order decides
@@ -257,7 +257,7 @@ class ChromecastPresenter @Inject constructor(
                         }
                     }
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     withContext(Dispatchers.Main) {
                         Timber.e(videoAssetMetadataResource.text, "castContent getVideoAssetUseCase error")
                     }
@@ -321,12 +321,12 @@ class ChromecastPresenter @Inject constructor(
      * @param videoAssetMetadataModel the [VideoAssetMetadataModel] related to the content.
      */
     private fun loadBookmark(context: Context, autoPlay: Boolean, id: String, videoAssetMetadataModel: VideoAssetMetadataModel, duration: Long) {
-        Timber.i("Read bookmark for video asset id : %s", videoAssetMetadataModel.getId())
+        Timber.i("Read bookmark for video asset id : %s", videoAssetMetadataModel.id)
 
         // Builds the get bookmark api request.
-        val getBookmarkVolleyApiRequest = GetBookmarkVolleyApiRequest(videoAssetMetadataModel.getId()!!,
+        val getBookmarkVolleyApiRequest = GetBookmarkVolleyApiRequest(videoAssetMetadataModel.id!!,
                 VolleyResponseListener<List<Bookmark>> { list, _ ->
-                    Timber.i("Get a list of bookmarks (video asset id: %s).", videoAssetMetadataModel.getId())
+                    Timber.i("Get a list of bookmarks (video asset id: %s).", videoAssetMetadataModel.id)
 
                     // Only the first bookmark is used. A null or empty list gives a start position
                     // of 0.
@@ -413,8 +413,8 @@ class ChromecastPresenter @Inject constructor(
 
     private fun traceParentalPin(event: TraceEventType) {
         analyticsEvents.traceParentalPinEvent(event,
-            catalogId, videoAsset?.getId() ?: "",
-            ScreenType.Player.getScreenType(),
+            catalogId, videoAsset?.id ?: "",
+            ScreenType.Player.screenType,
             ScreenType.Player, ScreenType2.Player)
     }
 
@@ -427,7 +427,7 @@ class ChromecastPresenter @Inject constructor(
                 R.string.txt_dialog_confirm,
                 {
                     traceParentalPin(TraceEventType.ConfirmRequestParentalPin)
-                    setParentalPin(it)
+                    parentalPin = it
                     // After the PIN is stored, the whole token creation and media load is run
                     // again.
                     authenticate()

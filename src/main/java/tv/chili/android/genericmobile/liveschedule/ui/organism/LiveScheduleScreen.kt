@@ -36,7 +36,7 @@ import tv.chili.android.genericmobile.liveschedule.ui.molecules.LiveScheduleTool
 import tv.chili.android.genericmobile.liveschedule.ui.molecules.ReplayOfTheDaySection
 import tv.chili.android.genericmobile.liveschedule.ui.molecules.TopPicksRow
 import tv.chili.android.genericmobile.ui.compose.molecules.NavItem
-import tv.chili.android.liveschedule.domain.getScreenName
+import tv.chili.android.liveschedule.domain.screenName
 import tv.chili.android.liveschedule.domain.models.SortOption
 import tv.chili.android.liveschedule.services.retrofit.api.models.LiveContent
 import tv.chili.android.liveschedule.services.retrofit.api.models.Rail
@@ -62,7 +62,7 @@ fun LiveScheduleScreen(
     val selectedSort by model.filterSort.collectAsStateWithLifecycle()
     AnalyticsScreen(
         params = ScreenViewParams(
-            name = getScreenName(selectedSort),
+            name = selectedSort.screenName,
             type1 = ScreenType.LiveSchedule,
             type2 = ScreenType2.Event,
         ),
@@ -476,7 +476,7 @@ fun LiveScheduleScreen(
                         // sort changes, and only those that pass the hasMore gate in sortChanged.
                         tracker?.traceScreenView(
                             params = ScreenViewParams(
-                                name = getScreenName(selectedSort),
+                                name = selectedSort.screenName,
                                 type1 = ScreenType.LiveSchedule,
                                 type2 = ScreenType2.Event,
                             ),
