@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -97,6 +98,18 @@ class LiveScheduleUseCasesTest {
             LiveScheduleRailsUseCase.Input(today, excludeSubsets = listOf(RailSubset.Sponsored, RailSubset.Domestic))
         ).items()
         assertEquals(listOf("season:103"), others.map { it.tagGroupId })
+    }
+
+    @Test
+    fun aRailsDetailIsAskedByKindAndTagGroupAndAnUnknownOneIsNone() = runBlocking {
+        val detail = LiveScheduleRailDetailUseCase(repository)
+        // a bare id or one of another kind is asked as one of the kind asked for
+        assertEquals("National League", detail(LiveScheduleRailDetailUseCase.Input("102", "season")).first()?.title)
+        assertEquals("National League", detail(LiveScheduleRailDetailUseCase.Input("team:102", "season")).first()?.title)
+        assertEquals("Harbour City FC", detail(LiveScheduleRailDetailUseCase.Input("201", "team")).first()?.title)
+        assertNull(detail(LiveScheduleRailDetailUseCase.Input("999", "season")).first())
+        // with no kind the rail is of none
+        assertNull(detail(LiveScheduleRailDetailUseCase.Input("102")).first())
     }
 
     /** The items a screen would show: the flow's first PagingData, loaded to its end on the main looper. */
