@@ -203,7 +203,7 @@ class ChromecastPresenter @Inject constructor(
                 withContext(Dispatchers.IO) {
                     createNScreenTokenUseCase(
                             context.getString(R.string.ctb_oauth2_client_id_chromecast)
-                    ).data
+                    )?.data as NScreen?
                 }
             } else {
                 // Without a signed-in account no token is requested, and loadRemoteMedia still
@@ -238,7 +238,7 @@ class ChromecastPresenter @Inject constructor(
             val videoAssetMetadataResource = getVideoAssetUseCase(catalogId)
             when(videoAssetMetadataResource) {
                 is Resource.Success<*> -> {
-                    videoAssetMetadataResource.data?.let { videoAssetMetadataList ->
+                    (videoAssetMetadataResource.data as? List<*>)?.filterIsInstance<VideoAssetMetadataModel>()?.let { videoAssetMetadataList ->
                         var videoAsset: VideoAssetMetadataModel? = null
                         // The first entry that is main or live wins, so the list order decides
                         // which asset is cast. If none matches, nothing is cast.
