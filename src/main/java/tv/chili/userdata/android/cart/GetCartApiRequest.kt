@@ -11,14 +11,14 @@ import tv.chili.services.data.configuration.Configuration
  * Retrieves cart items from backend service
  */
 class GetCartApiRequest(
-        resultListener: VolleyResponseListener<NonceCartModel?>,
+        resultListener: VolleyResponseListener<NonceCartModel>,
         errorListener: ApiErrorListener,
         environmentProvider: EnvironmentProvider,
         configuration: Configuration,
         onFailOpenLogin: Boolean
-) : AbstractRequest<NonceCartModel?>(
+) : AbstractRequest<NonceCartModel>(
         Method.GET,
-        composeUri("https://api.cart-service.example"),
+        composeUri(configuration.androidChiliApiBaseUrl),
         resultListener,
         errorListener,
         environmentProvider,
