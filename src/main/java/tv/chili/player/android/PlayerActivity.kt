@@ -42,10 +42,13 @@ import tv.chili.player.android.fragments.PlayerFragment
 import tv.chili.player.android.fragments.PlayerFragmentInterface
 import tv.chili.player.android.mobilemenu.Item
 import tv.chili.player.android.mobilemenu.MenuBuilder
+import tv.chili.player.android.ui.PlayerViewModel
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.device.DeviceIDResponseModel
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository
 import tv.core.chromecast.MediaRouteViewModel
+import tv.core.klimt.theme.AppTheme as ChiliComposeTheme
+import tv.core.klimt.theme.KlimtTheme
 
 @AndroidEntryPoint
 open class PlayerActivity : Hilt_PlayerActivity() {
@@ -217,7 +220,7 @@ open class PlayerActivity : Hilt_PlayerActivity() {
                     // No title is drawn while movieTitle is null.
                     Text(
                         text = it,
-                        style = ChiliMaterialTheme.typography.body
+                        style = KlimtTheme.textStyle.body
                     )
                 }
             },
