@@ -6,17 +6,17 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 import com.google.android.material.tabs.TabLayoutMediator
 import tv.chili.catalog.android.R
 import tv.chili.catalog.android.databinding.ActivityOnBoardingBinding
 import tv.chili.catalog.android.extensions.isValid
-import tv.chili.catalog.android.models.CallToActionModel
+import tv.chili.common.android.libs.models.contentdetails.CallToActionModel
 import tv.chili.catalog.android.models.OnBoardingItem
 
-abstract class OnBoardingActivity : d_2() {
+abstract class OnBoardingActivity : AppCompatActivity() {
 
     companion object {
         const val PREFS_ON_BOARDING = "prefs_on_boarding"
@@ -40,7 +40,7 @@ abstract class OnBoardingActivity : d_2() {
             .also {
                 placeholder?.let { placeholder ->
                     it.forEach { item ->
-                        item.setImagePlaceholder(placeholder)
+                        item.imagePlaceholder = placeholder
                     }
                 }
             }
@@ -48,7 +48,7 @@ abstract class OnBoardingActivity : d_2() {
 
     }
 
-    private val onPageChangeCallback = object : ViewPager2.i_2() {
+    private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // Do not perform actions for a single item
@@ -87,7 +87,7 @@ abstract class OnBoardingActivity : d_2() {
             visibility = if(items.singleOrNull() == null) View.GONE else View.VISIBLE
             // Needs at least one valid item, since last() throws on an empty list.
             val cta = items.last().cta
-            val label = cta?.label() ?: getString(R.string.cil_signup_button)
+            val label = cta?.label ?: getString(R.string.cil_signup_button)
             text = label
             setOnClickListener {
                 ViewInstrumentation.onClick(it)
