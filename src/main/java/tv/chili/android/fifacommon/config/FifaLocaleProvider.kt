@@ -32,7 +32,7 @@ class FifaLocaleProvider(
     override fun getAppLocale(): Locale {
         return context.run {
             val key = getString(R.string.general_setting_app_language_key)
-            localeFromPreferences(key) ?: kotlin.run {
+            localeFromPreferences(this, key) ?: kotlin.run {
                 val defaultLocale = Locale.getDefault()
                 when {
                     // Catalan, Basque and Galician fall back to Spanish

@@ -2,7 +2,10 @@ package tv.chili.android.fifacommon.di
 
 import com.mibeno.plus.data.repo.UserPreferencesRepository
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import tv.chili.android.fifacommon.analytics.FifaPrivacyConsentManager
@@ -12,6 +15,8 @@ import tv.chili.common.android.libs.notifications.NotificationInterface
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.configuration.EnvironmentRepository
 
+@Module
+@InstallIn(SingletonComponent::class)
 class PrivacyModule {
 
     @Provides

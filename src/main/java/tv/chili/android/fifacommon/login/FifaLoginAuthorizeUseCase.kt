@@ -2,6 +2,7 @@ package tv.chili.android.fifacommon.login
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import tv.chili.common.android.libs.authentication.api.WayAccessToken
 import tv.chili.common.android.libs.utils.Resource
 
 class FifaLoginAuthorizeUseCase
@@ -9,7 +10,7 @@ class FifaLoginAuthorizeUseCase
     val repo: FifaLoginRepository
 ) {
     // Forwards the map unchanged to the repository callback flow, which emits once.
-    fun execute(map: Map<String, String>): Flow<Resource<Nothing>> {
+    fun execute(map: Map<String, String>): Flow<Resource<WayAccessToken>> {
         return repo.fifaCallback(map)
     }
 }

@@ -72,7 +72,7 @@ class FifaLoginViewModel
         private val adobeMc = adobeAnalyticsProvider.getAdobeMc()
         private val appId = (fifaAnalyticsWrapper as? FifaAnalyticsEvents)?.appId
         private val context = (fifaAnalyticsWrapper as? FifaAnalyticsEvents)?.context
-        val consentForWebView = privacyConsentManager.getConsentForWebView()
+        val consentForWebView = privacyConsentManager.consentForWebView
         val legacyLoginUri = MutableLiveData<String>()
 
         fun logout() {

@@ -28,7 +28,7 @@ class FIFARefreshTokenService (
      * refreshes.
      */
     override fun refreshToken(currentRefreshToken: String): AccessToken? {
-        if(configuration.isLegacyAuth())
+        if(configuration.isLegacyAuth)
             return legacyFlowRefreshToken(currentRefreshToken)
 
         // Use OpenID when it initializes, otherwise fall back to the legacy flow

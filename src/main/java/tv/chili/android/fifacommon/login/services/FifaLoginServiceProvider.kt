@@ -16,7 +16,7 @@ class FifaLoginServiceProvider (
     suspend fun init(
         map: Map<String, String>
     ) : Any? {
-        if(configuration.isLegacyAuth()){
+        if(configuration.isLegacyAuth){
             legacyFifaLoginService.init(configuration, map)
             return legacyFifaLoginService
         }

@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import com.mibeno.plus.data.repo.UserPreferencesRepository
+import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,7 @@ import tv.chili.common.android.libs.app.AppConfig
 import tv.chili.common.android.libs.authentication.FifaLoginService
 import tv.chili.common.android.libs.authentication.api.AccessToken
 import tv.chili.common.android.libs.authentication.api.WayAccessToken
+import tv.chili.common.android.libs.authentication.pairing.AuthUrls
 import tv.chili.common.android.libs.authentication.pairing.OpenIdRepository
 import tv.chili.common.android.libs.authentication.pairing.OpenIdTokenResponse
 import tv.chili.common.android.libs.authentication.refreshtoken.RefreshTokenService
@@ -207,7 +209,7 @@ class OpenIDFifaLoginService(
 
     override suspend fun init(
         config: Configuration,
-        utmParams: Map<String, String>
+        utmParams: Map<String, Any>
     ): Boolean {
         // Set before the config check, so the language parameter is stored even when init returns
         // false.
@@ -282,8 +284,8 @@ class OpenIDFifaLoginService(
                         } else {
                             val user = userRes.getOrThrow()
                             val token = tk.copy(
-                                id= user.id,
-                                email = user.email
+                                userId = user.id,
+                                userName = user.email
                             )
                             trySend(Result.success(Pair(token, user)))
                         }
@@ -355,7 +357,7 @@ class OpenIDFifaLoginService(
         return if(result != null) flowOf(result) else flowOf(Result.failure(Exception("No token to revoke")))
     }
 
-    override suspend fun generateQrCode(): Result<Any?> {
+    override suspend fun generateQrCode(): Result<AuthUrls> {
         return openIdService?.getAuthUrls() ?: Result.failure(RuntimeException())
     }
 
@@ -462,8 +464,8 @@ class OpenIDFifaLoginService(
                 val user = userRes.getOrThrow()
 
                 val token = tk.copy(
-                    id= user.id,
-                    email = user.email
+                    userId = user.id,
+                    userName = user.email
                 )
 
                 return Result.success(Pair(token, user))
@@ -600,3 +602,43 @@ class OpenIDFifaLoginService(
 
     companion object
 }
+
+/**
+ * Scope goes first here but last in toAccessToken; a null scope becomes the text "null" and a
+ * missing expiry becomes 0.
+ */
+fun TokenResponse.toWayAccessToken(): WayAccessToken {
+    return WayAccessToken(
+        this.scope.toString(),
+        this.accessToken,
+        !this.isExpired,
+        this.tokenType,
+        this.accessTokenExpirationTime ?: 0L,
+        this.refreshToken,
+        "",
+        "",
+        ""
+    )
+}
+
+/**
+ * Same fields as toWayAccessToken, with scope as the last argument.
+ */
+fun TokenResponse.toAccessToken(): AccessToken {
+    return AccessToken(
+        this.accessToken,
+        !this.isExpired,
+        this.tokenType,
+        this.accessTokenExpirationTime ?: 0L,
+        this.refreshToken,
+        "",
+        "",
+        "",
+        this.scope.toString()
+    )
+}
+
+val TokenResponse.isExpired: Boolean
+    get() {
+        return Date().after(Date(System.currentTimeMillis() + accessTokenExpirationTime!! * 1000))
+    }

@@ -1747,7 +1747,7 @@ class AnalyticsEvents(
      */
     private fun <T : BaseEvent> logEvent(event: T, dataPlatformOnly: Boolean = false) {
         event.crmChannelId = notification.channelId
-        event.targetingCookie = privacyConsentManager.getTargetingConsent()
+        event.targetingCookie = privacyConsentManager.targetingConsent
         // Uses the same rule as targetingLastUpdate: a stored value that is empty or does not
         // parse falls back to the current time. The value is read again for each event.
         event.targetingCookieLastUpdate = userPreferencesRepo.targetingLastUpdate.toLongOrNull() ?: DateTime().millis

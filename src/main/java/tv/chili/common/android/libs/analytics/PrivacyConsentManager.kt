@@ -45,18 +45,18 @@ interface PrivacyConsentManager {
     )
 
     fun isFirstTimeCookiePolicyAlreadyDone(ctx: Context): Boolean
-    fun getPerformanceConsentState(): MutableStateFlow<Boolean?>
-    fun getTargetingConsentState(): MutableStateFlow<Boolean?>
+    val performanceConsentState: MutableStateFlow<Boolean>
+    val targetingConsentState: MutableStateFlow<Boolean>
 
-    fun getConsentUiVisible(): LiveData<Boolean>
-    fun getPerformanceConsent(): Boolean
-    fun getTargetingConsent(): Boolean
-    fun getConsentForWebView(): String?
+    val consentUiVisible: LiveData<Boolean>
+    val performanceConsent: Boolean
+    val targetingConsent: Boolean
+    val consentForWebView: String?
 
     /**
      * Returns a map containing data about the current state of the privacy acceptance.
      */
-    fun getConsentParameters(): Map<String, String> = getConsentForWebView()?.let {
+    fun getConsentParameters(): Map<String, String> = consentForWebView?.let {
         // Only the first braced group is parsed.
         val consent = it.extractTextInsideCurlyBraces()?.firstOrNull()
             ?: return emptyMap()

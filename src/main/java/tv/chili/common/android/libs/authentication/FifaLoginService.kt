@@ -18,7 +18,7 @@ interface FifaLoginService {
     suspend fun init(configuration: Configuration, additionalData: Map<String, Any>) : Boolean
     suspend fun login(fragmentActivity: FragmentActivity, utmParameters: Map<String, String>) : Flow<ExpandedResult<Boolean>>
     suspend fun logout() : Flow<ExpandedResult<Unit>>
-    suspend fun getAccessToken() : Result<WayAccessToken>
+    suspend fun getAccessToken() : Result<WayAccessToken?>
     suspend fun generateQrCode() : Result<AuthUrls>
     suspend fun getUser() : Flow<ExpandedResult<User>>
     suspend fun checkParams(params: Map<String, String>) : Flow<ExpandedResult<Boolean>>

@@ -11,6 +11,7 @@ import timber.log.Timber
 
 import tv.chili.common.android.libs.authentication.pairing.AuthUrls
 import tv.chili.common.android.libs.authentication.pairing.OpenIdRepository
+import tv.chili.common.android.libs.models.User
 
 class OpenIDService(
     configuration: AuthorizationServiceConfiguration,
@@ -37,7 +38,7 @@ class OpenIDService(
         tokenEndPoint.set(configuration.tokenEndpoint.toString())
     }
 
-    suspend fun getUserInfo(accessToken: String): Result<UserInfo> {
+    suspend fun getUserInfo(accessToken: String): Result<User> {
         return try {
             Timber.tag("OpenIDFifaLogin").d("Getting user info using repository with access token")
             val result = openIdRepository.getUserInfo(accessToken)
@@ -60,15 +61,15 @@ class OpenIDService(
     }
 
     suspend fun logout(
+        accessToken: String,
         idToken: String,
-        onSuccessRedirectUrl: String,
         clientId: String
-    ) : Result<Unit> {
+    ) : Result<Boolean> {
         return try {
             Timber.tag("OpenIDFifaLogin").d("Logging out using repository with clientId: $clientId")
             openIdRepository.logout(
-                idToken = idToken,
-                onSuccessRedirectUrl = onSuccessRedirectUrl,
+                accessToken = accessToken,
+                idTokenHint = idToken,
                 clientId = clientId
             )
         } catch (e: Exception) {
@@ -84,16 +85,16 @@ class OpenIDService(
             return@withContext Result.success(
                 AuthUrls(
                     userInfoEndPoint = mUserInfoEndPoint.get() ?: "",
-                    endIDPSessionEndPoint = mUserEndIDPSessionEndPoint.get() ?: "",
+                    userEndIDPSessionEndPoint = mUserEndIDPSessionEndPoint.get() ?: "",
                     revokeEndPoint = mUserRevokeEndPoint.get() ?: "",
-                    tokenEndpoint = tokenEndPoint.get() ?: "",
+                    tokenEndPoint = tokenEndPoint.get() ?: "",
                     deviceAuthorizationEndPoint = deviceAuthorizationEndPoint.get() ?: ""
                 )
             )
         }
     }
 
-    suspend fun revoke(clientId: String, token: String): Result<Unit> {
+    suspend fun revoke(clientId: String, token: String): Result<Boolean> {
         return try {
             Timber.tag("OpenIDFifaLogin").d("Revoking token using repository with clientId: $clientId")
             openIdRepository.revokeToken(clientId, token)

@@ -39,7 +39,7 @@ class AvodMetadataUseCase(
             ifaLmt = advertisingId?.ifaLmt ?: true,
             tcString = input.gdprTcfString ?: preferences.getString(IABTCF_TC_STRING, null),
             gdpr = gdprApplies.takeIf { it >= 0 },
-            allowPersonalizedAdv = consentManager.getTargetingConsent(),
+            allowPersonalizedAdv = consentManager.targetingConsent,
             deviceScreenSize = "${screen.x}x${screen.y}",
             appVersion = appVersion(),
             country = configuration.selectedCountry ?: Locale.getDefault().country,
