@@ -9,7 +9,13 @@ package standin.backend
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.net.InetSocketAddress
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import java.net.URLDecoder
 import java.util.Base64
 import java.util.UUID
@@ -18,8 +24,19 @@ import java.util.concurrent.Executors
 class Backend private constructor(port: Int) {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
+    /** The same routes over TLS (a self-signed certificate for 127.0.0.1, standin-tls.p12): sign-in asks for HTTPS. */
+    private val secureServer = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        httpsConfigurator = HttpsConfigurator(serverContext())
+    }
+
     /** The base URL the program's `base_url` is set to, ending in a slash. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    /** The TLS listener's base URL, ending in a slash; clients trust it through [clientContext]. */
+    val secureUrl: String get() = "https://127.0.0.1:${secureServer.address.port}/"
+
+    /** The sign-in provider (OpenID Connect, paths under sso/), served on [secureUrl]. */
+    val openId = OpenId { secureUrl }
 
     /** The billing service (promo codes, checkout status). */
     val billing = Billing()
@@ -30,11 +47,13 @@ class Backend private constructor(port: Int) {
     class Request(val method: String, val path: String, val query: Map<String, List<String>>,
                   val headers: Map<String, String>, val body: String)
 
-    class Reply(val status: Int, val body: String = "")
+    class Reply(val status: Int, val body: String = "", val headers: Map<String, String> = emptyMap())
 
     init {
         server.createContext("/") { exchange -> handle(exchange) }
         server.executor = Executors.newCachedThreadPool()
+        secureServer.createContext("/") { exchange -> handle(exchange) }
+        secureServer.executor = server.executor
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -52,16 +71,18 @@ class Backend private constructor(port: Int) {
         }
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
     private fun route(r: Request): Reply = when {
-        r.method == "GET" && r.path == "api/v1/options-client/options" -> Reply(200, data("options.json", url))
+        r.method == "GET" && r.path == "api/v1/options-client/options" -> Reply(200, data("options.json", url).replace("{secure}", secureUrl))
         r.method == "GET" && r.path == "gandalf/api/v1/configurations/client/resolution" ->
             Reply(200, data("client-configuration.json", url))
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
+        r.path.startsWith("sso/") -> openId.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }
@@ -83,10 +104,30 @@ class Backend private constructor(port: Int) {
         return part("""{"alg":"none"}""") + "." + part("""{"sub":"$deviceId"}""") + "."
     }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        secureServer.stop(0)
+    }
 
     companion object {
-        fun start(port: Int = 0): Backend = Backend(port).also { it.server.start() }
+        fun start(port: Int = 0): Backend = Backend(port).also { it.server.start(); it.secureServer.start() }
+
+        private fun keyStore(): KeyStore = KeyStore.getInstance("PKCS12").apply {
+            Backend::class.java.getResourceAsStream("/standin/backend/standin-tls.p12")!!.use { load(it, "standin".toCharArray()) }
+        }
+
+        private fun serverContext(): SSLContext = SSLContext.getInstance("TLS").apply {
+            val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            keys.init(keyStore(), "standin".toCharArray())
+            init(keys.keyManagers, null, null)
+        }
+
+        /** A TLS context that trusts the stand-in's certificate (for clients reaching [secureUrl]). */
+        fun clientContext(): SSLContext = SSLContext.getInstance("TLS").apply {
+            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trust.init(keyStore())
+            init(null, trust.trustManagers, null)
+        }
 
         /** A file of the data set; `{base}` in it stands for the server's own URL. */
         fun data(name: String, base: String = ""): String =
