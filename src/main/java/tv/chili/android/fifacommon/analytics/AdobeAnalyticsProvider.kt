@@ -62,8 +62,8 @@ class AdobeAnalyticsProvider : AnalyticsProvider {
          * Production is checked before stage, so a model matching both gets the production id.
          */
         fun getAdobeId(model: EnvironmentModel): String = when {
-            model.isProductionForAnalytics -> "ADOBE_LAUNCH_APP_ID_PRODUCTION"
-            model.isStage -> "ADOBE_LAUNCH_APP_ID_STAGING"
+            model.isProductionForAnalytics() -> "ADOBE_LAUNCH_APP_ID_PRODUCTION"
+            model.isStage() -> "ADOBE_LAUNCH_APP_ID_STAGING"
             else -> "ADOBE_LAUNCH_APP_ID_DEVELOPMENT"
         }
     }
@@ -111,7 +111,7 @@ class AdobeAnalyticsProvider : AnalyticsProvider {
     override fun logEvent(event: BaseEvent) {
         // Both are required: enabled comes from configuration, isInitialized from registration.
         if (!enabled || !isInitialized) return
-        event.setAdobeMc(adobeMc)
+        event.adobeMc = adobeMc
 
         // Video events return early, so they never reach the generic track dispatch below.
         if (isVideo(event.event)) {

@@ -69,7 +69,7 @@ class AnalyticsModule {
     @Provides
     fun provideDeepLinkParamReader(
         updateUtmParameterUseCase: UpdateUtmParameterUseCase,
-        clientInfoProvider: Provider<AppsFlyerClientInfoProvider>
+        clientInfoProvider: Provider<AnalyticsWrapper>
     ): DeepLinkParamReader {
         return FifaDeepLinkResolver(
             updateUtmParameterUseCase,
@@ -121,14 +121,14 @@ class AnalyticsModule {
         notificationInterface: NotificationInterface
     ): AnalyticsWrapper = FifaAnalyticsEvents(
         environmentRepository = environmentRepository,
-        privacyConsentManager = privacyConsent,
+        privacyConsent = privacyConsent,
         appConfig = appConfig,
         cookieRepository = cookieRepository,
         dispatcher = dispatcherProvider,
-        adobeProvider = adobeProvider,
-        appsProvider = appsFlyer,
-        convivaProvider = convivaProvider,
-        notificationInterface = notificationInterface
+        adobeAnalyticsProvider = adobeProvider,
+        appsFlyerAnalyticsProvider = appsFlyer,
+        convivaAnalyticsProvider = convivaProvider,
+        notification = notificationInterface
     )
 
 }

@@ -64,7 +64,7 @@ class ConvivaAnalyticsProvider(
         ioScope.launch {
             // Each login-state emission re-runs setUserId, which reads the login state itself;
             // collection lasts while ioScope is active and the flow emits.
-            authUtils.isLoggedFlow().collect(ConvivaLoggedStateCollector(this@ConvivaAnalyticsProvider))
+            authUtils.isLoggedFlow.collect(ConvivaLoggedStateCollector(this@ConvivaAnalyticsProvider))
         }
     }
 
@@ -72,8 +72,8 @@ class ConvivaAnalyticsProvider(
         val subject = tracker?.subject
         // The flow value is cast rather than assumed Boolean. Anything but true, or a logged-in
         // user without an account id, gives "anonymous".
-        val userId = when ((authUtils.isLoggedFlow().value as? Boolean) == true) {
-            true -> authUtils.chiliAccountManager.accountInfo?.id ?: "anonymous"
+        val userId = when ((authUtils.isLoggedFlow.value as? Boolean) == true) {
+            true -> authUtils.chiliAccountManager.getAccountInfo()?.id ?: "anonymous"
             else -> "anonymous"
         }
         subject?.userId = userId

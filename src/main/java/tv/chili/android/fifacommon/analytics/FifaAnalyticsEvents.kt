@@ -54,9 +54,9 @@ class FifaAnalyticsEvents(
         initialized = isInitialized
     }
 
-    override fun getCid(): CookieEntity? = cookieMap["cid"]
+    override val cid: CookieEntity? get() = cookieMap["cid"]
 
-    override fun getIntCmp(): CookieEntity? = cookieMap["intcmp"]
+    override val intCmp: CookieEntity? get() = cookieMap["intcmp"]
 
     override fun init(application: Application, platform: String) {
         // context is lateinit, so logEvent before init throws.
@@ -94,9 +94,9 @@ class FifaAnalyticsEvents(
                     Timber.d("expCloudIdState collected: $id")
                     // Blank ids are skipped. An id that arrives before AppsFlyer is initialized is
                     // dropped until a new id is emitted.
-                    if (id.isNotEmpty() && id.isNotBlank()) {
+                    if (!id.isNullOrEmpty() && id.isNotBlank()) {
                         Timber.d("Init Customer id $id")
-                        if (appsFlyerAnalyticsProvider.isInitialized()) {
+                        if (appsFlyerAnalyticsProvider.isInitialized) {
                             appsFlyerAnalyticsProvider.setCustomerId(id)
                         }
                     }

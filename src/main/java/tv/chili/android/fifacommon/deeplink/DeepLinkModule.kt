@@ -2,6 +2,7 @@ package tv.chili.android.fifacommon.deeplink
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Provider
 
 import tv.chili.common.android.libs.analytics.AnalyticsWrapper
 import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseCase
@@ -17,5 +18,5 @@ class DeepLinkModule {
     fun provideDeepLinkResolver(
         updateUtmParameterUseCase: UpdateUtmParameterUseCase,
         wrapper: AnalyticsWrapper
-    ): DeepLinkParamReader = FifaDeepLinkResolver(updateUtmParameterUseCase, wrapper)
+    ): DeepLinkParamReader = FifaDeepLinkResolver(updateUtmParameterUseCase, Provider { wrapper })
 }

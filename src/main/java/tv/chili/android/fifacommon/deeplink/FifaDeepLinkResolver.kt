@@ -13,7 +13,7 @@ import java.util.Calendar
 
 class FifaDeepLinkResolver(
     private val updateUtmParameterUseCase: UpdateUtmParameterUseCase,
-    private val fifaAnalyticsEventsProvider: Provider<Any>,
+    private val fifaAnalyticsEventsProvider: Provider<out Any>,
 ) : DeepLinkParamReader {
 
     /**
@@ -57,13 +57,13 @@ class FifaDeepLinkResolver(
         queries.forEach { (key, value) ->
             value ?: return@forEach
             val cookie = CookieEntity(
-                cookieName = key,
-                cookieValue = value,
-                domain = "SESSION",
-                expiresAt = 300,
-                enabled = null,
-                isRetryCookie = null,
-                timeStamp = Calendar.getInstance().timeInMillis
+                key = key,
+                value = value,
+                cookieType = "SESSION",
+                maxAge = 300,
+                expireDate = null,
+                expireEpochTime = null,
+                createDate = Calendar.getInstance().timeInMillis
             )
 
             updateUtmParameterUseCase.invoke(cookie)

@@ -49,9 +49,9 @@ fun DismissalScreen(
     ) {
         ContentImage(
             modifier = Modifier.fillMaxSize(),
-            image = image,
+            url = image,
             orientation = Orientation.NONE,
-            contentScale = ContentScale.FillWidth,
+            scale = ContentScale.FillWidth,
         )
         // Without a title no button is drawn, so redirectUrl is never used.
         if (ctaTitle != null) {
@@ -64,8 +64,8 @@ fun DismissalScreen(
                                 KlimtTheme.dimensions.largePadding +
                                     KlimtTheme.dimensions.normalPadding,
                         )
-                        .align(if (info.isTV()) Alignment.BottomEnd else Alignment.BottomCenter)
-                        .ifElse(info.isTV(), Modifier, modifier2 = Modifier.fillMaxWidth()),
+                        .align(if (info.isTV) Alignment.BottomEnd else Alignment.BottomCenter)
+                        .ifElse(info.isTV, Modifier, ifFalse = Modifier.fillMaxWidth()),
                 text = ctaTitle,
             ) {
                 // A button with a title but no URL is shown but does nothing when clicked.

@@ -69,7 +69,7 @@ class FifaLoginViewModel
         // FifaAnalyticsEvents.
         private val cid: CookieEntity? = (fifaAnalyticsWrapper as? FifaAnalyticsEvents)?.cid
         private val intCmp: CookieEntity? = (fifaAnalyticsWrapper as? FifaAnalyticsEvents)?.intCmp
-        private val adobeMc = adobeAnalyticsProvider.getAdobeMc()
+        private val adobeMc = adobeAnalyticsProvider.adobeMc
         private val appId = (fifaAnalyticsWrapper as? FifaAnalyticsEvents)?.appId
         private val context = (fifaAnalyticsWrapper as? FifaAnalyticsEvents)?.context
         val consentForWebView = privacyConsentManager.consentForWebView
@@ -82,7 +82,7 @@ class FifaLoginViewModel
                 // which may be null. launchIn starts collection as its own job in viewModelScope,
                 // so it is cancelled when the ViewModel is cleared.
                 flow?.onEach { result ->
-                    logoutResult.postValue(if (result.isFailure) true else result.getOrNull())
+                    logoutResult.postValue(if (result.isFailure) true else result.getOrNull() as Boolean?)
                 }?.launchIn(viewModelScope)
             }
         }
@@ -133,9 +133,9 @@ class FifaLoginViewModel
                     // Token and user are posted separately, so observers may see the new token
                     // before the new user. postValue keeps only the last value if several arrive
                     // before the main thread runs.
-                    result.getOrNull()?.let {
-                        wayAccessToken.postValue(it.first)
-                        user.postValue(it.second)
+                    (result.getOrNull() as Pair<*, *>?)?.let {
+                        wayAccessToken.postValue(it.first as WayAccessToken)
+                        user.postValue(it.second as User)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class FifaLoginViewModel
                 val flow = fifaLoginService?.getUser()
                 flow?.collect { result ->
                     result.getOrNull()?.let {
-                        user.postValue(it)
+                        user.postValue(it as User)
                     }
                 }
             }
@@ -161,9 +161,9 @@ class FifaLoginViewModel
             )
         }
 
-        private suspend fun loadUtmParameters(): Map<String, String?> =
+        private suspend fun loadUtmParameters(): Map<String, String> =
             withContext(Dispatchers.IO) {
-                val utm = mutableMapOf<String, String?>()
+                val utm = mutableMapOf<String, String>()
                 // Only non-null fields are added, so the map never holds null values despite its
                 // type.
                 getUtmUseCase(Unit).fold(
@@ -188,16 +188,16 @@ class FifaLoginViewModel
             viewModelScope.launch {
                 // Same result handling as initAndLogin, except OpenIdCustomTabsRequired is posted
                 // as an error message here.
-                fifaLoginService?.checkParams(params)?.collect { result ->
+                fifaLoginService?.checkParams(params.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())?.collect { result ->
                     result.exceptionOrNull()?.let { e ->
                         when (e) {
                             is LegacyLoginRequiredException -> legacyLoginUri.postValue(e.url)
                             else -> error.postValue(e.message)
                         }
                     }
-                    result.getOrNull()?.let {
-                        wayAccessToken.postValue(it.first)
-                        user.postValue(it.second)
+                    (result.getOrNull() as Pair<*, *>?)?.let {
+                        wayAccessToken.postValue(it.first as WayAccessToken)
+                        user.postValue(it.second as User)
                     }
                 }
             }
@@ -221,9 +221,9 @@ class FifaLoginViewModel
                             else -> error.postValue(exception.message)
                         }
                     }
-                    result.getOrNull()?.let {
-                        wayAccessToken.postValue(it.first)
-                        user.postValue(it.second)
+                    (result.getOrNull() as Pair<*, *>?)?.let {
+                        wayAccessToken.postValue(it.first as WayAccessToken)
+                        user.postValue(it.second as User)
                     }
                 }
             }

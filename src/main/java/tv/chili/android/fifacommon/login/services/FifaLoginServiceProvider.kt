@@ -1,6 +1,7 @@
 package tv.chili.android.fifacommon.login.services
 
 import tv.chili.common.android.libs.app.AppConfig
+import tv.chili.common.android.libs.authentication.FifaLoginService
 import tv.chili.services.data.configuration.Configuration
 
 class FifaLoginServiceProvider (
@@ -10,12 +11,12 @@ class FifaLoginServiceProvider (
     val appConfig: AppConfig
 ) {
     /**
-     * Returns the initialised service as Any?, never null, so callers cast it. Legacy init results
+     * Returns the initialised service, never null. Legacy init results
      * are ignored, making legacy the final fallback.
      */
     suspend fun init(
         map: Map<String, String>
-    ) : Any? {
+    ) : FifaLoginService? {
         if(configuration.isLegacyAuth){
             legacyFifaLoginService.init(configuration, map)
             return legacyFifaLoginService

@@ -1,5 +1,7 @@
 package tv.chili.android.fifacommon.login.services
 
+import tv.chili.common.android.libs.authentication.pairing.AuthUrls
+import tv.chili.common.android.libs.authentication.api.WayAccessToken
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
@@ -43,10 +45,10 @@ class LegacyFifaLoginService(
     private val cid = (analyticsWrapper as? FifaAnalyticsEvents)?.cid
 
     private val intCmp = (analyticsWrapper as? FifaAnalyticsEvents)?.intCmp
-    private val adobeMc = provider.getAdobeMc()
+    private val adobeMc = provider.adobeMc
     private val appId = (analyticsWrapper as? FifaAnalyticsEvents)?.appId
     private val context = (analyticsWrapper as? FifaAnalyticsEvents)?.context
-    private val consentParameters = privacyConsentManager.consentParameters
+    private val consentParameters = privacyConsentManager.getConsentParameters()
 
     fun getLoginUrl(entryPoint: CampaignEntrypoint?, extraParams: Map<String, String>): Uri? {
         // Until init has stored a configuration there is no URL, and login then fails with a plain
@@ -69,7 +71,7 @@ class LegacyFifaLoginService(
             uriBuilder.appendQueryParameter(key, value)
         }
 
-        configuration.adobeCampaignsMap?.let { AdobeCampaignsMap.appendCampaignQueryParametersToUri(it, uriBuilder, CampaignPlatform.Mobile, entryPoint) }
+        configuration.adobeCampaignsMap?.let { with(AdobeCampaignsMap) { it.appendCampaignQueryParametersToUri(uriBuilder, CampaignPlatform.Mobile, entryPoint) } }
 
         if (cid != null) {
             uriBuilder.appendQueryParameter("cid", cid.value)
@@ -111,7 +113,7 @@ class LegacyFifaLoginService(
         // instead of starting a new login.
         val callback = handleLoginCallback(activity.intent)
         return if (callback == null) {
-            val uri = getLoginUrl(CampaignEntrypoint.getEntrypointExtra(activity.intent), extraParams)
+            val uri = getLoginUrl(with(CampaignEntrypoint) { activity.intent.getEntrypointExtra() }, extraParams)
             val exception: Exception = if (uri != null) {
                 // Login does not open anything itself. The caller gets this URL in the failure and
                 // must send the user there.
@@ -126,7 +128,7 @@ class LegacyFifaLoginService(
         }
     }
 
-    override suspend fun getUser(): Flow<Result<Any>> {
+    override suspend fun getUser(): Flow<Result<Any?>> {
         val resource = getUserUserUseCase(Unit)
         return when (resource) {
             is Resource.Success -> flowOf(Result.success(resource.data))
@@ -161,7 +163,7 @@ class LegacyFifaLoginService(
                     // request carries it. A missing token stores an empty Authorization value.
                     HeadersHolder.forceAuthHeader(
                         "Authorization",
-                        way.accessToken ?: ""
+                        way?.accessToken ?: ""
                     )
                     // On success the flow emits a pair of the token response and the user.
                     val resource2 = getUserUserUseCase(Unit)
@@ -178,11 +180,11 @@ class LegacyFifaLoginService(
     override fun updateTokenResponse(response: OpenIdTokenResponse) {
     }
 
-    override suspend fun getAccessToken(): Result<Any> {
+    override suspend fun getAccessToken(): Result<WayAccessToken?> {
         return Result.failure(RuntimeException("Not implemented"))
     }
 
-    override suspend fun generateQrCode(): Result<Any> {
+    override suspend fun generateQrCode(): Result<AuthUrls> {
         return Result.failure(RuntimeException("Not implemented"))
     }
 

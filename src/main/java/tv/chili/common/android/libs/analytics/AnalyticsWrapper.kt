@@ -16,10 +16,10 @@ interface AnalyticsWrapper {
     fun setInitialized(isInitialized: Boolean)
 
     /** The campaign id cookie, when one is stored and still valid. */
-    fun getCid(): CookieEntity?
+    val cid: CookieEntity?
 
     /** The internal campaign cookie, when one is stored and still valid. */
-    fun getIntCmp(): CookieEntity?
+    val intCmp: CookieEntity?
 
     fun init(application: Application, platform: String)
 
