@@ -1,5 +1,7 @@
 package tv.chili.android.fifacommon.settings
 
+import tv.core.klimt.entities.SettingsOption
+
 /**
  * Immutable snapshot of the settings screen; change it with copy(). Each selected value pairs with
  * an available list, and every field defaults to empty, false or null, so a default instance
@@ -15,16 +17,16 @@ data class SettingsUiState(
     val selectedStore: String = "",
     val selectedChromecastAppId: String = "",
     val expirationToken: Boolean = false,
-    val availableStreamingLanguage: List<String> = emptyList(),
-    val availableAppLanguages: List<String> = emptyList(),
-    val availableBandwidths: List<String> = emptyList(),
-    val availableAudioCodecs: List<String> = emptyList(),
-    val availableEnvironments: List<String> = emptyList(),
-    val availableCountries: List<String> = emptyList(),
-    val availableStores: List<String> = emptyList(),
-    val availableChromecastAppIds: List<String> = emptyList(),
+    val availableStreamingLanguage: List<SettingsOption> = emptyList(),
+    val availableAppLanguages: List<SettingsOption> = emptyList(),
+    val availableBandwidths: List<SettingsOption> = emptyList(),
+    val availableAudioCodecs: List<SettingsOption> = emptyList(),
+    val availableEnvironments: List<SettingsOption> = emptyList(),
+    val availableCountries: List<SettingsOption> = emptyList(),
+    val availableStores: List<SettingsOption> = emptyList(),
+    val availableChromecastAppIds: List<SettingsOption> = emptyList(),
     val expirationTokenList: List<String> = emptyList(),
-    val featureFlags: Map<String, Boolean> = mutableMapOf(),
+    val featureFlags: MutableMap<String, Boolean> = mutableMapOf(),
     val appVersion: String = "",
     val isDeveloperModeEnabled: Boolean = false,
     val message: String? = null

@@ -82,7 +82,7 @@ constructor(
             // developer settings.
             if (result.isFailure) {
                 uiState.update {
-                    it.copy(developerModeEnabled = false)
+                    it.copy(isDeveloperModeEnabled = false)
                 }
                 return@launch
             }
@@ -90,7 +90,7 @@ constructor(
             val isEnabled = result.getOrThrow()
             
             // update the developer mode status
-            uiState.update { it.copy(developerModeEnabled = isEnabled) }
+            uiState.update { it.copy(isDeveloperModeEnabled = isEnabled) }
             
             // Developer settings load only when the lookup reports true, and they reload on every
             // fifth tap after that.
@@ -107,7 +107,7 @@ constructor(
         // Only the shorter array's length is used, so arrays of different lengths can't index out
         // of range. With 5 names and 4 keys, 4 options are built and the last name is dropped.
         val languageOptions = languageNames.take(minOf(languageNames.size, languageKeys.size)).mapIndexed { index, name ->
-            SettingsOption(name = name, value = languageKeys[index])
+            SettingsOption(key = languageKeys[index], displayName = name)
         }
 
         val currentLanguage = getCurrentLanguagePreference()
@@ -115,10 +115,10 @@ constructor(
 
         uiState.update {
             it.copy(
-                streamingLanguage = currentLanguage,
-                appLanguage = currentAppLanguage,
-                languageOptions = languageOptions,
-                appLanguageOptions = languageOptions
+                selectedStreamingLanguage = currentLanguage,
+                selectedAppLanguage = currentAppLanguage,
+                availableStreamingLanguage = languageOptions,
+                availableAppLanguages = languageOptions
             )
         }
     }
@@ -128,15 +128,15 @@ constructor(
         val bandwidthKeys = context.resources.getStringArray(R.array.bandwidth_key)
 
         val bandwidthOptions = bandwidthNames.take(minOf(bandwidthNames.size, bandwidthKeys.size)).mapIndexed { index, name ->
-            SettingsOption(name = name, value = bandwidthKeys[index])
+            SettingsOption(key = bandwidthKeys[index], displayName = name)
         }
 
         val currentBandwidth = getCurrentBandwidthPreference()
 
         uiState.update {
             it.copy(
-                bandwidth = currentBandwidth,
-                bandwidthOptions = bandwidthOptions
+                selectedBandwidth = currentBandwidth,
+                availableBandwidths = bandwidthOptions
             )
         }
     }
@@ -148,7 +148,7 @@ constructor(
         
         // create mapping of codec options with name and value pairs
         val codecOptions = codecNames.take(minOf(codecNames.size, codecKeys.size)).mapIndexed { index, name ->
-            SettingsOption(name = name, value = codecKeys[index])
+            SettingsOption(key = codecKeys[index], displayName = name)
         }
 
         // load current audio codec preference
@@ -157,8 +157,8 @@ constructor(
         // update state with loaded audio codec values
         uiState.update {
             it.copy(
-                audioCodec = currentCodec,
-                audioCodecOptions = codecOptions
+                selectedAudioCodec = currentCodec,
+                availableAudioCodecs = codecOptions
             )
         }
     }
@@ -198,15 +198,15 @@ constructor(
 
         // zip stops at the shorter list, so a name or store without a partner is dropped.
         val storeOptions = storeNames.zip(stores).map { (name, value) ->
-            SettingsOption(name = name, value = value)
+            SettingsOption(key = value, displayName = name)
         }
 
         val currentStore = getCurrentStorePreference()
 
         uiState.update {
             it.copy(
-                store = currentStore,
-                storeOptions = storeOptions
+                selectedStore = currentStore,
+                availableStores = storeOptions
             )
         }
     }
@@ -218,7 +218,7 @@ constructor(
         // On failure only an error message is set. Environment, country, Chromecast and token
         // settings keep their previous values.
         if (environmentResult.isFailure) {
-            uiState.update { it.copy(errorMessage = "Failed to load developer settings") }
+            uiState.update { it.copy(message = "Failed to load developer settings") }
             return
         }
 
@@ -237,14 +237,14 @@ constructor(
 
         uiState.update {
             val options = environmentsList.map { environment ->
-                SettingsOption(name = environment.alias, value = environment.url)
+                SettingsOption(key = environment.url, displayName = environment.alias)
             }
 
             val currentEnv = getCurrentEnvironmentPreference()
 
             it.copy(
-                environment = currentEnv,
-                environmentOptions = options
+                selectedEnvironment = currentEnv,
+                availableEnvironments = options
             )
         }
     }
@@ -263,8 +263,8 @@ constructor(
             val currentCountry = getCurrentCountryPreference()
 
             it.copy(
-                country = currentCountry,
-                countryOptions = countryOptions
+                selectedCountry = currentCountry,
+                availableCountries = countryOptions
             )
         }
     }
@@ -275,15 +275,15 @@ constructor(
         val chromecastValues = context.resources.getStringArray(R.array.chromecast_appid_values_key)
 
         val chromecastOptions = chromecastNames.take(minOf(chromecastNames.size,chromecastValues.size)).mapIndexed { index, name ->
-            SettingsOption(name = name, value = chromecastValues[index])
+            SettingsOption(key = chromecastValues[index], displayName = name)
         }
 
         uiState.update {
             val currentAppId = getCurrentChromecastAppIdPreference()
 
             it.copy(
-                chromecastAppId = currentAppId,
-                chromecastAppIdOptions = chromecastOptions
+                selectedChromecastAppId = currentAppId,
+                availableChromecastAppIds = chromecastOptions
             )
         }
     }
@@ -313,7 +313,7 @@ constructor(
     private suspend fun getCurrentEnvironmentPreference(): String {
         // Only an empty string falls back to the default URL, because the stored value is
         // non-null.
-        return userPreferencesRepository.getConfigurationBaseUrl()
+        return userPreferencesRepository.getConfigurationBaseUrl().orEmpty()
             .ifEmpty { "https://base.example" }
     }
 
@@ -339,7 +339,7 @@ constructor(
             saveLanguagePreference(newLanguage)
 
             uiState.update { currentState ->
-                currentState.copy(streamingLanguage = newLanguage)
+                currentState.copy(selectedStreamingLanguage = newLanguage)
             }
             analyticsEvents.traceSettingsAudioLanguageChangedEvent(
                 newLanguage,
@@ -354,7 +354,7 @@ constructor(
             saveAppLanguagePreference(newLanguage)
 
             uiState.update { currentState ->
-                currentState.copy(appLanguage = newLanguage)
+                currentState.copy(selectedAppLanguage = newLanguage)
             }
             // The half-second delay lets the toast show before the relaunch clears the task.
             Toast.makeText(context, "restarting app", Toast.LENGTH_LONG).show()
@@ -380,7 +380,7 @@ constructor(
             saveBandwidthPreference(newBandwidth)
 
             uiState.update { currentState ->
-                currentState.copy(bandwidth = newBandwidth)
+                currentState.copy(selectedBandwidth = newBandwidth)
             }
 
             val stringArray = context.resources.getStringArray(R.array.bandwidth_name)
@@ -401,14 +401,14 @@ constructor(
 
             userPreferencesRepository.setConfigurationBaseUrl(newEnvironment)
 
-            uiState.update { it.copy(environment = newEnvironment) }
+            uiState.update { it.copy(selectedEnvironment = newEnvironment) }
         }
     }
 
     fun updateDevCountry(newCountry: String) {
         viewModelScope.launch {
             userPreferencesRepository.setDevCountry(newCountry)
-            uiState.update { it.copy(country = newCountry) }
+            uiState.update { it.copy(selectedCountry = newCountry) }
         }
     }
 
@@ -417,14 +417,14 @@ constructor(
         viewModelScope.launch {
             userPreferencesRepository.setStore(newStore)
             appFeatureManager.setDeviceInstaller(newStore)
-            uiState.update { it.copy(store = newStore) }
+            uiState.update { it.copy(selectedStore = newStore) }
         }
     }
 
     fun updateDevChromecastAppId(newAppId: String) {
         viewModelScope.launch {
             userPreferencesRepository.setChromecastAppId(newAppId)
-            uiState.update { it.copy(chromecastAppId = newAppId) }
+            uiState.update { it.copy(selectedChromecastAppId = newAppId) }
         }
     }
 
@@ -433,7 +433,7 @@ constructor(
             userPreferencesRepository.setTokenExpiration(value)
 
             uiState.update {
-                it.copy(tokenExpirationEnabled = value)
+                it.copy(expirationToken = value)
             }
         }
     }
@@ -445,7 +445,7 @@ constructor(
             val tokenExpirationEnabled = userPreferencesRepository.getTokenExpiration()
             uiState.update {
                 // A missing token-expiration value is shown as disabled.
-                it.copy(tokenExpirationEnabled = tokenExpirationEnabled ?: false)
+                it.copy(expirationToken = tokenExpirationEnabled ?: false)
             }
         }
     }
