@@ -19,6 +19,7 @@ import tv.core.klimt.ui.compose.molecules.settings.ClickableSettingsItem
 import tv.core.klimt.ui.compose.molecules.settings.DropdownSettingsItem
 import tv.core.klimt.ui.compose.molecules.settings.FeatureFlagSettingsItem
 import tv.core.klimt.ui.compose.molecules.settings.InfoSettingsItem
+import tv.core.klimt.ui.compose.molecules.settings.SettingsCategory
 import tv.core.klimt.ui.compose.molecules.settings.SwitchSettingsItem
 
 /**
@@ -43,33 +44,33 @@ fun MobileSettingsScreen(
     ) {
         // Section titles are fixed English text, while most item labels come from string
         // resources.
-        item { SectionTitle(text = "App settings") }
+        item { SettingsCategory(title = "App settings") }
         item {
             DropdownSettingsItem(
-                label = stringResource(R.string.txt_select_language),
-                selectedOption = state.selectedStreamingLanguage,
+                title = stringResource(R.string.txt_select_language),
+                selectedKey = state.selectedStreamingLanguage,
                 options = state.availableStreamingLanguage,
                 onOptionSelected = settingsViewModel::updateStreamingLanguage,
             )
         }
         item {
             DropdownSettingsItem(
-                label = stringResource(R.string.txt_metered_bandwidth),
-                selectedOption = state.selectedBandwidth,
+                title = stringResource(R.string.txt_metered_bandwidth),
+                selectedKey = state.selectedBandwidth,
                 options = state.availableBandwidths,
                 onOptionSelected = settingsViewModel::updateBandwidth,
             )
         }
-        item { SectionTitle(text = "App language") }
+        item { SettingsCategory(title = "App language") }
         item {
             DropdownSettingsItem(
-                label = stringResource(R.string.txt_select_app_language),
-                selectedOption = state.selectedAppLanguage,
+                title = stringResource(R.string.txt_select_app_language),
+                selectedKey = state.selectedAppLanguage,
                 options = state.availableAppLanguages,
                 onOptionSelected = settingsViewModel::updateAppLanguage,
             )
         }
-        item { SectionTitle(text = "App info") }
+        item { SettingsCategory(title = "App info") }
         // Tapping the version row calls checkDeveloperMode; the block below is only emitted once
         // state.isDeveloperModeEnabled is true.
         item {
@@ -81,7 +82,7 @@ fun MobileSettingsScreen(
         }
         item {
             ClickableSettingsItem(
-                label = stringResource(R.string.cookie_consent_title),
+                text = stringResource(R.string.cookie_consent_title),
                 onClick = cookieConsentClick,
             )
         }
@@ -89,40 +90,40 @@ fun MobileSettingsScreen(
         // The whole developer block is added to or removed from the list as a unit whenever the
         // flag flips.
         if (state.isDeveloperModeEnabled) {
-            item { SectionTitle(text = "configuration") }
+            item { SettingsCategory(title = "configuration") }
             item {
                 DropdownSettingsItem(
-                    label = "Environment",
-                    selectedOption = state.selectedEnvironment,
+                    title = "Environment",
+                    selectedKey = state.selectedEnvironment,
                     options = state.availableEnvironments,
                     onOptionSelected = settingsViewModel::updateDevEnvironment,
                 )
             }
             item {
                 DropdownSettingsItem(
-                    label = "Country",
-                    selectedOption = state.selectedCountry,
+                    title = "Country",
+                    selectedKey = state.selectedCountry,
                     options = state.availableCountries,
                     onOptionSelected = settingsViewModel::updateDevCountry,
                 )
             }
             item {
                 DropdownSettingsItem(
-                    label = "Store",
-                    selectedOption = state.selectedStore,
+                    title = "Store",
+                    selectedKey = state.selectedStore,
                     options = state.availableStores,
                     onOptionSelected = settingsViewModel::updateDevStore,
                 )
             }
             item {
                 DropdownSettingsItem(
-                    label = "Chromecast App ID",
-                    selectedOption = state.selectedChromecastAppId,
+                    title = "Chromecast App ID",
+                    selectedKey = state.selectedChromecastAppId,
                     options = state.availableChromecastAppIds,
                     onOptionSelected = settingsViewModel::updateDevChromecastAppId,
                 )
             }
-            item { SectionTitle(text = "login") }
+            item { SettingsCategory(title = "login") }
             item {
                 // Divider and spacer share an item with the revoke row so they scroll and appear
                 // together with it rather than as separate list entries.
@@ -142,41 +143,41 @@ fun MobileSettingsScreen(
                     loginViewModel.initAsync()
                 }
                 SwitchSettingsItem(
-                    label = "Expiration Token",
-                    isEnabled = state.expirationToken,
-                    onToggle = settingsViewModel::updateExpirationToken,
+                    text = "Expiration Token",
+                    checked = state.expirationToken,
+                    onCheckedChange = settingsViewModel::updateExpirationToken,
                 )
             }
-            item { SectionTitle(text = "feature flag") }
+            item { SettingsCategory(title = "feature flag") }
             item {
                 // These rows pass the same config and callback; only featureId tells them apart.
                 FeatureFlagSettingsItem(
-                    featureId = "is_legacy_auth",
+                    key = "is_legacy_auth",
                     label = "Enable legacy auth",
-                    config = state.featureFlags,
-                    onUpdate = settingsViewModel::updateFeatureFlag,
+                    flags = state.featureFlags,
+                    onChange = settingsViewModel::updateFeatureFlag,
                 )
             }
             item {
                 FeatureFlagSettingsItem(
-                    featureId = "is_live_schedule_enabled",
+                    key = "is_live_schedule_enabled",
                     label = "Enable live schedule",
-                    config = state.featureFlags,
-                    onUpdate = settingsViewModel::updateFeatureFlag,
+                    flags = state.featureFlags,
+                    onChange = settingsViewModel::updateFeatureFlag,
                 )
             }
             item {
                 FeatureFlagSettingsItem(
-                    featureId = "is_watch_from_start_enabled",
+                    key = "is_watch_from_start_enabled",
                     label = "Enable watch from start",
-                    config = state.featureFlags,
-                    onUpdate = settingsViewModel::updateFeatureFlag,
+                    flags = state.featureFlags,
+                    onChange = settingsViewModel::updateFeatureFlag,
                 )
             }
             item {
                 HorizontalDivider()
                 ClickableSettingsItem(
-                    label = stringResource(R.string.debug_choice_title),
+                    text = stringResource(R.string.debug_choice_title),
                     onClick = { debugClick() },
                 )
             }
