@@ -43,7 +43,7 @@ class FIFAThemeConfig : ThemeConfig {
     override fun calculateCardColumnNumber(info: WindowInfo): Int {
         // Only the tablet check matters here, so a phone in landscape still gets 2 columns.
         return when {
-            info.isTablet() -> 4
+            info.isTablet -> 4
             else -> 2
         }
     }

@@ -10,35 +10,35 @@ import tv.core.klimt.theme.IconsInterface
 class FifaIcons : IconsInterface {
     ///////// MISC ///////////
     override val logo: Int = R.drawable.logo_fifa
-    override val WishlistEmpty: Int = R.drawable.ic_wishlist_empty
-    override val WishlistFull: Int = R.drawable.ic_wishlist_full
-    override val Download: Int = R.drawable.ic_download
+    override val wishlistEmpty: Int = R.drawable.ic_wishlist_empty
+    override val wishlistFull: Int = R.drawable.ic_wishlist_full
+    override val download: Int = R.drawable.ic_download
     /**
      * Shares ic_download with Download.
      */
-    override val DownloadAvailable: Int = R.drawable.ic_download
+    override val downloadAvailable: Int = R.drawable.ic_download
     /**
      * Pending and Resume share ic_download_resume.
      */
-    override val DownloadPending: Int = R.drawable.ic_download_resume
-    override val DownloadPause: Int = R.drawable.ic_download_pause
+    override val downloadPending: Int = R.drawable.ic_download_resume
+    override val downloadPause: Int = R.drawable.ic_download_pause
     /**
      * Stop and Pause share one drawable, so both states show the same icon and changing
      * ic_download_pause changes both.
      */
-    override val DownloadStop: Int = R.drawable.ic_download_pause
-    override val DownloadResume: Int = R.drawable.ic_download_resume
-    override val DownloadError: Int = R.drawable.ic_download_error
-    override val DownloadCompleted: Int = R.drawable.ic_download_completed
-    override val ChromeCast: Int = R.drawable.ic_chromecast
-    override val ChromeCastConnected: Int = R.drawable.ic_chromecast_connected
-    override val ProductOptionPreorder = R.drawable.ic_product_option_preorder
-    override val ProductOptionBuy = R.drawable.ic_product_option_buy
-    override val ProductOptionRent = R.drawable.ic_product_option_rent
-    override val Add: Int = R.drawable.ic_add_black_24dp
+    override val downloadStop: Int = R.drawable.ic_download_pause
+    override val downloadResume: Int = R.drawable.ic_download_resume
+    override val downloadError: Int = R.drawable.ic_download_error
+    override val downloadCompleted: Int = R.drawable.ic_download_completed
+    override val chromeCast: Int = R.drawable.ic_chromecast
+    override val chromeCastConnected: Int = R.drawable.ic_chromecast_connected
+    override val productOptionPreorder = R.drawable.ic_product_option_preorder
+    override val productOptionBuy = R.drawable.ic_product_option_buy
+    override val productOptionRent = R.drawable.ic_product_option_rent
+    override val add: Int = R.drawable.ic_add_black_24dp
 
     ///////// TOOLBAR ///////////
-    override val ToolbarCart: Int = R.drawable.ic_toolbar_cart
+    override val toolbarCart: Int = R.drawable.ic_toolbar_cart
 
     /**
      * Toolbar search icon.
@@ -46,7 +46,7 @@ class FifaIcons : IconsInterface {
     val ToolbarSearch: Int = R.drawable.icon_menu_search
 
     ///////// ICONS_LIVE_PATCH ///////////
-    override val LivePatch: Int = KlimtR.drawable.ic_live_patch
+    override val livePatch: Int = KlimtR.drawable.ic_live_patch
 
     ///////// MENU ///////////
     // Primary navigation items
@@ -76,7 +76,7 @@ class FifaIcons : IconsInterface {
     /**
      * Not part of IconsInterface, so only code that refers to FifaIcons directly can use it.
      */
-    val downloadEmpty: Int = R.drawable.ic_no_content_download
+    override val downloadEmpty: Int = R.drawable.ic_no_content_download
     override val info: Int = R.drawable.ic_info
     override val notifications: Int = R.drawable.ic_notifications
     /**
@@ -96,8 +96,8 @@ class FifaIcons : IconsInterface {
     /**
      * Closed and open states pair a down caret with an up caret.
      */
-    val iconDropDownClosed: Int = R.drawable.ic_caret_down
-    val iconDropDownOpen: Int = R.drawable.ic_caret_up
+    override val iconDropDownClosed: Int = R.drawable.ic_caret_down
+    override val iconDropDownOpen: Int = R.drawable.ic_caret_up
     override val iconCancel: Int = R.drawable.ic_cancel
     override val iconLiveScheduleSort: Int = R.drawable.ic_sort
 }
