@@ -62,9 +62,9 @@ fun TvSettingsScreen(
         DropdownSettingsItem(
             modifier = Modifier.focusRequester(focusRequester),
             title = stringResource(R.string.txt_select_language),
-            selectedOption = state.selectedStreamingLanguage,
+            selectedKey = state.selectedStreamingLanguage,
             options = state.availableStreamingLanguage,
-            onDropdownItemClick = viewModel::updateStreamingLanguage,
+            onOptionSelected = viewModel::updateStreamingLanguage,
         )
 
         HorizontalDivider()
@@ -73,9 +73,9 @@ fun TvSettingsScreen(
         SettingsCategory(title = stringResource(R.string.general_settings_app_language_title))
         DropdownSettingsItem(
             title = stringResource(R.string.txt_select_app_language),
-            selectedOption = state.selectedAppLanguage,
+            selectedKey = state.selectedAppLanguage,
             options = state.availableAppLanguages,
-            onDropdownItemClick = viewModel::updateAppLanguage,
+            onOptionSelected = viewModel::updateAppLanguage,
         )
 
         HorizontalDivider()
@@ -86,25 +86,25 @@ fun TvSettingsScreen(
         // shown only while state.isDeveloperModeEnabled is true.
         InfoSettingsItem(
             title = stringResource(R.string.info_app_version_title),
-            description = state.appVersion,
-            onInfoItemClick = viewModel::checkDeveloperMode,
+            value = state.appVersion,
+            onClick = viewModel::checkDeveloperMode,
         )
 
         InfoSettingsItem(
             title = stringResource(R.string.action_support),
-            onInfoItemClick = onSupportClick,
+            onClick = onSupportClick,
         )
         InfoSettingsItem(
             title = stringResource(R.string.privacy_policy_button_text),
-            onInfoItemClick = onPrivacyPolicyClick,
+            onClick = onPrivacyPolicyClick,
         )
         InfoSettingsItem(
             title = stringResource(R.string.terms_of_contract_title),
-            onInfoItemClick = onTermsClick,
+            onClick = onTermsClick,
         )
         InfoSettingsItem(
             title = stringResource(R.string.cookie_consent_title),
-            onInfoItemClick = onCookieConsentClick,
+            onClick = onCookieConsentClick,
         )
 
         // Everything in this branch is debug-only. Its titles are literal strings rather than
@@ -123,30 +123,30 @@ fun TvSettingsScreen(
 
             DropdownSettingsItem(
                 title = "Environment",
-                selectedOption = state.selectedEnvironment,
+                selectedKey = state.selectedEnvironment,
                 options = state.availableEnvironments,
-                onDropdownItemClick = viewModel::updateDevEnvironment,
+                onOptionSelected = viewModel::updateDevEnvironment,
             )
 
             DropdownSettingsItem(
                 title = "Country",
-                selectedOption = state.selectedCountry,
+                selectedKey = state.selectedCountry,
                 options = state.availableCountries,
-                onDropdownItemClick = viewModel::updateDevCountry,
+                onOptionSelected = viewModel::updateDevCountry,
             )
 
             DropdownSettingsItem(
                 title = "Store",
-                selectedOption = state.selectedStore,
+                selectedKey = state.selectedStore,
                 options = state.availableStores,
-                onDropdownItemClick = viewModel::updateDevStore,
+                onOptionSelected = viewModel::updateDevStore,
             )
 
             DropdownSettingsItem(
                 title = "Chromecast App ID",
-                selectedOption = state.selectedChromecastAppId,
+                selectedKey = state.selectedChromecastAppId,
                 options = state.availableChromecastAppIds,
-                onDropdownItemClick = viewModel::updateDevChromecastAppId,
+                onOptionSelected = viewModel::updateDevChromecastAppId,
             )
 
             HorizontalDivider()
@@ -159,13 +159,13 @@ fun TvSettingsScreen(
             Spacer(modifier = Modifier.height(height = 16.dp))
             InfoSettingsItem(
                 title = "Revoke refresh token",
-                onInfoItemClick = loginViewModel::revoke,
+                onClick = loginViewModel::revoke,
             )
 
             SwitchSettingsItem(
-                title = "Expiration Token",
+                text = "Expiration Token",
                 checked = state.expirationToken,
-                onSwitchItemClick = viewModel::updateExpirationToken,
+                onCheckedChange = viewModel::updateExpirationToken,
             )
 
             HorizontalDivider()
@@ -175,30 +175,30 @@ fun TvSettingsScreen(
             // All three rows receive the same state.featureFlags and the same updateFeatureFlag
             // callback. Only title and label tell them apart.
             FeatureFlagSettingsItem(
-                title = "is_legacy_auth",
+                key = "is_legacy_auth",
                 label = "Enable legacy auth",
-                featureFlags = state.featureFlags,
-                onToggle = viewModel::updateFeatureFlag,
+                flags = state.featureFlags,
+                onChange = viewModel::updateFeatureFlag,
             )
 
             FeatureFlagSettingsItem(
-                title = "is_live_schedule_enabled",
+                key = "is_live_schedule_enabled",
                 label = "Enable live schedule",
-                featureFlags = state.featureFlags,
-                onToggle = viewModel::updateFeatureFlag,
+                flags = state.featureFlags,
+                onChange = viewModel::updateFeatureFlag,
             )
 
             FeatureFlagSettingsItem(
-                title = "is_watch_from_start_enabled",
+                key = "is_watch_from_start_enabled",
                 label = "Enable watch from start",
-                featureFlags = state.featureFlags,
-                onToggle = viewModel::updateFeatureFlag,
+                flags = state.featureFlags,
+                onChange = viewModel::updateFeatureFlag,
             )
 
             HorizontalDivider()
             ClickableSettingsItem(
-                title = stringResource(R.string.debug_choice_title),
-                onItemClick = { onDebugChoiceClick() },
+                text = stringResource(R.string.debug_choice_title),
+                onClick = { onDebugChoiceClick() },
             )
         }
     }
