@@ -56,7 +56,7 @@ class HomeViewModel @Inject constructor(
    * first collector is marked true; a later or repeated collector gets false from its first value
    * on.
    */
-  val isLogged: Flow<Pair<Boolean, Boolean>> = authUtils.isLoggedFlow().map {
+  val isLogged: Flow<Pair<Boolean, Boolean>> = authUtils.isLoggedFlow.map {
     // For the first state, return true for isCurrentState (read value)
     // All subsequent emissions will have isCurrentState=false
     val result = Pair(readCurrentState, it)
@@ -117,8 +117,8 @@ class HomeViewModel @Inject constructor(
 
   fun refreshHomePage() {
     // A missing id skips that load entirely, leaving its LiveData without any value.
-    configuration.getHomeShowcaseId()?.apply { getHomeShowcase(this) }
-    configuration.getBannerShowcaseId()?.apply { getBannerChildren(this) }
+    configuration.homeShowcaseId?.apply { getHomeShowcase(this) }
+    configuration.bannerShowcaseId?.apply { getBannerChildren(this) }
   }
 
   fun navigateOnDeepLink(deepLink: RouteDeepLink?) {
