@@ -83,6 +83,7 @@ class Backend private constructor(port: Int) {
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
         r.path.startsWith("sso/") -> openId.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
+        r.method == "GET" && r.path == "orders-history/api/v1/orders" -> Reply(200, data("orders.json"))
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }
