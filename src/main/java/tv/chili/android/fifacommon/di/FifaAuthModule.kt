@@ -1,6 +1,9 @@
 package tv.chili.android.fifacommon.di
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -18,6 +21,8 @@ import tv.chili.common.android.libs.authentication.api.WayApi
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.utils.ApiBuilder
 
+@Module
+@InstallIn(ViewModelComponent::class)
 class FifaAuthModule {
 
     /**

@@ -2,7 +2,10 @@ package tv.chili.android.fifacommon.di
 
 import android.content.Context
 import com.mibeno.plus.data.repo.UserPreferencesRepository
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import tv.chili.android.fifacommon.login.services.FIFARefreshTokenService
@@ -14,6 +17,8 @@ import tv.chili.common.android.libs.authentication.pairing.OpenIdRepository
 import tv.chili.common.android.libs.authentication.refreshtoken.RefreshTokenService
 import tv.chili.services.data.configuration.Configuration
 
+@Module
+@InstallIn(SingletonComponent::class)
 class FifaRefreshAuthModule {
 
     /**

@@ -1,6 +1,9 @@
 package tv.chili.android.fifacommon.di
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -8,6 +11,8 @@ import tv.chili.android.fifacommon.user.retrofit.UserApi
 import tv.chili.android.fifacommon.user.usecases.GetUserUseCase
 import tv.chili.services.utils.ApiBuilder
 
+@Module
+@InstallIn(ViewModelComponent::class)
 class UserModule {
 
     @Provides
