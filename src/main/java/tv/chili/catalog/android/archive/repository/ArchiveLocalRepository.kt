@@ -247,9 +247,9 @@ class ArchiveLocalRepository : ArchiveRepositoryContract {
             total = TOTAL_COUNT,
             count = TOTAL_COUNT
         ),
-        hits = listOf(
+        results = listOf(
             NewBrowsableItem(
-                id = "1", kind = "MOVIE", kindId = "MOVIE", name = "Test Movie"
+                id = "1", type = "MOVIE", catalogRedirectType = "MOVIE", title = "Test Movie"
             )
         )
     )
@@ -261,7 +261,7 @@ class ArchiveLocalRepository : ArchiveRepositoryContract {
     private val tagGroups: TagGroupModel =
         TagGroupModel(
             pagination = PaginationModel(),
-            groups = listOf(
+            results = listOf(
                 FilterModel(
                     id = "video-type:highlights-fifa-archive-project",
                     name = "highlights-fifa-archive-project",
