@@ -8,15 +8,15 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 import com.android.volley.RequestQueue
 import com.squareup.picasso.Picasso
-import dd.c_2
-import dd.d_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import theme.Colors
-import theme.Dims
-import theme.Icons
-import theme.TextStyle
-import theme.ThemeConfig
+import tv.core.klimt.theme.Colors
+import tv.core.klimt.theme.Dims
+import tv.core.klimt.theme.Icons
+import tv.core.klimt.theme.TextStyle
+import tv.core.klimt.theme.ThemeConfig
 import tv.chili.common.android.libs.app.AppConfig
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager
 import tv.chili.common.android.libs.cookie.CookieRepository
@@ -87,7 +87,7 @@ abstract class CoreApplication : MultiDexApplication(), tv.chili.common.android.
 
     override var isFirstOpen: Boolean = false
 
-    override var logger: c_2 = d_2.i( tv.chili.common.android.libs.CoreApplication::class .java)
+    override var logger: Logger = LoggerFactory.i( tv.chili.common.android.libs.CoreApplication::class .java)
 
     override fun onCreate() {
         super.onCreate()

@@ -5,12 +5,11 @@ import android.graphics.Typeface;
 import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 
-import theme.Colors;
-import theme.Dims;
-import theme.Icons;
-import theme.TextStyle;
-import theme.ThemeConfig;
-
+import tv.core.klimt.theme.Colors;
+import tv.core.klimt.theme.Dims;
+import tv.core.klimt.theme.Icons;
+import tv.core.klimt.theme.TextStyle;
+import tv.core.klimt.theme.ThemeConfig;
 import tv.chili.common.android.libs.app.AppConfig;
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
 import tv.chili.common.android.libs.cookie.CookieRepository;
@@ -21,47 +20,47 @@ import tv.chili.common.android.libs.navigator.Navigator;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
 import tv.chili.services.utils.UpdateDeviceUtil;
 
-import va.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a CoreApplication from seventeen sources kept at construction. It
  * assigns the fields directly, so each target field in CoreApplication must be visible from this
  * package.
  */
-public final class CoreApplication_MembersInjector implements a_2<CoreApplication> {
-  private final ac.a_2<ChiliAccountManager> chiliAccountManagerProvider;
+public final class CoreApplication_MembersInjector implements MembersInjector<CoreApplication> {
+  private final javax.inject.Provider<ChiliAccountManager> chiliAccountManagerProvider;
 
-  private final ac.a_2<ChiliAccessTokenManager> chiliAccessTokenManagerProvider;
+  private final javax.inject.Provider<ChiliAccessTokenManager> chiliAccessTokenManagerProvider;
 
-  private final ac.a_2<Typeface> typefaceProvider;
+  private final javax.inject.Provider<Typeface> typefaceProvider;
 
-  private final ac.a_2<Typeface> typefaceCondensedProvider;
+  private final javax.inject.Provider<Typeface> typefaceCondensedProvider;
 
-  private final ac.a_2<Typeface> typefaceBoldProvider;
+  private final javax.inject.Provider<Typeface> typefaceBoldProvider;
 
-  private final ac.a_2<Typeface> typefaceSemiBoldProvider;
+  private final javax.inject.Provider<Typeface> typefaceSemiBoldProvider;
 
-  private final ac.a_2<Picasso> picassoProvider;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
-  private final ac.a_2<RequestQueue> requestQueueProvider;
+  private final javax.inject.Provider<RequestQueue> requestQueueProvider;
 
-  private final ac.a_2<CookieRepository> cookieRepositoryProvider;
+  private final javax.inject.Provider<CookieRepository> cookieRepositoryProvider;
 
-  private final ac.a_2<Colors> colorsProvider;
+  private final javax.inject.Provider<Colors> colorsProvider;
 
-  private final ac.a_2<TextStyle> textStyleProvider;
+  private final javax.inject.Provider<TextStyle> textStyleProvider;
 
-  private final ac.a_2<Dims> dimsProvider;
+  private final javax.inject.Provider<Dims> dimsProvider;
 
-  private final ac.a_2<Icons> iconsProvider;
+  private final javax.inject.Provider<Icons> iconsProvider;
 
-  private final ac.a_2<ThemeConfig> themeConfigProvider;
+  private final javax.inject.Provider<ThemeConfig> themeConfigProvider;
 
-  private final ac.a_2<UpdateDeviceUtil> updateDeviceUtilProvider;
+  private final javax.inject.Provider<UpdateDeviceUtil> updateDeviceUtilProvider;
 
-  private final ac.a_2<AppConfig> appConfigProvider;
+  private final javax.inject.Provider<AppConfig> appConfigProvider;
 
-  private final ac.a_2<Navigator> navigatorProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
   /**
    * Nothing is fetched here. Four sources share the type Typeface, so only the argument order
@@ -69,23 +68,23 @@ public final class CoreApplication_MembersInjector implements a_2<CoreApplicatio
    * silently swaps the fonts.
    */
   public CoreApplication_MembersInjector(
-      ac.a_2<ChiliAccountManager> chiliAccountManagerProvider,
-      ac.a_2<ChiliAccessTokenManager> chiliAccessTokenManagerProvider,
-      ac.a_2<Typeface> typefaceProvider,
-      ac.a_2<Typeface> typefaceCondensedProvider,
-      ac.a_2<Typeface> typefaceBoldProvider,
-      ac.a_2<Typeface> typefaceSemiBoldProvider,
-      ac.a_2<Picasso> picassoProvider,
-      ac.a_2<RequestQueue> requestQueueProvider,
-      ac.a_2<CookieRepository> cookieRepositoryProvider,
-      ac.a_2<Colors> colorsProvider,
-      ac.a_2<TextStyle> textStyleProvider,
-      ac.a_2<Dims> dimsProvider,
-      ac.a_2<Icons> iconsProvider,
-      ac.a_2<ThemeConfig> themeConfigProvider,
-      ac.a_2<UpdateDeviceUtil> updateDeviceUtilProvider,
-      ac.a_2<AppConfig> appConfigProvider,
-      ac.a_2<Navigator> navigatorProvider) {
+      javax.inject.Provider<ChiliAccountManager> chiliAccountManagerProvider,
+      javax.inject.Provider<ChiliAccessTokenManager> chiliAccessTokenManagerProvider,
+      javax.inject.Provider<Typeface> typefaceProvider,
+      javax.inject.Provider<Typeface> typefaceCondensedProvider,
+      javax.inject.Provider<Typeface> typefaceBoldProvider,
+      javax.inject.Provider<Typeface> typefaceSemiBoldProvider,
+      javax.inject.Provider<Picasso> picassoProvider,
+      javax.inject.Provider<RequestQueue> requestQueueProvider,
+      javax.inject.Provider<CookieRepository> cookieRepositoryProvider,
+      javax.inject.Provider<Colors> colorsProvider,
+      javax.inject.Provider<TextStyle> textStyleProvider,
+      javax.inject.Provider<Dims> dimsProvider,
+      javax.inject.Provider<Icons> iconsProvider,
+      javax.inject.Provider<ThemeConfig> themeConfigProvider,
+      javax.inject.Provider<UpdateDeviceUtil> updateDeviceUtilProvider,
+      javax.inject.Provider<AppConfig> appConfigProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
     this.chiliAccessTokenManagerProvider = chiliAccessTokenManagerProvider;
     this.typefaceProvider = typefaceProvider;
@@ -109,24 +108,24 @@ public final class CoreApplication_MembersInjector implements a_2<CoreApplicatio
    * Takes the parameters in the same order as the constructor, and the same Typeface ordering
    * caveat applies.
    */
-  public static a_2<CoreApplication> create(
-      ac.a_2<ChiliAccountManager> chiliAccountManagerProvider,
-      ac.a_2<ChiliAccessTokenManager> chiliAccessTokenManagerProvider,
-      ac.a_2<Typeface> typefaceProvider,
-      ac.a_2<Typeface> typefaceCondensedProvider,
-      ac.a_2<Typeface> typefaceBoldProvider,
-      ac.a_2<Typeface> typefaceSemiBoldProvider,
-      ac.a_2<Picasso> picassoProvider,
-      ac.a_2<RequestQueue> requestQueueProvider,
-      ac.a_2<CookieRepository> cookieRepositoryProvider,
-      ac.a_2<Colors> colorsProvider,
-      ac.a_2<TextStyle> textStyleProvider,
-      ac.a_2<Dims> dimsProvider,
-      ac.a_2<Icons> iconsProvider,
-      ac.a_2<ThemeConfig> themeConfigProvider,
-      ac.a_2<UpdateDeviceUtil> updateDeviceUtilProvider,
-      ac.a_2<AppConfig> appConfigProvider,
-      ac.a_2<Navigator> navigatorProvider) {
+  public static MembersInjector<CoreApplication> create(
+      javax.inject.Provider<ChiliAccountManager> chiliAccountManagerProvider,
+      javax.inject.Provider<ChiliAccessTokenManager> chiliAccessTokenManagerProvider,
+      javax.inject.Provider<Typeface> typefaceProvider,
+      javax.inject.Provider<Typeface> typefaceCondensedProvider,
+      javax.inject.Provider<Typeface> typefaceBoldProvider,
+      javax.inject.Provider<Typeface> typefaceSemiBoldProvider,
+      javax.inject.Provider<Picasso> picassoProvider,
+      javax.inject.Provider<RequestQueue> requestQueueProvider,
+      javax.inject.Provider<CookieRepository> cookieRepositoryProvider,
+      javax.inject.Provider<Colors> colorsProvider,
+      javax.inject.Provider<TextStyle> textStyleProvider,
+      javax.inject.Provider<Dims> dimsProvider,
+      javax.inject.Provider<Icons> iconsProvider,
+      javax.inject.Provider<ThemeConfig> themeConfigProvider,
+      javax.inject.Provider<UpdateDeviceUtil> updateDeviceUtilProvider,
+      javax.inject.Provider<AppConfig> appConfigProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
     return new CoreApplication_MembersInjector(
         chiliAccountManagerProvider,
         chiliAccessTokenManagerProvider,

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.address;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.userdata.android.address.AddressesNetworkRepository;
 import tv.chili.userdata.android.address.AddressesRepository;
@@ -9,14 +10,14 @@ import tv.chili.userdata.android.address.AddressesRepository;
  * Builds an AddressViewModelFactory from two providers. Every get() call constructs a new
  * instance, and nothing is cached here.
  */
-public final class AddressViewModelFactory_Factory implements a_2 {
-  private final a_2 addressesRepositoryProvider;
+public final class AddressViewModelFactory_Factory implements Factory {
+  private final Provider addressesRepositoryProvider;
 
-  private final a_2 addressesNetworkRepositoryProvider;
+  private final Provider addressesNetworkRepositoryProvider;
 
   public AddressViewModelFactory_Factory(
-      a_2 addressesRepositoryProvider,
-      a_2 addressesNetworkRepositoryProvider) {
+      Provider addressesRepositoryProvider,
+      Provider addressesNetworkRepositoryProvider) {
     this.addressesRepositoryProvider = addressesRepositoryProvider;
     this.addressesNetworkRepositoryProvider = addressesNetworkRepositoryProvider;
   }
@@ -29,8 +30,8 @@ public final class AddressViewModelFactory_Factory implements a_2 {
   }
 
   public static AddressViewModelFactory_Factory create(
-      a_2 addressesRepositoryProvider,
-      a_2 addressesNetworkRepositoryProvider) {
+      Provider addressesRepositoryProvider,
+      Provider addressesNetworkRepositoryProvider) {
     return new AddressViewModelFactory_Factory(addressesRepositoryProvider, addressesNetworkRepositoryProvider);
   }
 

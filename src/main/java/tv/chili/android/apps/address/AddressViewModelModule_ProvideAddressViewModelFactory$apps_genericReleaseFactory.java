@@ -1,12 +1,13 @@
 package tv.chili.android.apps.address;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.userdata.android.address.AddressesRepository;
 
@@ -15,19 +16,19 @@ import tv.chili.userdata.android.address.AddressesRepository;
  * RequestQueue instead of a network repository. The module instance passed in is kept and used for
  * every call.
  */
-public final class AddressViewModelModule_ProvideAddressViewModelFactory$apps_genericReleaseFactory implements a_2 {
+public final class AddressViewModelModule_ProvideAddressViewModelFactory$apps_genericReleaseFactory implements Factory {
   private final AddressViewModelModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 addressesRepositoryProvider;
+  private final Provider addressesRepositoryProvider;
 
   public AddressViewModelModule_ProvideAddressViewModelFactory$apps_genericReleaseFactory(
-      AddressViewModelModule module, a_2 contextProvider,
-      a_2 requestQueueProvider,
-      a_2 addressesRepositoryProvider) {
+      AddressViewModelModule module, Provider contextProvider,
+      Provider requestQueueProvider,
+      Provider addressesRepositoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
@@ -43,15 +44,15 @@ public final class AddressViewModelModule_ProvideAddressViewModelFactory$apps_ge
   }
 
   public static AddressViewModelModule_ProvideAddressViewModelFactory$apps_genericReleaseFactory create(
-      AddressViewModelModule module, a_2 contextProvider,
-      a_2 requestQueueProvider,
-      a_2 addressesRepositoryProvider) {
+      AddressViewModelModule module, Provider contextProvider,
+      Provider requestQueueProvider,
+      Provider addressesRepositoryProvider) {
     return new AddressViewModelModule_ProvideAddressViewModelFactory$apps_genericReleaseFactory(module, contextProvider, requestQueueProvider, addressesRepositoryProvider);
   }
 
   public static AddressViewModelFactory provideAddressViewModelFactory$apps_genericRelease(
       AddressViewModelModule instance, Context context, RequestQueue requestQueue,
       AddressesRepository addressesRepository) {
-    return (AddressViewModelFactory) b_2.c(instance.provideAddressViewModelFactory$apps_genericRelease(context, requestQueue, addressesRepository));
+    return (AddressViewModelFactory) Preconditions.checkNotNullFromProvides(instance.provideAddressViewModelFactory$apps_genericRelease(context, requestQueue, addressesRepository));
   }
 }

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.address;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.userdata.android.address.AddressesNetworkRepository;
 import tv.chili.userdata.android.address.AddressesRepository;
@@ -9,13 +10,13 @@ import tv.chili.userdata.android.address.AddressesRepository;
  * Each get() asks both providers again and constructs a new AddressViewModel, so no instance is
  * shared between calls.
  */
-public final class AddressViewModel_Factory implements a_2 {
-  private final a_2 addressesRepositoryProvider;
+public final class AddressViewModel_Factory implements Factory {
+  private final Provider addressesRepositoryProvider;
 
-  private final a_2 addressesNetworkRepositoryProvider;
+  private final Provider addressesNetworkRepositoryProvider;
 
-  public AddressViewModel_Factory(a_2 addressesRepositoryProvider,
-      a_2 addressesNetworkRepositoryProvider) {
+  public AddressViewModel_Factory(Provider addressesRepositoryProvider,
+      Provider addressesNetworkRepositoryProvider) {
     this.addressesRepositoryProvider = addressesRepositoryProvider;
     this.addressesNetworkRepositoryProvider = addressesNetworkRepositoryProvider;
   }
@@ -28,8 +29,8 @@ public final class AddressViewModel_Factory implements a_2 {
   }
 
   public static AddressViewModel_Factory create(
-      a_2 addressesRepositoryProvider,
-      a_2 addressesNetworkRepositoryProvider) {
+      Provider addressesRepositoryProvider,
+      Provider addressesNetworkRepositoryProvider) {
     return new AddressViewModel_Factory(addressesRepositoryProvider, addressesNetworkRepositoryProvider);
   }
 

@@ -7,9 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import eb.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_TearDownActivity extends AppCompatActivity implements eb.c_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_TearDownActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile is what makes the double-checked locking below correct. Without it, another thread
@@ -29,7 +34,7 @@ public abstract class Hilt_TearDownActivity extends AppCompatActivity implements
       _initHiltInternal();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
       return componentManagerInternal();
     }
 
@@ -53,7 +58,7 @@ public abstract class Hilt_TearDownActivity extends AppCompatActivity implements
     private void _initHiltInternal() {
       // Injection runs from the context-available callback, not the constructor, because the
       // activity is not yet attached when it is constructed.
-      addOnContextAvailableListener(new b0.b_2() {
+      addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
           inject();
@@ -72,14 +77,14 @@ public abstract class Hilt_TearDownActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return cb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the activity's members only once.
     protected void inject() {
       if (!injected) {
         injected = true;
-        ((TearDownActivity_GeneratedInjector) generatedComponent()).injectTearDownActivity((TearDownActivity) eb.e_2.a(this));
+        ((TearDownActivity_GeneratedInjector) generatedComponent()).injectTearDownActivity((TearDownActivity) UnsafeCasts.<TearDownActivity>unsafeCast(this));
       }
     }
   }

@@ -1,7 +1,6 @@
 package tv.chili.android.apps.automation
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -13,7 +12,7 @@ import tv.chili.userdata.android.services.UDService
 import tv.chili.userdata.android.utils.DownloadUtils
 
 @AndroidEntryPoint
-class TearDownActivity : AppCompatActivity() {
+class TearDownActivity : Hilt_TearDownActivity() {
 
     @Inject
     lateinit var chiliAccountManager: ChiliAccountManager

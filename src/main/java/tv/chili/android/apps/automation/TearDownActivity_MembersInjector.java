@@ -2,18 +2,18 @@ package tv.chili.android.apps.automation;
 
 import tv.chili.common.android.libs.user.ChiliAccountManager;
 
-import va.a_2;
+import dagger.MembersInjector;
 
-public final class TearDownActivity_MembersInjector implements a_2 {
-  private final ac.a_2 chiliAccountManagerProvider;
+public final class TearDownActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider chiliAccountManagerProvider;
 
   public TearDownActivity_MembersInjector(
-      ac.a_2 chiliAccountManagerProvider) {
+      javax.inject.Provider chiliAccountManagerProvider) {
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
   }
 
-  public static a_2 create(
-      ac.a_2 chiliAccountManagerProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider chiliAccountManagerProvider) {
     return new TearDownActivity_MembersInjector(chiliAccountManagerProvider);
   }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import gb.r_2
-import jb.b_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -97,9 +97,9 @@ class ContentDetailsViewModel(
     val log: Logger = LoggerFactory.getLogger(AddPaymentMethodViewModel::class.java)
 
     private val productOptionsConversionObserver =
-        object : r_2<ProductOptionsConversionUseCase.Output> {
+        object : SingleObserver<ProductOptionsConversionUseCase.Output> {
 
-            override fun onSubscribe(d: b_2) {}
+            override fun onSubscribe(d: Disposable) {}
             // This expects contentDetails to be loaded; otherwise the non-null assertion throws in
             // the callback.
             override fun onSuccess(output: ProductOptionsConversionUseCase.Output) {

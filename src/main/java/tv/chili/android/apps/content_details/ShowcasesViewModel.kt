@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 import state.StateMaps
 

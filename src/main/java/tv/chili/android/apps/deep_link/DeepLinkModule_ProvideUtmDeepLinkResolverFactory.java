@@ -1,10 +1,11 @@
 package tv.chili.android.apps.deep_link;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseCase;
 
@@ -12,15 +13,15 @@ import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseC
  * Builds a UtmDeepLinkParamReader through DeepLinkModule.provideUtmDeepLinkResolver. Both
  * dependencies are taken from their providers on every get().
  */
-public final class DeepLinkModule_ProvideUtmDeepLinkResolverFactory implements a_2 {
+public final class DeepLinkModule_ProvideUtmDeepLinkResolverFactory implements Factory {
   private final DeepLinkModule module;
 
-  private final a_2 updateUtmParameterUseCaseProvider;
+  private final Provider updateUtmParameterUseCaseProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public DeepLinkModule_ProvideUtmDeepLinkResolverFactory(DeepLinkModule module,
-      a_2 updateUtmParameterUseCaseProvider, a_2 contextProvider) {
+      Provider updateUtmParameterUseCaseProvider, Provider contextProvider) {
     this.module = module;
     this.updateUtmParameterUseCaseProvider = updateUtmParameterUseCaseProvider;
     this.contextProvider = contextProvider;
@@ -34,13 +35,13 @@ public final class DeepLinkModule_ProvideUtmDeepLinkResolverFactory implements a
   }
 
   public static DeepLinkModule_ProvideUtmDeepLinkResolverFactory create(DeepLinkModule module,
-      a_2 updateUtmParameterUseCaseProvider, a_2 contextProvider) {
+      Provider updateUtmParameterUseCaseProvider, Provider contextProvider) {
     return new DeepLinkModule_ProvideUtmDeepLinkResolverFactory(module, updateUtmParameterUseCaseProvider, contextProvider);
   }
 
   public static UtmDeepLinkParamReader provideUtmDeepLinkResolver(DeepLinkModule instance,
       UpdateUtmParameterUseCase updateUtmParameterUseCase, Context context) {
     // The module's result is passed through b_2.c before it is cast to UtmDeepLinkParamReader.
-    return (UtmDeepLinkParamReader) b_2.c(instance.provideUtmDeepLinkResolver(updateUtmParameterUseCase, context));
+    return (UtmDeepLinkParamReader) Preconditions.checkNotNullFromProvides(instance.provideUtmDeepLinkResolver(updateUtmParameterUseCase, context));
   }
 }

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.deep_link;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,13 +10,13 @@ import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseC
 /**
  * Creates UtmDeepLinkParamReader through its constructor directly, with no module method involved.
  */
-public final class UtmDeepLinkParamReader_Factory implements a_2 {
-  private final a_2 updateUtmParameterUseCaseProvider;
+public final class UtmDeepLinkParamReader_Factory implements Factory {
+  private final Provider updateUtmParameterUseCaseProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public UtmDeepLinkParamReader_Factory(a_2 updateUtmParameterUseCaseProvider,
-      a_2 contextProvider) {
+  public UtmDeepLinkParamReader_Factory(Provider updateUtmParameterUseCaseProvider,
+      Provider contextProvider) {
     this.updateUtmParameterUseCaseProvider = updateUtmParameterUseCaseProvider;
     this.contextProvider = contextProvider;
   }
@@ -26,8 +27,8 @@ public final class UtmDeepLinkParamReader_Factory implements a_2 {
     return newInstance((UpdateUtmParameterUseCase) updateUtmParameterUseCaseProvider.get(), (Context) contextProvider.get());
   }
 
-  public static UtmDeepLinkParamReader_Factory create(a_2 updateUtmParameterUseCaseProvider,
-      a_2 contextProvider) {
+  public static UtmDeepLinkParamReader_Factory create(Provider updateUtmParameterUseCaseProvider,
+      Provider contextProvider) {
     return new UtmDeepLinkParamReader_Factory(updateUtmParameterUseCaseProvider, contextProvider);
   }
 

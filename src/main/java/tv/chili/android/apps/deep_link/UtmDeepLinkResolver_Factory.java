@@ -1,12 +1,13 @@
 package tv.chili.android.apps.deep_link;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseCase;
 
-public final class UtmDeepLinkResolver_Factory implements Provider {
+public final class UtmDeepLinkResolver_Factory implements Factory {
     private final Provider contextProvider;
     private final Provider updateUtmParameterUseCaseProvider;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bc.d
-import gb.p_2
+import io.reactivex.Single
 import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.userdata.android.bookmark.BookmarkRepository
@@ -66,7 +66,7 @@ class MyDownloadViewModel(
 
     fun getDownloads() : LiveData<*> = assetRepository.getDownloadsOnMyChili()
 
-    fun getSeriesID(seasonID : String) : p_2<*>{
+    fun getSeriesID(seasonID : String) : Single<*>{
         return libraryRepository.findByCatalogIDRX(seasonID)
             .m(zb.a_2.b())
             .j(ib.a_2.a())
@@ -93,7 +93,7 @@ class MyDownloadViewModel(
      * the chapters.
      */
     private val observerSeasonResult = Observer<List<LibraryModel>> {
-        p_2.d<List<DownloadInfoModel>> {emitter ->
+        Single.d<List<DownloadInfoModel>> {emitter ->
             val list = mutableListOf<DownloadInfoModel>()
             it.forEach {
                 list.add(
@@ -116,7 +116,7 @@ class MyDownloadViewModel(
             })
     }
     private val observerChapterResult = Observer<List<DownloadInfoModel>> {
-        p_2.d<Map<String, List<DownloadInfoModel>>> { emitter ->
+        Single.d<Map<String, List<DownloadInfoModel>>> { emitter ->
             val map = mutableMapOf<String, MutableList<DownloadInfoModel>>()
 
             // Groups the downloaded chapters by seasonId and keeps their incoming order within
@@ -149,7 +149,7 @@ class MyDownloadViewModel(
         if(chapterMap == null || seasonList == null){
             return
         }
-        p_2.d<List<DownloadInfoModel>> { emitter ->
+        Single.d<List<DownloadInfoModel>> { emitter ->
             val list = mutableListOf<DownloadInfoModel>()
             // The list follows season order, with each header placed right before its chapters. A
             // season with no downloaded chapters is left out, so two seasons with chapter lists of
@@ -175,7 +175,7 @@ class MyDownloadViewModel(
         return assetRepository.getDownload(libraryId)
     }
 
-    fun loadAsset(libraryId : String, mediaType: String) : p_2<*>{
+    fun loadAsset(libraryId : String, mediaType: String) : Single<*>{
         return assetRepository.findCompleteMediaByLibrary(libraryId, mediaType)
     }
 
@@ -185,12 +185,12 @@ class MyDownloadViewModel(
         return assetRepository.getDownloadsByParentID(seriesID)
     }
 
-    fun getDownloadsByParentIDRX(parentID : String) : p_2<*>{
+    fun getDownloadsByParentIDRX(parentID : String) : Single<*>{
         return downloadRequestRepository.findRequestsByParentID(parentID)
     }
 
-    fun getChapterCount(seriesID : String) : p_2<Int>{
-        return p_2.d<Int> { emitter ->
+    fun getChapterCount(seriesID : String) : Single<Int>{
+        return Single.d<Int> { emitter ->
             emitter.onSuccess(downloadRequestRepository.countChapters(seriesID))
         }
             .m(zb.a_2.b())
@@ -202,7 +202,7 @@ class MyDownloadViewModel(
     fun pauseDownloadQueue(callback : DownloadServiceCallback){
         // Looks for a single request in state 2 and stops only that request's libraryID. If none
         // is found, the error path just logs.
-        p_2.d<DownloadRequestModel> { emitter ->
+        Single.d<DownloadRequestModel> { emitter ->
             val onProgressItem = downloadRequestRepository.findRequestByState(
                 listOf(2)
             )
@@ -226,7 +226,7 @@ class MyDownloadViewModel(
     fun resumeDownloadQueue(callback : DownloadServiceCallback){
         // Uses states 10, 9, 8 and 5. Together with the 2 in pauseDownloadQueue, these make up the
         // set the download bar watches in init.
-        p_2.d<DownloadRequestModel> { emitter ->
+        Single.d<DownloadRequestModel> { emitter ->
             val onProgressItem = downloadRequestRepository.findRequestByState(
                 listOf(10, 9,
                     8, 5)

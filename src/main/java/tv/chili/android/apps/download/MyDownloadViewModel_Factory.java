@@ -1,6 +1,7 @@
 package tv.chili.android.apps.download;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.userdata.android.bookmark.BookmarkRepository;
 import tv.chili.userdata.android.download.repository.AssetRepository;
@@ -11,18 +12,18 @@ import tv.chili.userdata.android.library.LibraryRepository;
  * Creates a MyDownloadViewModel from four repository providers. Every get() returns a new view
  * model.
  */
-public final class MyDownloadViewModel_Factory implements a_2 {
-  private final a_2 assetRepositoryProvider;
+public final class MyDownloadViewModel_Factory implements Factory {
+  private final Provider assetRepositoryProvider;
 
-  private final a_2 downloadRequestRepositoryProvider;
+  private final Provider downloadRequestRepositoryProvider;
 
-  private final a_2 libraryRepositoryProvider;
+  private final Provider libraryRepositoryProvider;
 
-  private final a_2 bookmarkRepositoryProvider;
+  private final Provider bookmarkRepositoryProvider;
 
-  public MyDownloadViewModel_Factory(a_2 assetRepositoryProvider,
-      a_2 downloadRequestRepositoryProvider, a_2 libraryRepositoryProvider,
-      a_2 bookmarkRepositoryProvider) {
+  public MyDownloadViewModel_Factory(Provider assetRepositoryProvider,
+      Provider downloadRequestRepositoryProvider, Provider libraryRepositoryProvider,
+      Provider bookmarkRepositoryProvider) {
     this.assetRepositoryProvider = assetRepositoryProvider;
     this.downloadRequestRepositoryProvider = downloadRequestRepositoryProvider;
     this.libraryRepositoryProvider = libraryRepositoryProvider;
@@ -36,9 +37,9 @@ public final class MyDownloadViewModel_Factory implements a_2 {
     return newInstance((AssetRepository) assetRepositoryProvider.get(), (DownloadRequestRepository) downloadRequestRepositoryProvider.get(), (LibraryRepository) libraryRepositoryProvider.get(), (BookmarkRepository) bookmarkRepositoryProvider.get());
   }
 
-  public static MyDownloadViewModel_Factory create(a_2 assetRepositoryProvider,
-      a_2 downloadRequestRepositoryProvider, a_2 libraryRepositoryProvider,
-      a_2 bookmarkRepositoryProvider) {
+  public static MyDownloadViewModel_Factory create(Provider assetRepositoryProvider,
+      Provider downloadRequestRepositoryProvider, Provider libraryRepositoryProvider,
+      Provider bookmarkRepositoryProvider) {
     return new MyDownloadViewModel_Factory(assetRepositoryProvider, downloadRequestRepositoryProvider, libraryRepositoryProvider, bookmarkRepositoryProvider);
   }
 

@@ -1,13 +1,14 @@
 package tv.chili.android.apps.download;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The class holds no state, so create() hands out one shared instance.
  */
-public final class MyDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class MyDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class MyDownloadViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return (String) b_2.c(MyDownloadViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(MyDownloadViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.home;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.android.apps.deep_link.DeepLinkStore;
 import tv.chili.android.apps.utils.AuthUtils;
@@ -13,7 +14,7 @@ import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseUseCase;
  * Each get() builds a new HomeViewModel, pulling every dependency from its provider at that
  * moment. Whether those are shared or fresh objects is decided by the providers, not here.
  */
-public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   private final Provider<GetHomeShowcasesUseCase> homeShowcaseUseCaseProvider;
 
   private final Provider<AuthUtils> authUtilsProvider;

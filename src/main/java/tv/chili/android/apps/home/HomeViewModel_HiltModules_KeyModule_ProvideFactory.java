@@ -1,13 +1,14 @@
 package tv.chili.android.apps.home;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

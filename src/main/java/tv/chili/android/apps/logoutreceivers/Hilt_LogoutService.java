@@ -2,12 +2,11 @@ package tv.chili.android.apps.logoutreceivers;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.Casts;
-import components.ComponentManagerHolder;
-
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import tv.chili.common.android.libs.GenericService;
 
-abstract class Hilt_LogoutService extends GenericService implements ComponentManagerHolder {
+abstract class Hilt_LogoutService extends GenericService implements GeneratedComponentManagerHolder {
   /**
    * volatile together with the lock makes the double-checked creation publish a fully built
    * manager to other threads.
@@ -46,7 +45,7 @@ abstract class Hilt_LogoutService extends GenericService implements ComponentMan
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LogoutService_GeneratedInjector) generatedComponent()).injectLogoutService((LogoutService) Casts.unsafeCast(this));
+      ((LogoutService_GeneratedInjector) generatedComponent()).injectLogoutService((LogoutService) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,8 +6,8 @@ import tv.chili.android.apps.utils.LogoutUtils;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
 import tv.chili.services.ui.ChiliServicesContract;
 
-import inject.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes each dependency straight into LogoutService's fields. Those fields must therefore stay

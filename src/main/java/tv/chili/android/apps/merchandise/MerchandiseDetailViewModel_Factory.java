@@ -1,6 +1,7 @@
 package tv.chili.android.apps.merchandise;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.android.apps.merchandise.interactor.GetMerchandiseUseCase;
 import tv.chili.catalog.android.merchandise.interactors.GetRecommandationUseCase;
@@ -9,7 +10,7 @@ import tv.chili.userdata.android.wishlist.WishListRepository;
 /**
  * A {@link Provider} for {@link MerchandiseDetailViewModel}.
  */
-public final class MerchandiseDetailViewModel_Factory implements Provider<MerchandiseDetailViewModel> {
+public final class MerchandiseDetailViewModel_Factory implements Factory<MerchandiseDetailViewModel> {
   /**
    * Each get() builds a new MerchandiseDetailViewModel from the providers' current values.
    */

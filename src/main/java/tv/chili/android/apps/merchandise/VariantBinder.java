@@ -1,7 +1,6 @@
 package tv.chili.android.apps.merchandise;
 
-import text.LocaleNameUtils;
-
+import org.apache.commons.lang3.StringUtils;
 import androidx.annotation.NonNull;
 
 import java.lang.annotation.Retention;
@@ -77,7 +76,7 @@ public class VariantBinder {
      * placeholder give 3.
      */
     public int getRealValuesSize() {
-        if(LocaleNameUtils.isNotEmpty(placeHolder)){
+        if(StringUtils.isNotEmpty(placeHolder)){
             return values.size() - 1;
         }
         return values.size();

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.my_chili;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.billing.android.giftcards.GiftCardsRepository;
 
@@ -8,10 +9,10 @@ import tv.chili.billing.android.giftcards.GiftCardsRepository;
  * Builds GiftcardsViewModel. Each get() call resolves the repository provider again and returns a
  * new view model.
  */
-public final class GiftcardsViewModel_Factory implements a_2 {
-  private final a_2 giftCardsRepositoryProvider;
+public final class GiftcardsViewModel_Factory implements Factory {
+  private final Provider giftCardsRepositoryProvider;
 
-  public GiftcardsViewModel_Factory(a_2 giftCardsRepositoryProvider) {
+  public GiftcardsViewModel_Factory(Provider giftCardsRepositoryProvider) {
     this.giftCardsRepositoryProvider = giftCardsRepositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class GiftcardsViewModel_Factory implements a_2 {
   }
 
   public static GiftcardsViewModel_Factory create(
-      a_2 giftCardsRepositoryProvider) {
+      Provider giftCardsRepositoryProvider) {
     return new GiftcardsViewModel_Factory(giftCardsRepositoryProvider);
   }
 

@@ -1,20 +1,21 @@
 package tv.chili.android.apps.my_chili;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MyChiliContract.View by passing the view from viewProvider through the module's
  * provideMyChiliView.
  */
-public final class MyChiliModule_ProvideMyChiliViewFactory implements a_2 {
+public final class MyChiliModule_ProvideMyChiliViewFactory implements Factory {
   private final MyChiliModule module;
 
-  private final a_2 viewProvider;
+  private final Provider viewProvider;
 
   public MyChiliModule_ProvideMyChiliViewFactory(MyChiliModule module,
-      a_2 viewProvider) {
+      Provider viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }
@@ -27,12 +28,12 @@ public final class MyChiliModule_ProvideMyChiliViewFactory implements a_2 {
   }
 
   public static MyChiliModule_ProvideMyChiliViewFactory create(MyChiliModule module,
-      a_2 viewProvider) {
+      Provider viewProvider) {
     return new MyChiliModule_ProvideMyChiliViewFactory(module, viewProvider);
   }
 
   public static MyChiliContract.View provideMyChiliView(MyChiliModule instance,
       MyChiliContract.View view) {
-    return (MyChiliContract.View) b_2.c(instance.provideMyChiliView(view));
+    return (MyChiliContract.View) Preconditions.checkNotNullFromProvides(instance.provideMyChiliView(view));
   }
 }

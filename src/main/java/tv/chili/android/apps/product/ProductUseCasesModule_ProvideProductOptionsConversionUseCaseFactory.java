@@ -1,15 +1,16 @@
 package tv.chili.android.apps.product;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.product.use_cases.ProductOptionsConversionUseCase;
 
 /**
  * Supplies ProductOptionsConversionUseCase from the module alone, with no other dependency.
  */
-public final class ProductUseCasesModule_ProvideProductOptionsConversionUseCaseFactory implements a_2 {
+public final class ProductUseCasesModule_ProvideProductOptionsConversionUseCaseFactory implements Factory {
   private final ProductUseCasesModule module;
 
   public ProductUseCasesModule_ProvideProductOptionsConversionUseCaseFactory(
@@ -31,6 +32,6 @@ public final class ProductUseCasesModule_ProvideProductOptionsConversionUseCaseF
 
   public static ProductOptionsConversionUseCase provideProductOptionsConversionUseCase(
       ProductUseCasesModule instance) {
-    return (ProductOptionsConversionUseCase) b_2.c(instance.provideProductOptionsConversionUseCase());
+    return (ProductOptionsConversionUseCase) Preconditions.checkNotNullFromProvides(instance.provideProductOptionsConversionUseCase());
   }
 }

@@ -1,12 +1,12 @@
 package tv.chili.android.apps.referrer;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import bc.g0_2;
-
-import fb.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Preconditions;
 
 import tv.chili.common.android.libs.cookie.CookieRepository;
 
@@ -14,18 +14,18 @@ import tv.chili.common.android.libs.cookie.CookieRepository;
  * Holds providers rather than values, so each get() resolves the context, cookie repository and
  * dispatcher again at call time.
  */
-public final class ReferrerModule_ProvideReferrerPresenterFactory implements a_2 {
+public final class ReferrerModule_ProvideReferrerPresenterFactory implements Factory {
   private final ReferrerModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 cookieRepositoryProvider;
+  private final Provider cookieRepositoryProvider;
 
-  private final a_2 coroutineDispatcherProvider;
+  private final Provider coroutineDispatcherProvider;
 
   public ReferrerModule_ProvideReferrerPresenterFactory(ReferrerModule module,
-      a_2 contextProvider, a_2 cookieRepositoryProvider,
-      a_2 coroutineDispatcherProvider) {
+      Provider contextProvider, Provider cookieRepositoryProvider,
+      Provider coroutineDispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.cookieRepositoryProvider = cookieRepositoryProvider;
@@ -36,12 +36,12 @@ public final class ReferrerModule_ProvideReferrerPresenterFactory implements a_2
   public ReferrerContract.Presenter get() {
     // The provider results are cast here, so a provider that yields another type fails at get().
     // The argument order must match provideReferrerPresenter.
-    return provideReferrerPresenter(module, (Context) contextProvider.get(), (CookieRepository) cookieRepositoryProvider.get(), (g0_2) coroutineDispatcherProvider.get());
+    return provideReferrerPresenter(module, (Context) contextProvider.get(), (CookieRepository) cookieRepositoryProvider.get(), (CoroutineDispatcher) coroutineDispatcherProvider.get());
   }
 
   public static ReferrerModule_ProvideReferrerPresenterFactory create(ReferrerModule module,
-      a_2 contextProvider, a_2 cookieRepositoryProvider,
-      a_2 coroutineDispatcherProvider) {
+      Provider contextProvider, Provider cookieRepositoryProvider,
+      Provider coroutineDispatcherProvider) {
     return new ReferrerModule_ProvideReferrerPresenterFactory(module, contextProvider, cookieRepositoryProvider, coroutineDispatcherProvider);
   }
 
@@ -50,7 +50,7 @@ public final class ReferrerModule_ProvideReferrerPresenterFactory implements a_2
    * through b_2.c before the cast.
    */
   public static ReferrerContract.Presenter provideReferrerPresenter(ReferrerModule instance,
-      Context context, CookieRepository cookieRepository, g0_2 coroutineDispatcher) {
-    return (ReferrerContract.Presenter) b_2.c(instance.provideReferrerPresenter(context, cookieRepository, coroutineDispatcher));
+      Context context, CookieRepository cookieRepository, CoroutineDispatcher coroutineDispatcher) {
+    return (ReferrerContract.Presenter) Preconditions.checkNotNullFromProvides(instance.provideReferrerPresenter(context, cookieRepository, coroutineDispatcher));
   }
 }

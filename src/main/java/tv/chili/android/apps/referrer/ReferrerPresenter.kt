@@ -4,10 +4,10 @@ import android.content.Context
 import bc.a
 import bc.b
 import bc.d
-import bc.g0_2
-import bc.i0_2
-import bc.w0_2
-import bc.y_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CompletableJob
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import tv.chili.common.android.libs.cookie.CookieEntity
@@ -20,15 +20,15 @@ import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 class ReferrerPresenter(
     val context: Context,
     val cookieRepository: CookieRepository,
-    coroutineDispatcher: g0_2
+    coroutineDispatcher: CoroutineDispatcher
 ) : ReferrerContract.Presenter {
 
     private val logger = ChiliLoggerFactory.getInstance(ReferrerPresenter::class.java)
     /**
      * ioScope combines the injected dispatcher with this job, so every saveCookie block shares it.
      */
-    private val job: y_2 = b()
-    private val ioScope: i0_2 = a(coroutineDispatcher + job)
+    private val job: CompletableJob = b()
+    private val ioScope: CoroutineScope = a(coroutineDispatcher + job)
     /**
      * Set only in onStart; calling disconnect before onStart throws
      * UninitializedPropertyAccessException.
@@ -94,7 +94,7 @@ class ReferrerPresenter(
      */
     override fun saveCookie(cookieEntity: CookieEntity) {
         // The insert runs inside ioScope rather than on the caller's thread.
-        ioScope.d(w0_2.b()) {
+        ioScope.d(Dispatchers.IO) {
             cookieRepository.insert(cookieEntity)
         }
     }

@@ -1,23 +1,23 @@
 package tv.chili.android.apps.referrer;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import bc.g0_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import tv.chili.common.android.libs.cookie.CookieRepository;
 
-public final class ReferrerPresenter_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class ReferrerPresenter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 cookieRepositoryProvider;
+  private final Provider cookieRepositoryProvider;
 
-  private final a_2 coroutineDispatcherProvider;
+  private final Provider coroutineDispatcherProvider;
 
-  public ReferrerPresenter_Factory(a_2 contextProvider,
-      a_2 cookieRepositoryProvider,
-      a_2 coroutineDispatcherProvider) {
+  public ReferrerPresenter_Factory(Provider contextProvider,
+      Provider cookieRepositoryProvider,
+      Provider coroutineDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.cookieRepositoryProvider = cookieRepositoryProvider;
     this.coroutineDispatcherProvider = coroutineDispatcherProvider;
@@ -27,12 +27,12 @@ public final class ReferrerPresenter_Factory implements a_2 {
   public ReferrerPresenter get() {
     // Each call builds a new ReferrerPresenter from freshly resolved providers. Nothing is cached
     // here.
-    return newInstance((Context) contextProvider.get(), (CookieRepository) cookieRepositoryProvider.get(), (g0_2) coroutineDispatcherProvider.get());
+    return newInstance((Context) contextProvider.get(), (CookieRepository) cookieRepositoryProvider.get(), (CoroutineDispatcher) coroutineDispatcherProvider.get());
   }
 
-  public static ReferrerPresenter_Factory create(a_2 contextProvider,
-      a_2 cookieRepositoryProvider,
-      a_2 coroutineDispatcherProvider) {
+  public static ReferrerPresenter_Factory create(Provider contextProvider,
+      Provider cookieRepositoryProvider,
+      Provider coroutineDispatcherProvider) {
     return new ReferrerPresenter_Factory(contextProvider, cookieRepositoryProvider, coroutineDispatcherProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ReferrerPresenter_Factory implements a_2 {
    * Static path for callers that already hold the context, cookie repository and dispatcher.
    */
   public static ReferrerPresenter newInstance(Context context, CookieRepository cookieRepository,
-      g0_2 coroutineDispatcher) {
+      CoroutineDispatcher coroutineDispatcher) {
     return new ReferrerPresenter(context, cookieRepository, coroutineDispatcher);
   }
 }

@@ -1,19 +1,19 @@
 package tv.chili.android.apps.referrer;
 
-import ac.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
 /**
- * Does not implement a_2 because get() needs the Context and WorkerParameters, which only the
+ * Does not implement Provider because get() needs the Context and WorkerParameters, which only the
  * caller has when the worker is created.
  */
 public final class ReferrerWorkerTask_Factory {
-  private final a_2 firstLaunchPresenterProvider;
+  private final Provider firstLaunchPresenterProvider;
 
-  public ReferrerWorkerTask_Factory(a_2 firstLaunchPresenterProvider) {
+  public ReferrerWorkerTask_Factory(Provider firstLaunchPresenterProvider) {
     this.firstLaunchPresenterProvider = firstLaunchPresenterProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ReferrerWorkerTask_Factory {
   }
 
   public static ReferrerWorkerTask_Factory create(
-      a_2 firstLaunchPresenterProvider) {
+      Provider firstLaunchPresenterProvider) {
     return new ReferrerWorkerTask_Factory(firstLaunchPresenterProvider);
   }
 

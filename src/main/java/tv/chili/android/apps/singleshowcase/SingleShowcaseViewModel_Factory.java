@@ -1,6 +1,7 @@
 package tv.chili.android.apps.singleshowcase;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseChildrenUseCase;
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseUseCase;
@@ -10,17 +11,17 @@ import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseVideoAsset
  * Each get() returns a new SingleShowcaseViewModel. The three use cases are resolved from their
  * providers on every call.
  */
-public final class SingleShowcaseViewModel_Factory implements a_2 {
-  private final a_2 getShowcaseUseCaseProvider;
+public final class SingleShowcaseViewModel_Factory implements Factory {
+  private final Provider getShowcaseUseCaseProvider;
 
-  private final a_2 getShowcaseChildrenUseCaseProvider;
+  private final Provider getShowcaseChildrenUseCaseProvider;
 
-  private final a_2 getShowcaseVideoAssetUseCaseProvider;
+  private final Provider getShowcaseVideoAssetUseCaseProvider;
 
   public SingleShowcaseViewModel_Factory(
-      a_2 getShowcaseUseCaseProvider,
-      a_2 getShowcaseChildrenUseCaseProvider,
-      a_2 getShowcaseVideoAssetUseCaseProvider) {
+      Provider getShowcaseUseCaseProvider,
+      Provider getShowcaseChildrenUseCaseProvider,
+      Provider getShowcaseVideoAssetUseCaseProvider) {
     this.getShowcaseUseCaseProvider = getShowcaseUseCaseProvider;
     this.getShowcaseChildrenUseCaseProvider = getShowcaseChildrenUseCaseProvider;
     this.getShowcaseVideoAssetUseCaseProvider = getShowcaseVideoAssetUseCaseProvider;
@@ -35,9 +36,9 @@ public final class SingleShowcaseViewModel_Factory implements a_2 {
   }
 
   public static SingleShowcaseViewModel_Factory create(
-      a_2 getShowcaseUseCaseProvider,
-      a_2 getShowcaseChildrenUseCaseProvider,
-      a_2 getShowcaseVideoAssetUseCaseProvider) {
+      Provider getShowcaseUseCaseProvider,
+      Provider getShowcaseChildrenUseCaseProvider,
+      Provider getShowcaseVideoAssetUseCaseProvider) {
     return new SingleShowcaseViewModel_Factory(getShowcaseUseCaseProvider, getShowcaseChildrenUseCaseProvider, getShowcaseVideoAssetUseCaseProvider);
   }
 

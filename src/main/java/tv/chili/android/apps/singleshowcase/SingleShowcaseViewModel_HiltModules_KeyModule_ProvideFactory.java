@@ -1,10 +1,11 @@
 package tv.chili.android.apps.singleshowcase;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
-public final class SingleShowcaseViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SingleShowcaseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -15,7 +16,7 @@ public final class SingleShowcaseViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return (String) b_2.c(SingleShowcaseViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(SingleShowcaseViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

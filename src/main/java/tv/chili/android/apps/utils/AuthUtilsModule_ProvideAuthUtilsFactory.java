@@ -1,21 +1,22 @@
 package tv.chili.android.apps.utils;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.common.android.libs.user.ChiliAccountManager;
 
 /**
  * Builds AuthUtils through the module on each get(), with the account manager resolved per call.
  */
-public final class AuthUtilsModule_ProvideAuthUtilsFactory implements a_2 {
+public final class AuthUtilsModule_ProvideAuthUtilsFactory implements Factory {
   private final AuthUtilsModule module;
 
-  private final a_2 chiliAccountManagerProvider;
+  private final Provider chiliAccountManagerProvider;
 
   public AuthUtilsModule_ProvideAuthUtilsFactory(AuthUtilsModule module,
-      a_2 chiliAccountManagerProvider) {
+      Provider chiliAccountManagerProvider) {
     this.module = module;
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
   }
@@ -26,7 +27,7 @@ public final class AuthUtilsModule_ProvideAuthUtilsFactory implements a_2 {
   }
 
   public static AuthUtilsModule_ProvideAuthUtilsFactory create(AuthUtilsModule module,
-      a_2 chiliAccountManagerProvider) {
+      Provider chiliAccountManagerProvider) {
     return new AuthUtilsModule_ProvideAuthUtilsFactory(module, chiliAccountManagerProvider);
   }
 
@@ -34,6 +35,6 @@ public final class AuthUtilsModule_ProvideAuthUtilsFactory implements a_2 {
       ChiliAccountManager chiliAccountManager) {
     // The module's result passes through b_2.c before the cast. The static form serves callers
     // that already hold the account manager.
-    return (AuthUtils) b_2.c(instance.provideAuthUtils(chiliAccountManager));
+    return (AuthUtils) Preconditions.checkNotNullFromProvides(instance.provideAuthUtils(chiliAccountManager));
   }
 }

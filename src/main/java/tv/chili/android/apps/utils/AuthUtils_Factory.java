@@ -1,6 +1,7 @@
 package tv.chili.android.apps.utils;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.common.android.libs.user.ChiliAccountManager;
 
@@ -8,10 +9,10 @@ import tv.chili.common.android.libs.user.ChiliAccountManager;
  * Constructs AuthUtils directly, without AuthUtilsModule. Each get() makes a new instance from a
  * freshly resolved account manager.
  */
-public final class AuthUtils_Factory implements a_2 {
-  private final a_2 chiliAccountManagerProvider;
+public final class AuthUtils_Factory implements Factory {
+  private final Provider chiliAccountManagerProvider;
 
-  public AuthUtils_Factory(a_2 chiliAccountManagerProvider) {
+  public AuthUtils_Factory(Provider chiliAccountManagerProvider) {
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
   }
 
@@ -21,7 +22,7 @@ public final class AuthUtils_Factory implements a_2 {
   }
 
   public static AuthUtils_Factory create(
-      a_2 chiliAccountManagerProvider) {
+      Provider chiliAccountManagerProvider) {
     return new AuthUtils_Factory(chiliAccountManagerProvider);
   }
 

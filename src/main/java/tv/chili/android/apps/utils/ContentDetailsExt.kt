@@ -2,7 +2,7 @@ package tv.chili.android.apps.utils
 
 import android.content.Context
 import java.util.Locale
-import textutils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import tv.chili.android.apps.R
 import tv.chili.catalog.android.services.retrofit.models.ContentBundle
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
@@ -56,7 +56,7 @@ fun ContentBundle.getSubtitleMap(context: Context): Map<String, String>? {
         ?.map {
             // An empty suffix leaves a trailing space; entries yielding the same label collapse in
             // toMap, the later one winning.
-            val key = LocaleNameUtils.capitalize(Locale(it.key).displayLanguage)
+            val key = StringUtils.capitalize(Locale(it.key).displayLanguage)
 
             var suffix = ""
             if (it.value.ov) {
@@ -72,7 +72,7 @@ fun ContentBundle.getSubtitleMap(context: Context): Map<String, String>? {
         // Forced-only subtitle tracks are left out of the listing
         ?.mapValues { map -> map.value.sub.filter { !it.value.forced || it.value.full || it.value.hardSub || it.value.sdh }
             .map {
-                var label = LocaleNameUtils.capitalize(Locale(it.key).displayLanguage)
+                var label = StringUtils.capitalize(Locale(it.key).displayLanguage)
 
                 // SDH wins over hard-sub when both flags are set.
                 label = if (it.value.sdh) {

@@ -4,10 +4,10 @@ import android.content.Context
 import com.android.volley.RequestQueue
 import com.facebook.FacebookSdkNotInitializedException
 import com.facebook.login.LoginManager
-import gb.p_2
-import gb.r_2
-import ib.a_2
-import jb.b_2
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -49,7 +49,7 @@ open class LogoutUtils(
         context.contentResolver.delete(Likes.getContentUri(context), "", null)
         UDService.clearAll(context)
         BillingService.clearLocalDB(context)
-        p_2
+        Single
             .d<Boolean> { emitter ->
 
                 val dir = File(DownloadUtils.getInternalStorageForDownload(context))
@@ -69,9 +69,9 @@ open class LogoutUtils(
             }
 
             .m(zb.a_2.b())
-            .j(a_2.a())
-            .a(object : r_2<Boolean> {
-                override fun onSubscribe(d: b_2) {
+            .j(AndroidSchedulers.a())
+            .a(object : SingleObserver<Boolean> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onSuccess(aBoolean: Boolean) {

@@ -1,12 +1,13 @@
 package tv.chili.android.apps.utils;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.common.android.libs.analytics.AnalyticsEvents;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
@@ -15,21 +16,21 @@ import tv.chili.common.android.libs.user.ChiliAccountManager;
  * All four dependencies are resolved on every get(), so each LogoutUtils sees the providers'
  * current values.
  */
-public final class LogoutUtilsModule_ProvideLogoutUtilsFactory implements a_2 {
+public final class LogoutUtilsModule_ProvideLogoutUtilsFactory implements Factory {
   private final LogoutUtilsModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 chiliAccountManagerProvider;
+  private final Provider chiliAccountManagerProvider;
 
-  private final a_2 analyticsEventsProvider;
+  private final Provider analyticsEventsProvider;
 
   public LogoutUtilsModule_ProvideLogoutUtilsFactory(LogoutUtilsModule module,
-      a_2 contextProvider, a_2 requestQueueProvider,
-      a_2 chiliAccountManagerProvider,
-      a_2 analyticsEventsProvider) {
+      Provider contextProvider, Provider requestQueueProvider,
+      Provider chiliAccountManagerProvider,
+      Provider analyticsEventsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
@@ -45,15 +46,15 @@ public final class LogoutUtilsModule_ProvideLogoutUtilsFactory implements a_2 {
   }
 
   public static LogoutUtilsModule_ProvideLogoutUtilsFactory create(LogoutUtilsModule module,
-      a_2 contextProvider, a_2 requestQueueProvider,
-      a_2 chiliAccountManagerProvider,
-      a_2 analyticsEventsProvider) {
+      Provider contextProvider, Provider requestQueueProvider,
+      Provider chiliAccountManagerProvider,
+      Provider analyticsEventsProvider) {
     return new LogoutUtilsModule_ProvideLogoutUtilsFactory(module, contextProvider, requestQueueProvider, chiliAccountManagerProvider, analyticsEventsProvider);
   }
 
   public static LogoutUtils provideLogoutUtils(LogoutUtilsModule instance, Context context,
       RequestQueue requestQueue, ChiliAccountManager chiliAccountManager,
       AnalyticsEvents analyticsEvents) {
-    return (LogoutUtils) b_2.c(instance.provideLogoutUtils(context, requestQueue, chiliAccountManager, analyticsEvents));
+    return (LogoutUtils) Preconditions.checkNotNullFromProvides(instance.provideLogoutUtils(context, requestQueue, chiliAccountManager, analyticsEvents));
   }
 }

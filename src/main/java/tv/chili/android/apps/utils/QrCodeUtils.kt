@@ -2,8 +2,8 @@ package tv.chili.android.apps.utils
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import bc.g_2
-import bc.w0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -12,7 +12,7 @@ class QrCodeUtils {
 
     companion object {
 
-        suspend fun getQrCodeBitmap(qrCodeContent: String): Bitmap = g_2.g(w0_2.a()) {
+        suspend fun getQrCodeBitmap(qrCodeContent: String): Bitmap = withContext(Dispatchers.Default) {
 
             val hints: MutableMap<EncodeHintType, Any> = HashMap()
             // Quiet zone of one module around the code.

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.wishlist;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.catalog.android.services.retrofit.usecases.ContentDetailsUseCase;
 import tv.chili.services.data.configuration.ConfigurationLocalDatasource;
@@ -9,7 +10,7 @@ import tv.chili.services.data.configuration.ConfigurationLocalDatasource;
  * Creates a fresh ShowcaseDetailsViewModel on every get(), taking the use case and configuration
  * datasource from their providers at that moment.
  */
-public final class ShowcaseDetailsViewModel_Factory implements Provider<ShowcaseDetailsViewModel> {
+public final class ShowcaseDetailsViewModel_Factory implements Factory<ShowcaseDetailsViewModel> {
   private final Provider<ContentDetailsUseCase> detailUseCaseProvider;
 
   private final Provider<ConfigurationLocalDatasource> configurationLocalDatasourceProvider;

@@ -1,10 +1,11 @@
 package tv.chili.android.apps.wishlist;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ShowcaseDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class ShowcaseDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

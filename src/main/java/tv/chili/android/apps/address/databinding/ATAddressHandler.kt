@@ -1,6 +1,6 @@
 package tv.chili.android.apps.address.databinding
 
-import utils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.appcompat.widget.AppCompatSpinner
 import tv.chili.common.android.libs.data.PhonePrefix
@@ -26,13 +26,13 @@ class ATAddressHandler(private val context: Context, errorText: String, private 
         isValid = checkFieldValidity(country, newModel.country, isValid)
         // A prefix number of -1 means no prefix is selected.
         val isPrefixPresent = (phonePrefix.getSelectedItem() as PhonePrefix).number != -1
-        val isPhoneNumberPresent = LocaleNameUtils.isNotBlank(phoneNumber.getText().toString())
+        val isPhoneNumberPresent = StringUtils.isNotBlank(phoneNumber.getText().toString())
         phoneNumber.setError(null)
         // The form can pass only when both prefix and number are present and the number validates.
         // Presence is judged from the edit text, while validation uses the model's phoneNumber.
         if (isPrefixPresent && isPhoneNumberPresent) {
             val error = ChiliStringUtils.validatePhone(context, newModel.phoneNumber)
-            if (LocaleNameUtils.isBlank(error)) {
+            if (StringUtils.isBlank(error)) {
                 return isValid
             } else {
                 phoneNumber.setError(error)

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.address.databinding
 
-import utils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.appcompat.widget.AppCompatSpinner
 import tv.chili.common.android.libs.data.PhonePrefix
@@ -29,14 +29,14 @@ open class AddressHandler(private val context: Context, private val errorText: S
         isValid = checkFieldValidity(state, newModel.state, isValid);
         // A prefix number of -1 means no prefix is selected.
         val  isPrefixPresent = (phonePrefix.selectedItem as PhonePrefix).number != -1;
-        val isPhoneNumberPresent = LocaleNameUtils.isNotBlank(phoneNumber.text.toString());
+        val isPhoneNumberPresent = StringUtils.isNotBlank(phoneNumber.text.toString());
         // Clears any earlier phone error so that only the result of this pass is shown.
         phoneNumber.setError(null);
         // Returns true only when every field is filled, both prefix and number are present, and
         // validatePhone returns a blank message.
         if(isPrefixPresent && isPhoneNumberPresent ) {
             val error = ChiliStringUtils.validatePhone(context, newModel.phoneNumber);
-            if(LocaleNameUtils.isBlank(error)) {
+            if(StringUtils.isBlank(error)) {
                 return isValid;
             } else {
                 phoneNumber.setError(error);
@@ -59,7 +59,7 @@ open class AddressHandler(private val context: Context, private val errorText: S
     public fun checkFieldValidity(supportTEditText: SupportTEditText, value: String?, currentValidityStatus: Boolean): Boolean {
         var currentValidityStatus = currentValidityStatus
         supportTEditText.setError(null)
-        if (LocaleNameUtils.isBlank(value)) {
+        if (StringUtils.isBlank(value)) {
             supportTEditText.setError(errorText)
             currentValidityStatus = false
         }

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.address.databinding
 
-import utils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.view.View
 import android.widget.AdapterView
 import androidx.databinding.BaseObservable
@@ -42,7 +42,7 @@ open class AddressObservable(private val globalCountry: String) : BaseObservable
             // "3331234567" with prefix 39 becomes "+393331234567". An unparsable or empty number
             // is left unchanged.
             val phoneNumber = getPhoneNumberWithoutPrefix(newModel.phoneNumber)
-            if (LocaleNameUtils.isNotEmpty(phoneNumber)) {
+            if (StringUtils.isNotEmpty(phoneNumber)) {
                 newModel.phoneNumber = "+" + phonePrefixes[selectedPrefixItemPosition].number + phoneNumber
             }
         }
@@ -53,13 +53,13 @@ open class AddressObservable(private val globalCountry: String) : BaseObservable
     }
 
     var careOf: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.careOf)) model!!.careOf else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.careOf)) model!!.careOf else null
         set(careOf) {
             newModel.careOf = careOf ?: ""
         }
 
     var city: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.city)) model!!.city else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.city)) model!!.city else null
         set(city) {
             newModel.city = city ?: ""
         }
@@ -71,25 +71,25 @@ open class AddressObservable(private val globalCountry: String) : BaseObservable
         }
 
     var firstLine: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.firstLine)) model!!.firstLine else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.firstLine)) model!!.firstLine else null
         set(firstAddressLine) {
             newModel.firstLine = firstAddressLine ?: ""
         }
 
     var firstName: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.firstName)) model!!.firstName else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.firstName)) model!!.firstName else null
         set(firstName) {
             newModel.firstName = firstName ?: ""
         }
 
     var lastName: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.lastName)) model!!.lastName else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.lastName)) model!!.lastName else null
         set(lastName) {
             newModel.lastName = lastName ?: ""
         }
 
     var note: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.note)) model!!.note else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.note)) model!!.note else null
         set(note) {
             newModel.note = note ?: ""
         }
@@ -140,33 +140,33 @@ open class AddressObservable(private val globalCountry: String) : BaseObservable
         }
 
     var secondLine: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.secondLine)) model!!.secondLine else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.secondLine)) model!!.secondLine else null
         set(secondAddressLine) {
             newModel.secondLine = secondAddressLine ?: ""
         }
 
     var state: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.state)) model!!.state else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.state)) model!!.state else null
         set(state) {
             newModel.state = state ?: ""
         }
 
     var titleName: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.titleName)) model!!.titleName else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.titleName)) model!!.titleName else null
         set(titleName) {
             newModel.titleName = titleName ?: ""
         }
 
     open var zip: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.zip)) model!!.zip else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.zip)) model!!.zip else null
         set(zipCode) {
             newModel.zip = zipCode ?: ""
         }
 
     var phoneNumber: String?
-        get() = if (model != null && LocaleNameUtils.isNotEmpty(model!!.phoneNumber)) getPhoneNumberWithoutPrefix(model!!.phoneNumber) else null
+        get() = if (model != null && StringUtils.isNotEmpty(model!!.phoneNumber)) getPhoneNumberWithoutPrefix(model!!.phoneNumber) else null
         set(phoneNumber) {
-            if (LocaleNameUtils.isNotEmpty(phoneNumber)) {
+            if (StringUtils.isNotEmpty(phoneNumber)) {
                 // The stored number always carries the prefix that is currently selected, written
                 // as "+<prefix><number>". Empty input clears the number instead.
                 newModel.phoneNumber = "+" + phonePrefixes[selectedPrefixItemPosition].number + phoneNumber

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.address.databinding
 
-import utils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.appcompat.widget.AppCompatSpinner
 import tv.chili.common.android.libs.data.PhonePrefix
@@ -47,7 +47,7 @@ open class DEAddressHandler : AddressHandler {
         // A prefix whose number is -1 counts as no prefix selected.
         val phoneSpinnerSelection = (phonePrefix.selectedItem as PhonePrefix).number != -1
         // A number made only of whitespace counts as unset.
-        val phoneNumberSet = LocaleNameUtils.isNotBlank(phoneNumber.text.toString())
+        val phoneNumberSet = StringUtils.isNotBlank(phoneNumber.text.toString())
 
         // reset phone error
         phoneNumber.error = null
@@ -57,7 +57,7 @@ open class DEAddressHandler : AddressHandler {
             // This validates the stored full number, which includes the prefix, rather than the
             // raw field text.
             val errorText = ChiliStringUtils.validatePhone(context, newModel.phoneNumber)
-            return if (LocaleNameUtils.isEmpty(errorText)) {
+            return if (StringUtils.isEmpty(errorText)) {
                 isFormValid
             } else {
                 phoneNumber.error = errorText

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.address.databinding
 
-import ad.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.appcompat.widget.AppCompatSpinner
 import tv.chili.common.android.libs.data.PhonePrefix
@@ -29,7 +29,7 @@ open class PLAddressHandler(private val context: Context, errorText: String, pri
         // A prefix number of -1 means no prefix is chosen.
         val validPrefix = selectedPhonePrefix.number != -1
 
-        val validNumber = LocaleNameUtils.hasPhoneNumber(phoneNumber.text.toString())
+        val validNumber = StringUtils.hasPhoneNumber(phoneNumber.text.toString())
 
         var errorText: String? = null
 
@@ -38,7 +38,7 @@ open class PLAddressHandler(private val context: Context, errorText: String, pri
         if (validPrefix && validNumber) {
             val phone = newModel.phoneNumber
             val error = ChiliStringUtils.validatePhone(context, phone)
-            if (!LocaleNameUtils.isBlank(error)) {
+            if (!StringUtils.isBlank(error)) {
                 phoneNumber.error = error
                 // An early return here keeps the field errors already set, even if formValidity
                 // was true.

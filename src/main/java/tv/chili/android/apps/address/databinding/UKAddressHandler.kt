@@ -1,6 +1,6 @@
 package tv.chili.android.apps.address.databinding
 
-import ad.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.appcompat.widget.AppCompatSpinner
 import tv.chili.common.android.libs.widgets.SupportTAutocompleteTextView
@@ -21,7 +21,7 @@ class UKAddressHandler(private val context: Context, private val errorText: Stri
 
         // Clears a stale error so that a fixed first line stops showing it.
         address1.error = null
-        if (LocaleNameUtils.isBlank(newModel.firstLine)) {
+        if (StringUtils.isBlank(newModel.firstLine)) {
             address1.error = errorText
             formValidity = false
         }

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.address.databinding
 
-import ad.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 
 class UKAddressObservable(val context: Context) : AddressObservable("GB") {
@@ -10,7 +10,7 @@ class UKAddressObservable(val context: Context) : AddressObservable("GB") {
      * A null model or a blank zip both read as null.
      */
     override fun getZip(): String? {
-        return if (model != null && LocaleNameUtils.isNotBlank(model!!.zip)) model!!.zip else null
+        return if (model != null && StringUtils.isNotBlank(model!!.zip)) model!!.zip else null
 
     }
 

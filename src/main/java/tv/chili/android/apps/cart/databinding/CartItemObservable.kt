@@ -1,6 +1,6 @@
 package tv.chili.android.apps.cart.databinding
 
-import ad.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.databinding.BaseObservable
 import tv.chili.userdata.android.cart.CartItemWithVariants
@@ -18,7 +18,7 @@ class CartItemObservable(
     var titleName: String? = ""
         get() {
             // An empty or missing title gives null rather than an empty string.
-            if (model != null && LocaleNameUtils.isNotEmpty(model!!.cartItem.title)) {
+            if (model != null && StringUtils.isNotEmpty(model!!.cartItem.title)) {
                 return model!!.cartItem.title
             }
             return null
@@ -34,7 +34,7 @@ class CartItemObservable(
         }
 
     fun hasSubtitle(): Boolean {
-        return model != null && LocaleNameUtils.isNotEmpty(model!!.cartItem.subtitle)
+        return model != null && StringUtils.isNotEmpty(model!!.cartItem.subtitle)
     }
 
     var quality: String? = ""

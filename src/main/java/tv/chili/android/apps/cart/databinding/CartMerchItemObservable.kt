@@ -1,6 +1,6 @@
 package tv.chili.android.apps.cart.databinding
 
-import ad.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.databinding.BaseObservable
 import kotlin.math.min
@@ -26,7 +26,7 @@ class CartMerchItemObservable(
 
     var titleName: String? = ""
         get() {
-            if (cartItem != null && LocaleNameUtils.isNotEmpty(cartItem!!.title)) {
+            if (cartItem != null && StringUtils.isNotEmpty(cartItem!!.title)) {
                 return cartItem!!.title
             }
             return null
@@ -34,14 +34,14 @@ class CartMerchItemObservable(
 
     var subtitle: String? = ""
         get() {
-            if (cartItem != null && LocaleNameUtils.isNotEmpty(cartItem!!.subtitle)) {
+            if (cartItem != null && StringUtils.isNotEmpty(cartItem!!.subtitle)) {
                 return cartItem!!.subtitle
             }
             return null
         }
 
     fun hasSubtitle(): Boolean {
-        return cartItem != null && LocaleNameUtils.isNotEmpty(cartItem!!.subtitle)
+        return cartItem != null && StringUtils.isNotEmpty(cartItem!!.subtitle)
     }
 
     // Caps the selectable quantity by the stock; falls back to 1 when stock is unknown

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import com.android.volley.RequestQueue
 
-import gb.j_2
+import io.reactivex.Observable
 
 import tv.chili.android.apps.checkout.usecases.CreateCheckoutUseCase
 import tv.chili.billing.android.checkout.api.CreateCheckoutRequest
@@ -30,7 +30,7 @@ import tv.chili.userdata.android.shippings.ShippingCostItem
 import tv.chili.userdata.android.shippings.ShippingsRepository
 import tv.chili.userdata.android.shippings.SyncShippingsUseCase
 
-import zb.a_2
+import io.reactivex.schedulers.Schedulers
 
 class CartViewModel(
     private var cartRepository: CartRepository,
@@ -75,7 +75,7 @@ class CartViewModel(
     ) {
         AddToCartUseCase(
             cartRepository,
-            a_2.b(),
+            Schedulers.b(),
             ib.a_2.a()
         )
             .execute(
@@ -112,10 +112,10 @@ class CartViewModel(
      * @return An observable which emits true when
      * cartItem is added and the data has been synchronized
      */
-    fun addToCartOperations(context: Context, cartItem: CartItem, newQuantity: Int): j_2<Any> {
+    fun addToCartOperations(context: Context, cartItem: CartItem, newQuantity: Int): Observable<Any> {
         return AddToCartUseCase(
             cartRepository,
-            a_2.b(),
+            Schedulers.b(),
             ib.a_2.a()
         ).execute( // First result
             AddToCartUseCase.AddToCartLogicInput(
@@ -131,20 +131,20 @@ class CartViewModel(
                     context,
                     requestQueue,
                     cartRepository,
-                    a_2.b(),
+                    Schedulers.b(),
                     ib.a_2.a()
                 ).apply {
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true) // Second result
             } else
-                j_2.n(it)
+                Observable.n(it)
         }.i {
             // At this point the value is either the local Boolean or the sync result, so a
             // non-Boolean value is reported as true.
             if (it is Boolean)
-                j_2.n(it)
+                Observable.n(it)
             else // result of the server synchronization
-                j_2.n(true)
+                Observable.n(true)
         } // Last result: the local result, or true once the server sync has run
     }
 
@@ -194,7 +194,7 @@ class CartViewModel(
 
         CreateCheckoutUseCase(
             checkoutRepository,
-            a_2.b(),
+            Schedulers.b(),
             ib.a_2.a()
         ).execute(
             CreateCheckoutUseCase.Params(
@@ -244,7 +244,7 @@ class CartViewModel(
      * removed
      */
     fun removeFromCart(context: Context, cartItemToRemove: CartItem):LiveData<Boolean> {
-        val removeFromCartUseCase = RemoveFromCartUseCase(cartRepository, a_2.b(), ib.a_2.a())
+        val removeFromCartUseCase = RemoveFromCartUseCase(cartRepository, Schedulers.b(), ib.a_2.a())
 
         // Receives only the local removal outcome, posted before the server sync starts; it stays
         // empty if removal fails.
@@ -281,10 +281,10 @@ class CartViewModel(
      * @return An observable which emits true when
      * cartItem is removed and the data has been synchronized
      */
-    fun removeFromCartOperations(context: Context, cartItemToRemove: CartItem): j_2<Any> {
+    fun removeFromCartOperations(context: Context, cartItemToRemove: CartItem): Observable<Any> {
         return RemoveFromCartUseCase(
             cartRepository,
-            a_2.b(),
+            Schedulers.b(),
             ib.a_2.a()
         ).execute( // First result
             RemoveFromCartUseCase.RemoveFromCartLogicInput(cartItemToRemove)
@@ -294,20 +294,20 @@ class CartViewModel(
                     context,
                     requestQueue,
                     cartRepository,
-                    a_2.b(),
+                    Schedulers.b(),
                     ib.a_2.a()
                 ).apply {
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true) // Second result
             } else {
-                j_2.n(it)
+                Observable.n(it)
             }
         }.i {
 
             if (it is Boolean) {
-                j_2.n(it)
+                Observable.n(it)
             } else { // result of the server synchronization
-                j_2.n(true)
+                Observable.n(true)
             }
 
         } // Last result: the local result, or true once the server sync has run
@@ -341,7 +341,7 @@ class CartViewModel(
                 context,
                 requestQueue,
                 cartRepository,
-                a_2.b(),
+                Schedulers.b(),
                 ib.a_2.a()
             )
             scUC.setConfiguration(configuration)
@@ -373,7 +373,7 @@ class CartViewModel(
             requestQueue,
             configuration,
             shippingsRepository,
-            a_2.b(),
+            Schedulers.b(),
             ib.a_2.a()
         ).execute(
             true
@@ -401,7 +401,7 @@ class CartViewModel(
         cartItem: CartItem,
         newQuantity: Int
     ): LiveData<LiveDataResult<Boolean>> {
-        val updateCartUseCase = UpdateCartUseCase(cartRepository, a_2.b(), ib.a_2.a())
+        val updateCartUseCase = UpdateCartUseCase(cartRepository, Schedulers.b(), ib.a_2.a())
 
         val updated = MutableLiveData<LiveDataResult<Boolean>>()
         updateCartUseCase.execute(
@@ -445,10 +445,10 @@ class CartViewModel(
         context: Context,
         cartItem: CartItem,
         newQuantity: Int
-    ): j_2<Any> {
+    ): Observable<Any> {
         return UpdateCartUseCase(
             cartRepository,
-            a_2.b(),
+            Schedulers.b(),
             ib.a_2.a()
         ).execute(
             UpdateCartUseCase.UpdateCartLogicInput(
@@ -462,21 +462,21 @@ class CartViewModel(
                     context,
                     requestQueue,
                     cartRepository,
-                    a_2.b(),
+                    Schedulers.b(),
                     ib.a_2.a()
                 ).apply {
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true)
             }else{
-                j_2.n(it)
+                Observable.n(it)
             }
         }.i {
             // Same folding as in addToCartOperations: a sync result becomes true and a local
             // Boolean passes through.
             if (it is Boolean)
-                j_2.n(it)
+                Observable.n(it)
             else {
-                j_2.n(true)
+                Observable.n(true)
             }
         }
     }

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.cart.viewmodels;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.android.volley.RequestQueue;
 
@@ -13,27 +14,27 @@ import tv.chili.userdata.android.shippings.ShippingsRepository;
  * Builds a new CartViewModel on every get(), fetching all five dependencies from their providers
  * each time.
  */
-public final class CartViewModel_Factory implements a_2 {
-  private final a_2 cartRepositoryProvider;
+public final class CartViewModel_Factory implements Factory {
+  private final Provider cartRepositoryProvider;
 
-  private final a_2 shippingsRepositoryProvider;
+  private final Provider shippingsRepositoryProvider;
 
-  private final a_2 checkoutRepositoryProvider;
+  private final Provider checkoutRepositoryProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 chiliAccountManagerProvider;
+  private final Provider chiliAccountManagerProvider;
 
   /**
    * Keep the parameter order identical to the CartViewModel constructor: cart, shippings,
    * checkout, request queue, account manager. All five share one type, so a swap compiles and
    * fails only at the casts in get().
    */
-  public CartViewModel_Factory(a_2 cartRepositoryProvider,
-      a_2 shippingsRepositoryProvider,
-      a_2 checkoutRepositoryProvider,
-      a_2 requestQueueProvider,
-      a_2 chiliAccountManagerProvider) {
+  public CartViewModel_Factory(Provider cartRepositoryProvider,
+      Provider shippingsRepositoryProvider,
+      Provider checkoutRepositoryProvider,
+      Provider requestQueueProvider,
+      Provider chiliAccountManagerProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
     this.shippingsRepositoryProvider = shippingsRepositoryProvider;
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
@@ -46,11 +47,11 @@ public final class CartViewModel_Factory implements a_2 {
     return newInstance((CartRepository) cartRepositoryProvider.get(), (ShippingsRepository) shippingsRepositoryProvider.get(), (CheckoutRepository) checkoutRepositoryProvider.get(), (RequestQueue) requestQueueProvider.get(), (ChiliAccountManager) chiliAccountManagerProvider.get());
   }
 
-  public static CartViewModel_Factory create(a_2 cartRepositoryProvider,
-      a_2 shippingsRepositoryProvider,
-      a_2 checkoutRepositoryProvider,
-      a_2 requestQueueProvider,
-      a_2 chiliAccountManagerProvider) {
+  public static CartViewModel_Factory create(Provider cartRepositoryProvider,
+      Provider shippingsRepositoryProvider,
+      Provider checkoutRepositoryProvider,
+      Provider requestQueueProvider,
+      Provider chiliAccountManagerProvider) {
     return new CartViewModel_Factory(cartRepositoryProvider, shippingsRepositoryProvider, checkoutRepositoryProvider, requestQueueProvider, chiliAccountManagerProvider);
   }
 

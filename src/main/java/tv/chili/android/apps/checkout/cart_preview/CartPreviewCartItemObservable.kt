@@ -1,6 +1,6 @@
 package tv.chili.android.apps.checkout.cart_preview
 
-import utils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
@@ -106,7 +106,7 @@ class CartPreviewCartItemObservable(val context: Context) : BaseObservable() {
 
     fun hasSubtitle(): Boolean {
         return model?.let {
-            LocaleNameUtils.hasText(model?.item?.subtitle)
+            StringUtils.hasText(model?.item?.subtitle)
         } ?: false
     }
 

@@ -36,7 +36,7 @@ import tv.chili.userdata.android.address.AddressesNetworkRepository
 import tv.chili.userdata.android.address.AddressesRepository
 import tv.chili.userdata.android.address.usecases.GetAddressesUseCase
 
-import zb.a_2
+import io.reactivex.schedulers.Schedulers
 
 // Use cases subscribe on the io() scheduler (zb) and observe on the main thread scheduler (ib)
 @Module
@@ -52,16 +52,16 @@ abstract class CheckoutServicesModule {
         fun provideGetCheckoutUseCase(
             checkoutRepository: CheckoutRepository
         ): GetCheckoutUseCase {
-            // Constructor arguments are positional: the repository comes first, then a_2.b(), then
+            // Constructor arguments are positional: the repository comes first, then Schedulers.b(), then
             // ib.a_2.a(). Swapping the last two still compiles if their types match, so keep this
             // order.
-            return GetCheckoutUseCase(checkoutRepository, a_2.b(), ib.a_2.a())
+            return GetCheckoutUseCase(checkoutRepository, Schedulers.b(), ib.a_2.a())
         }
 
         @Provides
         fun provideGetPaymentMethodToAdd(): GetPaymentMethodToAddUseCase {
             return GetPaymentMethodToAddUseCase(
-                a_2.b(), ib.a_2.a()
+                Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -69,7 +69,7 @@ abstract class CheckoutServicesModule {
         fun provideUpdateCheckoutUseCase(
             checkoutRepository: CheckoutRepository
         ): UpdateCheckoutUseCase {
-            // Unlike its siblings, this use case gets only the repository and no a_2 or ib.a_2
+            // Unlike its siblings, this use case gets only the repository and no Schedulers or ib.a_2
             // values.
             return UpdateCheckoutUseCase(checkoutRepository)
         }
@@ -79,7 +79,7 @@ abstract class CheckoutServicesModule {
             checkoutRepository: CheckoutRepository
         ): PatchCheckoutUseCase {
             return PatchCheckoutUseCase(
-                checkoutRepository, a_2.b(), ib.a_2.a()
+                checkoutRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -88,7 +88,7 @@ abstract class CheckoutServicesModule {
             checkoutRepository: CheckoutRepository
         ): CheckoutStatusUseCase {
             return CheckoutStatusUseCase(
-                checkoutRepository, a_2.b(), ib.a_2.a()
+                checkoutRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -97,7 +97,7 @@ abstract class CheckoutServicesModule {
             checkoutRepository: CheckoutRepository
         ): CreateCheckoutFromOrderUseCase {
             return CreateCheckoutFromOrderUseCase(
-                checkoutRepository, a_2.b(), ib.a_2.a()
+                checkoutRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -106,7 +106,7 @@ abstract class CheckoutServicesModule {
             checkoutRepository: CheckoutRepository
         ): CreateCheckoutUseCase {
             return CreateCheckoutUseCase(
-                checkoutRepository, a_2.b(), ib.a_2.a()
+                checkoutRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -117,7 +117,7 @@ abstract class CheckoutServicesModule {
             // The payment method use cases take the two scheduler values first and the repository
             // last, the reverse of the checkout use cases.
             return AddPaymentMethodUseCase(
-                a_2.b(), ib.a_2.a(), paymentMethodRepository
+                Schedulers.b(), ib.a_2.a(), paymentMethodRepository
             )
         }
 
@@ -126,28 +126,28 @@ abstract class CheckoutServicesModule {
             paymentMethodRepository: PaymentMethodRepository
         ): GetAvailablePaymentMethodsUseCase {
             return GetAvailablePaymentMethodsUseCase(
-                a_2.b(), ib.a_2.a(), paymentMethodRepository
+                Schedulers.b(), ib.a_2.a(), paymentMethodRepository
             )
         }
 
         @Provides
         fun provideCalculateAmountUseCase(): CalculateAmountUseCase {
             return CalculateAmountUseCase(
-                a_2.b(), ib.a_2.a()
+                Schedulers.b(), ib.a_2.a()
             )
         }
 
         @Provides
         fun provideCheckoutAddressConversionUseCase(): CheckoutAddressConversionUseCase {
             return CheckoutAddressConversionUseCase(
-                a_2.b(), ib.a_2.a()
+                Schedulers.b(), ib.a_2.a()
             )
         }
 
         @Provides
         fun provideAddressConversionUseCase(): AddressConversionUseCase {
             return AddressConversionUseCase(
-                a_2.b(), ib.a_2.a()
+                Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -156,7 +156,7 @@ abstract class CheckoutServicesModule {
             @APIDataSource promocodesRepository: PromocodesRepository
         ): GetAllPromocodeUseCase {
             return GetAllPromocodeUseCase(
-                promocodesRepository, a_2.b(), ib.a_2.a()
+                promocodesRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -165,7 +165,7 @@ abstract class CheckoutServicesModule {
             paymentMethodRepository: PaymentMethodRepository
         ): GetAllGiftCardUseCase {
             return GetAllGiftCardUseCase(
-                paymentMethodRepository, a_2.b(), ib.a_2.a()
+                paymentMethodRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -182,7 +182,7 @@ abstract class CheckoutServicesModule {
             @APIDataSource customerRepository: CustomerRepository
         ): ValidateMobileCustomerNumberUseCase {
             return ValidateMobileCustomerNumberUseCase(
-                customerRepository, a_2.b(), ib.a_2.a()
+                customerRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -199,7 +199,7 @@ abstract class CheckoutServicesModule {
             @APIDataSource promocodesRepository: PromocodesRepository
         ): GetSinglePromotionUseCase {
             return GetSinglePromotionUseCase(
-                promocodesRepository, a_2.b(), ib.a_2.a()
+                promocodesRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -208,7 +208,7 @@ abstract class CheckoutServicesModule {
             promocodesRepository: PromocodesRepository
         ): RegisterPromocodeUseCase {
             return RegisterPromocodeUseCase(
-                promocodesRepository, a_2.b(), ib.a_2.a()
+                promocodesRepository, Schedulers.b(), ib.a_2.a()
             )
         }
 
@@ -239,7 +239,7 @@ abstract class CheckoutServicesModule {
             return GetAddressesUseCase(
                 addressesNetworkRepository,
                 addressesRepository,
-                a_2.b(),
+                Schedulers.b(),
                 ib.a_2.a()
             )
         }

@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.AddressConversionUseCase;
 
@@ -10,7 +11,7 @@ import tv.chili.android.apps.checkout.usecases.AddressConversionUseCase;
  * With no dependencies, one shared instance serves all callers. Each get() still calls the module
  * companion, and nothing is cached in this class.
  */
-public final class CheckoutServicesModule_Companion_ProvideAddressConversionUseCaseFactory implements a_2 {
+public final class CheckoutServicesModule_Companion_ProvideAddressConversionUseCaseFactory implements Factory {
   @Override
   public AddressConversionUseCase get() {
     return provideAddressConversionUseCase();
@@ -21,7 +22,7 @@ public final class CheckoutServicesModule_Companion_ProvideAddressConversionUseC
   }
 
   public static AddressConversionUseCase provideAddressConversionUseCase() {
-    return (AddressConversionUseCase) b_2.c(CheckoutServicesModule.Companion.provideAddressConversionUseCase());
+    return (AddressConversionUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideAddressConversionUseCase());
   }
 
   private static final class InstanceHolder {

@@ -1,12 +1,13 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.userdata.android.address.AddressesNetworkRepository;
 
@@ -14,13 +15,13 @@ import tv.chili.userdata.android.address.AddressesNetworkRepository;
  * Each get() fetches a RequestQueue and a Context from the providers and calls the module
  * companion again. This class caches nothing.
  */
-public final class CheckoutServicesModule_Companion_ProvideAddressesNetworkRepositoryFactory implements a_2 {
-  private final a_2 requestQueueProvider;
+public final class CheckoutServicesModule_Companion_ProvideAddressesNetworkRepositoryFactory implements Factory {
+  private final Provider requestQueueProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public CheckoutServicesModule_Companion_ProvideAddressesNetworkRepositoryFactory(
-      a_2 requestQueueProvider, a_2 contextProvider) {
+      Provider requestQueueProvider, Provider contextProvider) {
     this.requestQueueProvider = requestQueueProvider;
     this.contextProvider = contextProvider;
   }
@@ -33,12 +34,12 @@ public final class CheckoutServicesModule_Companion_ProvideAddressesNetworkRepos
   }
 
   public static CheckoutServicesModule_Companion_ProvideAddressesNetworkRepositoryFactory create(
-      a_2 requestQueueProvider, a_2 contextProvider) {
+      Provider requestQueueProvider, Provider contextProvider) {
     return new CheckoutServicesModule_Companion_ProvideAddressesNetworkRepositoryFactory(requestQueueProvider, contextProvider);
   }
 
   public static AddressesNetworkRepository provideAddressesNetworkRepository(
       RequestQueue requestQueue, Context context) {
-    return (AddressesNetworkRepository) b_2.c(CheckoutServicesModule.Companion.provideAddressesNetworkRepository(requestQueue, context));
+    return (AddressesNetworkRepository) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideAddressesNetworkRepository(requestQueue, context));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.CalculateAmountUseCase;
 
@@ -10,7 +11,7 @@ import tv.chili.android.apps.checkout.usecases.CalculateAmountUseCase;
  * One shared instance is enough because there are no dependencies. Every get() calls the module
  * companion anew, with no caching here.
  */
-public final class CheckoutServicesModule_Companion_ProvideCalculateAmountUseCaseFactory implements a_2 {
+public final class CheckoutServicesModule_Companion_ProvideCalculateAmountUseCaseFactory implements Factory {
   @Override
   public CalculateAmountUseCase get() {
     return provideCalculateAmountUseCase();
@@ -21,7 +22,7 @@ public final class CheckoutServicesModule_Companion_ProvideCalculateAmountUseCas
   }
 
   public static CalculateAmountUseCase provideCalculateAmountUseCase() {
-    return (CalculateAmountUseCase) b_2.c(CheckoutServicesModule.Companion.provideCalculateAmountUseCase());
+    return (CalculateAmountUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCalculateAmountUseCase());
   }
 
   private static final class InstanceHolder {

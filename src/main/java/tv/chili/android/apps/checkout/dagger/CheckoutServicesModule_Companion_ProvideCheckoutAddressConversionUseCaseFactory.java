@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.CheckoutAddressConversionUseCase;
 
@@ -10,7 +11,7 @@ import tv.chili.android.apps.checkout.usecases.CheckoutAddressConversionUseCase;
  * Has no dependencies, so create() always hands out the same holder instance. Each get() still
  * calls provideCheckoutAddressConversionUseCase on the companion.
  */
-public final class CheckoutServicesModule_Companion_ProvideCheckoutAddressConversionUseCaseFactory implements a_2 {
+public final class CheckoutServicesModule_Companion_ProvideCheckoutAddressConversionUseCaseFactory implements Factory {
   @Override
   public CheckoutAddressConversionUseCase get() {
     return provideCheckoutAddressConversionUseCase();
@@ -22,7 +23,7 @@ public final class CheckoutServicesModule_Companion_ProvideCheckoutAddressConver
   }
 
   public static CheckoutAddressConversionUseCase provideCheckoutAddressConversionUseCase() {
-    return (CheckoutAddressConversionUseCase) b_2.c(CheckoutServicesModule.Companion.provideCheckoutAddressConversionUseCase());
+    return (CheckoutAddressConversionUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCheckoutAddressConversionUseCase());
   }
 
   private static final class InstanceHolder {

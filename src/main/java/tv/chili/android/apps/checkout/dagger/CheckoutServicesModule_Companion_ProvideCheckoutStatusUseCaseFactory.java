@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.CheckoutStatusUseCase;
 import tv.chili.billing.android.checkout.repository.CheckoutRepository;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.checkout.repository.CheckoutRepository;
  * Each get() pulls a CheckoutRepository from the provider and calls the module companion again.
  * The result is not kept here.
  */
-public final class CheckoutServicesModule_Companion_ProvideCheckoutStatusUseCaseFactory implements a_2 {
-  private final a_2 checkoutRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideCheckoutStatusUseCaseFactory implements Factory {
+  private final Provider checkoutRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideCheckoutStatusUseCaseFactory(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
 
@@ -27,12 +28,12 @@ public final class CheckoutServicesModule_Companion_ProvideCheckoutStatusUseCase
   }
 
   public static CheckoutServicesModule_Companion_ProvideCheckoutStatusUseCaseFactory create(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideCheckoutStatusUseCaseFactory(checkoutRepositoryProvider);
   }
 
   public static CheckoutStatusUseCase provideCheckoutStatusUseCase(
       CheckoutRepository checkoutRepository) {
-    return (CheckoutStatusUseCase) b_2.c(CheckoutServicesModule.Companion.provideCheckoutStatusUseCase(checkoutRepository));
+    return (CheckoutStatusUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCheckoutStatusUseCase(checkoutRepository));
   }
 }

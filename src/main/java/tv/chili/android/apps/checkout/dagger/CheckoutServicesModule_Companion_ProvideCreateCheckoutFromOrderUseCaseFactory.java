@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.CreateCheckoutFromOrderUseCase;
 import tv.chili.billing.android.checkout.repository.CheckoutRepository;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.checkout.repository.CheckoutRepository;
  * Each get() asks the provider for a CheckoutRepository and calls the module companion again, so
  * this class holds no built use case between calls.
  */
-public final class CheckoutServicesModule_Companion_ProvideCreateCheckoutFromOrderUseCaseFactory implements a_2 {
-  private final a_2 checkoutRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideCreateCheckoutFromOrderUseCaseFactory implements Factory {
+  private final Provider checkoutRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideCreateCheckoutFromOrderUseCaseFactory(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
 
@@ -27,12 +28,12 @@ public final class CheckoutServicesModule_Companion_ProvideCreateCheckoutFromOrd
   }
 
   public static CheckoutServicesModule_Companion_ProvideCreateCheckoutFromOrderUseCaseFactory create(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideCreateCheckoutFromOrderUseCaseFactory(checkoutRepositoryProvider);
   }
 
   public static CreateCheckoutFromOrderUseCase provideCreateCheckoutFromOrderUseCase(
       CheckoutRepository checkoutRepository) {
-    return (CreateCheckoutFromOrderUseCase) b_2.c(CheckoutServicesModule.Companion.provideCreateCheckoutFromOrderUseCase(checkoutRepository));
+    return (CreateCheckoutFromOrderUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCheckoutFromOrderUseCase(checkoutRepository));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.CreateCheckoutUseCase;
 import tv.chili.billing.android.checkout.repository.CheckoutRepository;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.checkout.repository.CheckoutRepository;
  * Each get() fetches a CheckoutRepository and calls the module companion again. No
  * CreateCheckoutUseCase is stored in this class.
  */
-public final class CheckoutServicesModule_Companion_ProvideCreateCheckoutUseCaseFactory implements a_2 {
-  private final a_2 checkoutRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideCreateCheckoutUseCaseFactory implements Factory {
+  private final Provider checkoutRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideCreateCheckoutUseCaseFactory(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
 
@@ -27,12 +28,12 @@ public final class CheckoutServicesModule_Companion_ProvideCreateCheckoutUseCase
   }
 
   public static CheckoutServicesModule_Companion_ProvideCreateCheckoutUseCaseFactory create(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideCreateCheckoutUseCaseFactory(checkoutRepositoryProvider);
   }
 
   public static CreateCheckoutUseCase provideCreateCheckoutUseCase(
       CheckoutRepository checkoutRepository) {
-    return (CreateCheckoutUseCase) b_2.c(CheckoutServicesModule.Companion.provideCreateCheckoutUseCase(checkoutRepository));
+    return (CreateCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCheckoutUseCase(checkoutRepository));
   }
 }

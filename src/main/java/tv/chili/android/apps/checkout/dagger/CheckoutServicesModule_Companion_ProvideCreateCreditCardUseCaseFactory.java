@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
 import tv.chili.billing.android.paymentmethod.interactor.AddPaymentMethodUseCase;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.paymentmethod.interactor.AddPaymentMethodUseCase
  * Despite the method names, this supplies an AddPaymentMethodUseCase built from a
  * PaymentMethodRepository. Each get() calls the module companion again.
  */
-public final class CheckoutServicesModule_Companion_ProvideCreateCreditCardUseCaseFactory implements a_2 {
-  private final a_2 paymentMethodRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideCreateCreditCardUseCaseFactory implements Factory {
+  private final Provider paymentMethodRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideCreateCreditCardUseCaseFactory(
-      a_2 paymentMethodRepositoryProvider) {
+      Provider paymentMethodRepositoryProvider) {
     this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
   }
 
@@ -27,12 +28,12 @@ public final class CheckoutServicesModule_Companion_ProvideCreateCreditCardUseCa
   }
 
   public static CheckoutServicesModule_Companion_ProvideCreateCreditCardUseCaseFactory create(
-      a_2 paymentMethodRepositoryProvider) {
+      Provider paymentMethodRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideCreateCreditCardUseCaseFactory(paymentMethodRepositoryProvider);
   }
 
   public static AddPaymentMethodUseCase provideCreateCreditCardUseCase(
       PaymentMethodRepository paymentMethodRepository) {
-    return (AddPaymentMethodUseCase) b_2.c(CheckoutServicesModule.Companion.provideCreateCreditCardUseCase(paymentMethodRepository));
+    return (AddPaymentMethodUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCreditCardUseCase(paymentMethodRepository));
   }
 }

@@ -1,12 +1,13 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.paymentmethod.CustomerRepository;
 
@@ -14,13 +15,13 @@ import tv.chili.billing.android.paymentmethod.CustomerRepository;
  * Each get() fetches a RequestQueue and a Context and calls the module companion again. The
  * CustomerRepository is not cached in this class.
  */
-public final class CheckoutServicesModule_Companion_ProvideCustomerRepositoryFactory implements a_2 {
-  private final a_2 requestQueueProvider;
+public final class CheckoutServicesModule_Companion_ProvideCustomerRepositoryFactory implements Factory {
+  private final Provider requestQueueProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public CheckoutServicesModule_Companion_ProvideCustomerRepositoryFactory(
-      a_2 requestQueueProvider, a_2 contextProvider) {
+      Provider requestQueueProvider, Provider contextProvider) {
     this.requestQueueProvider = requestQueueProvider;
     this.contextProvider = contextProvider;
   }
@@ -33,12 +34,12 @@ public final class CheckoutServicesModule_Companion_ProvideCustomerRepositoryFac
   }
 
   public static CheckoutServicesModule_Companion_ProvideCustomerRepositoryFactory create(
-      a_2 requestQueueProvider, a_2 contextProvider) {
+      Provider requestQueueProvider, Provider contextProvider) {
     return new CheckoutServicesModule_Companion_ProvideCustomerRepositoryFactory(requestQueueProvider, contextProvider);
   }
 
   public static CustomerRepository provideCustomerRepository(RequestQueue requestQueue,
       Context context) {
-    return (CustomerRepository) b_2.c(CheckoutServicesModule.Companion.provideCustomerRepository(requestQueue, context));
+    return (CustomerRepository) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCustomerRepository(requestQueue, context));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.userdata.android.address.AddressesNetworkRepository;
 import tv.chili.userdata.android.address.AddressesRepository;
@@ -12,14 +13,14 @@ import tv.chili.userdata.android.address.usecases.GetAddressesUseCase;
  * Builds a GetAddressesUseCase from two injected providers. The instance comes from
  * CheckoutServicesModule.Companion, not from this class.
  */
-public final class CheckoutServicesModule_Companion_ProvideGetAddressesUseCaseFactory implements a_2 {
-  private final a_2 addressesRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideGetAddressesUseCaseFactory implements Factory {
+  private final Provider addressesRepositoryProvider;
 
-  private final a_2 addressesNetworkRepositoryProvider;
+  private final Provider addressesNetworkRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideGetAddressesUseCaseFactory(
-      a_2 addressesRepositoryProvider,
-      a_2 addressesNetworkRepositoryProvider) {
+      Provider addressesRepositoryProvider,
+      Provider addressesNetworkRepositoryProvider) {
     this.addressesRepositoryProvider = addressesRepositoryProvider;
     this.addressesNetworkRepositoryProvider = addressesNetworkRepositoryProvider;
   }
@@ -35,8 +36,8 @@ public final class CheckoutServicesModule_Companion_ProvideGetAddressesUseCaseFa
   }
 
   public static CheckoutServicesModule_Companion_ProvideGetAddressesUseCaseFactory create(
-      a_2 addressesRepositoryProvider,
-      a_2 addressesNetworkRepositoryProvider) {
+      Provider addressesRepositoryProvider,
+      Provider addressesNetworkRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideGetAddressesUseCaseFactory(addressesRepositoryProvider, addressesNetworkRepositoryProvider);
   }
 
@@ -46,6 +47,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetAddressesUseCaseFa
    */
   public static GetAddressesUseCase provideGetAddressesUseCase(AddressesRepository addressesRepository,
       AddressesNetworkRepository addressesNetworkRepository) {
-    return (GetAddressesUseCase) b_2.c(CheckoutServicesModule.Companion.provideGetAddressesUseCase(addressesRepository, addressesNetworkRepository));
+    return (GetAddressesUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAddressesUseCase(addressesRepository, addressesNetworkRepository));
   }
 }

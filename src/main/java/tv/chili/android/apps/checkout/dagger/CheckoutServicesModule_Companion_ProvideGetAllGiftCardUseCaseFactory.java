@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.giftcards.interactor.GetAllGiftCardUseCase;
 import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
@@ -10,11 +11,11 @@ import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
 /**
  * Supplies GetAllGiftCardUseCase from a PaymentMethodRepository provider.
  */
-public final class CheckoutServicesModule_Companion_ProvideGetAllGiftCardUseCaseFactory implements a_2 {
-  private final a_2 paymentMethodRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideGetAllGiftCardUseCaseFactory implements Factory {
+  private final Provider paymentMethodRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideGetAllGiftCardUseCaseFactory(
-      a_2 paymentMethodRepositoryProvider) {
+      Provider paymentMethodRepositoryProvider) {
     this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
   }
 
@@ -28,7 +29,7 @@ public final class CheckoutServicesModule_Companion_ProvideGetAllGiftCardUseCase
   }
 
   public static CheckoutServicesModule_Companion_ProvideGetAllGiftCardUseCaseFactory create(
-      a_2 paymentMethodRepositoryProvider) {
+      Provider paymentMethodRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideGetAllGiftCardUseCaseFactory(paymentMethodRepositoryProvider);
   }
 
@@ -37,6 +38,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetAllGiftCardUseCase
    */
   public static GetAllGiftCardUseCase provideGetAllGiftCardUseCase(
       PaymentMethodRepository paymentMethodRepository) {
-    return (GetAllGiftCardUseCase) b_2.c(CheckoutServicesModule.Companion.provideGetAllGiftCardUseCase(paymentMethodRepository));
+    return (GetAllGiftCardUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAllGiftCardUseCase(paymentMethodRepository));
   }
 }

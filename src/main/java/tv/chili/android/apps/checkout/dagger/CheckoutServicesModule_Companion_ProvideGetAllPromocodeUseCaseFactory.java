@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.promocodes.PromocodesRepository;
 import tv.chili.billing.android.promocodes.interactor.GetAllPromocodeUseCase;
@@ -10,11 +11,11 @@ import tv.chili.billing.android.promocodes.interactor.GetAllPromocodeUseCase;
 /**
  * Supplies GetAllPromocodeUseCase, backed by a PromocodesRepository provider.
  */
-public final class CheckoutServicesModule_Companion_ProvideGetAllPromocodeUseCaseFactory implements a_2 {
-  private final a_2 promocodesRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideGetAllPromocodeUseCaseFactory implements Factory {
+  private final Provider promocodesRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideGetAllPromocodeUseCaseFactory(
-      a_2 promocodesRepositoryProvider) {
+      Provider promocodesRepositoryProvider) {
     this.promocodesRepositoryProvider = promocodesRepositoryProvider;
   }
 
@@ -31,12 +32,12 @@ public final class CheckoutServicesModule_Companion_ProvideGetAllPromocodeUseCas
    * Returns a new factory on every call and stores the provider reference as given.
    */
   public static CheckoutServicesModule_Companion_ProvideGetAllPromocodeUseCaseFactory create(
-      a_2 promocodesRepositoryProvider) {
+      Provider promocodesRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideGetAllPromocodeUseCaseFactory(promocodesRepositoryProvider);
   }
 
   public static GetAllPromocodeUseCase provideGetAllPromocodeUseCase(
       PromocodesRepository promocodesRepository) {
-    return (GetAllPromocodeUseCase) b_2.c(CheckoutServicesModule.Companion.provideGetAllPromocodeUseCase(promocodesRepository));
+    return (GetAllPromocodeUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAllPromocodeUseCase(promocodesRepository));
   }
 }

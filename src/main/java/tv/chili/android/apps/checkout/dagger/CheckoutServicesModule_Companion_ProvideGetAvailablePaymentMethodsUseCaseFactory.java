@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
 import tv.chili.billing.android.paymentmethod.interactor.GetAvailablePaymentMethodsUseCase;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.paymentmethod.interactor.GetAvailablePaymentMeth
  * Supplies GetAvailablePaymentMethodsUseCase. It takes the same repository type as the gift-card
  * factory, but each factory holds its own provider.
  */
-public final class CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory implements a_2 {
-  private final a_2 paymentMethodRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory implements Factory {
+  private final Provider paymentMethodRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory(
-      a_2 paymentMethodRepositoryProvider) {
+      Provider paymentMethodRepositoryProvider) {
     this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
   }
 
@@ -29,12 +30,12 @@ public final class CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMe
   }
 
   public static CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory create(
-      a_2 paymentMethodRepositoryProvider) {
+      Provider paymentMethodRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMethodsUseCaseFactory(paymentMethodRepositoryProvider);
   }
 
   public static GetAvailablePaymentMethodsUseCase provideGetAvailablePaymentMethodsUseCase(
       PaymentMethodRepository paymentMethodRepository) {
-    return (GetAvailablePaymentMethodsUseCase) b_2.c(CheckoutServicesModule.Companion.provideGetAvailablePaymentMethodsUseCase(paymentMethodRepository));
+    return (GetAvailablePaymentMethodsUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAvailablePaymentMethodsUseCase(paymentMethodRepository));
   }
 }

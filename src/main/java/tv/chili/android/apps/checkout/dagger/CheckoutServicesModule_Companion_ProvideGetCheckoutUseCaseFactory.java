@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.GetCheckoutUseCase;
 import tv.chili.billing.android.checkout.repository.CheckoutRepository;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.checkout.repository.CheckoutRepository;
  * Supplies GetCheckoutUseCase from a CheckoutRepository provider. The patch and update factories
  * take the same dependency.
  */
-public final class CheckoutServicesModule_Companion_ProvideGetCheckoutUseCaseFactory implements a_2 {
-  private final a_2 checkoutRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideGetCheckoutUseCaseFactory implements Factory {
+  private final Provider checkoutRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideGetCheckoutUseCaseFactory(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
 
@@ -29,7 +30,7 @@ public final class CheckoutServicesModule_Companion_ProvideGetCheckoutUseCaseFac
   }
 
   public static CheckoutServicesModule_Companion_ProvideGetCheckoutUseCaseFactory create(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideGetCheckoutUseCaseFactory(checkoutRepositoryProvider);
   }
 
@@ -37,6 +38,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetCheckoutUseCaseFac
    * Usable without a factory when a CheckoutRepository is already at hand.
    */
   public static GetCheckoutUseCase provideGetCheckoutUseCase(CheckoutRepository checkoutRepository) {
-    return (GetCheckoutUseCase) b_2.c(CheckoutServicesModule.Companion.provideGetCheckoutUseCase(checkoutRepository));
+    return (GetCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetCheckoutUseCase(checkoutRepository));
   }
 }

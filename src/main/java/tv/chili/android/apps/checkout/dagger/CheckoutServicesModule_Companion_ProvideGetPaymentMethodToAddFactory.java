@@ -1,15 +1,16 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.paymentmethod.interactor.GetPaymentMethodToAddUseCase;
 
 /**
  * Has no dependencies, so one shared instance serves every create() call.
  */
-public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodToAddFactory implements a_2 {
+public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodToAddFactory implements Factory {
   @Override
   public GetPaymentMethodToAddUseCase get() {
     return provideGetPaymentMethodToAdd();
@@ -20,7 +21,7 @@ public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodToAdd
   }
 
   public static GetPaymentMethodToAddUseCase provideGetPaymentMethodToAdd() {
-    return (GetPaymentMethodToAddUseCase) b_2.c(CheckoutServicesModule.Companion.provideGetPaymentMethodToAdd());
+    return (GetPaymentMethodToAddUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetPaymentMethodToAdd());
   }
 
   /**

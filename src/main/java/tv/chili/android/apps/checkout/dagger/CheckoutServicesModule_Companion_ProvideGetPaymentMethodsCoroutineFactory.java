@@ -1,15 +1,16 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.coroutines.GetPaymentMethodsCoroutine;
 
 /**
  * Stateless factory for GetPaymentMethodsCoroutine. create() returns the same object every time.
  */
-public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodsCoroutineFactory implements a_2 {
+public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodsCoroutineFactory implements Factory {
   @Override
   public GetPaymentMethodsCoroutine get() {
     return provideGetPaymentMethodsCoroutine();
@@ -20,7 +21,7 @@ public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodsCoro
   }
 
   public static GetPaymentMethodsCoroutine provideGetPaymentMethodsCoroutine() {
-    return (GetPaymentMethodsCoroutine) b_2.c(CheckoutServicesModule.Companion.provideGetPaymentMethodsCoroutine());
+    return (GetPaymentMethodsCoroutine) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetPaymentMethodsCoroutine());
   }
 
   /**

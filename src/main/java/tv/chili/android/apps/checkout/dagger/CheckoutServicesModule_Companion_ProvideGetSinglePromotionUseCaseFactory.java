@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.promocodes.PromocodesRepository;
 import tv.chili.billing.android.promocodes.interactor.GetSinglePromotionUseCase;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.promocodes.interactor.GetSinglePromotionUseCase;
  * Supplies GetSinglePromotionUseCase. It uses the same PromocodesRepository type as the promocode
  * list and register factories.
  */
-public final class CheckoutServicesModule_Companion_ProvideGetSinglePromotionUseCaseFactory implements a_2 {
-  private final a_2 promocodesRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideGetSinglePromotionUseCaseFactory implements Factory {
+  private final Provider promocodesRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideGetSinglePromotionUseCaseFactory(
-      a_2 promocodesRepositoryProvider) {
+      Provider promocodesRepositoryProvider) {
     this.promocodesRepositoryProvider = promocodesRepositoryProvider;
   }
 
@@ -29,7 +30,7 @@ public final class CheckoutServicesModule_Companion_ProvideGetSinglePromotionUse
   }
 
   public static CheckoutServicesModule_Companion_ProvideGetSinglePromotionUseCaseFactory create(
-      a_2 promocodesRepositoryProvider) {
+      Provider promocodesRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideGetSinglePromotionUseCaseFactory(promocodesRepositoryProvider);
   }
 
@@ -38,6 +39,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetSinglePromotionUse
    */
   public static GetSinglePromotionUseCase provideGetSinglePromotionUseCase(
       PromocodesRepository promocodesRepository) {
-    return (GetSinglePromotionUseCase) b_2.c(CheckoutServicesModule.Companion.provideGetSinglePromotionUseCase(promocodesRepository));
+    return (GetSinglePromotionUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetSinglePromotionUseCase(promocodesRepository));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.PatchCheckoutUseCase;
 import tv.chili.billing.android.checkout.repository.CheckoutRepository;
@@ -10,11 +11,11 @@ import tv.chili.billing.android.checkout.repository.CheckoutRepository;
 /**
  * Supplies PatchCheckoutUseCase from a CheckoutRepository provider.
  */
-public final class CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseFactory implements a_2 {
-  private final a_2 checkoutRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseFactory implements Factory {
+  private final Provider checkoutRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseFactory(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
 
@@ -27,7 +28,7 @@ public final class CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseF
   }
 
   public static CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseFactory create(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseFactory(checkoutRepositoryProvider);
   }
 
@@ -37,6 +38,6 @@ public final class CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseF
    */
   public static PatchCheckoutUseCase providePatchCheckoutUseCase(
       CheckoutRepository checkoutRepository) {
-    return (PatchCheckoutUseCase) b_2.c(CheckoutServicesModule.Companion.providePatchCheckoutUseCase(checkoutRepository));
+    return (PatchCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.providePatchCheckoutUseCase(checkoutRepository));
   }
 }

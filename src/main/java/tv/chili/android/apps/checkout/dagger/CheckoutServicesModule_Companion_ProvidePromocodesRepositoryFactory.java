@@ -1,12 +1,13 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.n_2;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.promocodes.PromocodesRepository;
 
@@ -14,13 +15,13 @@ import tv.chili.billing.android.promocodes.PromocodesRepository;
  * Builds the PromocodesRepository from a request queue and a Context. The promocode factories cast
  * their provider results to this type.
  */
-public final class CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory implements a_2 {
-  private final a_2 requestQueueProvider;
+public final class CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory implements Factory {
+  private final Provider requestQueueProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory(
-      a_2 requestQueueProvider, a_2 contextProvider) {
+      Provider requestQueueProvider, Provider contextProvider) {
     this.requestQueueProvider = requestQueueProvider;
     this.contextProvider = contextProvider;
   }
@@ -35,7 +36,7 @@ public final class CheckoutServicesModule_Companion_ProvidePromocodesRepositoryF
   }
 
   public static CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory create(
-      a_2 requestQueueProvider, a_2 contextProvider) {
+      Provider requestQueueProvider, Provider contextProvider) {
     return new CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory(requestQueueProvider, contextProvider);
   }
 
@@ -44,6 +45,6 @@ public final class CheckoutServicesModule_Companion_ProvidePromocodesRepositoryF
    */
   public static PromocodesRepository providePromocodesRepository(n_2 requestQueue,
       Context context) {
-    return (PromocodesRepository) b_2.c(CheckoutServicesModule.Companion.providePromocodesRepository(requestQueue, context));
+    return (PromocodesRepository) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.providePromocodesRepository(requestQueue, context));
   }
 }

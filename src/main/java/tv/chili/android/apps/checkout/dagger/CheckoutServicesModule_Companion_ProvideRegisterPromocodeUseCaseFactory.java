@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.promocodes.PromocodesRepository;
 import tv.chili.billing.android.promocodes.interactor.RegisterPromocodeUseCase;
@@ -10,11 +11,11 @@ import tv.chili.billing.android.promocodes.interactor.RegisterPromocodeUseCase;
 /**
  * Supplies RegisterPromocodeUseCase from a PromocodesRepository provider.
  */
-public final class CheckoutServicesModule_Companion_ProvideRegisterPromocodeUseCaseFactory implements a_2 {
-  private final a_2 promocodesRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideRegisterPromocodeUseCaseFactory implements Factory {
+  private final Provider promocodesRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideRegisterPromocodeUseCaseFactory(
-      a_2 promocodesRepositoryProvider) {
+      Provider promocodesRepositoryProvider) {
     this.promocodesRepositoryProvider = promocodesRepositoryProvider;
   }
 
@@ -28,7 +29,7 @@ public final class CheckoutServicesModule_Companion_ProvideRegisterPromocodeUseC
   }
 
   public static CheckoutServicesModule_Companion_ProvideRegisterPromocodeUseCaseFactory create(
-      a_2 promocodesRepositoryProvider) {
+      Provider promocodesRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideRegisterPromocodeUseCaseFactory(promocodesRepositoryProvider);
   }
 
@@ -37,6 +38,6 @@ public final class CheckoutServicesModule_Companion_ProvideRegisterPromocodeUseC
    */
   public static RegisterPromocodeUseCase provideRegisterPromocodeUseCase(
       PromocodesRepository promocodesRepository) {
-    return (RegisterPromocodeUseCase) b_2.c(CheckoutServicesModule.Companion.provideRegisterPromocodeUseCase(promocodesRepository));
+    return (RegisterPromocodeUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideRegisterPromocodeUseCase(promocodesRepository));
   }
 }

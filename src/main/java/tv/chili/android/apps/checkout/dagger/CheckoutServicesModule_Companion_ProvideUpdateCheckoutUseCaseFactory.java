@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.checkout.usecases.UpdateCheckoutUseCase;
 import tv.chili.billing.android.checkout.repository.CheckoutRepository;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.checkout.repository.CheckoutRepository;
  * Supplies UpdateCheckoutUseCase. It depends on CheckoutRepository, like the get and patch
  * checkout factories.
  */
-public final class CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCaseFactory implements a_2 {
-  private final a_2 checkoutRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCaseFactory implements Factory {
+  private final Provider checkoutRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCaseFactory(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
 
@@ -29,7 +30,7 @@ public final class CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCase
   }
 
   public static CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCaseFactory create(
-      a_2 checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCaseFactory(checkoutRepositoryProvider);
   }
 
@@ -38,6 +39,6 @@ public final class CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCase
    */
   public static UpdateCheckoutUseCase provideUpdateCheckoutUseCase(
       CheckoutRepository checkoutRepository) {
-    return (UpdateCheckoutUseCase) b_2.c(CheckoutServicesModule.Companion.provideUpdateCheckoutUseCase(checkoutRepository));
+    return (UpdateCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideUpdateCheckoutUseCase(checkoutRepository));
   }
 }

@@ -1,8 +1,9 @@
 package tv.chili.android.apps.checkout.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.billing.android.paymentmethod.CustomerRepository;
 import tv.chili.billing.android.paymentmethod.interactor.ValidateMobileCustomerNumberUseCase;
@@ -11,11 +12,11 @@ import tv.chili.billing.android.paymentmethod.interactor.ValidateMobileCustomerN
  * Supplies ValidateMobileCustomerNumberUseCase from a CustomerRepository provider, the only
  * factory here that takes that type.
  */
-public final class CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory implements a_2 {
-  private final a_2 customerRepositoryProvider;
+public final class CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory implements Factory {
+  private final Provider customerRepositoryProvider;
 
   public CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory(
-      a_2 customerRepositoryProvider) {
+      Provider customerRepositoryProvider) {
     this.customerRepositoryProvider = customerRepositoryProvider;
   }
 
@@ -29,7 +30,7 @@ public final class CheckoutServicesModule_Companion_ProvideValidateMobileCustome
   }
 
   public static CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory create(
-      a_2 customerRepositoryProvider) {
+      Provider customerRepositoryProvider) {
     return new CheckoutServicesModule_Companion_ProvideValidateMobileCustomerNumberUseCaseFactory(customerRepositoryProvider);
   }
 
@@ -39,6 +40,6 @@ public final class CheckoutServicesModule_Companion_ProvideValidateMobileCustome
    */
   public static ValidateMobileCustomerNumberUseCase provideValidateMobileCustomerNumberUseCase(
       CustomerRepository customerRepository) {
-    return (ValidateMobileCustomerNumberUseCase) b_2.c(CheckoutServicesModule.Companion.provideValidateMobileCustomerNumberUseCase(customerRepository));
+    return (ValidateMobileCustomerNumberUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideValidateMobileCustomerNumberUseCase(customerRepository));
   }
 }

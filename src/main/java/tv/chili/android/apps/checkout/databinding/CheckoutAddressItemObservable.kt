@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import tv.chili.android.apps.R
 import tv.chili.billing.android.checkout.models.CheckoutAddress
-import utils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Same shape as the choice-dialog item, but over a CheckoutAddress, and with title handling that
- * depends on LocaleNameUtils.
+ * depends on StringUtils.
  */
 class CheckoutAddressItemObservable(
     private val context: Context?
@@ -18,9 +18,9 @@ class CheckoutAddressItemObservable(
 
     var recipientName: String? = ""
         get() {
-            // The title contributes "<title> " only when LocaleNameUtils.isPresent accepts it.
+            // The title contributes "<title> " only when StringUtils.isPresent accepts it.
             // When the title is null or rejected, the name starts with the first name.
-            val titleName = model?.titleName?.let { if (LocaleNameUtils.isPresent(it)) it + " " else "" } ?: ""
+            val titleName = model?.titleName?.let { if (StringUtils.isPresent(it)) it + " " else "" } ?: ""
             return titleName + model?.firstName + " " + model?.lastName
         }
 

@@ -1,8 +1,8 @@
 package tv.chili.android.apps.checkout.usecases
 
-import gb.o_2
-import gb.p_2
-import gb.q_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import tv.chili.billing.android.checkout.models.CheckoutAddress
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.userdata.android.address.AddressModel
@@ -11,11 +11,11 @@ import tv.chili.userdata.android.address.AddressModel
  * Copies a CheckoutAddress into a new AddressModel, field by field; any field not listed below is
  * left at the AddressModel default.
  */
-class AddressConversionUseCase(threadExecutor: o_2, postExecutionThread: o_2) : SingleUseCase<AddressModel, CheckoutAddress>(threadExecutor, postExecutionThread) {
+class AddressConversionUseCase(threadExecutor: Scheduler, postExecutionThread: Scheduler) : SingleUseCase<AddressModel, CheckoutAddress>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: CheckoutAddress?): p_2 {
+    override fun buildUseCaseObservable(params: CheckoutAddress?): Single {
         // Emits exactly once: success with the copy, or an error when no address is given.
-        return p_2.d { emitter: q_2<AddressModel> ->
+        return Single.d { emitter: SingleEmitter<AddressModel> ->
             if (params != null) {
                 val address = AddressModel()
                 address.id = params.id

@@ -1,8 +1,8 @@
 package tv.chili.android.apps.checkout.usecases
 
-import gb.o_2
-import gb.p_2
-import gb.q_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.math.BigDecimal
 import tv.chili.billing.android.checkout.models.CheckoutOrder
 import tv.chili.common.android.libs.rx.SingleUseCase
@@ -12,10 +12,10 @@ import tv.chili.common.android.libs.rx.SingleUseCase
  * PROMOTIONAL 2, STANDARD 3 with balance 5 gives toPay 5, wallet 3, promo 2, notPromo 8, remaining
  * 5.
  */
-class CalculateAmountUseCase(subscribeScheduler: o_2, observerScheduler: o_2) : SingleUseCase<CalculateAmountUseCase.Output, CheckoutOrder>(subscribeScheduler, observerScheduler) {
+class CalculateAmountUseCase(subscribeScheduler: Scheduler, observerScheduler: Scheduler) : SingleUseCase<CalculateAmountUseCase.Output, CheckoutOrder>(subscribeScheduler, observerScheduler) {
 
-    override fun buildUseCaseObservable(params: CheckoutOrder): p_2 {
-        return p_2.d({ emitter: q_2<Output> ->
+    override fun buildUseCaseObservable(params: CheckoutOrder): Single {
+        return Single.d({ emitter: SingleEmitter<Output> ->
             val originalPrice = params.price?.finalPrice ?: 0f
             val transactions = params.transactions
             var amountPayedWithPromotion = 0f

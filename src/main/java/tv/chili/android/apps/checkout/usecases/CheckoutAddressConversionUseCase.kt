@@ -1,8 +1,8 @@
 package tv.chili.android.apps.checkout.usecases
 
-import gb.o_2
-import gb.p_2
-import gb.q_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import tv.chili.billing.android.checkout.models.CheckoutAddress
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.userdata.android.address.AddressModel
@@ -11,11 +11,11 @@ import tv.chili.userdata.android.address.AddressModel
  * Reverse of AddressConversionUseCase: copies an AddressModel into a new CheckoutAddress. Keep the
  * two field lists matching.
  */
-class CheckoutAddressConversionUseCase(threadExecutor: o_2, postExecutionThread: o_2) : SingleUseCase<CheckoutAddress, AddressModel>(threadExecutor, postExecutionThread) {
+class CheckoutAddressConversionUseCase(threadExecutor: Scheduler, postExecutionThread: Scheduler) : SingleUseCase<CheckoutAddress, AddressModel>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: AddressModel?): p_2 {
+    override fun buildUseCaseObservable(params: AddressModel?): Single {
         // Emits exactly once: success with the copy, or an error when no address is given.
-        return p_2.d { emitter: q_2<CheckoutAddress> ->
+        return Single.d { emitter: SingleEmitter<CheckoutAddress> ->
             if (params != null) {
                 val address = CheckoutAddress()
                 address.id = params.id

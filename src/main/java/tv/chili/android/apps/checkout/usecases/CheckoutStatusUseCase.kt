@@ -1,15 +1,15 @@
 package tv.chili.android.apps.checkout.usecases
 
-import gb.j_2
-import gb.o_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import tv.chili.billing.android.checkout.models.CheckoutStatusModel
 import tv.chili.billing.android.checkout.repository.CheckoutRepository
 import tv.chili.common.android.libs.rx.UseCase
 import tv.chili.services.data.configuration.Configuration
 
 class CheckoutStatusUseCase(val checkoutRepository: CheckoutRepository,
-                            subscribeScheduler: o_2,
-                            observerScheduler: o_2)
+                            subscribeScheduler: Scheduler,
+                            observerScheduler: Scheduler)
     : UseCase<CheckoutStatusModel, String>(subscribeScheduler, observerScheduler) {
 
     /**
@@ -27,7 +27,7 @@ class CheckoutStatusUseCase(val checkoutRepository: CheckoutRepository,
     /**
      * params is passed unchanged to the repository, which supplies the stream.
      */
-    override fun buildUseCaseObservable(params: String): j_2 {
+    override fun buildUseCaseObservable(params: String): Observable {
         return checkoutRepository.checkCheckoutStatus(params)
     }
 }

@@ -1,7 +1,7 @@
 package tv.chili.android.apps.checkout.usecases
 
-import gb.o_2
-import gb.p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.checkout.api.CreateCheckoutRequest
 import tv.chili.billing.android.checkout.models.CheckoutCompleteOrder
 import tv.chili.billing.android.checkout.repository.CheckoutRepository
@@ -9,8 +9,8 @@ import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.services.data.configuration.Configuration
 
 class CreateCheckoutFromOrderUseCase(val checkoutRepository: CheckoutRepository,
-                                     subscribeScheduler: o_2,
-                                     postExecuteScheduler: o_2)
+                                     subscribeScheduler: Scheduler,
+                                     postExecuteScheduler: Scheduler)
     : SingleUseCase<CreateCheckoutRequest.CreateCheckoutItem, CheckoutCompleteOrder>(subscribeScheduler, postExecuteScheduler) {
 
     /**
@@ -28,6 +28,6 @@ class CreateCheckoutFromOrderUseCase(val checkoutRepository: CheckoutRepository,
     /**
      * The Single comes straight from the repository; this class adds only the schedulers.
      */
-    override fun buildUseCaseObservable(params: CheckoutCompleteOrder): p_2
+    override fun buildUseCaseObservable(params: CheckoutCompleteOrder): Single
             = checkoutRepository.createCheckout(params)
 }

@@ -1,10 +1,10 @@
 package tv.chili.android.apps.checkout.usecases
 
-import gb.j_2
-import gb.o_2
-import gb.r_2
-import ib.a_2
-import jb.b_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import tv.chili.billing.android.checkout.api.CreateCheckoutRequest
 import tv.chili.billing.android.checkout.models.CheckoutCartItem
 import tv.chili.billing.android.checkout.models.CheckoutCompleteOrder
@@ -18,8 +18,8 @@ import tv.chili.userdata.android.shippings.ShippingCostItem
 
 class CreateCheckoutUseCase(
     val checkoutRepository: CheckoutRepository,
-    threadExecutor: o_2,
-    postExecutionThread: o_2
+    threadExecutor: Scheduler,
+    postExecutionThread: Scheduler
 ) :
     UseCase<CreateCheckoutRequest.CreateCheckoutItem, CreateCheckoutUseCase.Params>(
         threadExecutor,
@@ -39,9 +39,9 @@ class CreateCheckoutUseCase(
             }
         }
 
-    override fun buildUseCaseObservable(params: Params): j_2<CreateCheckoutRequest.CreateCheckoutItem> {
+    override fun buildUseCaseObservable(params: Params): Observable<CreateCheckoutRequest.CreateCheckoutItem> {
 
-        return j_2.e { emitter ->
+        return Observable.e { emitter ->
             val checkoutOrder = CheckoutCompleteOrder().apply {
                 order = CheckoutOrder().apply {
                     val itemsList = arrayListOf<CheckoutCartItem>().apply {
@@ -73,9 +73,9 @@ class CreateCheckoutUseCase(
             }
             checkoutRepository.createCheckout(checkoutOrder)
                 .j(zb.a_2.b())
-                .m(a_2.a())
-                .a(object : r_2<CreateCheckoutRequest.CreateCheckoutItem> {
-                    override fun onSubscribe(d: b_2) {
+                .m(AndroidSchedulers.a())
+                .a(object : SingleObserver<CreateCheckoutRequest.CreateCheckoutItem> {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 

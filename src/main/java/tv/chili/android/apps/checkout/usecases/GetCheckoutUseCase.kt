@@ -1,7 +1,7 @@
 package tv.chili.android.apps.checkout.usecases
 
-import gb.o_2
-import gb.p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.checkout.models.CheckoutCompleteOrder
 import tv.chili.billing.android.checkout.repository.CheckoutRepository
 import tv.chili.common.android.libs.rx.SingleUseCase
@@ -9,8 +9,8 @@ import tv.chili.services.data.configuration.Configuration
 
 class GetCheckoutUseCase(
     var checkoutRepository: CheckoutRepository,
-    threadExecutor: o_2,
-    postExecutionThread: o_2
+    threadExecutor: Scheduler,
+    postExecutionThread: Scheduler
 ) :
     SingleUseCase<CheckoutCompleteOrder, String>(
         threadExecutor,
@@ -30,7 +30,7 @@ class GetCheckoutUseCase(
             }
         }
 
-    override fun buildUseCaseObservable(params: String): p_2<CheckoutCompleteOrder> {
+    override fun buildUseCaseObservable(params: String): Single<CheckoutCompleteOrder> {
         // The string param is passed unchanged as the only argument to getCheckoutOrder.
         return this.checkoutRepository.getCheckoutOrder(params)
     }

@@ -1,15 +1,15 @@
 package tv.chili.android.apps.checkout.usecases
 
-import gb.o_2
-import gb.p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.billing.android.checkout.repository.CheckoutRepository
 import tv.chili.common.android.libs.rx.SingleUseCase
 import tv.chili.services.data.configuration.Configuration
 
 class PatchCheckoutUseCase(
     val checkoutRepository: CheckoutRepository,
-    threadExecutor: o_2,
-    postExecutionThread: o_2
+    threadExecutor: Scheduler,
+    postExecutionThread: Scheduler
 ) :
     SingleUseCase<Boolean, PatchCheckoutUseCase.Params>(threadExecutor, postExecutionThread) {
 
@@ -26,7 +26,7 @@ class PatchCheckoutUseCase(
             }
         }
 
-    override fun buildUseCaseObservable(params: Params): p_2<Boolean> {
+    override fun buildUseCaseObservable(params: Params): Single<Boolean> {
         // Both params are forwarded unchanged, orderId first, then paRes.
         return checkoutRepository.patchCheckout(params.orderId, params.paRes)
     }

@@ -1,13 +1,14 @@
 package tv.chili.android.apps.checkout.usecases;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.billing.android.checkout.repository.CheckoutRepository;
 
 /**
  * Supplies an UpdateCheckoutUseCase. Nothing is cached here, so every get() builds a new use case.
  */
-public final class UpdateCheckoutUseCase_Factory implements Provider<UpdateCheckoutUseCase> {
+public final class UpdateCheckoutUseCase_Factory implements Factory<UpdateCheckoutUseCase> {
     private final Provider<CheckoutRepository> checkoutRepositoryProvider;
 
     public UpdateCheckoutUseCase_Factory(Provider<CheckoutRepository> provider) {

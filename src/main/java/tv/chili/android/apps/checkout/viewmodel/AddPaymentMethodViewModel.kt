@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 
 import org.slf4j.LoggerFactory
 
-import gb.r_2
+import io.reactivex.SingleObserver
 
-import jb.b_2
+import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -74,7 +74,7 @@ class AddPaymentMethodViewModel(
     //region Private methods
     private fun preFillNumber(prefixAdapter: PhonePrefixAdapter): SatispayNumber {
         val phoneUser = accountManager.accountInfo.phoneNumber
-        return if (b_2.e(phoneUser)) {
+        return if (Disposable.e(phoneUser)) {
             var phoneNumber: Phonenumber.PhoneNumber? = null
 
             val phoneUtil = PhoneNumberUtil.getInstance()
@@ -399,9 +399,9 @@ class AddPaymentMethodViewModel(
     //endregion
 
     //region Observers
-    inner class AddPaymentMethodObserver : r_2<PaymentMethod> {
+    inner class AddPaymentMethodObserver : SingleObserver<PaymentMethod> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
@@ -425,9 +425,9 @@ class AddPaymentMethodViewModel(
 
     inner class ValidateMobileCustomerObserver constructor(private val mobileCustomer:
                                                               AddPaymentMobileCustomerModel) :
-        r_2<String> {
+        SingleObserver<String> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
 
         }
         override fun onSuccess(t: String) {

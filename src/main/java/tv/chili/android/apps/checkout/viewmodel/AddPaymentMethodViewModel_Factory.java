@@ -1,10 +1,10 @@
 package tv.chili.android.apps.checkout.viewmodel;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import bc.f2_2;
-import bc.g0_2;
-
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import tv.chili.android.apps.checkout.coroutines.GetPaymentMethodsCoroutine;
 import tv.chili.billing.android.paymentmethod.interactor.AddPaymentMethodUseCase;
 import tv.chili.billing.android.paymentmethod.interactor.ValidateMobileCustomerNumberUseCase;
@@ -14,11 +14,11 @@ import tv.chili.common.android.libs.user.ChiliAccountManager;
  * Supplies a new AddPaymentMethodViewModel on every get(). All six dependencies are resolved at
  * that moment, not when the factory is made.
  */
-public final class AddPaymentMethodViewModel_Factory implements Provider<AddPaymentMethodViewModel> {
+public final class AddPaymentMethodViewModel_Factory implements Factory<AddPaymentMethodViewModel> {
     private final Provider<ChiliAccountManager> accountManagerProvider;
     private final Provider<AddPaymentMethodUseCase> addPaymentMethodUseCaseProvider;
-    private final Provider<g0_2> ioDispatcherProvider;
-    private final Provider<f2_2> mainDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+    private final Provider<MainCoroutineDispatcher> mainDispatcherProvider;
     private final Provider<GetPaymentMethodsCoroutine> paymentMethodsCoroutineProvider;
     private final Provider<ValidateMobileCustomerNumberUseCase> validateMobileCustomerNumberUseCaseProvider;
 
@@ -27,7 +27,7 @@ public final class AddPaymentMethodViewModel_Factory implements Provider<AddPaym
      * wiring one dependency into another's slot. The fields are declared in a different order;
      * only this parameter order has to match create() and newInstance().
      */
-    public AddPaymentMethodViewModel_Factory(Provider<f2_2> provider, Provider<g0_2> provider2, Provider<GetPaymentMethodsCoroutine> provider3, Provider<AddPaymentMethodUseCase> provider4, Provider<ValidateMobileCustomerNumberUseCase> provider5, Provider<ChiliAccountManager> provider6) {
+    public AddPaymentMethodViewModel_Factory(Provider<MainCoroutineDispatcher> provider, Provider<CoroutineDispatcher> provider2, Provider<GetPaymentMethodsCoroutine> provider3, Provider<AddPaymentMethodUseCase> provider4, Provider<ValidateMobileCustomerNumberUseCase> provider5, Provider<ChiliAccountManager> provider6) {
         this.mainDispatcherProvider = provider;
         this.ioDispatcherProvider = provider2;
         this.paymentMethodsCoroutineProvider = provider3;
@@ -43,14 +43,14 @@ public final class AddPaymentMethodViewModel_Factory implements Provider<AddPaym
         return newInstance(this.mainDispatcherProvider.get(), this.ioDispatcherProvider.get(), this.paymentMethodsCoroutineProvider.get(), this.addPaymentMethodUseCaseProvider.get(), this.validateMobileCustomerNumberUseCaseProvider.get(), this.accountManagerProvider.get());
     }
 
-    public static AddPaymentMethodViewModel_Factory create(Provider<f2_2> provider, Provider<g0_2> provider2, Provider<GetPaymentMethodsCoroutine> provider3, Provider<AddPaymentMethodUseCase> provider4, Provider<ValidateMobileCustomerNumberUseCase> provider5, Provider<ChiliAccountManager> provider6) {
+    public static AddPaymentMethodViewModel_Factory create(Provider<MainCoroutineDispatcher> provider, Provider<CoroutineDispatcher> provider2, Provider<GetPaymentMethodsCoroutine> provider3, Provider<AddPaymentMethodUseCase> provider4, Provider<ValidateMobileCustomerNumberUseCase> provider5, Provider<ChiliAccountManager> provider6) {
         return new AddPaymentMethodViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     /**
      * Builds the view model directly from ready instances, bypassing every provider.
      */
-    public static AddPaymentMethodViewModel newInstance(f2_2 mainDispatcher, g0_2 ioDispatcher, GetPaymentMethodsCoroutine getPaymentMethodsCoroutine, AddPaymentMethodUseCase addPaymentMethodUseCase, ValidateMobileCustomerNumberUseCase validateMobileCustomerNumberUseCase, ChiliAccountManager chiliAccountManager) {
+    public static AddPaymentMethodViewModel newInstance(MainCoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher, GetPaymentMethodsCoroutine getPaymentMethodsCoroutine, AddPaymentMethodUseCase addPaymentMethodUseCase, ValidateMobileCustomerNumberUseCase validateMobileCustomerNumberUseCase, ChiliAccountManager chiliAccountManager) {
         return new AddPaymentMethodViewModel(mainDispatcher, ioDispatcher, getPaymentMethodsCoroutine, addPaymentMethodUseCase, validateMobileCustomerNumberUseCase, chiliAccountManager);
     }
 }

@@ -1,13 +1,14 @@
 package tv.chili.android.apps.checkout.viewmodel;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the view model key, so one shared instance serves every caller.
  */
-public final class AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * The holder defers creating the instance until create() first touches it. Class
@@ -28,6 +29,6 @@ public final class AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactor
 
     public static String provide() {
         // Passes the key through Preconditions.c before returning it.
-        return (String) Preconditions.c(AddPaymentMethodViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(AddPaymentMethodViewModel_HiltModules.KeyModule.provide());
     }
 }

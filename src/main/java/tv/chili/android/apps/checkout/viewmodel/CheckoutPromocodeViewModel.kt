@@ -5,9 +5,9 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import gb.r_2
+import io.reactivex.SingleObserver
 
-import jb.b_2
+import io.reactivex.disposables.Disposable
 
 import tv.chili.android.apps.R
 import tv.chili.billing.android.promocodes.PromocodeModel
@@ -40,7 +40,7 @@ class CheckoutPromocodeViewModel(
         // Progress is switched on here and cleared on both success and error.
         progressAnimationLiveData.value = true
         getAllPromocodeUseCase.execute(currentPromotionID)
-            .a(object : r_2<List<PromocodeModel>> {
+            .a(object : SingleObserver<List<PromocodeModel>> {
                 override fun onSuccess(result: List<PromocodeModel>) {
                     progressAnimationLiveData.value = false
                     val promotionList = result.toMutableList()
@@ -55,7 +55,7 @@ class CheckoutPromocodeViewModel(
                     promotionListLiveData.value = LiveDataResult.success(promotionList)
                 }
 
-                override fun onSubscribe(d: b_2) { }
+                override fun onSubscribe(d: Disposable) { }
 
                 override fun onError(e: Throwable) {
                     progressAnimationLiveData.value = false
@@ -84,13 +84,13 @@ class CheckoutPromocodeViewModel(
     fun registerProcomode(promoCode: String) {
         progressAnimationLiveData.value = true
         registerPromocodeUseCase.execute(promoCode)
-            .a(object : r_2<String> {
+            .a(object : SingleObserver<String> {
                 override fun onSuccess(successMessage: String) {
                     progressAnimationLiveData.value = false
                     promotionRegistrationLiveData.value = LiveDataResult.success(successMessage)
                 }
 
-                override fun onSubscribe(d: b_2) { }
+                override fun onSubscribe(d: Disposable) { }
 
                 override fun onError(e: Throwable) {
                     progressAnimationLiveData.value = false

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.checkout.viewmodel;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.billing.android.promocodes.interactor.GetAllPromocodeUseCase;
 import tv.chili.billing.android.promocodes.interactor.RegisterPromocodeUseCase;
@@ -9,7 +10,7 @@ import tv.chili.billing.android.promocodes.interactor.RegisterPromocodeUseCase;
  * Supplies a new CheckoutPromocodeViewModel per get(). Both use cases are fetched from their
  * providers at that call.
  */
-public final class CheckoutPromocodeViewModel_Factory implements Provider<CheckoutPromocodeViewModel> {
+public final class CheckoutPromocodeViewModel_Factory implements Factory<CheckoutPromocodeViewModel> {
     private final Provider<GetAllPromocodeUseCase> getAllPromocodeUseCaseProvider;
     private final Provider<RegisterPromocodeUseCase> registerPromocodeUseCaseProvider;
 

@@ -1,13 +1,14 @@
 package tv.chili.android.apps.checkout.viewmodel;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the promocode view model key. A single shared instance is enough.
  */
-public final class CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * Lazily created on the first create() call. Class initialisation ensures it is created only
@@ -28,6 +29,6 @@ public final class CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFacto
 
     public static String provide() {
         // Routes the key through Preconditions.c before handing it out.
-        return (String) Preconditions.c(CheckoutPromocodeViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(CheckoutPromocodeViewModel_HiltModules.KeyModule.provide());
     }
 }

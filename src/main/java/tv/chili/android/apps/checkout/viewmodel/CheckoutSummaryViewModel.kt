@@ -3,9 +3,9 @@ package tv.chili.android.apps.checkout.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import reactivex.SingleObserver
+import io.reactivex.SingleObserver
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import tv.chili.android.apps.checkout.usecases.GetCheckoutUseCase
 import tv.chili.billing.android.checkout.models.CheckoutCartItem

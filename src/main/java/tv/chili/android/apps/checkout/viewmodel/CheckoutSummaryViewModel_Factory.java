@@ -1,13 +1,14 @@
 package tv.chili.android.apps.checkout.viewmodel;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import tv.chili.android.apps.checkout.usecases.GetCheckoutUseCase;
 
 /**
  * Supplies a new CheckoutSummaryViewModel per get(). Its single use case is resolved at that call.
  */
-public final class CheckoutSummaryViewModel_Factory implements Provider<CheckoutSummaryViewModel> {
+public final class CheckoutSummaryViewModel_Factory implements Factory<CheckoutSummaryViewModel> {
     private final Provider<GetCheckoutUseCase> getCheckoutUseCaseProvider;
 
     public CheckoutSummaryViewModel_Factory(Provider<GetCheckoutUseCase> provider) {

@@ -1,13 +1,14 @@
 package tv.chili.android.apps.checkout.viewmodel;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the summary view model key, so one instance is shared.
  */
-public final class CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * Created on the first create() call. Class initialisation guarantees a single instance.
@@ -27,6 +28,6 @@ public final class CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory
 
     public static String provide() {
         // Passes the key through Preconditions.c before returning it.
-        return (String) Preconditions.c(CheckoutSummaryViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(CheckoutSummaryViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -5,17 +5,17 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import bc.f2_2
-import bc.g0_2
-import bc.w0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 import ec.h_2
 
-import gb.r_2
+import io.reactivex.SingleObserver
 
 import io.reactivex.observers.a_2
 
-import jb.b_2
+import io.reactivex.disposables.Disposable
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -65,8 +65,8 @@ import tv.chili.userdata.android.address.AddressModel
 import tv.chili.userdata.android.address.usecases.GetAddressesUseCase
 
 class CheckoutViewModel(
-    mainDispatcher: f2_2,
-    ioDispatcher: g0_2,
+    mainDispatcher: MainCoroutineDispatcher,
+    ioDispatcher: CoroutineDispatcher,
     private val getAddressesUseCase: GetAddressesUseCase,
     private val getAllGiftCardUseCase: GetAllGiftCardUseCase,
     private val getCheckoutUseCase: GetCheckoutUseCase,
@@ -222,8 +222,8 @@ class CheckoutViewModel(
 
     fun editSelectedAddress(checkoutAddress: CheckoutAddress) {
         addressConversionUseCase.execute(checkoutAddress)
-            .a(object : r_2<AddressModel> {
-                override fun onSubscribe(d: b_2) {}
+            .a(object : SingleObserver<AddressModel> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onSuccess(addressModel: AddressModel) {
                     editedAddressLiveData.value = addressModel
@@ -379,8 +379,8 @@ class CheckoutViewModel(
                 )
                 setProgressVisible(true)
                 viewModelScope.launch(
-                    w0_2.b()) {
-                    val utmFlowParameter = h_2.w(getUtmParameterUseCase.execute("utm-parameter"), w0_2.b())
+                    Dispatchers.IO) {
+                    val utmFlowParameter = h_2.w(getUtmParameterUseCase.execute("utm-parameter"), Dispatchers.IO)
                     // The checkout update runs once for every UTM value the flow emits, not once
                     // per call.
                     utmFlowParameter.collect { utmParameter ->
@@ -540,9 +540,9 @@ class CheckoutViewModel(
 
     private var isGetCheckoutEnabled: Boolean = true
 
-    inner class GetCheckoutObserver : r_2<CheckoutCompleteOrder> {
+    inner class GetCheckoutObserver : SingleObserver<CheckoutCompleteOrder> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(order: CheckoutCompleteOrder) {
@@ -627,8 +627,8 @@ class CheckoutViewModel(
     }
 
     inner class CreateCheckoutObserver :
-        r_2<CreateCheckoutRequest.CreateCheckoutItem> {
-        override fun onSubscribe(d: b_2) {
+        SingleObserver<CreateCheckoutRequest.CreateCheckoutItem> {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(t: CreateCheckoutRequest.CreateCheckoutItem) {
@@ -683,12 +683,12 @@ class CheckoutViewModel(
         }
     }
 
-    inner class GetPatchCheckoutObserver : r_2<Boolean> {
+    inner class GetPatchCheckoutObserver : SingleObserver<Boolean> {
 
         override fun onSuccess(success: Boolean) {
         }
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onError(e: Throwable) {
@@ -696,9 +696,9 @@ class CheckoutViewModel(
         }
     }
 
-    inner class ChangeAddressObserver : r_2<CheckoutAddress> {
+    inner class ChangeAddressObserver : SingleObserver<CheckoutAddress> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(t: CheckoutAddress) {
@@ -711,9 +711,9 @@ class CheckoutViewModel(
         }
     }
 
-    inner class FetchAddressObserver : r_2<List<AddressModel>> {
+    inner class FetchAddressObserver : SingleObserver<List<AddressModel>> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(list: List<AddressModel>) {
@@ -734,9 +734,9 @@ class CheckoutViewModel(
     }
 
     inner class FetchGiftCardObserver :
-        r_2<List<GiftcardModel>> {
+        SingleObserver<List<GiftcardModel>> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(t: List<GiftcardModel>) {
@@ -752,9 +752,9 @@ class CheckoutViewModel(
     }
 
     inner class GetPromotionObserver :
-        r_2<PromocodeModel> {
+        SingleObserver<PromocodeModel> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(t: PromocodeModel) {
@@ -767,9 +767,9 @@ class CheckoutViewModel(
     }
 
     inner class CalculateAmountUseCaseObserver(val currPaymentMethod: PaymentMethod?) :
-        r_2<CalculateAmountUseCase.Output> {
+        SingleObserver<CalculateAmountUseCase.Output> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(t: CalculateAmountUseCase.Output) {
@@ -793,9 +793,9 @@ class CheckoutViewModel(
     }
 
     inner class ValidateMobileCustomerObserver(val context: Context) :
-        r_2<String> {
+        SingleObserver<String> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(t: String) {

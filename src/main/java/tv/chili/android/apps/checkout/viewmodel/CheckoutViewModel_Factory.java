@@ -1,10 +1,10 @@
 package tv.chili.android.apps.checkout.viewmodel;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import bc.f2_2;
-import bc.g0_2;
-
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import tv.chili.android.apps.checkout.coroutines.GetPaymentMethodsCoroutine;
 import tv.chili.android.apps.checkout.usecases.AddressConversionUseCase;
 import tv.chili.android.apps.checkout.usecases.CalculateAmountUseCase;
@@ -24,7 +24,7 @@ import tv.chili.userdata.android.address.usecases.GetAddressesUseCase;
  * Supplies CheckoutViewModel with sixteen dependencies. No instance is kept, so each get() yields
  * a separate view model with its own freshly resolved dependencies.
  */
-public final class CheckoutViewModel_Factory implements Provider<CheckoutViewModel> {
+public final class CheckoutViewModel_Factory implements Factory<CheckoutViewModel> {
     /**
      * Fields are listed alphabetically, unlike the constructor. Only the parameter order matters
      * for wiring.
@@ -40,8 +40,8 @@ public final class CheckoutViewModel_Factory implements Provider<CheckoutViewMod
     private final Provider<GetPaymentMethodsCoroutine> getPaymentMethodsCoroutineProvider;
     private final Provider<GetSinglePromotionUseCase> getSinglePromotionUseCaseProvider;
     private final Provider<GetUtmParameterUseCase> getUtmParameterUseCaseProvider;
-    private final Provider<g0_2> ioDispatcherProvider;
-    private final Provider<f2_2> mainDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+    private final Provider<MainCoroutineDispatcher> mainDispatcherProvider;
     private final Provider<PatchCheckoutUseCase> patchCheckoutUseCaseProvider;
     private final Provider<UpdateCheckoutUseCase> updateCheckoutUseCaseProvider;
     private final Provider<ValidateMobileCustomerNumberUseCase> validateMobileCustomerNumberUseCaseProvider;
@@ -53,7 +53,7 @@ public final class CheckoutViewModel_Factory implements Provider<CheckoutViewMod
      * than passing one dependency where another is expected. Adding a dependency means extending
      * all four signatures in the same position.
      */
-    public CheckoutViewModel_Factory(Provider<f2_2> provider, Provider<g0_2> provider2, Provider<GetAddressesUseCase> provider3, Provider<GetAllGiftCardUseCase> provider4, Provider<GetCheckoutUseCase> provider5, Provider<UpdateCheckoutUseCase> provider6, Provider<CreateCheckoutFromOrderUseCase> provider7, Provider<CheckoutStatusUseCase> provider8, Provider<PatchCheckoutUseCase> provider9, Provider<CalculateAmountUseCase> provider10, Provider<CheckoutAddressConversionUseCase> provider11, Provider<AddressConversionUseCase> provider12, Provider<GetSinglePromotionUseCase> provider13, Provider<ValidateMobileCustomerNumberUseCase> provider14, Provider<GetPaymentMethodsCoroutine> provider15, Provider<GetUtmParameterUseCase> provider16) {
+    public CheckoutViewModel_Factory(Provider<MainCoroutineDispatcher> provider, Provider<CoroutineDispatcher> provider2, Provider<GetAddressesUseCase> provider3, Provider<GetAllGiftCardUseCase> provider4, Provider<GetCheckoutUseCase> provider5, Provider<UpdateCheckoutUseCase> provider6, Provider<CreateCheckoutFromOrderUseCase> provider7, Provider<CheckoutStatusUseCase> provider8, Provider<PatchCheckoutUseCase> provider9, Provider<CalculateAmountUseCase> provider10, Provider<CheckoutAddressConversionUseCase> provider11, Provider<AddressConversionUseCase> provider12, Provider<GetSinglePromotionUseCase> provider13, Provider<ValidateMobileCustomerNumberUseCase> provider14, Provider<GetPaymentMethodsCoroutine> provider15, Provider<GetUtmParameterUseCase> provider16) {
         this.mainDispatcherProvider = provider;
         this.ioDispatcherProvider = provider2;
         this.getAddressesUseCaseProvider = provider3;
@@ -83,7 +83,7 @@ public final class CheckoutViewModel_Factory implements Provider<CheckoutViewMod
     /**
      * Only wraps the providers. Nothing is resolved until get() runs.
      */
-    public static CheckoutViewModel_Factory create(Provider<f2_2> provider, Provider<g0_2> provider2, Provider<GetAddressesUseCase> provider3, Provider<GetAllGiftCardUseCase> provider4, Provider<GetCheckoutUseCase> provider5, Provider<UpdateCheckoutUseCase> provider6, Provider<CreateCheckoutFromOrderUseCase> provider7, Provider<CheckoutStatusUseCase> provider8, Provider<PatchCheckoutUseCase> provider9, Provider<CalculateAmountUseCase> provider10, Provider<CheckoutAddressConversionUseCase> provider11, Provider<AddressConversionUseCase> provider12, Provider<GetSinglePromotionUseCase> provider13, Provider<ValidateMobileCustomerNumberUseCase> provider14, Provider<GetPaymentMethodsCoroutine> provider15, Provider<GetUtmParameterUseCase> provider16) {
+    public static CheckoutViewModel_Factory create(Provider<MainCoroutineDispatcher> provider, Provider<CoroutineDispatcher> provider2, Provider<GetAddressesUseCase> provider3, Provider<GetAllGiftCardUseCase> provider4, Provider<GetCheckoutUseCase> provider5, Provider<UpdateCheckoutUseCase> provider6, Provider<CreateCheckoutFromOrderUseCase> provider7, Provider<CheckoutStatusUseCase> provider8, Provider<PatchCheckoutUseCase> provider9, Provider<CalculateAmountUseCase> provider10, Provider<CheckoutAddressConversionUseCase> provider11, Provider<AddressConversionUseCase> provider12, Provider<GetSinglePromotionUseCase> provider13, Provider<ValidateMobileCustomerNumberUseCase> provider14, Provider<GetPaymentMethodsCoroutine> provider15, Provider<GetUtmParameterUseCase> provider16) {
         return new CheckoutViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16);
     }
 
@@ -91,7 +91,7 @@ public final class CheckoutViewModel_Factory implements Provider<CheckoutViewMod
      * Builds the view model from ready instances, skipping every provider. The argument order must
      * track the CheckoutViewModel constructor exactly.
      */
-    public static CheckoutViewModel newInstance(f2_2 mainDispatcher, g0_2 ioDispatcher, GetAddressesUseCase getAddressesUseCase, GetAllGiftCardUseCase getAllGiftCardUseCase, GetCheckoutUseCase getCheckoutUseCase, UpdateCheckoutUseCase updateCheckoutUseCase, CreateCheckoutFromOrderUseCase createCheckoutFromOrderUseCase, CheckoutStatusUseCase checkoutStatusUseCase, PatchCheckoutUseCase patchCheckoutUseCase, CalculateAmountUseCase calculateAmountUseCase, CheckoutAddressConversionUseCase checkoutAddressConversionUseCase, AddressConversionUseCase addressConversionUseCase, GetSinglePromotionUseCase getSinglePromotionUseCase, ValidateMobileCustomerNumberUseCase validateMobileCustomerNumberUseCase, GetPaymentMethodsCoroutine getPaymentMethodsCoroutine, GetUtmParameterUseCase getUtmParameterUseCase) {
+    public static CheckoutViewModel newInstance(MainCoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher, GetAddressesUseCase getAddressesUseCase, GetAllGiftCardUseCase getAllGiftCardUseCase, GetCheckoutUseCase getCheckoutUseCase, UpdateCheckoutUseCase updateCheckoutUseCase, CreateCheckoutFromOrderUseCase createCheckoutFromOrderUseCase, CheckoutStatusUseCase checkoutStatusUseCase, PatchCheckoutUseCase patchCheckoutUseCase, CalculateAmountUseCase calculateAmountUseCase, CheckoutAddressConversionUseCase checkoutAddressConversionUseCase, AddressConversionUseCase addressConversionUseCase, GetSinglePromotionUseCase getSinglePromotionUseCase, ValidateMobileCustomerNumberUseCase validateMobileCustomerNumberUseCase, GetPaymentMethodsCoroutine getPaymentMethodsCoroutine, GetUtmParameterUseCase getUtmParameterUseCase) {
         return new CheckoutViewModel(mainDispatcher, ioDispatcher, getAddressesUseCase, getAllGiftCardUseCase, getCheckoutUseCase, updateCheckoutUseCase, createCheckoutFromOrderUseCase, checkoutStatusUseCase, patchCheckoutUseCase, calculateAmountUseCase, checkoutAddressConversionUseCase, addressConversionUseCase, getSinglePromotionUseCase, validateMobileCustomerNumberUseCase, getPaymentMethodsCoroutine, getUtmParameterUseCase);
     }
 }

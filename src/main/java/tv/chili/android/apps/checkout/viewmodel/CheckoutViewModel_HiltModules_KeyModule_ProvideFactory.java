@@ -1,13 +1,14 @@
 package tv.chili.android.apps.checkout.viewmodel;
 
-import ac.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the checkout view model key, so one instance is shared.
  */
-public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * Created on the first create() call. Class initialisation ensures only one instance exists.
@@ -27,6 +28,6 @@ public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provide() {
         // Passes the key through Preconditions.c before returning it.
-        return (String) Preconditions.c(CheckoutViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(CheckoutViewModel_HiltModules.KeyModule.provide());
     }
 }

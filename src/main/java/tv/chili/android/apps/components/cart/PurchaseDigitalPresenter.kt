@@ -6,13 +6,13 @@ import android.content.IntentFilter
 
 import io.reactivex.observers.a_2
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
-import reactivex.SingleObserver
+import io.reactivex.SingleObserver
 
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import broadcast.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import tv.chili.android.apps.checkout.usecases.CreateCheckoutUseCase
 import tv.chili.android.apps.models.QualityOptionBinder
@@ -28,7 +28,7 @@ import tv.chili.services.data.configuration.Configuration
 import tv.chili.userdata.android.cart.CartItem
 import tv.chili.userdata.android.cart.CartItemWithVariants
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class PurchaseDigitalPresenter constructor(
     var checkoutRepository: CheckoutRepository,

@@ -1,28 +1,29 @@
 package tv.chili.android.apps.merchandise.di;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.merchandise.interactor.GetMerchandiseUseCase;
 
 /**
- * Provider of GetMerchandiseUseCase. The context and request queue come from injected a_2
+ * Provider of GetMerchandiseUseCase. The context and request queue come from injected Provider
  * providers, and MerchandisingModule builds the result.
  */
-public final class MerchandisingModule_ProvidesGetMerchandiseUseCaseFactory implements a_2 {
+public final class MerchandisingModule_ProvidesGetMerchandiseUseCaseFactory implements Factory {
   private final MerchandisingModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
   public MerchandisingModule_ProvidesGetMerchandiseUseCaseFactory(MerchandisingModule module,
-      a_2 contextProvider, a_2 requestQueueProvider) {
+      Provider contextProvider, Provider requestQueueProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
@@ -35,14 +36,14 @@ public final class MerchandisingModule_ProvidesGetMerchandiseUseCaseFactory impl
   }
 
   public static MerchandisingModule_ProvidesGetMerchandiseUseCaseFactory create(
-      MerchandisingModule module, a_2 contextProvider,
-      a_2 requestQueueProvider) {
+      MerchandisingModule module, Provider contextProvider,
+      Provider requestQueueProvider) {
     return new MerchandisingModule_ProvidesGetMerchandiseUseCaseFactory(module, contextProvider, requestQueueProvider);
   }
 
   public static GetMerchandiseUseCase providesGetMerchandiseUseCase(
       MerchandisingModule instance, Context context, RequestQueue requestQueue) {
     // The module's result passes through b_2.c before being cast back to GetMerchandiseUseCase.
-    return (GetMerchandiseUseCase) b_2.c(instance.providesGetMerchandiseUseCase(context, requestQueue));
+    return (GetMerchandiseUseCase) Preconditions.checkNotNullFromProvides(instance.providesGetMerchandiseUseCase(context, requestQueue));
   }
 }

@@ -1,23 +1,24 @@
 package tv.chili.android.apps.merchandise.di;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.merchandise.MerchandiseRepository;
 import tv.chili.catalog.android.merchandise.interactors.GetRecommandationUseCase;
 
 /**
  * Provider of GetRecommandationUseCase. MerchandisingModule builds it from a MerchandiseRepository
- * that an a_2 provider supplies.
+ * that an Provider provider supplies.
  */
-public final class MerchandisingModule_ProvidesGetRecommandationUseCaseFactory implements a_2 {
+public final class MerchandisingModule_ProvidesGetRecommandationUseCaseFactory implements Factory {
   private final MerchandisingModule module;
 
-  private final a_2 merchandisingRepositoryProvider;
+  private final Provider merchandisingRepositoryProvider;
 
   public MerchandisingModule_ProvidesGetRecommandationUseCaseFactory(MerchandisingModule module,
-      a_2 merchandisingRepositoryProvider) {
+      Provider merchandisingRepositoryProvider) {
     this.module = module;
     this.merchandisingRepositoryProvider = merchandisingRepositoryProvider;
   }
@@ -31,13 +32,13 @@ public final class MerchandisingModule_ProvidesGetRecommandationUseCaseFactory i
 
   public static MerchandisingModule_ProvidesGetRecommandationUseCaseFactory create(
       MerchandisingModule module,
-      a_2 merchandisingRepositoryProvider) {
+      Provider merchandisingRepositoryProvider) {
     return new MerchandisingModule_ProvidesGetRecommandationUseCaseFactory(module, merchandisingRepositoryProvider);
   }
 
   public static GetRecommandationUseCase providesGetRecommandationUseCase(
       MerchandisingModule instance, MerchandiseRepository merchandisingRepository) {
     // The module's result passes through b_2.c and is then cast.
-    return (GetRecommandationUseCase) b_2.c(instance.providesGetRecommandationUseCase(merchandisingRepository));
+    return (GetRecommandationUseCase) Preconditions.checkNotNullFromProvides(instance.providesGetRecommandationUseCase(merchandisingRepository));
   }
 }

@@ -1,28 +1,29 @@
 package tv.chili.android.apps.merchandise.di;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.catalog.android.merchandise.MerchandiseRepository;
 
 /**
- * Provider of MerchandiseRepository. The context and request queue come from a_2 providers, and
+ * Provider of MerchandiseRepository. The context and request queue come from Provider providers, and
  * MerchandisingModule builds the repository.
  */
-public final class MerchandisingModule_ProvidesMerchandiseRepositoryFactory implements a_2 {
+public final class MerchandisingModule_ProvidesMerchandiseRepositoryFactory implements Factory {
   private final MerchandisingModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
   public MerchandisingModule_ProvidesMerchandiseRepositoryFactory(MerchandisingModule module,
-      a_2 contextProvider, a_2 requestQueueProvider) {
+      Provider contextProvider, Provider requestQueueProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
@@ -36,14 +37,14 @@ public final class MerchandisingModule_ProvidesMerchandiseRepositoryFactory impl
   }
 
   public static MerchandisingModule_ProvidesMerchandiseRepositoryFactory create(
-      MerchandisingModule module, a_2 contextProvider,
-      a_2 requestQueueProvider) {
+      MerchandisingModule module, Provider contextProvider,
+      Provider requestQueueProvider) {
     return new MerchandisingModule_ProvidesMerchandiseRepositoryFactory(module, contextProvider, requestQueueProvider);
   }
 
   public static MerchandiseRepository providesMerchandiseRepository(MerchandisingModule instance,
       Context context, RequestQueue requestQueue) {
     // The module's result passes through b_2.c before the cast.
-    return (MerchandiseRepository) b_2.c(instance.providesMerchandiseRepository(context, requestQueue));
+    return (MerchandiseRepository) Preconditions.checkNotNullFromProvides(instance.providesMerchandiseRepository(context, requestQueue));
   }
 }

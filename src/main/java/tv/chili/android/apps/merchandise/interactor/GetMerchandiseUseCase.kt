@@ -2,8 +2,8 @@ package tv.chili.android.apps.merchandise.interactor
 
 import android.content.Context
 import com.android.volley.n_2
-import gb.o_2
-import gb.p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import tv.chili.android.apps.merchandise.models.FullMerchandise
 import tv.chili.billing.android.models.Product
 import tv.chili.billing.android.services.volley.api.ReadProductsOnSaleVolleyApiRequest
@@ -21,8 +21,8 @@ import tv.chili.services.data.configuration.Configuration
 class GetMerchandiseUseCase(
     val requestQueue: n_2,
     val context: Context,
-    threadExecutor: o_2,
-    postExecutionThread: o_2) : SingleUseCase<FullMerchandise, GetMerchandiseUseCase.GetMerchandiseInput>(threadExecutor, postExecutionThread) {
+    threadExecutor: Scheduler,
+    postExecutionThread: Scheduler) : SingleUseCase<FullMerchandise, GetMerchandiseUseCase.GetMerchandiseInput>(threadExecutor, postExecutionThread) {
 
     /**
      * Must be assigned before buildUseCaseObservable runs, because both requests read it; reading
@@ -35,8 +35,8 @@ class GetMerchandiseUseCase(
     data class GetMerchandiseInput(val articleId: String,
                                    val promotionId: String? = null)
 
-    override fun buildUseCaseObservable(params: GetMerchandiseInput): p_2<FullMerchandise> {
-        return p_2.d<Merchandise> {
+    override fun buildUseCaseObservable(params: GetMerchandiseInput): Single<FullMerchandise> {
+        return Single.d<Merchandise> {
             val request = GetMerchandiseByIdApiRequest(params.articleId,
                         { merchandise, _ ->
                             log.info("Read merchandise request completed.")
@@ -62,7 +62,7 @@ class GetMerchandiseUseCase(
             // The product lookup starts only after the merchandise has arrived, because the
             // product id comes from that merchandise.
             merchandise ->
-            p_2.d<FullMerchandise> { fullMerchandiseEmitter ->
+            Single.d<FullMerchandise> { fullMerchandiseEmitter ->
                 val responseListener = VolleyResponseListener<Product> { product, _ ->
                     log.info("Read product request completed.")
                     fullMerchandiseEmitter.onSuccess(FullMerchandise(merchandise, product))

@@ -1,8 +1,9 @@
 package tv.chili.android.apps.my_account.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.my_account.use_cases.GetOrdersHistoryCoroutine;
 import tv.chili.billing.android.paymentmethod.PaymentMethodRepository;
@@ -10,18 +11,18 @@ import tv.chili.userdata.android.orders_history.repository.OrdersHistoryReposito
 
 /**
  * Provider of GetOrdersHistoryCoroutine. It combines an orders history repository and a payment
- * method repository, each obtained from an a_2 provider.
+ * method repository, each obtained from an Provider provider.
  */
-public final class OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory implements a_2 {
+public final class OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory implements Factory {
   private final OrdersHistoryModule module;
 
-  private final a_2 ordersHistoryRepositoryProvider;
+  private final Provider ordersHistoryRepositoryProvider;
 
-  private final a_2 paymentMethodRepositoryProvider;
+  private final Provider paymentMethodRepositoryProvider;
 
   public OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory(OrdersHistoryModule module,
-      a_2 ordersHistoryRepositoryProvider,
-      a_2 paymentMethodRepositoryProvider) {
+      Provider ordersHistoryRepositoryProvider,
+      Provider paymentMethodRepositoryProvider) {
     this.module = module;
     this.ordersHistoryRepositoryProvider = ordersHistoryRepositoryProvider;
     this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
@@ -35,8 +36,8 @@ public final class OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory i
 
   public static OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory create(
       OrdersHistoryModule module,
-      a_2 ordersHistoryRepositoryProvider,
-      a_2 paymentMethodRepositoryProvider) {
+      Provider ordersHistoryRepositoryProvider,
+      Provider paymentMethodRepositoryProvider) {
     return new OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory(module, ordersHistoryRepositoryProvider, paymentMethodRepositoryProvider);
   }
 
@@ -45,6 +46,6 @@ public final class OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory i
       PaymentMethodRepository paymentMethodRepository) {
     // Arguments follow the module method's order: orders history first, then payment method. The
     // result passes through b_2.c before the cast.
-    return (GetOrdersHistoryCoroutine) b_2.c(instance.provideGetOrdersHistoryCoroutine(ordersHistoryRepository, paymentMethodRepository));
+    return (GetOrdersHistoryCoroutine) Preconditions.checkNotNullFromProvides(instance.provideGetOrdersHistoryCoroutine(ordersHistoryRepository, paymentMethodRepository));
   }
 }

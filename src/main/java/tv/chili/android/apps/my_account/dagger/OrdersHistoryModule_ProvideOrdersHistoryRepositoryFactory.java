@@ -1,28 +1,29 @@
 package tv.chili.android.apps.my_account.dagger;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
 import tv.chili.userdata.android.orders_history.repository.OrdersHistoryRepository;
 
 /**
- * Provider of OrdersHistoryRepository. The request queue and context come from a_2 providers, and
+ * Provider of OrdersHistoryRepository. The request queue and context come from Provider providers, and
  * OrdersHistoryModule builds the repository.
  */
-public final class OrdersHistoryModule_ProvideOrdersHistoryRepositoryFactory implements a_2 {
+public final class OrdersHistoryModule_ProvideOrdersHistoryRepositoryFactory implements Factory {
   private final OrdersHistoryModule module;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public OrdersHistoryModule_ProvideOrdersHistoryRepositoryFactory(OrdersHistoryModule module,
-      a_2 requestQueueProvider, a_2 contextProvider) {
+      Provider requestQueueProvider, Provider contextProvider) {
     this.module = module;
     this.requestQueueProvider = requestQueueProvider;
     this.contextProvider = contextProvider;
@@ -36,14 +37,14 @@ public final class OrdersHistoryModule_ProvideOrdersHistoryRepositoryFactory imp
   }
 
   public static OrdersHistoryModule_ProvideOrdersHistoryRepositoryFactory create(
-      OrdersHistoryModule module, a_2 requestQueueProvider,
-      a_2 contextProvider) {
+      OrdersHistoryModule module, Provider requestQueueProvider,
+      Provider contextProvider) {
     return new OrdersHistoryModule_ProvideOrdersHistoryRepositoryFactory(module, requestQueueProvider, contextProvider);
   }
 
   public static OrdersHistoryRepository provideOrdersHistoryRepository(OrdersHistoryModule instance,
       RequestQueue requestQueue, Context context) {
     // The module's result passes through b_2.c and is then cast.
-    return (OrdersHistoryRepository) b_2.c(instance.provideOrdersHistoryRepository(requestQueue, context));
+    return (OrdersHistoryRepository) Preconditions.checkNotNullFromProvides(instance.provideOrdersHistoryRepository(requestQueue, context));
   }
 }

@@ -1,23 +1,23 @@
 package tv.chili.android.apps.my_account.viewmodel;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import bc.f2_2;
-import bc.g0_2;
-
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import tv.chili.android.apps.my_account.use_cases.GetOrdersHistoryCoroutine;
 
 @SuppressWarnings("rawtypes")
-public final class OrdersHistoryViewModel_Factory implements a_2 {
-  private final a_2 mainDispatcherProvider;
+public final class OrdersHistoryViewModel_Factory implements Factory {
+  private final Provider mainDispatcherProvider;
 
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 getOrdersHistoryCoroutineProvider;
+  private final Provider getOrdersHistoryCoroutineProvider;
 
-  public OrdersHistoryViewModel_Factory(a_2 mainDispatcherProvider,
-      a_2 ioDispatcherProvider,
-      a_2 getOrdersHistoryCoroutineProvider) {
+  public OrdersHistoryViewModel_Factory(Provider mainDispatcherProvider,
+      Provider ioDispatcherProvider,
+      Provider getOrdersHistoryCoroutineProvider) {
     this.mainDispatcherProvider = mainDispatcherProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getOrdersHistoryCoroutineProvider = getOrdersHistoryCoroutineProvider;
@@ -27,20 +27,20 @@ public final class OrdersHistoryViewModel_Factory implements a_2 {
   public OrdersHistoryViewModel get() {
     // The casts follow the constructor's argument order: main dispatcher, IO dispatcher, then the
     // use case.
-    return newInstance((f2_2) mainDispatcherProvider.get(), (g0_2) ioDispatcherProvider.get(),
+    return newInstance((MainCoroutineDispatcher) mainDispatcherProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(),
         (GetOrdersHistoryCoroutine) getOrdersHistoryCoroutineProvider.get());
   }
 
-  public static OrdersHistoryViewModel_Factory create(a_2 mainDispatcherProvider,
-      a_2 ioDispatcherProvider,
-      a_2 getOrdersHistoryCoroutineProvider) {
+  public static OrdersHistoryViewModel_Factory create(Provider mainDispatcherProvider,
+      Provider ioDispatcherProvider,
+      Provider getOrdersHistoryCoroutineProvider) {
     return new OrdersHistoryViewModel_Factory(mainDispatcherProvider, ioDispatcherProvider, getOrdersHistoryCoroutineProvider);
   }
 
   /**
    * Builds the view model straight from ready values, bypassing the providers.
    */
-  public static OrdersHistoryViewModel newInstance(f2_2 mainDispatcher, g0_2 ioDispatcher,
+  public static OrdersHistoryViewModel newInstance(MainCoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher,
       GetOrdersHistoryCoroutine getOrdersHistoryCoroutine) {
     return new OrdersHistoryViewModel(mainDispatcher, ioDispatcher, getOrdersHistoryCoroutine);
   }

@@ -1,10 +1,11 @@
 package tv.chili.android.apps.my_account.viewmodel;
 
-import ac.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import fb.b_2;
+import dagger.internal.Preconditions;
 
-public final class OrdersHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class OrdersHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class OrdersHistoryViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return (String) b_2.c(OrdersHistoryViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(OrdersHistoryViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

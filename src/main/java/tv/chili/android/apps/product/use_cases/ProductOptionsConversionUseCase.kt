@@ -1,9 +1,9 @@
 package tv.chili.android.apps.product.use_cases
 
 import ad.b_2
-import gb.o_2
-import gb.p_2
-import gb.q_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import tv.chili.billing.android.models.ConvertedProductOption
 import tv.chili.billing.android.models.Product
 import tv.chili.common.android.libs.rx.SingleUseCase
@@ -13,12 +13,12 @@ import tv.chili.common.android.libs.rx.SingleUseCase
  * the resulting list.
  */
 class ProductOptionsConversionUseCase(
-        threadExecutor: o_2,
-        postExecutionThread: o_2
+        threadExecutor: Scheduler,
+        postExecutionThread: Scheduler
 ) : SingleUseCase<ProductOptionsConversionUseCase.Output, Product>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Product?): p_2<Output> {
-        return p_2.d<Output> { emitter: q_2<Output> ->
+    override fun buildUseCaseObservable(params: Product?): Single<Output> {
+        return Single.d<Output> { emitter: SingleEmitter<Output> ->
             if (params != null) {
                 // The list follows the order of params.relevants; a null relevants still succeeds,
                 // with an empty list.

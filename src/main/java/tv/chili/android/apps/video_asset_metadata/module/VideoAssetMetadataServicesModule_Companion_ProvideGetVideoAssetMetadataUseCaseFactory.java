@@ -1,8 +1,9 @@
 package tv.chili.android.apps.video_asset_metadata.module;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import tv.chili.android.apps.video_asset_metadata.repository.VideoAssetMetadataRepository;
 import tv.chili.android.apps.video_asset_metadata.use_cases.GetVideoAssetMetadataUseCase;
@@ -11,7 +12,7 @@ import tv.chili.android.apps.video_asset_metadata.use_cases.GetVideoAssetMetadat
  * Supplies GetVideoAssetMetadataUseCase through the companion module method, fetching the
  * repository from its provider on every get() call.
  */
-public final class VideoAssetMetadataServicesModule_Companion_ProvideGetVideoAssetMetadataUseCaseFactory implements Provider<GetVideoAssetMetadataUseCase> {
+public final class VideoAssetMetadataServicesModule_Companion_ProvideGetVideoAssetMetadataUseCaseFactory implements Factory<GetVideoAssetMetadataUseCase> {
   private final Provider<VideoAssetMetadataRepository> videoAssetMetadataRepositoryProvider;
 
   public VideoAssetMetadataServicesModule_Companion_ProvideGetVideoAssetMetadataUseCaseFactory(

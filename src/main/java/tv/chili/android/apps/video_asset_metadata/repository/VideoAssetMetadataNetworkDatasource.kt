@@ -2,7 +2,7 @@ package tv.chili.android.apps.video_asset_metadata.repository
 
 import android.content.Context
 import com.android.volley.RequestQueue
-import gb.p_2
+import io.reactivex.Single
 import tv.chili.common.android.libs.GetVideoAssetMetadataApiRequest
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.ApiError
@@ -25,11 +25,11 @@ class VideoAssetMetadataNetworkDatasource(
     override fun getVideoAssetMetadataByCatalogId(
         catalogId: String,
         filters: List<String>?
-    ): p_2<List<VideoAssetMetadata>> {
+    ): Single<List<VideoAssetMetadata>> {
         // config is read inside this block, when the request is built, not when the method is
         // called. A null response body is emitted as an empty list, so subscribers never receive
         // null.
-        return p_2.d { emitter ->
+        return Single.d { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 catalogId = catalogId,
                 filters = filters,
@@ -68,8 +68,8 @@ class VideoAssetMetadataNetworkDatasource(
     override fun getVideoAssetMetadataByVideoAssetId(
         videoAssetId: String,
         filters: List<String>?
-    ): p_2<List<VideoAssetMetadata>> {
-        return p_2.d { emitter ->
+    ): Single<List<VideoAssetMetadata>> {
+        return Single.d { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 videoAssetId = videoAssetId,
                 filters = filters,
@@ -102,8 +102,8 @@ class VideoAssetMetadataNetworkDatasource(
     override fun getVideoAssetMetadataByPersonId(
         personId: String,
         filters: List<String>?
-    ): p_2<List<VideoAssetMetadata>> {
-        return p_2.d { emitter ->
+    ): Single<List<VideoAssetMetadata>> {
+        return Single.d { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 personId = personId,
                 filters = filters,

@@ -1,6 +1,7 @@
 package tv.chili.android.apps.video_asset_metadata.repository;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import com.android.volley.RequestQueue;
 /**
  * Builds a new VideoAssetMetadataNetworkDatasource on every get(); nothing is cached here.
  */
-public final class VideoAssetMetadataNetworkDatasource_Factory implements Provider<VideoAssetMetadataNetworkDatasource> {
+public final class VideoAssetMetadataNetworkDatasource_Factory implements Factory<VideoAssetMetadataNetworkDatasource> {
   private final Provider<Context> contextProvider;
 
   private final Provider<RequestQueue> requestQueueProvider;

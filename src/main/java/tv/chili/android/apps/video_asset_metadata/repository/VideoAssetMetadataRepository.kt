@@ -1,6 +1,6 @@
 package tv.chili.android.apps.video_asset_metadata.repository
 
-import gb.p_2
+import io.reactivex.Single
 import tv.chili.common.android.libs.models.VideoAssetMetadata
 import tv.chili.services.data.configuration.Configuration
 
@@ -13,7 +13,7 @@ interface VideoAssetMetadataRepository {
     /**
      * Ids default to an empty string and filters to null.
      */
-    fun getVideoAssetMetadataByCatalogId(catalogId: String = "", filters: List<String>? = null): p_2<List<VideoAssetMetadata>>
-    fun getVideoAssetMetadataByVideoAssetId(videoAssetId: String = "", filters: List<String>? = null): p_2<List<VideoAssetMetadata>>
-    fun getVideoAssetMetadataByPersonId(personId: String = "", filters: List<String>? = null): p_2<List<VideoAssetMetadata>>
+    fun getVideoAssetMetadataByCatalogId(catalogId: String = "", filters: List<String>? = null): Single<List<VideoAssetMetadata>>
+    fun getVideoAssetMetadataByVideoAssetId(videoAssetId: String = "", filters: List<String>? = null): Single<List<VideoAssetMetadata>>
+    fun getVideoAssetMetadataByPersonId(personId: String = "", filters: List<String>? = null): Single<List<VideoAssetMetadata>>
 }

@@ -1,7 +1,7 @@
 package tv.chili.android.apps.video_asset_metadata.use_cases
 
-import gb.o_2
-import gb.p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 import tv.chili.android.apps.video_asset_metadata.repository.VideoAssetMetadataRepository
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
@@ -10,8 +10,8 @@ import tv.chili.services.data.configuration.Configuration
 
 class GetVideoAssetMetadataUseCase(
     private val videoAssetMetadataRepository: VideoAssetMetadataRepository,
-    jobExecutor: o_2,
-    observerExecutor: o_2
+    jobExecutor: Scheduler,
+    observerExecutor: Scheduler
 ) : SingleUseCase<List<VideoAssetMetadataModel>, GetVideoAssetMetadataUseCase.Params>(
     jobExecutor,
     observerExecutor
@@ -30,8 +30,8 @@ class GetVideoAssetMetadataUseCase(
      * Catalog id wins over video asset id, which wins over person id; each later lookup runs only
      * when the earlier id is null.
      */
-    override fun buildUseCaseObservable(params: Params): p_2 {
-        var observable: p_2? =
+    override fun buildUseCaseObservable(params: Params): Single {
+        var observable: Single? =
             params.catalogId?.let {
                 videoAssetMetadataRepository.getVideoAssetMetadataByCatalogId(it, params.filters)
             }

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.common.android.libs.models.contentdetails.Bookmark
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.common.android.libs.models.contentdetails.ParentalLevel
@@ -8,7 +8,7 @@ import tv.chili.common.android.libs.models.contentdetails.ParentalLevel
 /**
  * One sample: a list holding a single SEASON item with episodesCount and contentBookmark set.
  */
-class ChildrenPreview : ValuesProvider<List<NewBrowsableItem>> {
+class ChildrenPreview : PreviewParameterProvider<List<NewBrowsableItem>> {
     override val values: Sequence<List<NewBrowsableItem>>
         get() {
             val parentalLevel = ParentalLevel(6, "IT", "6+")

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlin.Triple
 import tv.chili.catalog.android.services.retrofit.models.ContentBundle
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
@@ -9,7 +9,7 @@ import tv.chili.userdata.android.wishlist.WishListItem
 /**
  * One sample: the two shared fixtures plus a WishListItem built with all default arguments.
  */
-class ContentHeaderPreview : ValuesProvider<Triple<ContentDetails, ContentBundle, WishListItem>> {
+class ContentHeaderPreview : PreviewParameterProvider<Triple<ContentDetails, ContentBundle, WishListItem>> {
 
     override val values: Sequence<Triple<ContentDetails, ContentBundle, WishListItem>>
         get() = sequenceOf(

@@ -1,13 +1,13 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 
 /**
  * Three extras, with isExclusive left at its default, set true and set false. Only the last sets
  * assetType; the others take the default. All three use loadValue 48729.
  */
-class ExtrasPreview : ValuesProvider<List<VideoAssetMetadataModel>> {
+class ExtrasPreview : PreviewParameterProvider<List<VideoAssetMetadataModel>> {
 
     override val values: Sequence<List<VideoAssetMetadataModel>>
         get() = sequenceOf(

@@ -1,13 +1,13 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.common.android.libs.models.contentdetails.Button
 
 /**
  * One Button per type string, so every call-to-action variant appears in a single sample. Only
  * CONTINUE_EPISODE and FREE_EVENT_BUTTON pass a third argument: "3" and an ISO-8601 UTC timestamp.
  */
-class HeaderCTAPreview : ValuesProvider<List<Button>> {
+class HeaderCTAPreview : PreviewParameterProvider<List<Button>> {
 
     override val values: Sequence<List<Button>>
         get() = sequenceOf(

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.catalog.android.services.retrofit.models.Countdown
 import tv.chili.userdata.android.download.models.DownloadInfoModel
 import tv.chili.userdata.android.wishlist.WishListItem
@@ -9,7 +9,7 @@ import tv.chili.userdata.android.wishlist.WishListItem
  * The list is typed Any, so the compiler checks neither the types nor the order of its five
  * entries. Keep the order that consumers of this sample expect.
  */
-class HeaderInfoPreview : ValuesProvider<List<Any>> {
+class HeaderInfoPreview : PreviewParameterProvider<List<Any>> {
 
     override val values: Sequence<List<Any>>
         get() = sequenceOf(

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.common.android.libs.models.contentdetails.CallToActionModel
 import tv.chili.common.android.libs.models.contentdetails.Details
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
@@ -9,7 +9,7 @@ import tv.chili.common.android.libs.models.contentdetails.ParentalLevel
 /**
  * Provides a single item rather than a list, and uses a long sourceName.
  */
-class ItemPreview : ValuesProvider<NewBrowsableItem> {
+class ItemPreview : PreviewParameterProvider<NewBrowsableItem> {
 
     override val values: Sequence<NewBrowsableItem>
         get() {

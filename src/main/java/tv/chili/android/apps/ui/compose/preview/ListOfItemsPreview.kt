@@ -1,6 +1,6 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.common.android.libs.models.contentdetails.CallToActionModel
 import tv.chili.common.android.libs.models.contentdetails.Details
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
@@ -10,7 +10,7 @@ import tv.chili.common.android.libs.models.contentdetails.ParentalLevel
  * Five items that vary in how much they fill in. The first two set callToAction and details, the
  * last three leave both at their defaults, and the fifth has an empty sourceStory.
  */
-class ListOfItemsPreview : ValuesProvider<List<NewBrowsableItem>> {
+class ListOfItemsPreview : PreviewParameterProvider<List<NewBrowsableItem>> {
     override val values: Sequence<List<NewBrowsableItem>>
         get() {
             // Only the first item uses this value. The second item builds its own CONTENT call to

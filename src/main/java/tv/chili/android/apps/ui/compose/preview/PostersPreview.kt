@@ -1,11 +1,11 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 /**
  * One sample of two poster entries. The values are short tokens, not full URLs.
  */
-class PostersPreview : ValuesProvider<List<String>> {
+class PostersPreview : PreviewParameterProvider<List<String>> {
 
     override val values: Sequence<List<String>>
         get() = sequenceOf(

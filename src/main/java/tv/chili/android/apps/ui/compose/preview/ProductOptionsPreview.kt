@@ -1,6 +1,6 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import h3.ValuesProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.common.android.libs.models.PriceModel
 import tv.chili.common.android.libs.models.contentdetails.ConvertedProductOption
 import tv.chili.common.android.libs.models.contentdetails.Relevant
@@ -9,7 +9,7 @@ import tv.chili.common.android.libs.models.contentdetails.Relevant
  * One purchase and one rental option. Prices are Float, so 8.99f and 3.99f are not exact decimals,
  * and currency holds a symbol rather than a code.
  */
-class ProductOptionsPreview : ValuesProvider<List<ConvertedProductOption>> {
+class ProductOptionsPreview : PreviewParameterProvider<List<ConvertedProductOption>> {
 
     override val values: Sequence<List<ConvertedProductOption>>
         get() = sequenceOf(

@@ -1,12 +1,12 @@
 package tv.chili.android.apps.ui.compose.preview
 
-import tooling.ValueProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.common.android.libs.models.contentdetails.SeasonItem
 
 /**
  * Supplies a single sample list of two seasons for previews.
  */
-class SeasonItemPreview : ValueProvider<List<SeasonItem>> {
+class SeasonItemPreview : PreviewParameterProvider<List<SeasonItem>> {
     override val values: Sequence<List<SeasonItem>>
         get() = sequenceOf(
             listOf(
