@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bc.d
+import kotlinx.coroutines.launch
 import io.reactivex.Single
 import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
@@ -68,8 +68,8 @@ class MyDownloadViewModel(
 
     fun getSeriesID(seasonID : String) : Single<*>{
         return libraryRepository.findByCatalogIDRX(seasonID)
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .m(io.reactivex.schedulers.Schedulers.io())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun getDownloadByParentID(parentID : String) : LiveData<*>{
@@ -106,8 +106,8 @@ class MyDownloadViewModel(
             }
             emitter.onSuccess(list)
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .m(io.reactivex.schedulers.Schedulers.io())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k({
                 seasonList = it
                 onDataTrigger()
@@ -132,8 +132,8 @@ class MyDownloadViewModel(
 
             emitter.onSuccess(map)
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .m(io.reactivex.schedulers.Schedulers.io())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k({
                 chapterMap = it
                 onDataTrigger()
@@ -162,8 +162,8 @@ class MyDownloadViewModel(
             }
             emitter.onSuccess(list)
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .m(io.reactivex.schedulers.Schedulers.io())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .k({
             mediatorLiveData.value = it
         }, {
@@ -193,8 +193,8 @@ class MyDownloadViewModel(
         return Single.d<Int> { emitter ->
             emitter.onSuccess(downloadRequestRepository.countChapters(seriesID))
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .m(io.reactivex.schedulers.Schedulers.io())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun getDownloadBarStatus() : MediatorLiveData<List<DownloadRequestModel>>{ return downloadStatusMediator}
@@ -212,8 +212,8 @@ class MyDownloadViewModel(
                 emitter.onError(Throwable("No downloads to stop"))
             }
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .m(io.reactivex.schedulers.Schedulers.io())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k({
                 log.debug("Download to stop ${it.requestStatus}")
                 callback.stopDownload(it.libraryID)
@@ -237,8 +237,8 @@ class MyDownloadViewModel(
                 emitter.onError(Throwable("No downloads to resume"))
             }
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .m(io.reactivex.schedulers.Schedulers.io())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k({
                 log.debug("Download to resume ${it.requestStatus}")
                 callback.startDownload(it.libraryID)
@@ -248,7 +248,7 @@ class MyDownloadViewModel(
     }
 
     fun startDownload(item : LibraryModel, callback : (item : LibraryModel) -> Unit){
-        viewModelScope.d {
+        viewModelScope.launch {
             // The callback is passed to save, so it runs only from save's completion lambda.
             libraryRepository.save(item){
                 callback(item)

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.models;
 
-import ad.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -108,7 +108,7 @@ public class QualityOptionBinder extends ApiObject implements Comparable<Quality
 
   /**
    * Builds "variantName: name", for example "Quality: HD". The prefix is added only when a variant
-   * on sale exists and b_2.e accepts its name.
+   * on sale exists and StringUtils.isNotEmpty accepts its name.
    */
   public String getQualityString () {
     StringBuilder sb = new StringBuilder();
@@ -116,7 +116,7 @@ public class QualityOptionBinder extends ApiObject implements Comparable<Quality
 
     if (variantOnSale != null) {
       String variantName = variantOnSale.getName();
-      if (b_2.e(variantName)) {
+      if (StringUtils.isNotEmpty(variantName)) {
         sb.append(variantName);
         sb.append(": ");
       }

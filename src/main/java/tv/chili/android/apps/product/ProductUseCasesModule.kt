@@ -6,7 +6,7 @@ class ProductUseCasesModule {
 
     fun provideProductOptionsConversionUseCase(): ProductOptionsConversionUseCase {
         return ProductOptionsConversionUseCase(
-                zb.a_2.b(), ib.a_2.a()
+                io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         )
     }
 

@@ -1,11 +1,10 @@
 package tv.chili.android.apps.referrer
 
 import android.content.Context
-import bc.a
-import bc.b
-import bc.d
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CompletableJob
 import com.android.installreferrer.api.InstallReferrerClient
@@ -27,8 +26,8 @@ class ReferrerPresenter(
     /**
      * ioScope combines the injected dispatcher with this job, so every saveCookie block shares it.
      */
-    private val job: CompletableJob = b()
-    private val ioScope: CoroutineScope = a(coroutineDispatcher + job)
+    private val job: CompletableJob = Job()
+    private val ioScope: CoroutineScope = CoroutineScope(coroutineDispatcher + job)
     /**
      * Set only in onStart; calling disconnect before onStart throws
      * UninitializedPropertyAccessException.
@@ -94,7 +93,7 @@ class ReferrerPresenter(
      */
     override fun saveCookie(cookieEntity: CookieEntity) {
         // The insert runs inside ioScope rather than on the caller's thread.
-        ioScope.d(Dispatchers.IO) {
+        ioScope.launch(Dispatchers.IO) {
             cookieRepository.insert(cookieEntity)
         }
     }

@@ -4,7 +4,7 @@ package tv.chili.android.apps.utils
 
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import bc.g_2
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 import tv.chili.common.android.libs.extensions.capitalize
@@ -15,7 +15,7 @@ import tv.chili.services.utils.getISO3166Language
  * itself as the keys.
  */
 suspend fun preferenceLanguages(languages: Array<String>): Pair<Array<String>, Array<String>> {
-    return g_2.g(Dispatchers.IO) {
+    return withContext(Dispatchers.IO) {
         val allLocales = Locale.getAvailableLocales()
         // Filter out al those not supported by ISO3166Language
         val filteredLocales = allLocales.filter {

@@ -68,8 +68,8 @@ open class LogoutUtils(
                 emitter.onSuccess(true)
             }
 
-            .m(zb.a_2.b())
-            .j(AndroidSchedulers.a())
+            .m(io.reactivex.schedulers.Schedulers.io())
+            .j(AndroidSchedulers.mainThread())
             .a(object : SingleObserver<Boolean> {
                 override fun onSubscribe(d: Disposable) {
                 }

@@ -3,9 +3,9 @@ package tv.chili.android.apps.wishlist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import bc.g_2
+import kotlinx.coroutines.launch
 
-import j1.c3_2
+import androidx.compose.runtime.mutableStateOf
 
 import tv.chili.catalog.android.services.retrofit.usecases.ContentDetailsUseCase
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
@@ -22,7 +22,7 @@ class ShowcaseDetailsViewModel(
      */
     val configuration: Configuration = configurationLocalDatasource.find()
 
-    val focusedContent = c3_2.i<ContentDetails?>(null)
+    val focusedContent = mutableStateOf<ContentDetails?>(null)
 
     // Details already fetched, keyed by content id
     private val loadedContents: MutableMap<String, ContentDetails> = mutableMapOf()
@@ -33,7 +33,7 @@ class ShowcaseDetailsViewModel(
             // A cached id is shown right away, without a new fetch.
             focusedContent.value = loadedContent
         } else {
-            g_2.d(viewModelScope) {
+            viewModelScope.launch {
                 // Cleared first so the previously focused content is not shown while this id
                 // loads.
                 focusedContent.value = null

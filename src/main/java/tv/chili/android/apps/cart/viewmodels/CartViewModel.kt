@@ -75,8 +75,8 @@ class CartViewModel(
     ) {
         AddToCartUseCase(
             cartRepository,
-            Schedulers.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         )
             .execute(
                 AddToCartUseCase.AddToCartLogicInput(
@@ -115,8 +115,8 @@ class CartViewModel(
     fun addToCartOperations(context: Context, cartItem: CartItem, newQuantity: Int): Observable<Any> {
         return AddToCartUseCase(
             cartRepository,
-            Schedulers.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute( // First result
             AddToCartUseCase.AddToCartLogicInput(
                 cartItem,
@@ -131,8 +131,8 @@ class CartViewModel(
                     context,
                     requestQueue,
                     cartRepository,
-                    Schedulers.b(),
-                    ib.a_2.a()
+                    Schedulers.io(),
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true) // Second result
@@ -194,8 +194,8 @@ class CartViewModel(
 
         CreateCheckoutUseCase(
             checkoutRepository,
-            Schedulers.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute(
             CreateCheckoutUseCase.Params(
                 checkoutItems!!,
@@ -203,7 +203,7 @@ class CartViewModel(
                 null,
                 isExpressCheckout
             )
-        ).p(ib.a_2.a()).a(object : io.reactivex.observers.a_2<CreateCheckoutRequest.CreateCheckoutItem>() {
+        ).p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.observers.a_2<CreateCheckoutRequest.CreateCheckoutItem>() {
             override fun onNext(t: CreateCheckoutRequest.CreateCheckoutItem) {
                 progressLiveData.value = false
                 createCheckoutLiveData.value = LiveDataResult.success(t)
@@ -244,7 +244,7 @@ class CartViewModel(
      * removed
      */
     fun removeFromCart(context: Context, cartItemToRemove: CartItem):LiveData<Boolean> {
-        val removeFromCartUseCase = RemoveFromCartUseCase(cartRepository, Schedulers.b(), ib.a_2.a())
+        val removeFromCartUseCase = RemoveFromCartUseCase(cartRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         // Receives only the local removal outcome, posted before the server sync starts; it stays
         // empty if removal fails.
@@ -284,8 +284,8 @@ class CartViewModel(
     fun removeFromCartOperations(context: Context, cartItemToRemove: CartItem): Observable<Any> {
         return RemoveFromCartUseCase(
             cartRepository,
-            Schedulers.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute( // First result
             RemoveFromCartUseCase.RemoveFromCartLogicInput(cartItemToRemove)
         ).i {
@@ -294,8 +294,8 @@ class CartViewModel(
                     context,
                     requestQueue,
                     cartRepository,
-                    Schedulers.b(),
-                    ib.a_2.a()
+                    Schedulers.io(),
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true) // Second result
@@ -341,8 +341,8 @@ class CartViewModel(
                 context,
                 requestQueue,
                 cartRepository,
-                Schedulers.b(),
-                ib.a_2.a()
+                Schedulers.io(),
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
             scUC.setConfiguration(configuration)
             scUC.execute(
@@ -373,8 +373,8 @@ class CartViewModel(
             requestQueue,
             configuration,
             shippingsRepository,
-            Schedulers.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute(
             true
         ).a(object : io.reactivex.observers.a_2<Boolean>() {
@@ -401,7 +401,7 @@ class CartViewModel(
         cartItem: CartItem,
         newQuantity: Int
     ): LiveData<LiveDataResult<Boolean>> {
-        val updateCartUseCase = UpdateCartUseCase(cartRepository, Schedulers.b(), ib.a_2.a())
+        val updateCartUseCase = UpdateCartUseCase(cartRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         val updated = MutableLiveData<LiveDataResult<Boolean>>()
         updateCartUseCase.execute(
@@ -448,8 +448,8 @@ class CartViewModel(
     ): Observable<Any> {
         return UpdateCartUseCase(
             cartRepository,
-            Schedulers.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute(
             UpdateCartUseCase.UpdateCartLogicInput(
                 cartItem,
@@ -462,8 +462,8 @@ class CartViewModel(
                     context,
                     requestQueue,
                     cartRepository,
-                    Schedulers.b(),
-                    ib.a_2.a()
+                    Schedulers.io(),
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true)

@@ -52,16 +52,16 @@ abstract class CheckoutServicesModule {
         fun provideGetCheckoutUseCase(
             checkoutRepository: CheckoutRepository
         ): GetCheckoutUseCase {
-            // Constructor arguments are positional: the repository comes first, then Schedulers.b(), then
-            // ib.a_2.a(). Swapping the last two still compiles if their types match, so keep this
+            // Constructor arguments are positional: the repository comes first, then Schedulers.io(), then
+            // io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). Swapping the last two still compiles if their types match, so keep this
             // order.
-            return GetCheckoutUseCase(checkoutRepository, Schedulers.b(), ib.a_2.a())
+            return GetCheckoutUseCase(checkoutRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }
 
         @Provides
         fun provideGetPaymentMethodToAdd(): GetPaymentMethodToAddUseCase {
             return GetPaymentMethodToAddUseCase(
-                Schedulers.b(), ib.a_2.a()
+                Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -79,7 +79,7 @@ abstract class CheckoutServicesModule {
             checkoutRepository: CheckoutRepository
         ): PatchCheckoutUseCase {
             return PatchCheckoutUseCase(
-                checkoutRepository, Schedulers.b(), ib.a_2.a()
+                checkoutRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -88,7 +88,7 @@ abstract class CheckoutServicesModule {
             checkoutRepository: CheckoutRepository
         ): CheckoutStatusUseCase {
             return CheckoutStatusUseCase(
-                checkoutRepository, Schedulers.b(), ib.a_2.a()
+                checkoutRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -97,7 +97,7 @@ abstract class CheckoutServicesModule {
             checkoutRepository: CheckoutRepository
         ): CreateCheckoutFromOrderUseCase {
             return CreateCheckoutFromOrderUseCase(
-                checkoutRepository, Schedulers.b(), ib.a_2.a()
+                checkoutRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -106,7 +106,7 @@ abstract class CheckoutServicesModule {
             checkoutRepository: CheckoutRepository
         ): CreateCheckoutUseCase {
             return CreateCheckoutUseCase(
-                checkoutRepository, Schedulers.b(), ib.a_2.a()
+                checkoutRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -117,7 +117,7 @@ abstract class CheckoutServicesModule {
             // The payment method use cases take the two scheduler values first and the repository
             // last, the reverse of the checkout use cases.
             return AddPaymentMethodUseCase(
-                Schedulers.b(), ib.a_2.a(), paymentMethodRepository
+                Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), paymentMethodRepository
             )
         }
 
@@ -126,28 +126,28 @@ abstract class CheckoutServicesModule {
             paymentMethodRepository: PaymentMethodRepository
         ): GetAvailablePaymentMethodsUseCase {
             return GetAvailablePaymentMethodsUseCase(
-                Schedulers.b(), ib.a_2.a(), paymentMethodRepository
+                Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), paymentMethodRepository
             )
         }
 
         @Provides
         fun provideCalculateAmountUseCase(): CalculateAmountUseCase {
             return CalculateAmountUseCase(
-                Schedulers.b(), ib.a_2.a()
+                Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
         @Provides
         fun provideCheckoutAddressConversionUseCase(): CheckoutAddressConversionUseCase {
             return CheckoutAddressConversionUseCase(
-                Schedulers.b(), ib.a_2.a()
+                Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
         @Provides
         fun provideAddressConversionUseCase(): AddressConversionUseCase {
             return AddressConversionUseCase(
-                Schedulers.b(), ib.a_2.a()
+                Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -156,7 +156,7 @@ abstract class CheckoutServicesModule {
             @APIDataSource promocodesRepository: PromocodesRepository
         ): GetAllPromocodeUseCase {
             return GetAllPromocodeUseCase(
-                promocodesRepository, Schedulers.b(), ib.a_2.a()
+                promocodesRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -165,7 +165,7 @@ abstract class CheckoutServicesModule {
             paymentMethodRepository: PaymentMethodRepository
         ): GetAllGiftCardUseCase {
             return GetAllGiftCardUseCase(
-                paymentMethodRepository, Schedulers.b(), ib.a_2.a()
+                paymentMethodRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -182,7 +182,7 @@ abstract class CheckoutServicesModule {
             @APIDataSource customerRepository: CustomerRepository
         ): ValidateMobileCustomerNumberUseCase {
             return ValidateMobileCustomerNumberUseCase(
-                customerRepository, Schedulers.b(), ib.a_2.a()
+                customerRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -199,7 +199,7 @@ abstract class CheckoutServicesModule {
             @APIDataSource promocodesRepository: PromocodesRepository
         ): GetSinglePromotionUseCase {
             return GetSinglePromotionUseCase(
-                promocodesRepository, Schedulers.b(), ib.a_2.a()
+                promocodesRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -208,7 +208,7 @@ abstract class CheckoutServicesModule {
             promocodesRepository: PromocodesRepository
         ): RegisterPromocodeUseCase {
             return RegisterPromocodeUseCase(
-                promocodesRepository, Schedulers.b(), ib.a_2.a()
+                promocodesRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
 
@@ -239,8 +239,8 @@ abstract class CheckoutServicesModule {
             return GetAddressesUseCase(
                 addressesNetworkRepository,
                 addressesRepository,
-                Schedulers.b(),
-                ib.a_2.a()
+                Schedulers.io(),
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
     }

@@ -72,8 +72,8 @@ class CreateCheckoutUseCase(
                 express = params.express
             }
             checkoutRepository.createCheckout(checkoutOrder)
-                .j(zb.a_2.b())
-                .m(AndroidSchedulers.a())
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .m(AndroidSchedulers.mainThread())
                 .a(object : SingleObserver<CreateCheckoutRequest.CreateCheckoutItem> {
                     override fun onSubscribe(d: Disposable) {
 

@@ -1,12 +1,11 @@
 package tv.chili.android.apps.checkout.viewmodel
 
-import ad.a_2
-import ad.b_2
 
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
+import org.apache.commons.lang3.StringUtils
 import org.slf4j.LoggerFactory
 
 import io.reactivex.SingleObserver
@@ -74,7 +73,7 @@ class AddPaymentMethodViewModel(
     //region Private methods
     private fun preFillNumber(prefixAdapter: PhonePrefixAdapter): SatispayNumber {
         val phoneUser = accountManager.accountInfo.phoneNumber
-        return if (Disposable.e(phoneUser)) {
+        return if (StringUtils.isNotEmpty(phoneUser)) {
             var phoneNumber: Phonenumber.PhoneNumber? = null
 
             val phoneUtil = PhoneNumberUtil.getInstance()
@@ -249,7 +248,7 @@ class AddPaymentMethodViewModel(
     }
 
     /**
-     * Type strings must match the names PaymentMethodFactory accepts. Any other value throws a_2.
+     * Type strings must match the names PaymentMethodFactory accepts. Any other value throws IllegalArgumentException.
      */
     fun getNewPaymentMethod(paymentType: String, context: Context): AddPaymentMethodModel {
         when (paymentType) {
@@ -321,7 +320,7 @@ class AddPaymentMethodViewModel(
                 apm.paymentMethod!!.default = false
                 return apm
             }
-            else -> throw a_2("Payment Method $paymentType " +
+            else -> throw IllegalArgumentException("Payment Method $paymentType " +
                 "doesn't exist")
         }
     }

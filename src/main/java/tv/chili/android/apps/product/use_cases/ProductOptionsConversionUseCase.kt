@@ -1,6 +1,6 @@
 package tv.chili.android.apps.product.use_cases
 
-import ad.b_2
+import org.apache.commons.lang3.StringUtils
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -45,7 +45,7 @@ class ProductOptionsConversionUseCase(
                         // option.type was set above, so every fallback here yields the entry's
                         // catalogType.
                         if (it.value != null) {
-                            if (b_2.d(it.value)) {
+                            if (StringUtils.isNotBlank(it.value)) {
                                 it.value
                             } else {
                                 option.type

@@ -29,8 +29,8 @@ abstract class VideoAssetMetadataServicesModule {
             // io scheduler for the work, main thread scheduler for the results
             return GetVideoAssetMetadataUseCase(
                 videoAssetMetadataRepository,
-                zb.a_2.b(),
-                ib.a_2.a()
+                io.reactivex.schedulers.Schedulers.io(),
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,10 +16,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import tv.chili.android.apps.R
-import tv.chili.android.apps.ui.compose.atoms.Icon
-import tv.chili.android.apps.ui.compose.atoms.buttons.PrimaryHighButton
-import tv.chili.android.apps.ui.compose.theme.AppTheme
-import tv.chili.android.apps.ui.compose.theme.AppThemePreview
+import tv.core.klimt.theme.AppTheme
+import tv.core.klimt.theme.KlimtTheme
+import tv.core.klimt.ui.compose.KlimtIcons
+import tv.core.klimt.ui.compose.icons.IcSearchbarSearch
+import tv.core.klimt.ui.compose.atoms.Icon
+import tv.core.klimt.ui.compose.atoms.buttons.PrimaryButton
 
 /**
  * Icon, message and catalog button are stacked 16.dp apart. The default onClick does nothing,
@@ -38,10 +41,11 @@ fun SearchEmptyScreen(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .width(112.dp)
-                .height(112.dp),
-            icon = AppTheme.icons.search,
-            tint = AppTheme.colors.primary(),
-            size = 32.dp,
+                .height(112.dp)
+                .padding(40.dp),
+            imageVector = KlimtIcons.IcSearchbarSearch,
+            contentDescription = null,
+            tint = KlimtTheme.colors.colorPrimary,
         )
 
         // Each child centers itself with align, because the Column sets no horizontal alignment of
@@ -53,7 +57,7 @@ fun SearchEmptyScreen(
             textAlign = TextAlign.Center,
         )
 
-        PrimaryHighButton(
+        PrimaryButton(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = stringResource(id = R.string.browse_our_catalog),
             onClick = onClick,
@@ -63,7 +67,7 @@ fun SearchEmptyScreen(
 
 @Composable
 fun EmptyScreenPreview() {
-    AppThemePreview(
+    AppTheme(
         content = { SearchEmptyScreen() },
     )
 }
