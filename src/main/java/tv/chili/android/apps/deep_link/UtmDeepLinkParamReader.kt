@@ -7,7 +7,7 @@ import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseC
 import tv.chili.common.android.libs.cookie.CookieEntity
 import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
-import tv.chili.common.android.libs.utils.UriBuilder
+import tv.chili.services.http.UriBuilder
 
 private typealias utmDataMap = MutableMap<String, String>
 
@@ -52,7 +52,7 @@ class UtmDeepLinkParamReader @Inject constructor(
 
     private suspend fun saveUTMParams(utmData: String, utmParams: Map<String, String>) {
         val dateLimit: Long = 259200
-        updateUtmParameterUseCase.execute(
+        updateUtmParameterUseCase(
             CookieEntity(
                 "utm-parameter", utmData, "PERMANENT", dateLimit, null, null, 0L
             )

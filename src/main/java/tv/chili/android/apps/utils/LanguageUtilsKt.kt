@@ -30,7 +30,7 @@ suspend fun preferenceLanguages(languages: Array<String>): Pair<Array<String>, A
         val prettyNames = filteredLocales
             .map { it.displayLanguage to it.isO3Language }
             .toSortedSet(compareBy { languages.indexOf(it.second) })
-            .map { capitalize(it.first) }
+            .map { it.first.capitalize() }
             .toTypedArray()
         Pair(prettyNames, languages)
     }
