@@ -9,6 +9,6 @@ import tv.chili.billing.android.models.wallet.CreditCard
 class AddPaymentCreditCardModel(
     paymentType: String,
     var creditCard: CreditCard,
-    @CreditCardFields.ValidationStatus var validationStatus: Int,
+    @CreditCard.CreditCardValidationResponse var validationStatus: Int,
     var savePaymentMethod: Boolean = false
 ) : AddPaymentMethodModel(paymentType, creditCard)
