@@ -16,7 +16,7 @@ import tv.chili.common.android.libs.livedata.SingleLiveEvent
  * @property routeDeepLink [SingleLiveEvent] which will be observed to redirect to a route.
  * **/
 @Reusable
-internal class DeepLinkStore @Inject constructor(private val paramReaders: List<DeepLinkParamReader> = listOf()) {
+class DeepLinkStore @Inject constructor(private val paramReaders: List<DeepLinkParamReader> = listOf()) {
     /**
      * SupervisorJob keeps one failing reader coroutine from cancelling later launches on this
      * scope.

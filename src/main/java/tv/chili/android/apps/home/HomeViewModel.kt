@@ -41,7 +41,7 @@ class HomeViewModel(
     val homeShowcaseLiveData = MutableLiveData<LiveDataResult<List<NewBrowsableItem>>>()
     val oneLinkShowcaseLiveData = SingleLiveEvent<LiveDataResult<NewBrowsableItem>>()
     val oneLinkContentDetailsLiveData = SingleLiveEvent<LiveDataResult<ContentDetails>>()
-    val routeDeepLink: SingleLiveEvent<RouteDeepLink> = deepLinkStore.getRouteDeepLink()
+    val routeDeepLink: SingleLiveEvent<RouteDeepLink?> = deepLinkStore.routeDeepLink
 
     private suspend fun getShowCaseChildren(
         contentId: String,
