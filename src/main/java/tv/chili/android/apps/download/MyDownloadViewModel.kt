@@ -68,8 +68,8 @@ class MyDownloadViewModel(
 
     fun getSeriesID(seasonID : String) : Single<*>{
         return libraryRepository.findByCatalogIDRX(seasonID)
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun getDownloadByParentID(parentID : String) : LiveData<*>{
@@ -106,8 +106,8 @@ class MyDownloadViewModel(
             }
             emitter.onSuccess(list)
         }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k({
                 seasonList = it
                 onDataTrigger()
@@ -132,8 +132,8 @@ class MyDownloadViewModel(
 
             emitter.onSuccess(map)
         }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k({
                 chapterMap = it
                 onDataTrigger()
@@ -162,8 +162,8 @@ class MyDownloadViewModel(
             }
             emitter.onSuccess(list)
         }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .k({
             mediatorLiveData.value = it
         }, {
@@ -193,8 +193,8 @@ class MyDownloadViewModel(
         return Single.d<Int> { emitter ->
             emitter.onSuccess(downloadRequestRepository.countChapters(seriesID))
         }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun getDownloadBarStatus() : MediatorLiveData<List<DownloadRequestModel>>{ return downloadStatusMediator}
@@ -212,8 +212,8 @@ class MyDownloadViewModel(
                 emitter.onError(Throwable("No downloads to stop"))
             }
         }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k({
                 log.debug("Download to stop ${it.requestStatus}")
                 callback.stopDownload(it.libraryID)
@@ -237,8 +237,8 @@ class MyDownloadViewModel(
                 emitter.onError(Throwable("No downloads to resume"))
             }
         }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k({
                 log.debug("Download to resume ${it.requestStatus}")
                 callback.startDownload(it.libraryID)

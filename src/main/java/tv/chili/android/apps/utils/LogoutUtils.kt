@@ -68,9 +68,9 @@ open class LogoutUtils(
                 emitter.onSuccess(true)
             }
 
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .j(AndroidSchedulers.mainThread())
-            .a(object : SingleObserver<Boolean> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<Boolean> {
                 override fun onSubscribe(d: Disposable) {
                 }
 

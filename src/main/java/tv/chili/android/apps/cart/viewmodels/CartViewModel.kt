@@ -84,7 +84,7 @@ class CartViewModel(
                     newQuantity,
                     configuration.maxNumberOfItemsInCart
                 )
-            ).a(object : io.reactivex.observers.a_2<Boolean>() {
+            ).subscribe(object : io.reactivex.observers.DisposableObserver<Boolean>() {
                 override fun onNext(isUpdated: Boolean) {
                     if (isUpdated) {
                         // addToCartLiveData is posted only after the sync; when nothing changed
@@ -123,7 +123,7 @@ class CartViewModel(
                 newQuantity,
                 configuration.maxNumberOfItemsInCart
             )
-        ).i {
+        ).flatMap {
             // The server sync runs only when the local change happened and the user is logged in;
             // otherwise the local Boolean is passed on unchanged.
             if (it && isAuth()) { // If item added to local db -> synchronize with server
@@ -137,14 +137,14 @@ class CartViewModel(
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true) // Second result
             } else
-                Observable.n(it)
-        }.i {
+                Observable.just(it)
+        }.flatMap {
             // At this point the value is either the local Boolean or the sync result, so a
             // non-Boolean value is reported as true.
             if (it is Boolean)
-                Observable.n(it)
+                Observable.just(it)
             else // result of the server synchronization
-                Observable.n(true)
+                Observable.just(true)
         } // Last result: the local result, or true once the server sync has run
     }
 
@@ -203,7 +203,7 @@ class CartViewModel(
                 null,
                 isExpressCheckout
             )
-        ).p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.observers.a_2<CreateCheckoutRequest.CreateCheckoutItem>() {
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : io.reactivex.observers.DisposableObserver<CreateCheckoutRequest.CreateCheckoutItem>() {
             override fun onNext(t: CreateCheckoutRequest.CreateCheckoutItem) {
                 progressLiveData.value = false
                 createCheckoutLiveData.value = LiveDataResult.success(t)
@@ -253,7 +253,7 @@ class CartViewModel(
             RemoveFromCartUseCase.RemoveFromCartLogicInput(
                 cartItemToRemove
             )
-        ).a(object : io.reactivex.observers.a_2<Boolean>() {
+        ).subscribe(object : io.reactivex.observers.DisposableObserver<Boolean>() {
             override fun onNext(isRemoved: Boolean) {
                 removed.value = isRemoved
                 if (isRemoved) {
@@ -288,7 +288,7 @@ class CartViewModel(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute( // First result
             RemoveFromCartUseCase.RemoveFromCartLogicInput(cartItemToRemove)
-        ).i {
+        ).flatMap {
             if (it && isAuth()) {
                 SyncCartUseCase(
                     context,
@@ -300,14 +300,14 @@ class CartViewModel(
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true) // Second result
             } else {
-                Observable.n(it)
+                Observable.just(it)
             }
-        }.i {
+        }.flatMap {
 
             if (it is Boolean) {
-                Observable.n(it)
+                Observable.just(it)
             } else { // result of the server synchronization
-                Observable.n(true)
+                Observable.just(true)
             }
 
         } // Last result: the local result, or true once the server sync has run
@@ -347,7 +347,7 @@ class CartViewModel(
             scUC.setConfiguration(configuration)
             scUC.execute(
                 true
-            ).a(object : io.reactivex.observers.a_2<SyncCartUseCase.SyncCartResult>() {
+            ).subscribe(object : io.reactivex.observers.DisposableObserver<SyncCartUseCase.SyncCartResult>() {
                 override fun onNext(result: SyncCartUseCase.SyncCartResult) {
                     liveDataToNotify?.value = LiveDataResult.success(true)
                 }
@@ -377,7 +377,7 @@ class CartViewModel(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute(
             true
-        ).a(object : io.reactivex.observers.a_2<Boolean>() {
+        ).subscribe(object : io.reactivex.observers.DisposableObserver<Boolean>() {
             override fun onNext(aBoolean: Boolean) {}
 
             override fun onComplete() {}
@@ -411,7 +411,7 @@ class CartViewModel(
                 configuration.maxNumberOfItemsInCart
             )
         )
-            .a(object : io.reactivex.observers.a_2<Boolean>() {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<Boolean>() {
                 override fun onNext(isUpdated: Boolean) {
                     // Posted before the sync starts; the sync outcome is not reported here.
                     updated.value = LiveDataResult.success(isUpdated)
@@ -456,7 +456,7 @@ class CartViewModel(
                 newQuantity,
                 configuration.maxNumberOfItemsInCart
             )
-        ).i {
+        ).flatMap {
             if (it && isAuth()) {
                 SyncCartUseCase(
                     context,
@@ -468,15 +468,15 @@ class CartViewModel(
                     setConfiguration(configuration)
                 }.buildUseCaseObservable(true)
             }else{
-                Observable.n(it)
+                Observable.just(it)
             }
-        }.i {
+        }.flatMap {
             // Same folding as in addToCartOperations: a sync result becomes true and a local
             // Boolean passes through.
             if (it is Boolean)
-                Observable.n(it)
+                Observable.just(it)
             else {
-                Observable.n(true)
+                Observable.just(true)
             }
         }
     }

@@ -72,9 +72,9 @@ class CreateCheckoutUseCase(
                 express = params.express
             }
             checkoutRepository.createCheckout(checkoutOrder)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .a(object : SingleObserver<CreateCheckoutRequest.CreateCheckoutItem> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<CreateCheckoutRequest.CreateCheckoutItem> {
                     override fun onSubscribe(d: Disposable) {
 
                     }

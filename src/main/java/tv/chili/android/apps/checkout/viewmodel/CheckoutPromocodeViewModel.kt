@@ -40,7 +40,7 @@ class CheckoutPromocodeViewModel(
         // Progress is switched on here and cleared on both success and error.
         progressAnimationLiveData.value = true
         getAllPromocodeUseCase.execute(currentPromotionID)
-            .a(object : SingleObserver<List<PromocodeModel>> {
+            .subscribe(object : SingleObserver<List<PromocodeModel>> {
                 override fun onSuccess(result: List<PromocodeModel>) {
                     progressAnimationLiveData.value = false
                     val promotionList = result.toMutableList()
@@ -84,7 +84,7 @@ class CheckoutPromocodeViewModel(
     fun registerProcomode(promoCode: String) {
         progressAnimationLiveData.value = true
         registerPromocodeUseCase.execute(promoCode)
-            .a(object : SingleObserver<String> {
+            .subscribe(object : SingleObserver<String> {
                 override fun onSuccess(successMessage: String) {
                     progressAnimationLiveData.value = false
                     promotionRegistrationLiveData.value = LiveDataResult.success(successMessage)

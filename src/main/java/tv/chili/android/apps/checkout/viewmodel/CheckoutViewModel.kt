@@ -13,7 +13,7 @@ import ec.h_2
 
 import io.reactivex.SingleObserver
 
-import io.reactivex.observers.a_2
+import io.reactivex.observers.DisposableObserver
 
 import io.reactivex.disposables.Disposable
 
@@ -222,7 +222,7 @@ class CheckoutViewModel(
 
     fun editSelectedAddress(checkoutAddress: CheckoutAddress) {
         addressConversionUseCase.execute(checkoutAddress)
-            .a(object : SingleObserver<AddressModel> {
+            .subscribe(object : SingleObserver<AddressModel> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onSuccess(addressModel: AddressModel) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-import io.reactivex.observers.a_2
+import io.reactivex.observers.DisposableObserver
 
 import io.reactivex.disposables.Disposable
 

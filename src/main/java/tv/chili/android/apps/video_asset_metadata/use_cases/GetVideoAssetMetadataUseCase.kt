@@ -30,8 +30,8 @@ class GetVideoAssetMetadataUseCase(
      * Catalog id wins over video asset id, which wins over person id; each later lookup runs only
      * when the earlier id is null.
      */
-    override fun buildUseCaseObservable(params: Params): Single {
-        var observable: Single? =
+    override fun buildUseCaseObservable(params: Params): Single<List<VideoAssetMetadataModel>> {
+        var observable: Single<List<VideoAssetMetadataModel>>? =
             params.catalogId?.let {
                 videoAssetMetadataRepository.getVideoAssetMetadataByCatalogId(it, params.filters)
             }
