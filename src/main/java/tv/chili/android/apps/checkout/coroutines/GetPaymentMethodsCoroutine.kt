@@ -33,7 +33,7 @@ class GetPaymentMethodsCoroutine {
             // type the configuration omits are dropped.
             if (availablePaymentMethods != null ) {
                 configuration?.let { conf ->
-                    conf.paymentMethods.forEach { x ->
+                    conf.paymentMethods?.forEach { x ->
                         filterPMS.addAll(availablePaymentMethods.filter { t -> t.type == x })
                     }
                 }

@@ -62,7 +62,7 @@ class AddPaymentMethodViewModel(
 
     //region Live Data
     val paymentMethodToUseLiveData: MutableLiveData<PaymentMethodToUse> = MutableLiveData()
-    val listPaymentMethodsLiveData: MutableLiveData<List<PaymentMethod>> = MutableLiveData()
+    val listPaymentMethodsLiveData: MutableLiveData<List<String>?> = MutableLiveData()
     val errorMesssagesLiveData: MutableLiveData<String?> = MutableLiveData()
     val availablePaymentMethodsLiveData: MutableLiveData<List<PaymentMethod>> = MutableLiveData()
     val currentPaymentMethodLiveData: MutableLiveData<PaymentMethod?> = MutableLiveData()
@@ -72,16 +72,16 @@ class AddPaymentMethodViewModel(
 
     //region Private methods
     private fun preFillNumber(prefixAdapter: PhonePrefixAdapter): SatispayNumber {
-        val phoneUser = accountManager.accountInfo.phoneNumber
+        val phoneUser = accountManager.getAccountInfo()!!.phoneNumber
         return if (StringUtils.isNotEmpty(phoneUser)) {
             var phoneNumber: Phonenumber.PhoneNumber? = null
 
             val phoneUtil = PhoneNumberUtil.getInstance()
             try {
                 // A failed parse leaves phoneNumber null, so the else branch below falls back to
-                // the account country's prefix with an empty number. accountCountry is the default
+                // the account country's prefix with an empty number. The account country is the default
                 // region for numbers written without a leading "+".
-                phoneNumber = phoneUtil.parse(phoneUser, accountManager.accountCountry)
+                phoneNumber = phoneUtil.parse(phoneUser, accountManager.getAccountInfo()!!.country)
             } catch (e: NumberParseException) {
             }
 
@@ -99,13 +99,13 @@ class AddPaymentMethodViewModel(
             } else {
                 // If nothing could be parsed, no digits are prefilled and only the prefix follows
                 // the account's country.
-                phonePrefixPosition = prefixAdapter.indexOfCountryCode(accountManager.accountInfo.
+                phonePrefixPosition = prefixAdapter.indexOfCountryCode(accountManager.getAccountInfo()!!.
                     country)
                 phoneNumberFormatted = ""
             }
             SatispayNumber(phoneNumberFormatted, phonePrefixPosition)
         } else {
-            SatispayNumber("", prefixAdapter.indexOfCountryCode(accountManager.accountInfo.country))
+            SatispayNumber("", prefixAdapter.indexOfCountryCode(accountManager.getAccountInfo()!!.country))
         }
     }
     //endregion
@@ -124,7 +124,7 @@ class AddPaymentMethodViewModel(
                 // Both observer callbacks set this back to false, so it is never left on after the
                 // request ends.
                 progressIndicatorLiveData.value = true
-                addPaymentMethodUseCase.execute(creditCardModel.paymentMethod!!).a(
+                addPaymentMethodUseCase.execute(creditCardModel.paymentMethod!!).subscribe(
                     AddPaymentMethodObserver())
             } else {
                 paymentMethodToUseLiveData.postValue(
@@ -156,7 +156,7 @@ class AddPaymentMethodViewModel(
             mobileCustomer.paymentMethod?.let {
                 progressIndicatorLiveData.value = true
                 validateMobileCustomerNumberUseCase.execute(it as MobileCustomerPaymentMethod)
-                    .a(ValidateMobileCustomerObserver(mobileCustomer))
+                    .subscribe(ValidateMobileCustomerObserver(mobileCustomer))
             }
         }
         // Posted in every branch, including rejection.
@@ -231,7 +231,7 @@ class AddPaymentMethodViewModel(
     //endregion
 
     //region UseCases:
-    fun fillPaymentMethodsList(list: List<String?>?) {
+    fun fillPaymentMethodsList(list: List<String>?) {
         log.debug("Requests the list of payment from $list")
         // Must run before uiScope and ioScope are used. If uiScope is still null, the safe call
         // launches nothing.
@@ -288,8 +288,8 @@ class AddPaymentMethodViewModel(
             "CREDIT_CARD" -> {
                 val paymentMethod: CreditCard = PaymentMethodFactory.getInstance()
                     .createPaymentMethod("CREDIT_CARD") as CreditCard
-                paymentMethod.fullName = accountManager.accountInfo?.firstName + " " +
-                        accountManager.accountInfo?.lastName
+                paymentMethod.fullName = accountManager.getAccountInfo()?.firstName + " " +
+                        accountManager.getAccountInfo()?.lastName
                 paymentMethod.default = false
                 // The status starts at -1 rather than 0, which addCreditCard treats as valid.
                 return AddPaymentCreditCardModel(paymentType, paymentMethod, -1, true)
@@ -377,9 +377,9 @@ class AddPaymentMethodViewModel(
             // The field is stored first, then the same value, null included, goes to all three
             // collaborators.
             field = configuration
-            paymentMethodsCoroutine.setConfiguration(field)
-            addPaymentMethodUseCase.setConfiguration(field)
-            validateMobileCustomerNumberUseCase.setConfiguration(field)
+            paymentMethodsCoroutine.configuration = field
+            addPaymentMethodUseCase.configuration = field
+            validateMobileCustomerNumberUseCase.configuration = field
         }
     //endregion
 
