@@ -38,7 +38,7 @@ class CartSummaryItemObservable(val context: Context) : BaseObservable() {
             if (shippingFreeAvailable()) {
                 return context.resources.getString(R.string.free_shipping)
             } else {
-                return ChiliStringUtils.formatMoney(context, model?.selectedShipping?.price?.finalPrice
+                return ChiliStringUtils.formatMoney(context, model?.selectedShipping?.price?.getFinalPrice()
                         ?: 0f, model?.currency)
             }
         }

@@ -495,7 +495,7 @@ class CartViewModel(
             for (item in cartItems) {
                 // Example: two items with finalPrice 3 and 4 give numItems 2, subTotal 7 and total
                 // 7, because shipping is not added here.
-                total.subTotal = total.subTotal + item.cartItem.price.finalPrice
+                total.subTotal = total.subTotal + item.cartItem.price.getFinalPrice()
             }
             total.hasShippings = false
             total.total = total.subTotal

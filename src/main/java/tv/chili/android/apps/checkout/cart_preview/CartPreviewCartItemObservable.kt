@@ -59,7 +59,7 @@ class CartPreviewCartItemObservable(val context: Context) : BaseObservable() {
                 return ""
             val item = occurrencesWithoutPromotions[0]
 
-            return secondaryQuantity + ChiliStringUtils.formatMoney(context, item.price.finalPrice, item.price.currency)
+            return secondaryQuantity + ChiliStringUtils.formatMoney(context, item.price.getFinalPrice(), item.price.currency)
         }
 
     @get:Bindable
@@ -69,7 +69,7 @@ class CartPreviewCartItemObservable(val context: Context) : BaseObservable() {
                 return ""
             val item = occurrencesWithPromotions[0]
 
-            return quantity + ChiliStringUtils.formatMoney(context, item.price.finalPrice, item.price.currency)
+            return quantity + ChiliStringUtils.formatMoney(context, item.price.getFinalPrice(), item.price.currency)
         }
 
     @get:Bindable

@@ -33,7 +33,7 @@ class CartPreviewHeaderItemObservable(val context: Context) : BaseObservable() {
                 context.resources.getString(R.string.free_shipping)
             } else {
                 // Two decimals in the default locale, followed by the currency code.
-                String.format("%.2f", shipping?.price?.finalPrice) + " " + shipping?.price?.currency
+                String.format("%.2f", shipping?.price?.getFinalPrice()) + " " + shipping?.price?.currency
             }
         }
 
@@ -43,7 +43,7 @@ class CartPreviewHeaderItemObservable(val context: Context) : BaseObservable() {
 
     fun shippingFreeAvailable(): Boolean {
         // Free only when the final price is exactly 0f; a null shipping or price is not free.
-        return shipping?.price?.finalPrice == 0f
+        return shipping?.price?.getFinalPrice() == 0f
     }
 
     @get:Bindable
@@ -52,7 +52,7 @@ class CartPreviewHeaderItemObservable(val context: Context) : BaseObservable() {
             return if (shipping != null) {
                 // Price minus shipping, so a price of 20.00 with 4.50 shipping shows 15.50. Null
                 // when there is no shipping.
-                String.format("%.2f", price?.let { it.finalPrice - (shipping?.price?.finalPrice ?: 0f) }) + " " + price?.currency
+                String.format("%.2f", price?.let { it.getFinalPrice() - (shipping?.price?.getFinalPrice() ?: 0f) }) + " " + price?.currency
             } else {
                 null
             }

@@ -94,7 +94,7 @@ class CheckoutPaymentsItemObservable(
 
     fun getPaymentMethodAmount(): String? {
         // With no method set this returns "". With no price model it formats 0f.
-        return if(paymentMethod != null) ChiliStringUtils.formatMoney(context, amountToPayPM?.finalPrice ?: 0f, amountToPayPM?.currency) else ""
+        return if(paymentMethod != null) ChiliStringUtils.formatMoney(context, amountToPayPM?.getFinalPrice() ?: 0f, amountToPayPM?.currency) else ""
     }
 
     fun getRemainingWalletValue(): Float {

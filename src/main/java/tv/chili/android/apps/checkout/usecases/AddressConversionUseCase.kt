@@ -15,7 +15,7 @@ class AddressConversionUseCase(threadExecutor: Scheduler, postExecutionThread: S
 
     override fun buildUseCaseObservable(params: CheckoutAddress?): Single {
         // Emits exactly once: success with the copy, or an error when no address is given.
-        return Single.d { emitter: SingleEmitter<AddressModel> ->
+        return Single.create { emitter: SingleEmitter<AddressModel> ->
             if (params != null) {
                 val address = AddressModel()
                 address.id = params.id

@@ -14,9 +14,9 @@ import tv.chili.common.android.libs.rx.SingleUseCase
  */
 class CalculateAmountUseCase(subscribeScheduler: Scheduler, observerScheduler: Scheduler) : SingleUseCase<CalculateAmountUseCase.Output, CheckoutOrder>(subscribeScheduler, observerScheduler) {
 
-    override fun buildUseCaseObservable(params: CheckoutOrder): Single {
-        return Single.d({ emitter: SingleEmitter<Output> ->
-            val originalPrice = params.price?.finalPrice ?: 0f
+    override fun buildUseCaseObservable(params: CheckoutOrder): Single<Output> {
+        return Single.create({ emitter: SingleEmitter<Output> ->
+            val originalPrice = params.price?.getFinalPrice() ?: 0f
             val transactions = params.transactions
             var amountPayedWithPromotion = 0f
             var amountPayedWithDigitalWallet = 0f

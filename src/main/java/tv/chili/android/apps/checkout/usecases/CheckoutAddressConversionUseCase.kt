@@ -15,7 +15,7 @@ class CheckoutAddressConversionUseCase(threadExecutor: Scheduler, postExecutionT
 
     override fun buildUseCaseObservable(params: AddressModel?): Single {
         // Emits exactly once: success with the copy, or an error when no address is given.
-        return Single.d { emitter: SingleEmitter<CheckoutAddress> ->
+        return Single.create { emitter: SingleEmitter<CheckoutAddress> ->
             if (params != null) {
                 val address = CheckoutAddress()
                 address.id = params.id

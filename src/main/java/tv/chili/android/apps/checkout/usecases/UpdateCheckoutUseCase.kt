@@ -53,7 +53,7 @@ class UpdateCheckoutUseCase(
                 }
             }
 
-            val finalPrice = params.checkoutCompleteOrder.order?.price?.finalPrice ?: 0f
+            val finalPrice = params.checkoutCompleteOrder.order?.price?.getFinalPrice() ?: 0f
             // When coins and gift cards cover the final price, no payment method is required. A
             // missing price counts as 0, which always passes this check.
             if (totalPayed < finalPrice) {

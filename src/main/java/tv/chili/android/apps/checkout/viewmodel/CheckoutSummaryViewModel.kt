@@ -31,9 +31,9 @@ class CheckoutSummaryViewModel(
             override fun onSuccess(order: CheckoutCompleteOrder) {
                 val currency = order.order?.price?.currency
 
-                val shippingPrice = order.order?.shippingItem?.price?.finalPrice ?: 0f
+                val shippingPrice = order.order?.shippingItem?.price?.getFinalPrice() ?: 0f
 
-                val subTotal = order.order?.price?.finalPrice ?: 0f
+                val subTotal = order.order?.price?.getFinalPrice() ?: 0f
 
                 // Shipping is taken out of the order's final price, so the footer shows it as a
                 // separate line. For example, an order at 12.99 with 3.00 shipping gives a

@@ -29,7 +29,7 @@ class VideoAssetMetadataNetworkDatasource(
         // config is read inside this block, when the request is built, not when the method is
         // called. A null response body is emitted as an empty list, so subscribers never receive
         // null.
-        return Single.d { emitter ->
+        return Single.create { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 catalogId = catalogId,
                 filters = filters,
@@ -69,7 +69,7 @@ class VideoAssetMetadataNetworkDatasource(
         videoAssetId: String,
         filters: List<String>?
     ): Single<List<VideoAssetMetadata>> {
-        return Single.d { emitter ->
+        return Single.create { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 videoAssetId = videoAssetId,
                 filters = filters,
@@ -103,7 +103,7 @@ class VideoAssetMetadataNetworkDatasource(
         personId: String,
         filters: List<String>?
     ): Single<List<VideoAssetMetadata>> {
-        return Single.d { emitter ->
+        return Single.create { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 personId = personId,
                 filters = filters,
