@@ -48,7 +48,7 @@ class HomeViewModel(
         limit: Int? = null
     ): List<NewBrowsableItem> {
         // A failed call yields an empty list.
-        return getShowcaseChildrenUseCase.execute(
+        return getShowcaseChildrenUseCase(
             GetShowcaseChildrenUseCase.Input(contentId, limit)
         ).getOrNull().orEmpty()
     }
@@ -61,7 +61,7 @@ class HomeViewModel(
             configuration?.let { config ->
                 bannerChildrenLiveData.value = LiveDataResult.loading()
                 // A failed lookup posts an empty list paired with bannerId, not an error.
-                val result = homeShowcaseUseCase.getShowcases(config, bannerId).getOrNull()
+                val result = homeShowcaseUseCase.getShowcases(bannerId).getOrNull()
                     .orEmpty()
                 bannerChildrenLiveData.value = LiveDataResult.success(Pair(bannerId, result))
             }
@@ -91,7 +91,7 @@ class HomeViewModel(
                 // A failed or null result becomes an empty success rather than an error, and
                 // showcases of type MARKETING are dropped from the home list.
                 val result =
-                    homeShowcaseUseCase.getShowcases(config, showcaseId).getOrNull()
+                    homeShowcaseUseCase.getShowcases(showcaseId).getOrNull()
                         ?.filter {
                             it.showcaseType != "MARKETING"
                         }.orEmpty()
@@ -106,7 +106,7 @@ class HomeViewModel(
      * The first value mapped here is paired with true and every later one with false, so the first
      * element marks the login state read at start-up rather than a change.
      */
-    val isLogged = authUtils.isLogged().map {
+    val isLogged = authUtils.isLogged.map {
         val current = readCurrentState
         readCurrentState = false
         Pair(current, it)
@@ -118,7 +118,7 @@ class HomeViewModel(
         when (deepLink.routeType) {
             SHOWCASE -> {
                 viewModelScope.launch {
-                    getShowcaseUseCase.execute(GetShowcaseUseCase.Input(deepLink.id))
+                    getShowcaseUseCase(GetShowcaseUseCase.Input(deepLink.id))
                         .onSuccess {
                             oneLinkShowcaseLiveData.value = LiveDataResult.success(it)
                         }
