@@ -93,7 +93,7 @@ class MyDownloadViewModel(
      * the chapters.
      */
     private val observerSeasonResult = Observer<List<LibraryModel>> {
-        Single.d<List<DownloadInfoModel>> {emitter ->
+        Single.create<List<DownloadInfoModel>> {emitter ->
             val list = mutableListOf<DownloadInfoModel>()
             it.forEach {
                 list.add(
@@ -116,7 +116,7 @@ class MyDownloadViewModel(
             })
     }
     private val observerChapterResult = Observer<List<DownloadInfoModel>> {
-        Single.d<Map<String, List<DownloadInfoModel>>> { emitter ->
+        Single.create<Map<String, List<DownloadInfoModel>>> { emitter ->
             val map = mutableMapOf<String, MutableList<DownloadInfoModel>>()
 
             // Groups the downloaded chapters by seasonId and keeps their incoming order within
@@ -149,7 +149,7 @@ class MyDownloadViewModel(
         if(chapterMap == null || seasonList == null){
             return
         }
-        Single.d<List<DownloadInfoModel>> { emitter ->
+        Single.create<List<DownloadInfoModel>> { emitter ->
             val list = mutableListOf<DownloadInfoModel>()
             // The list follows season order, with each header placed right before its chapters. A
             // season with no downloaded chapters is left out, so two seasons with chapter lists of
@@ -190,7 +190,7 @@ class MyDownloadViewModel(
     }
 
     fun getChapterCount(seriesID : String) : Single<Int>{
-        return Single.d<Int> { emitter ->
+        return Single.create<Int> { emitter ->
             emitter.onSuccess(downloadRequestRepository.countChapters(seriesID))
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -202,7 +202,7 @@ class MyDownloadViewModel(
     fun pauseDownloadQueue(callback : DownloadServiceCallback){
         // Looks for a single request in state 2 and stops only that request's libraryID. If none
         // is found, the error path just logs.
-        Single.d<DownloadRequestModel> { emitter ->
+        Single.create<DownloadRequestModel> { emitter ->
             val onProgressItem = downloadRequestRepository.findRequestByState(
                 listOf(2)
             )
@@ -226,7 +226,7 @@ class MyDownloadViewModel(
     fun resumeDownloadQueue(callback : DownloadServiceCallback){
         // Uses states 10, 9, 8 and 5. Together with the 2 in pauseDownloadQueue, these make up the
         // set the download bar watches in init.
-        Single.d<DownloadRequestModel> { emitter ->
+        Single.create<DownloadRequestModel> { emitter ->
             val onProgressItem = downloadRequestRepository.findRequestByState(
                 listOf(10, 9,
                     8, 5)

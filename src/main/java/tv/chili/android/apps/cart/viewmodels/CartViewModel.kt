@@ -134,7 +134,7 @@ class CartViewModel(
                     Schedulers.io(),
                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
-                    setConfiguration(configuration)
+                    this.configuration = this@CartViewModel.configuration
                 }.buildUseCaseObservable(true) // Second result
             } else
                 Observable.just(it)
@@ -297,7 +297,7 @@ class CartViewModel(
                     Schedulers.io(),
                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
-                    setConfiguration(configuration)
+                    this.configuration = this@CartViewModel.configuration
                 }.buildUseCaseObservable(true) // Second result
             } else {
                 Observable.just(it)
@@ -344,7 +344,7 @@ class CartViewModel(
                 Schedulers.io(),
                 io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
-            scUC.setConfiguration(configuration)
+            scUC.configuration = configuration
             scUC.execute(
                 true
             ).subscribe(object : io.reactivex.observers.DisposableObserver<SyncCartUseCase.SyncCartResult>() {
@@ -465,7 +465,7 @@ class CartViewModel(
                     Schedulers.io(),
                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
-                    setConfiguration(configuration)
+                    this.configuration = this@CartViewModel.configuration
                 }.buildUseCaseObservable(true)
             }else{
                 Observable.just(it)

@@ -106,7 +106,7 @@ class CartPreviewCartItemObservable(val context: Context) : BaseObservable() {
 
     fun hasSubtitle(): Boolean {
         return model?.let {
-            StringUtils.hasText(model?.item?.subtitle)
+            StringUtils.isNotBlank(model?.item?.subtitle)
         } ?: false
     }
 

@@ -18,9 +18,9 @@ class CheckoutAddressItemObservable(
 
     var recipientName: String? = ""
         get() {
-            // The title contributes "<title> " only when StringUtils.isPresent accepts it.
+            // The title contributes "<title> " only when StringUtils.isNotBlank accepts it.
             // When the title is null or rejected, the name starts with the first name.
-            val titleName = model?.titleName?.let { if (StringUtils.isPresent(it)) it + " " else "" } ?: ""
+            val titleName = model?.titleName?.let { if (StringUtils.isNotBlank(it)) it + " " else "" } ?: ""
             return titleName + model?.firstName + " " + model?.lastName
         }
 

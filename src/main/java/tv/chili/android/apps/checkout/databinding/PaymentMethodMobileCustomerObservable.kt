@@ -73,7 +73,7 @@ class PaymentMethodMobileCustomerObservable(
     }
 
     fun getAddedMethodPhoneNumber(): String? {
-        return this.model?.paymentMethodPhoneNumber
+        return this.model?.getPaymentMethodPhoneNumber()
     }
 
     fun setAddedMethodPhoneNumber(value: String?) {

@@ -11,9 +11,9 @@ import tv.chili.userdata.android.address.AddressModel
  * Copies a CheckoutAddress into a new AddressModel, field by field; any field not listed below is
  * left at the AddressModel default.
  */
-class AddressConversionUseCase(threadExecutor: Scheduler, postExecutionThread: Scheduler) : SingleUseCase<AddressModel, CheckoutAddress>(threadExecutor, postExecutionThread) {
+class AddressConversionUseCase(threadExecutor: Scheduler, postExecutionThread: Scheduler) : SingleUseCase<AddressModel, CheckoutAddress?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: CheckoutAddress?): Single {
+    override fun buildUseCaseObservable(params: CheckoutAddress?): Single<AddressModel> {
         // Emits exactly once: success with the copy, or an error when no address is given.
         return Single.create { emitter: SingleEmitter<AddressModel> ->
             if (params != null) {

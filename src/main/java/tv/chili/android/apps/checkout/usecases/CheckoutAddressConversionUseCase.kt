@@ -11,9 +11,9 @@ import tv.chili.userdata.android.address.AddressModel
  * Reverse of AddressConversionUseCase: copies an AddressModel into a new CheckoutAddress. Keep the
  * two field lists matching.
  */
-class CheckoutAddressConversionUseCase(threadExecutor: Scheduler, postExecutionThread: Scheduler) : SingleUseCase<CheckoutAddress, AddressModel>(threadExecutor, postExecutionThread) {
+class CheckoutAddressConversionUseCase(threadExecutor: Scheduler, postExecutionThread: Scheduler) : SingleUseCase<CheckoutAddress, AddressModel?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: AddressModel?): Single {
+    override fun buildUseCaseObservable(params: AddressModel?): Single<CheckoutAddress> {
         // Emits exactly once: success with the copy, or an error when no address is given.
         return Single.create { emitter: SingleEmitter<CheckoutAddress> ->
             if (params != null) {

@@ -27,7 +27,7 @@ class CheckoutStatusUseCase(val checkoutRepository: CheckoutRepository,
     /**
      * params is passed unchanged to the repository, which supplies the stream.
      */
-    override fun buildUseCaseObservable(params: String): Observable {
+    override fun buildUseCaseObservable(params: String): Observable<CheckoutStatusModel> {
         return checkoutRepository.checkCheckoutStatus(params)
     }
 }

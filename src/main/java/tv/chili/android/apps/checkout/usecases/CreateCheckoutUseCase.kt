@@ -41,7 +41,7 @@ class CreateCheckoutUseCase(
 
     override fun buildUseCaseObservable(params: Params): Observable<CreateCheckoutRequest.CreateCheckoutItem> {
 
-        return Observable.e { emitter ->
+        return Observable.create { emitter ->
             val checkoutOrder = CheckoutCompleteOrder().apply {
                 order = CheckoutOrder().apply {
                     val itemsList = arrayListOf<CheckoutCartItem>().apply {

@@ -97,7 +97,7 @@ class CheckoutSummaryViewModel(
     var configuration: Configuration? = null
         set(value) {
             // The use case receives the configuration before the field stores it.
-            getCheckoutUseCase.setConfiguration(value)
+            getCheckoutUseCase.configuration = value
 
             field = value
         }

@@ -190,7 +190,7 @@ class PurchaseDigitalPresenter constructor(
     override fun setConfiguration(configuration: Configuration) {
         // The same configuration goes to both the checkout repository and the metadata use case.
         checkoutRepository.setConfiguration(configuration)
-        getVideoAssetMetadataUseCase.setConfiguration(configuration)
+        getVideoAssetMetadataUseCase.configuration = configuration
     }
 
     private fun setDigitalAttributes(product: Product, cartItem: CartItem) {

@@ -36,7 +36,7 @@ class GetMerchandiseUseCase(
                                    val promotionId: String? = null)
 
     override fun buildUseCaseObservable(params: GetMerchandiseInput): Single<FullMerchandise> {
-        return Single.d<Merchandise> {
+        return Single.create<Merchandise> {
             val request = GetMerchandiseByIdApiRequest(params.articleId,
                         { merchandise, _ ->
                             log.info("Read merchandise request completed.")
@@ -62,7 +62,7 @@ class GetMerchandiseUseCase(
             // The product lookup starts only after the merchandise has arrived, because the
             // product id comes from that merchandise.
             merchandise ->
-            Single.d<FullMerchandise> { fullMerchandiseEmitter ->
+            Single.create<FullMerchandise> { fullMerchandiseEmitter ->
                 val responseListener = VolleyResponseListener<Product> { product, _ ->
                     log.info("Read product request completed.")
                     fullMerchandiseEmitter.onSuccess(FullMerchandise(merchandise, product))

@@ -40,7 +40,7 @@ class OrdersHistoryViewModel(
             field = configuration
             // A null configuration is stored here but not passed on, so the use case keeps
             // whatever configuration it was last given.
-            configuration?.let { getOrdersHistoryCoroutine.setConfiguration(it) }
+            configuration?.let { getOrdersHistoryCoroutine.configuration = it }
         }
 
     // Both scopes share a supervisor job that is a child of parentJob, so onCleared cancels them.

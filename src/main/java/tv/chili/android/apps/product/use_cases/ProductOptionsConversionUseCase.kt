@@ -15,10 +15,10 @@ import tv.chili.common.android.libs.rx.SingleUseCase
 class ProductOptionsConversionUseCase(
         threadExecutor: Scheduler,
         postExecutionThread: Scheduler
-) : SingleUseCase<ProductOptionsConversionUseCase.Output, Product>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<ProductOptionsConversionUseCase.Output, Product?>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(params: Product?): Single<Output> {
-        return Single.d<Output> { emitter: SingleEmitter<Output> ->
+        return Single.create<Output> { emitter: SingleEmitter<Output> ->
             if (params != null) {
                 // The list follows the order of params.relevants; a null relevants still succeeds,
                 // with an empty list.
