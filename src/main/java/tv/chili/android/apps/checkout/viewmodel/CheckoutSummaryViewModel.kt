@@ -80,7 +80,7 @@ class CheckoutSummaryViewModel(
             override fun onError(e: Throwable) {
                 // Failures are reported only through itemsLiveData. The other live data keep their
                 // earlier values.
-                itemsLiveData.value = LiveDataResult.error(e)
+                itemsLiveData.value = LiveDataResult.error<Any>(e)
             }
         })
     }
