@@ -34,6 +34,7 @@ import tv.chili.android.apps.analytics.ContentTracker
 import tv.chili.android.apps.ui.compose.atoms.HorizontalPagerIndicator
 import tv.chili.common.android.libs.models.contentdetails.CallToActionModel
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
+import tv.chili.catalog.android.home.ui.BannerPageHomeMobile
 
 @ExperimentalFoundationApi
 @ExperimentalAnimationApi
@@ -118,7 +119,7 @@ private fun MobileHomeBanner(
             contentTracker?.viewPromotionParams?.position = page
             BannerPageHomeMobile(
                 item = banners[page],
-                tracker = contentTracker,
+                position = page,
                 onClick = {
                     it?.let {
                         val item = banners[page]
