@@ -98,9 +98,9 @@ class MyDownloadViewModel(
             it.forEach {
                 list.add(
                     DownloadInfoModel(
-                        type = "TYPE_HEADER",
+                        rowType = "TYPE_HEADER",
                         title = it.subtitle,
-                        id = it.id
+                        libraryID = it.id
                     )
                 )
             }
@@ -108,7 +108,7 @@ class MyDownloadViewModel(
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .k({
+            .subscribe({
                 seasonList = it
                 onDataTrigger()
             }, {
@@ -134,7 +134,7 @@ class MyDownloadViewModel(
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .k({
+            .subscribe({
                 chapterMap = it
                 onDataTrigger()
             }, {
@@ -164,7 +164,7 @@ class MyDownloadViewModel(
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .k({
+        .subscribe({
             mediatorLiveData.value = it
         }, {
             log.error("Error to create list of chapters with season headers")
@@ -214,7 +214,7 @@ class MyDownloadViewModel(
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .k({
+            .subscribe({
                 log.debug("Download to stop ${it.requestStatus}")
                 callback.stopDownload(it.libraryID)
             }, {
@@ -239,7 +239,7 @@ class MyDownloadViewModel(
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .k({
+            .subscribe({
                 log.debug("Download to resume ${it.requestStatus}")
                 callback.startDownload(it.libraryID)
             }, {
