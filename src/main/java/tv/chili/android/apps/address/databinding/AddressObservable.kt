@@ -131,7 +131,7 @@ open class AddressObservable(private val globalCountry: String) : BaseObservable
             var position = 0
             for (phonePrefix in phonePrefixes) {
                 // Case is ignored, so "de" matches "DE".
-                if (phonePrefix.code.toUpperCase() == country.toUpperCase()) {
+                if (phonePrefix.code.uppercase() == country.uppercase()) {
                     return position
                 }
                 position++

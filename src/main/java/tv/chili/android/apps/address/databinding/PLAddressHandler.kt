@@ -29,7 +29,7 @@ open class PLAddressHandler(private val context: Context, errorText: String, pri
         // A prefix number of -1 means no prefix is chosen.
         val validPrefix = selectedPhonePrefix.number != -1
 
-        val validNumber = StringUtils.hasPhoneNumber(phoneNumber.text.toString())
+        val validNumber = StringUtils.isNotBlank(phoneNumber.text.toString())
 
         var errorText: String? = null
 

@@ -9,12 +9,13 @@ class UKAddressObservable(val context: Context) : AddressObservable("GB") {
     /**
      * A null model or a blank zip both read as null.
      */
-    override fun getZip(): String? {
+    override var zip: String?
+        get() {
         return if (model != null && StringUtils.isNotBlank(model!!.zip)) model!!.zip else null
 
     }
 
-    override fun setZip(value: String?) {
+    set(value) {
         // Null is stored as "".
         newModel.zip = value ?: ""
 
