@@ -37,9 +37,9 @@ class CheckoutPaymentsItemObservable(
      * returns "" and assignments are ignored.
      */
     var otp: String?
-        get() = if (paymentMethod is MobileCustomerPaymentMethod) (paymentMethod as MobileCustomerPaymentMethod).getOtp() else ""
+        get() = if (paymentMethod is MobileCustomerPaymentMethod) (paymentMethod as MobileCustomerPaymentMethod).otp else ""
         set(value) {
-            (paymentMethod as? MobileCustomerPaymentMethod)?.run { this.setOtp(value) }
+            (paymentMethod as? MobileCustomerPaymentMethod)?.run { this.otp = value }
         }
     /**
      * Accepts any CharSequence and stores its string form through otp.
@@ -188,8 +188,8 @@ class CheckoutPaymentsItemObservable(
             }
             is Paypal -> (paymentMethod as Paypal).getAccount()
             is Satispay -> (paymentMethod as Satispay).getPhoneNumber()
-            is Play -> (paymentMethod as Play).getPhoneNumber()
-            is MobileCustomerPaymentMethod -> (paymentMethod as MobileCustomerPaymentMethod).getPhoneNumber()
+            is Play -> (paymentMethod as Play).phoneNumber
+            is MobileCustomerPaymentMethod -> (paymentMethod as MobileCustomerPaymentMethod).phoneNumber
             else -> { "" }
         }
 

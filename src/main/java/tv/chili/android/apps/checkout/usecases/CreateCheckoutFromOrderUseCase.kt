@@ -28,6 +28,6 @@ class CreateCheckoutFromOrderUseCase(val checkoutRepository: CheckoutRepository,
     /**
      * The Single comes straight from the repository; this class adds only the schedulers.
      */
-    override fun buildUseCaseObservable(params: CheckoutCompleteOrder): Single
+    override fun buildUseCaseObservable(params: CheckoutCompleteOrder): Single<CreateCheckoutRequest.CreateCheckoutItem>
             = checkoutRepository.createCheckout(params)
 }

@@ -82,8 +82,8 @@ class UpdateCheckoutUseCase(
             headers,
             params.apiVersion
         )
-            .e { errorCallback(it.message) }
-            .k(
+            .doOnError { errorCallback(it.message) }
+            .subscribe(
                 { if (it) successCallback() },
                 { logger.error("UpdateCheckoutUseCase", it) }
             )
