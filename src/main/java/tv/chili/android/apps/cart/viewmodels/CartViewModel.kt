@@ -333,7 +333,7 @@ class CartViewModel(
     fun syncCart(
         context: Context,
         liveDataToNotify: MutableLiveData<LiveDataResult<Boolean>>? =null
-    ): LiveData<MutableList<CartItem>> {
+    ): LiveData<List<CartItem>> {
         // Logged-out users keep the cart locally and get immediate success, so callers waiting on
         // liveDataToNotify are never left pending.
         if (isAuth()) {
@@ -367,7 +367,7 @@ class CartViewModel(
         return cartItemsLiveData
     }
 
-    fun syncShippings(context: Context): LiveData<MutableList<ShippingCostItem>> {
+    fun syncShippings(context: Context): LiveData<List<ShippingCostItem>> {
         SyncShippingsUseCase(
             context,
             requestQueue,
