@@ -27,9 +27,9 @@ class WorkerBootstrap constructor(
                     // authenticated user. The referrer task (4) is scheduled either way.
                     if (isAuthenticated) {
                         TaskManager.Builder().apply {
-                            setUniqueName("DOWNLOAD_CHECK_WORKER_TASK")
-                            setNetworkMandatory(true)
-                            setClassType(DownloadWorkerTask::class.java)
+                            uniqueName = "DOWNLOAD_CHECK_WORKER_TASK"
+                            isNetworkMandatory = true
+                            classType = DownloadWorkerTask::class.java
                         }.build().enqueue()
                     }
                 }
@@ -39,9 +39,9 @@ class WorkerBootstrap constructor(
                     if (isAuthenticated) {
                         logger.debug("Schedule Worker for sync bookmark")
                         TaskManager.Builder().apply {
-                            setUniqueName("SEND_BOOKMARKS_TASK")
-                            setNetworkMandatory(true)
-                            setClassType(BookmarkWorker::class.java)
+                            uniqueName = "SEND_BOOKMARKS_TASK"
+                            isNetworkMandatory = true
+                            classType = BookmarkWorker::class.java
                         }.build().enqueue()
                     }
                 }
@@ -51,9 +51,9 @@ class WorkerBootstrap constructor(
                     if (isAuthenticated) {
                         logger.debug("Schedule Worker for sync firstviews")
                         TaskManager.Builder().apply {
-                            setUniqueName("SEND_FIRSTVIEW_TASK")
-                            setNetworkMandatory(true)
-                            setClassType(FirstViewWorker::class.java)
+                            uniqueName = "SEND_FIRSTVIEW_TASK"
+                            isNetworkMandatory = true
+                            classType = FirstViewWorker::class.java
                         }.build().enqueue()
                     }
                 }
@@ -62,11 +62,11 @@ class WorkerBootstrap constructor(
                 4 -> {
                     logger.debug("Schedule Worker Referrer saver")
                     TaskManager.Builder().apply {
-                        setUniqueName("REFERRER_WORKER_TASK")
+                        uniqueName = "REFERRER_WORKER_TASK"
                         // The referrer task is the only one that may run without a network
                         // connection.
-                        setNetworkMandatory(false)
-                        setClassType(ReferrerWorkerTask::class.java)
+                        isNetworkMandatory = false
+                        classType = ReferrerWorkerTask::class.java
                     }.build().enqueue()
                 }
             }
