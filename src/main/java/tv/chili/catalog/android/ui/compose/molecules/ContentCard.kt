@@ -86,8 +86,8 @@ fun ContentCard(
             orientation = orientation,
             height = height ?: 0.dp,
             shape = cardShape,
-            focused = focused,
-            onCardClick = onClick
+            selected = focused,
+            onClick = onClick
         ) {
             // An orientation value above 1 takes the wide cover, then the backdrop; other
             // orientations take the cover. A missing URL becomes an empty string.
@@ -101,8 +101,8 @@ fun ContentCard(
                     url = imageUrl,
                     shape = shape,
                     orientation = orientation,
-                    duration = item.videoAssets?.firstOrNull()?.duration,
-                    placeholder = painterResource(
+                    durationMillis = item.videoAssets?.firstOrNull()?.duration,
+                    painter = painterResource(
                         if (orientation.value > 1F) {
                             R.drawable.placeholder_landscape
                         } else {
@@ -115,7 +115,7 @@ fun ContentCard(
                         }
                     ),
                     isPlayable = isPlayable,
-                    akamaiImageParams = item.getAkamaiParams(orientation).copy(screenWidth = width)
+                    params = item.getAkamaiParams(orientation).copy(widthDp = width)
                 )
             }
         }
