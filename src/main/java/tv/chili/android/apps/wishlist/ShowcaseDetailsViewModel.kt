@@ -42,7 +42,7 @@ class ShowcaseDetailsViewModel(
                     focusedContent.value = contentDetails
                     // Only successful results are cached, so an id that failed is fetched again on
                     // the next call.
-                    loadedContents[contentId] = contentDetails
+                    contentDetails?.let { loadedContents[contentId] = it }
                 }.onFailure {
                     it.printStackTrace()
                     focusedContent.value = null
