@@ -52,7 +52,7 @@ class UtmDeepLinkParamReader @Inject constructor(
 
     private suspend fun saveUTMParams(utmData: String, utmParams: Map<String, String>) {
         val dateLimit: Long = 259200
-        updateUtmParameterUseCase.execute(
+        updateUtmParameterUseCase(
             CookieEntity(
                 "utm-parameter", utmData, "PERMANENT", dateLimit, null, null, 0L
             )

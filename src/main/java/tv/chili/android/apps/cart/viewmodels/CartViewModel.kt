@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import com.android.volley.RequestQueue
 
-import gb.j_2
+import io.reactivex.Observable
 
 import tv.chili.android.apps.checkout.usecases.CreateCheckoutUseCase
 import tv.chili.billing.android.checkout.api.CreateCheckoutRequest
@@ -30,7 +30,7 @@ import tv.chili.userdata.android.shippings.ShippingCostItem
 import tv.chili.userdata.android.shippings.ShippingsRepository
 import tv.chili.userdata.android.shippings.SyncShippingsUseCase
 
-import zb.a_2
+import io.reactivex.schedulers.Schedulers
 
 class CartViewModel(
     private var cartRepository: CartRepository,
@@ -75,8 +75,8 @@ class CartViewModel(
     ) {
         AddToCartUseCase(
             cartRepository,
-            a_2.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         )
             .execute(
                 AddToCartUseCase.AddToCartLogicInput(
@@ -84,7 +84,7 @@ class CartViewModel(
                     newQuantity,
                     configuration.maxNumberOfItemsInCart
                 )
-            ).a(object : io.reactivex.observers.a_2<Boolean>() {
+            ).subscribe(object : io.reactivex.observers.DisposableObserver<Boolean>() {
                 override fun onNext(isUpdated: Boolean) {
                     if (isUpdated) {
                         // addToCartLiveData is posted only after the sync; when nothing changed
@@ -112,18 +112,18 @@ class CartViewModel(
      * @return An observable which emits true when
      * cartItem is added and the data has been synchronized
      */
-    fun addToCartOperations(context: Context, cartItem: CartItem, newQuantity: Int): j_2<Any> {
+    fun addToCartOperations(context: Context, cartItem: CartItem, newQuantity: Int): Observable<Any> {
         return AddToCartUseCase(
             cartRepository,
-            a_2.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute( // First result
             AddToCartUseCase.AddToCartLogicInput(
                 cartItem,
                 newQuantity,
                 configuration.maxNumberOfItemsInCart
             )
-        ).i {
+        ).flatMap {
             // The server sync runs only when the local change happened and the user is logged in;
             // otherwise the local Boolean is passed on unchanged.
             if (it && isAuth()) { // If item added to local db -> synchronize with server
@@ -131,20 +131,20 @@ class CartViewModel(
                     context,
                     requestQueue,
                     cartRepository,
-                    a_2.b(),
-                    ib.a_2.a()
+                    Schedulers.io(),
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
-                    setConfiguration(configuration)
+                    this.configuration = this@CartViewModel.configuration
                 }.buildUseCaseObservable(true) // Second result
             } else
-                j_2.n(it)
-        }.i {
+                Observable.just(it)
+        }.flatMap {
             // At this point the value is either the local Boolean or the sync result, so a
             // non-Boolean value is reported as true.
             if (it is Boolean)
-                j_2.n(it)
+                Observable.just(it)
             else // result of the server synchronization
-                j_2.n(true)
+                Observable.just(true)
         } // Last result: the local result, or true once the server sync has run
     }
 
@@ -194,8 +194,8 @@ class CartViewModel(
 
         CreateCheckoutUseCase(
             checkoutRepository,
-            a_2.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute(
             CreateCheckoutUseCase.Params(
                 checkoutItems!!,
@@ -203,7 +203,7 @@ class CartViewModel(
                 null,
                 isExpressCheckout
             )
-        ).p(ib.a_2.a()).a(object : io.reactivex.observers.a_2<CreateCheckoutRequest.CreateCheckoutItem>() {
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : io.reactivex.observers.DisposableObserver<CreateCheckoutRequest.CreateCheckoutItem>() {
             override fun onNext(t: CreateCheckoutRequest.CreateCheckoutItem) {
                 progressLiveData.value = false
                 createCheckoutLiveData.value = LiveDataResult.success(t)
@@ -244,7 +244,7 @@ class CartViewModel(
      * removed
      */
     fun removeFromCart(context: Context, cartItemToRemove: CartItem):LiveData<Boolean> {
-        val removeFromCartUseCase = RemoveFromCartUseCase(cartRepository, a_2.b(), ib.a_2.a())
+        val removeFromCartUseCase = RemoveFromCartUseCase(cartRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         // Receives only the local removal outcome, posted before the server sync starts; it stays
         // empty if removal fails.
@@ -253,7 +253,7 @@ class CartViewModel(
             RemoveFromCartUseCase.RemoveFromCartLogicInput(
                 cartItemToRemove
             )
-        ).a(object : io.reactivex.observers.a_2<Boolean>() {
+        ).subscribe(object : io.reactivex.observers.DisposableObserver<Boolean>() {
             override fun onNext(isRemoved: Boolean) {
                 removed.value = isRemoved
                 if (isRemoved) {
@@ -281,33 +281,33 @@ class CartViewModel(
      * @return An observable which emits true when
      * cartItem is removed and the data has been synchronized
      */
-    fun removeFromCartOperations(context: Context, cartItemToRemove: CartItem): j_2<Any> {
+    fun removeFromCartOperations(context: Context, cartItemToRemove: CartItem): Observable<Any> {
         return RemoveFromCartUseCase(
             cartRepository,
-            a_2.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute( // First result
             RemoveFromCartUseCase.RemoveFromCartLogicInput(cartItemToRemove)
-        ).i {
+        ).flatMap {
             if (it && isAuth()) {
                 SyncCartUseCase(
                     context,
                     requestQueue,
                     cartRepository,
-                    a_2.b(),
-                    ib.a_2.a()
+                    Schedulers.io(),
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
-                    setConfiguration(configuration)
+                    this.configuration = this@CartViewModel.configuration
                 }.buildUseCaseObservable(true) // Second result
             } else {
-                j_2.n(it)
+                Observable.just(it)
             }
-        }.i {
+        }.flatMap {
 
             if (it is Boolean) {
-                j_2.n(it)
+                Observable.just(it)
             } else { // result of the server synchronization
-                j_2.n(true)
+                Observable.just(true)
             }
 
         } // Last result: the local result, or true once the server sync has run
@@ -333,7 +333,7 @@ class CartViewModel(
     fun syncCart(
         context: Context,
         liveDataToNotify: MutableLiveData<LiveDataResult<Boolean>>? =null
-    ): LiveData<MutableList<CartItem>> {
+    ): LiveData<List<CartItem>> {
         // Logged-out users keep the cart locally and get immediate success, so callers waiting on
         // liveDataToNotify are never left pending.
         if (isAuth()) {
@@ -341,13 +341,13 @@ class CartViewModel(
                 context,
                 requestQueue,
                 cartRepository,
-                a_2.b(),
-                ib.a_2.a()
+                Schedulers.io(),
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
-            scUC.setConfiguration(configuration)
+            scUC.configuration = configuration
             scUC.execute(
                 true
-            ).a(object : io.reactivex.observers.a_2<SyncCartUseCase.SyncCartResult>() {
+            ).subscribe(object : io.reactivex.observers.DisposableObserver<SyncCartUseCase.SyncCartResult>() {
                 override fun onNext(result: SyncCartUseCase.SyncCartResult) {
                     liveDataToNotify?.value = LiveDataResult.success(true)
                 }
@@ -367,17 +367,17 @@ class CartViewModel(
         return cartItemsLiveData
     }
 
-    fun syncShippings(context: Context): LiveData<MutableList<ShippingCostItem>> {
+    fun syncShippings(context: Context): LiveData<List<ShippingCostItem>> {
         SyncShippingsUseCase(
             context,
             requestQueue,
             configuration,
             shippingsRepository,
-            a_2.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute(
             true
-        ).a(object : io.reactivex.observers.a_2<Boolean>() {
+        ).subscribe(object : io.reactivex.observers.DisposableObserver<Boolean>() {
             override fun onNext(aBoolean: Boolean) {}
 
             override fun onComplete() {}
@@ -401,7 +401,7 @@ class CartViewModel(
         cartItem: CartItem,
         newQuantity: Int
     ): LiveData<LiveDataResult<Boolean>> {
-        val updateCartUseCase = UpdateCartUseCase(cartRepository, a_2.b(), ib.a_2.a())
+        val updateCartUseCase = UpdateCartUseCase(cartRepository, Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         val updated = MutableLiveData<LiveDataResult<Boolean>>()
         updateCartUseCase.execute(
@@ -411,7 +411,7 @@ class CartViewModel(
                 configuration.maxNumberOfItemsInCart
             )
         )
-            .a(object : io.reactivex.observers.a_2<Boolean>() {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<Boolean>() {
                 override fun onNext(isUpdated: Boolean) {
                     // Posted before the sync starts; the sync outcome is not reported here.
                     updated.value = LiveDataResult.success(isUpdated)
@@ -445,38 +445,38 @@ class CartViewModel(
         context: Context,
         cartItem: CartItem,
         newQuantity: Int
-    ): j_2<Any> {
+    ): Observable<Any> {
         return UpdateCartUseCase(
             cartRepository,
-            a_2.b(),
-            ib.a_2.a()
+            Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).execute(
             UpdateCartUseCase.UpdateCartLogicInput(
                 cartItem,
                 newQuantity,
                 configuration.maxNumberOfItemsInCart
             )
-        ).i {
+        ).flatMap {
             if (it && isAuth()) {
                 SyncCartUseCase(
                     context,
                     requestQueue,
                     cartRepository,
-                    a_2.b(),
-                    ib.a_2.a()
+                    Schedulers.io(),
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).apply {
-                    setConfiguration(configuration)
+                    this.configuration = this@CartViewModel.configuration
                 }.buildUseCaseObservable(true)
             }else{
-                j_2.n(it)
+                Observable.just(it)
             }
-        }.i {
+        }.flatMap {
             // Same folding as in addToCartOperations: a sync result becomes true and a local
             // Boolean passes through.
             if (it is Boolean)
-                j_2.n(it)
+                Observable.just(it)
             else {
-                j_2.n(true)
+                Observable.just(true)
             }
         }
     }
@@ -495,7 +495,7 @@ class CartViewModel(
             for (item in cartItems) {
                 // Example: two items with finalPrice 3 and 4 give numItems 2, subTotal 7 and total
                 // 7, because shipping is not added here.
-                total.subTotal = total.subTotal + item.cartItem.price.finalPrice
+                total.subTotal = total.subTotal + item.cartItem.price.getFinalPrice()
             }
             total.hasShippings = false
             total.total = total.subTotal

@@ -1,6 +1,6 @@
 package tv.chili.android.apps.checkout.cart_preview
 
-import utils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
@@ -59,7 +59,7 @@ class CartPreviewCartItemObservable(val context: Context) : BaseObservable() {
                 return ""
             val item = occurrencesWithoutPromotions[0]
 
-            return secondaryQuantity + ChiliStringUtils.formatMoney(context, item.price.finalPrice, item.price.currency)
+            return secondaryQuantity + ChiliStringUtils.formatMoney(context, item.price.getFinalPrice(), item.price.currency)
         }
 
     @get:Bindable
@@ -69,7 +69,7 @@ class CartPreviewCartItemObservable(val context: Context) : BaseObservable() {
                 return ""
             val item = occurrencesWithPromotions[0]
 
-            return quantity + ChiliStringUtils.formatMoney(context, item.price.finalPrice, item.price.currency)
+            return quantity + ChiliStringUtils.formatMoney(context, item.price.getFinalPrice(), item.price.currency)
         }
 
     @get:Bindable
@@ -106,7 +106,7 @@ class CartPreviewCartItemObservable(val context: Context) : BaseObservable() {
 
     fun hasSubtitle(): Boolean {
         return model?.let {
-            LocaleNameUtils.hasText(model?.item?.subtitle)
+            StringUtils.isNotBlank(model?.item?.subtitle)
         } ?: false
     }
 

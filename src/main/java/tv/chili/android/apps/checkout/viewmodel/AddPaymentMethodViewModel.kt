@@ -1,17 +1,16 @@
 package tv.chili.android.apps.checkout.viewmodel
 
-import ad.a_2
-import ad.b_2
 
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
+import org.apache.commons.lang3.StringUtils
 import org.slf4j.LoggerFactory
 
-import gb.r_2
+import io.reactivex.SingleObserver
 
-import jb.b_2
+import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -63,7 +62,7 @@ class AddPaymentMethodViewModel(
 
     //region Live Data
     val paymentMethodToUseLiveData: MutableLiveData<PaymentMethodToUse> = MutableLiveData()
-    val listPaymentMethodsLiveData: MutableLiveData<List<PaymentMethod>> = MutableLiveData()
+    val listPaymentMethodsLiveData: MutableLiveData<List<String>?> = MutableLiveData()
     val errorMesssagesLiveData: MutableLiveData<String?> = MutableLiveData()
     val availablePaymentMethodsLiveData: MutableLiveData<List<PaymentMethod>> = MutableLiveData()
     val currentPaymentMethodLiveData: MutableLiveData<PaymentMethod?> = MutableLiveData()
@@ -73,16 +72,16 @@ class AddPaymentMethodViewModel(
 
     //region Private methods
     private fun preFillNumber(prefixAdapter: PhonePrefixAdapter): SatispayNumber {
-        val phoneUser = accountManager.accountInfo.phoneNumber
-        return if (b_2.e(phoneUser)) {
+        val phoneUser = accountManager.getAccountInfo()!!.phoneNumber
+        return if (StringUtils.isNotEmpty(phoneUser)) {
             var phoneNumber: Phonenumber.PhoneNumber? = null
 
             val phoneUtil = PhoneNumberUtil.getInstance()
             try {
                 // A failed parse leaves phoneNumber null, so the else branch below falls back to
-                // the account country's prefix with an empty number. accountCountry is the default
+                // the account country's prefix with an empty number. The account country is the default
                 // region for numbers written without a leading "+".
-                phoneNumber = phoneUtil.parse(phoneUser, accountManager.accountCountry)
+                phoneNumber = phoneUtil.parse(phoneUser, accountManager.getAccountInfo()!!.country)
             } catch (e: NumberParseException) {
             }
 
@@ -100,13 +99,13 @@ class AddPaymentMethodViewModel(
             } else {
                 // If nothing could be parsed, no digits are prefilled and only the prefix follows
                 // the account's country.
-                phonePrefixPosition = prefixAdapter.indexOfCountryCode(accountManager.accountInfo.
+                phonePrefixPosition = prefixAdapter.indexOfCountryCode(accountManager.getAccountInfo()!!.
                     country)
                 phoneNumberFormatted = ""
             }
             SatispayNumber(phoneNumberFormatted, phonePrefixPosition)
         } else {
-            SatispayNumber("", prefixAdapter.indexOfCountryCode(accountManager.accountInfo.country))
+            SatispayNumber("", prefixAdapter.indexOfCountryCode(accountManager.getAccountInfo()!!.country))
         }
     }
     //endregion
@@ -125,7 +124,7 @@ class AddPaymentMethodViewModel(
                 // Both observer callbacks set this back to false, so it is never left on after the
                 // request ends.
                 progressIndicatorLiveData.value = true
-                addPaymentMethodUseCase.execute(creditCardModel.paymentMethod!!).a(
+                addPaymentMethodUseCase.execute(creditCardModel.paymentMethod!!).subscribe(
                     AddPaymentMethodObserver())
             } else {
                 paymentMethodToUseLiveData.postValue(
@@ -157,7 +156,7 @@ class AddPaymentMethodViewModel(
             mobileCustomer.paymentMethod?.let {
                 progressIndicatorLiveData.value = true
                 validateMobileCustomerNumberUseCase.execute(it as MobileCustomerPaymentMethod)
-                    .a(ValidateMobileCustomerObserver(mobileCustomer))
+                    .subscribe(ValidateMobileCustomerObserver(mobileCustomer))
             }
         }
         // Posted in every branch, including rejection.
@@ -232,7 +231,7 @@ class AddPaymentMethodViewModel(
     //endregion
 
     //region UseCases:
-    fun fillPaymentMethodsList(list: List<String?>?) {
+    fun fillPaymentMethodsList(list: List<String>?) {
         log.debug("Requests the list of payment from $list")
         // Must run before uiScope and ioScope are used. If uiScope is still null, the safe call
         // launches nothing.
@@ -249,7 +248,7 @@ class AddPaymentMethodViewModel(
     }
 
     /**
-     * Type strings must match the names PaymentMethodFactory accepts. Any other value throws a_2.
+     * Type strings must match the names PaymentMethodFactory accepts. Any other value throws IllegalArgumentException.
      */
     fun getNewPaymentMethod(paymentType: String, context: Context): AddPaymentMethodModel {
         when (paymentType) {
@@ -289,8 +288,8 @@ class AddPaymentMethodViewModel(
             "CREDIT_CARD" -> {
                 val paymentMethod: CreditCard = PaymentMethodFactory.getInstance()
                     .createPaymentMethod("CREDIT_CARD") as CreditCard
-                paymentMethod.fullName = accountManager.accountInfo?.firstName + " " +
-                        accountManager.accountInfo?.lastName
+                paymentMethod.fullName = accountManager.getAccountInfo()?.firstName + " " +
+                        accountManager.getAccountInfo()?.lastName
                 paymentMethod.default = false
                 // The status starts at -1 rather than 0, which addCreditCard treats as valid.
                 return AddPaymentCreditCardModel(paymentType, paymentMethod, -1, true)
@@ -321,7 +320,7 @@ class AddPaymentMethodViewModel(
                 apm.paymentMethod!!.default = false
                 return apm
             }
-            else -> throw a_2("Payment Method $paymentType " +
+            else -> throw IllegalArgumentException("Payment Method $paymentType " +
                 "doesn't exist")
         }
     }
@@ -378,9 +377,9 @@ class AddPaymentMethodViewModel(
             // The field is stored first, then the same value, null included, goes to all three
             // collaborators.
             field = configuration
-            paymentMethodsCoroutine.setConfiguration(field)
-            addPaymentMethodUseCase.setConfiguration(field)
-            validateMobileCustomerNumberUseCase.setConfiguration(field)
+            paymentMethodsCoroutine.configuration = field
+            addPaymentMethodUseCase.configuration = field
+            validateMobileCustomerNumberUseCase.configuration = field
         }
     //endregion
 
@@ -399,9 +398,9 @@ class AddPaymentMethodViewModel(
     //endregion
 
     //region Observers
-    inner class AddPaymentMethodObserver : r_2<PaymentMethod> {
+    inner class AddPaymentMethodObserver : SingleObserver<PaymentMethod> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
@@ -425,9 +424,9 @@ class AddPaymentMethodViewModel(
 
     inner class ValidateMobileCustomerObserver constructor(private val mobileCustomer:
                                                               AddPaymentMobileCustomerModel) :
-        r_2<String> {
+        SingleObserver<String> {
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
 
         }
         override fun onSuccess(t: String) {

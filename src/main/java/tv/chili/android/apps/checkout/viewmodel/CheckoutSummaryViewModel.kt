@@ -3,9 +3,9 @@ package tv.chili.android.apps.checkout.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import reactivex.SingleObserver
+import io.reactivex.SingleObserver
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import tv.chili.android.apps.checkout.usecases.GetCheckoutUseCase
 import tv.chili.billing.android.checkout.models.CheckoutCartItem
@@ -31,9 +31,9 @@ class CheckoutSummaryViewModel(
             override fun onSuccess(order: CheckoutCompleteOrder) {
                 val currency = order.order?.price?.currency
 
-                val shippingPrice = order.order?.shippingItem?.price?.finalPrice ?: 0f
+                val shippingPrice = order.order?.shippingItem?.price?.getFinalPrice() ?: 0f
 
-                val subTotal = order.order?.price?.finalPrice ?: 0f
+                val subTotal = order.order?.price?.getFinalPrice() ?: 0f
 
                 // Shipping is taken out of the order's final price, so the footer shows it as a
                 // separate line. For example, an order at 12.99 with 3.00 shipping gives a
@@ -80,7 +80,7 @@ class CheckoutSummaryViewModel(
             override fun onError(e: Throwable) {
                 // Failures are reported only through itemsLiveData. The other live data keep their
                 // earlier values.
-                itemsLiveData.value = LiveDataResult.error(e)
+                itemsLiveData.value = LiveDataResult.error<Any>(e)
             }
         })
     }
@@ -97,7 +97,7 @@ class CheckoutSummaryViewModel(
     var configuration: Configuration? = null
         set(value) {
             // The use case receives the configuration before the field stores it.
-            getCheckoutUseCase.setConfiguration(value)
+            getCheckoutUseCase.configuration = value
 
             field = value
         }

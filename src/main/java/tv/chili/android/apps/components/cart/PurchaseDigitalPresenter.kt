@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-import io.reactivex.observers.a_2
+import io.reactivex.observers.DisposableObserver
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
-import reactivex.SingleObserver
+import io.reactivex.SingleObserver
 
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import broadcast.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import tv.chili.android.apps.checkout.usecases.CreateCheckoutUseCase
 import tv.chili.android.apps.models.QualityOptionBinder
@@ -28,7 +28,7 @@ import tv.chili.services.data.configuration.Configuration
 import tv.chili.userdata.android.cart.CartItem
 import tv.chili.userdata.android.cart.CartItemWithVariants
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class PurchaseDigitalPresenter constructor(
     var checkoutRepository: CheckoutRepository,
@@ -190,7 +190,7 @@ class PurchaseDigitalPresenter constructor(
     override fun setConfiguration(configuration: Configuration) {
         // The same configuration goes to both the checkout repository and the metadata use case.
         checkoutRepository.setConfiguration(configuration)
-        getVideoAssetMetadataUseCase.setConfiguration(configuration)
+        getVideoAssetMetadataUseCase.configuration = configuration
     }
 
     private fun setDigitalAttributes(product: Product, cartItem: CartItem) {
