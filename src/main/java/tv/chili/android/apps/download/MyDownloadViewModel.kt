@@ -6,8 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bc.d
-import gb.p_2
+import kotlinx.coroutines.launch
+import io.reactivex.Single
 import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.userdata.android.bookmark.BookmarkRepository
@@ -66,10 +66,10 @@ class MyDownloadViewModel(
 
     fun getDownloads() : LiveData<*> = assetRepository.getDownloadsOnMyChili()
 
-    fun getSeriesID(seasonID : String) : p_2<*>{
+    fun getSeriesID(seasonID : String) : Single<*>{
         return libraryRepository.findByCatalogIDRX(seasonID)
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun getDownloadByParentID(parentID : String) : LiveData<*>{
@@ -93,22 +93,22 @@ class MyDownloadViewModel(
      * the chapters.
      */
     private val observerSeasonResult = Observer<List<LibraryModel>> {
-        p_2.d<List<DownloadInfoModel>> {emitter ->
+        Single.create<List<DownloadInfoModel>> {emitter ->
             val list = mutableListOf<DownloadInfoModel>()
             it.forEach {
                 list.add(
                     DownloadInfoModel(
-                        type = "TYPE_HEADER",
+                        rowType = "TYPE_HEADER",
                         title = it.subtitle,
-                        id = it.id
+                        libraryID = it.id
                     )
                 )
             }
             emitter.onSuccess(list)
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
-            .k({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 seasonList = it
                 onDataTrigger()
             }, {
@@ -116,7 +116,7 @@ class MyDownloadViewModel(
             })
     }
     private val observerChapterResult = Observer<List<DownloadInfoModel>> {
-        p_2.d<Map<String, List<DownloadInfoModel>>> { emitter ->
+        Single.create<Map<String, List<DownloadInfoModel>>> { emitter ->
             val map = mutableMapOf<String, MutableList<DownloadInfoModel>>()
 
             // Groups the downloaded chapters by seasonId and keeps their incoming order within
@@ -132,9 +132,9 @@ class MyDownloadViewModel(
 
             emitter.onSuccess(map)
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
-            .k({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 chapterMap = it
                 onDataTrigger()
             }, {
@@ -149,7 +149,7 @@ class MyDownloadViewModel(
         if(chapterMap == null || seasonList == null){
             return
         }
-        p_2.d<List<DownloadInfoModel>> { emitter ->
+        Single.create<List<DownloadInfoModel>> { emitter ->
             val list = mutableListOf<DownloadInfoModel>()
             // The list follows season order, with each header placed right before its chapters. A
             // season with no downloaded chapters is left out, so two seasons with chapter lists of
@@ -162,9 +162,9 @@ class MyDownloadViewModel(
             }
             emitter.onSuccess(list)
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
-        .k({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe({
             mediatorLiveData.value = it
         }, {
             log.error("Error to create list of chapters with season headers")
@@ -175,7 +175,7 @@ class MyDownloadViewModel(
         return assetRepository.getDownload(libraryId)
     }
 
-    fun loadAsset(libraryId : String, mediaType: String) : p_2<*>{
+    fun loadAsset(libraryId : String, mediaType: String) : Single<*>{
         return assetRepository.findCompleteMediaByLibrary(libraryId, mediaType)
     }
 
@@ -185,16 +185,16 @@ class MyDownloadViewModel(
         return assetRepository.getDownloadsByParentID(seriesID)
     }
 
-    fun getDownloadsByParentIDRX(parentID : String) : p_2<*>{
+    fun getDownloadsByParentIDRX(parentID : String) : Single<*>{
         return downloadRequestRepository.findRequestsByParentID(parentID)
     }
 
-    fun getChapterCount(seriesID : String) : p_2<Int>{
-        return p_2.d<Int> { emitter ->
+    fun getChapterCount(seriesID : String) : Single<Int>{
+        return Single.create<Int> { emitter ->
             emitter.onSuccess(downloadRequestRepository.countChapters(seriesID))
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun getDownloadBarStatus() : MediatorLiveData<List<DownloadRequestModel>>{ return downloadStatusMediator}
@@ -202,7 +202,7 @@ class MyDownloadViewModel(
     fun pauseDownloadQueue(callback : DownloadServiceCallback){
         // Looks for a single request in state 2 and stops only that request's libraryID. If none
         // is found, the error path just logs.
-        p_2.d<DownloadRequestModel> { emitter ->
+        Single.create<DownloadRequestModel> { emitter ->
             val onProgressItem = downloadRequestRepository.findRequestByState(
                 listOf(2)
             )
@@ -212,9 +212,9 @@ class MyDownloadViewModel(
                 emitter.onError(Throwable("No downloads to stop"))
             }
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
-            .k({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 log.debug("Download to stop ${it.requestStatus}")
                 callback.stopDownload(it.libraryID)
             }, {
@@ -226,7 +226,7 @@ class MyDownloadViewModel(
     fun resumeDownloadQueue(callback : DownloadServiceCallback){
         // Uses states 10, 9, 8 and 5. Together with the 2 in pauseDownloadQueue, these make up the
         // set the download bar watches in init.
-        p_2.d<DownloadRequestModel> { emitter ->
+        Single.create<DownloadRequestModel> { emitter ->
             val onProgressItem = downloadRequestRepository.findRequestByState(
                 listOf(10, 9,
                     8, 5)
@@ -237,9 +237,9 @@ class MyDownloadViewModel(
                 emitter.onError(Throwable("No downloads to resume"))
             }
         }
-            .m(zb.a_2.b())
-            .j(ib.a_2.a())
-            .k({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 log.debug("Download to resume ${it.requestStatus}")
                 callback.startDownload(it.libraryID)
             }, {
@@ -248,7 +248,7 @@ class MyDownloadViewModel(
     }
 
     fun startDownload(item : LibraryModel, callback : (item : LibraryModel) -> Unit){
-        viewModelScope.d {
+        viewModelScope.launch {
             // The callback is passed to save, so it runs only from save's completion lambda.
             libraryRepository.save(item){
                 callback(item)

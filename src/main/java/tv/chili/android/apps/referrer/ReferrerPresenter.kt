@@ -1,13 +1,12 @@
 package tv.chili.android.apps.referrer
 
 import android.content.Context
-import bc.a
-import bc.b
-import bc.d
-import bc.g0_2
-import bc.i0_2
-import bc.w0_2
-import bc.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CompletableJob
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import tv.chili.common.android.libs.cookie.CookieEntity
@@ -20,15 +19,15 @@ import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 class ReferrerPresenter(
     val context: Context,
     val cookieRepository: CookieRepository,
-    coroutineDispatcher: g0_2
+    coroutineDispatcher: CoroutineDispatcher
 ) : ReferrerContract.Presenter {
 
     private val logger = ChiliLoggerFactory.getInstance(ReferrerPresenter::class.java)
     /**
      * ioScope combines the injected dispatcher with this job, so every saveCookie block shares it.
      */
-    private val job: y_2 = b()
-    private val ioScope: i0_2 = a(coroutineDispatcher + job)
+    private val job: CompletableJob = Job()
+    private val ioScope: CoroutineScope = CoroutineScope(coroutineDispatcher + job)
     /**
      * Set only in onStart; calling disconnect before onStart throws
      * UninitializedPropertyAccessException.
@@ -94,7 +93,7 @@ class ReferrerPresenter(
      */
     override fun saveCookie(cookieEntity: CookieEntity) {
         // The insert runs inside ioScope rather than on the caller's thread.
-        ioScope.d(w0_2.b()) {
+        ioScope.launch(Dispatchers.IO) {
             cookieRepository.insert(cookieEntity)
         }
     }

@@ -4,8 +4,8 @@ package tv.chili.android.apps.utils
 
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import bc.g_2
-import bc.w0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 import tv.chili.common.android.libs.extensions.capitalize
 import tv.chili.services.utils.getISO3166Language
@@ -15,7 +15,7 @@ import tv.chili.services.utils.getISO3166Language
  * itself as the keys.
  */
 suspend fun preferenceLanguages(languages: Array<String>): Pair<Array<String>, Array<String>> {
-    return g_2.g(w0_2.b()) {
+    return withContext(Dispatchers.IO) {
         val allLocales = Locale.getAvailableLocales()
         // Filter out al those not supported by ISO3166Language
         val filteredLocales = allLocales.filter {
@@ -30,7 +30,7 @@ suspend fun preferenceLanguages(languages: Array<String>): Pair<Array<String>, A
         val prettyNames = filteredLocales
             .map { it.displayLanguage to it.isO3Language }
             .toSortedSet(compareBy { languages.indexOf(it.second) })
-            .map { capitalize(it.first) }
+            .map { it.first.capitalize() }
             .toTypedArray()
         Pair(prettyNames, languages)
     }

@@ -28,10 +28,9 @@ fun ContentDateChip(
         if (endTime?.isBeforeNow == true) {
             DateChip(
                 modifier = modifier,
-                startDateUTC = startTime,
-                hideTimeZone = true,
-                backgroundColor = Color.White.copy(alpha = 0.24f),
-                uiDateFormat = UIDateFormat.ContentDetails
+                time = startTime,
+                containerColor = Color.White.copy(alpha = 0.24f),
+                format = UIDateFormat.ContentDetails
             )
         }
     }

@@ -42,7 +42,7 @@ data class LiveContent(
         fun LiveContent.matchTitle(): String = run {
             // Title precedence is the template list, then the single template's match, then title,
             // and finally an empty string.
-            TitlesTemplate.title(titleTemplates) ?: titleTemplate?.match ?: title.orEmpty()
+            with(TitlesTemplate) { titleTemplates.title() } ?: titleTemplate?.match ?: title.orEmpty()
         }
 
         /**
@@ -52,8 +52,15 @@ data class LiveContent(
             this?.titleTemplate?.organizerCountry.orEmpty()
         }
 
+        /**
+         * The organizer's country, else the organizer, as TitleTemplate.organization() reads a
+         * template; a null receiver or template gives "".
+         */
+        fun LiveContent?.organization(): String =
+            this?.titleTemplate?.let { it.organizerCountry ?: it.organizer }.orEmpty()
+
         fun LiveContent?.stage(): String = run {
-            this?.titleTemplate?.let { TitleTemplate.stage(it) }.orEmpty()
+            this?.titleTemplate?.let { with(TitleTemplate) { it.stage() } }.orEmpty()
         }
 
         fun LiveContent.matchStartTime() = run {
@@ -83,29 +90,27 @@ data class LiveContent(
         }
 
         /**
-         * Dates are written as ISO 8601 with milliseconds and offset. backdropUrl also fills
-         * alternativeBackdropUrl. channelId, status and category are not carried over.
+         * Dates are written as ISO 8601 with milliseconds and offset; the season travels in the title
+         * template. channelId, status and category are not carried over.
          */
         fun LiveContent.toNewBrowsableItem() = NewBrowsableItem(
             id = id,
-            contentType = "EVENT",
+            type = "EVENT",
             catalogRedirectId = catalogRedirectId,
             catalogRedirectType = catalogRedirectType,
             title = matchTitle(),
-            season = titleTemplate?.season,
             urlSlug = urlSlug,
             backdropUrl = backdropUrl,
             coverUrl = coverUrl,
             wideCoverUrl = wideCoverUrl,
             freeMode = freeMode,
-            endDate = endDate?.toString(ISODateTimeFormat.dateTime()),
-            startDate = startDate?.toString(ISODateTimeFormat.dateTime()),
-            alternativeBackdropUrl = backdropUrl,
+            contentEndDate = endDate?.toString(ISODateTimeFormat.dateTime()),
+            contentStartDate = startDate?.toString(ISODateTimeFormat.dateTime()),
             logoUrl = logoUrl,
             semanticTags = semanticTags,
-            templateValues = titleTemplate,
-            ctxMetadata = contextMetadata,
-            titlesTemplate = titleTemplates,
+            titleTemplate = titleTemplate,
+            contextMetadata = contextMetadata,
+            titleTemplates = titleTemplates,
         )
 
         /**
@@ -125,7 +130,7 @@ data class LiveContent(
             freeMode = freeMode.orEmpty(),
             title = title,
             startDate = kickoffDate ?: DateTime.now(),
-            endDate = contentEndDate_2 ?: DateTime.now(),
+            endDate = contentEndDateTime ?: DateTime.now(),
             status = LiveContentStatus.None,
             category = LiveContentCategory.LiveStream,
             titleTemplate = titleTemplate,
