@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
-import components.MessageText
-import core.R
+import tv.chili.android.generictv.components.MessageText
+import tv.chili.android.generictv.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import theme.Surface
+import androidx.compose.material3.Surface
 
 class HelpActivity : BaseHelpActivity() {
 

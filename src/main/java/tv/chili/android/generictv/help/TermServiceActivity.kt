@@ -3,9 +3,9 @@ package tv.chili.android.generictv.help
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.res.stringResource
-import components.MessageText
-import core.R
-import theme.Surface
+import tv.chili.android.generictv.components.MessageText
+import tv.chili.android.generictv.R
+import androidx.compose.material3.Surface
 import tv.chili.services.data.configuration.Configuration
 
 class TermServiceActivity : BaseTermServiceActivity() {

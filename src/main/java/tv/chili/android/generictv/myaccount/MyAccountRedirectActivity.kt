@@ -3,9 +3,9 @@ package tv.chili.android.generictv.myaccount
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.res.stringResource
-import components.MessageText
-import design.Surface
-import resources.StringIds
+import tv.chili.android.generictv.components.MessageText
+import androidx.compose.material3.Surface
+import tv.chili.android.generictv.R
 
 class MyAccountRedirectActivity : MyAccountBaseActivity() {
 
@@ -20,10 +20,10 @@ class MyAccountRedirectActivity : MyAccountBaseActivity() {
                 MessageText(
                     configuration.externalUserProfilePage,
                     stringResource(
-                        StringIds.userMessage,
+                        R.string.my_account_user_message,
                         chiliAccountManager.accountInfo!!.firstName,
                     ),
-                    stringResource(StringIds.redirectMessage),
+                    stringResource(R.string.my_account_redirect_message),
                 )
             }
         }

@@ -95,16 +95,16 @@ class DialogActivity : FragmentActivity() {
             option1Label?.let { button ->
                 val action = GuidedAction.Builder(activity)
                     .id(1L)
-                    .e(button)
-                    .b(false)
+                    .title(button)
+                    .hasNext(false)
                     .build()
                 actions.add(action)
             }
             option2Label?.let { button ->
                 val action = GuidedAction.Builder(activity)
                     .id(2L)
-                    .e(button)
-                    .b(false)
+                    .title(button)
+                    .hasNext(false)
                     .build()
                 actions.add(action)
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 
-import generictvresources.ThemeStyleIds;
+import tv.chili.android.generictv.R;
 
 import tv.chili.common.android.libs.widgets.SupportTTextButton;
 
@@ -14,6 +14,6 @@ public class TTextButton extends SupportTTextButton {
      * argument.
      */
     public TTextButton(Context context, AttributeSet attrs) {
-        super(new ContextThemeWrapper(context, ThemeStyleIds.TEXT_BUTTON_STYLE), attrs, ThemeStyleIds.TEXT_BUTTON_STYLE);
+        super(new ContextThemeWrapper(context, R.style.TextButtonStyle), attrs, R.style.TextButtonStyle);
     }
 }
