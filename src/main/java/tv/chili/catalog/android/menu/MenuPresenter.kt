@@ -1,7 +1,7 @@
 package tv.chili.catalog.android.menu
 
 import android.content.Context
-import com.android.volley.n_2
+import com.android.volley.RequestQueue
 import tv.chili.catalog.android.services.volley.api.GetShowcasesChildrenApiRequest
 import tv.chili.common.android.libs.logger.ChiliLogger
 import tv.chili.common.android.libs.logger.ChiliLoggerFactory
@@ -16,7 +16,7 @@ import tv.chili.services.data.configuration.Configuration
  */
 class MenuPresenter(
     var chiliAccountManager: ChiliAccountManager,
-    var requestQueue: n_2
+    var requestQueue: RequestQueue
 ) : MenuContract.Presenter {
     private val log: ChiliLogger = ChiliLoggerFactory.getInstance(MenuPresenter::class.java)
 
@@ -45,7 +45,7 @@ class MenuPresenter(
         if (configuration != null) {
             val apiRequest =
                 GetShowcasesChildrenApiRequest(showcaseId, { response, _ ->
-                    log.info("showcases children for homepage banner: {}", response)
+                    log.info("showcases children for homepage banner: {}", response.toString())
                     view.onMenuLoaded(response)
                 }, object : ApiErrorListener {
                     override fun onAuthorizationErrorResponse(error: ApiError) {
@@ -60,7 +60,7 @@ class MenuPresenter(
                         view.onMenuLoaded(null)
                     }
                 }, { context }, configuration)
-            requestQueue.a(apiRequest)
+            requestQueue.add(apiRequest)
         }
     }
 
@@ -68,9 +68,9 @@ class MenuPresenter(
         // Only the presence of an account is checked; the name and user data come from
         // accountInfo.
         if (chiliAccountManager.account != null) {
-            val userAccount = chiliAccountManager.accountInfo
+            val userAccount = chiliAccountManager.getAccountInfo()!!
             view.notifyUserDataInfoToAccengage(userAccount, deviceId)
-            view.showUserAccount(chiliAccountManager.accountInfo.firstName)
+            view.showUserAccount(chiliAccountManager.getAccountInfo()!!.firstName)
         } else {
             view.showUserAccount(null)
         }
