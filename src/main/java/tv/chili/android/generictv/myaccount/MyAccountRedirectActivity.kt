@@ -21,7 +21,7 @@ class MyAccountRedirectActivity : MyAccountBaseActivity() {
                     configuration.externalUserProfilePage,
                     stringResource(
                         R.string.my_account_user_message,
-                        chiliAccountManager.accountInfo!!.firstName,
+                        chiliAccountManager.getAccountInfo()!!.firstName.orEmpty(),
                     ),
                     stringResource(R.string.my_account_redirect_message),
                 )
