@@ -10,8 +10,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseChildrenUseCase
 import tv.chili.common.android.libs.livedata.LiveDataResult
@@ -41,13 +41,13 @@ class TvOnboardingViewModel(
     val log: Logger = LoggerFactory.getLogger(TvOnboardingViewModel::class.java)
     init {
         // If the configuration has no splash id, no load starts and showcase never gets a value.
-        configurationLocalDatasource.find().welcomeAndroidSplashId?.let { loadShowcase(it) }
+        configurationLocalDatasource.find().branding2025_welcomeCTVSplashId?.let { loadShowcase(it) }
     }
 
     private fun loadShowcase(splashId: String) {
         viewModelScope.launch(ExceptionHandler(this)) {
             val input = GetShowcaseChildrenUseCase.Input(splashId, 1)
-            useCase.execute(input).onSuccess {
+            useCase.invoke(input).onSuccess {
                 // Only the first child is published; a null or empty result is published as an
                 // error instead.
                 showcase.value = it?.firstOrNull()?.let { splash -> LiveDataResult.success(splash) } ?: LiveDataResult.error(
