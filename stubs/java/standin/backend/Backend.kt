@@ -27,6 +27,9 @@ class Backend private constructor(port: Int) {
     /** The billing service (promo codes, checkout status). */
     val billing = Billing()
 
+    /** The streaming service (video assets, streaming sessions, stream URLs, licences, bookmarks). */
+    val streaming = Streaming { url }
+
     /** Registered devices: id to token. */
     private val devices = mutableMapOf<String, String>()
 
@@ -68,6 +71,9 @@ class Backend private constructor(port: Int) {
         liveSchedule.handles(r) -> liveSchedule.route(r)
         r.method == "GET" && r.path == "orders-history/api/v1/orders" -> Reply(200, data("orders.json"))
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
+        r.path.startsWith("flux-capacitor/") || r.path.startsWith("room-of-requirement/") || r.path.startsWith("api/v2/ad-manager/") ||
+            r.path.startsWith("streams/") ->
+            streaming.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
     }
 
