@@ -25,7 +25,7 @@ class ConvivaAppAnalyticsTest {
 
     @Test
     fun trackerOfTheDefaultNamespaceIsCreatedOnceAndCarriesTheUserId() {
-        val tracker = ConvivaAppAnalytics.createTracker(context, "customer-key", "FIFA+")
+        val tracker = ConvivaAppAnalytics.createTracker(context, "customer-key", "Plus")
 
         assertEquals("CAT", tracker.namespace)
         assertSame(tracker, ConvivaAppAnalytics.getTracker("CAT"))

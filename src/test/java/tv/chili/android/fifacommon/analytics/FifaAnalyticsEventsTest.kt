@@ -63,7 +63,7 @@ class FifaAnalyticsEventsTest {
         val configuration = Configuration(selectedCountry = "IT")
         val environments = fake<EnvironmentRepository> { if (it == "find") EnvironmentModel() else null }
         val appConfig = fake<AppConfig> {
-            when (it) { "getAppName" -> "FIFA+"; "getAppVersionName" -> "7.1"; "getAppVersionCode" -> 71; "isTv" -> false; else -> null }
+            when (it) { "getAppName" -> "Plus"; "getAppVersionName" -> "7.1"; "getAppVersionCode" -> 71; "isTv" -> false; else -> null }
         }
         val notification = fake<NotificationInterface>()
         val sdk = OTPublishersHeadlessSDK(app).apply { saveConsent("Banner - Allow All") }
@@ -96,7 +96,7 @@ class FifaAnalyticsEventsTest {
         }
 
         val stamped = event().also { wrapper.logEvent(it) }
-        assertEquals("FIFA+ 7.1 (71)", stamped.appId)
+        assertEquals("Plus 7.1 (71)", stamped.appId)
         assertEquals("app", stamped.context)
         assertEquals("spring24", stamped.cid)
         assertEquals("hero", stamped.intCmp)

@@ -43,7 +43,7 @@ class DismissalScreenTest {
         val json = Backend.data("options.json", "http://127.0.0.1/").replace(
             "\"is_legacy_auth\": false,",
             "\"is_legacy_auth\": false, \"depublish_data\": {\"active\": true, \"image\": \"http://127.0.0.1/sunset.png\"," +
-                " \"text_accessibility\": \"FIFA+ has moved\", \"cta_title\": \"Go to the new app\"," +
+                " \"text_accessibility\": \"The app has moved\", \"cta_title\": \"Go to the new app\"," +
                 " \"redirect_url\": \"https://plus.example.org/new-app\"},",
         )
         val viewModel = DismissalViewModel(Gson().fromJson(json, OptionsResponse::class.java).toDomain())
@@ -71,7 +71,7 @@ class DismissalScreenTest {
 
         val root = roots(activity.window.decorView).first { it is RootForTest } as RootForTest
         val nodes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("FIFA+ has moved") == true })
+        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("The app has moved") == true })
         val button = nodes.first {
             it.config.getOrNull(SemanticsActions.OnClick) != null &&
                 it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals("Go to the new app", ignoreCase = true) } == true
