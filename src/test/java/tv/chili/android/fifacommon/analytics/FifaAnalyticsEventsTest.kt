@@ -87,10 +87,10 @@ class FifaAnalyticsEventsTest {
 
         // The app is opened from a campaign link.
         runBlocking {
-            reader.resolveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.plus.fifa.com/en/home?cid=spring24&intcmp=hero")))
+            reader.resolveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/en/home?cid=spring24&intcmp=hero")))
         }
         val deadline = System.currentTimeMillis() + 5_000
-        while (wrapper.cid == null && System.currentTimeMillis() < deadline) {
+        while ((wrapper.cid == null || wrapper.intCmp == null) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }

@@ -29,7 +29,7 @@ class FifaDeepLinkResolverTest {
         val wrapper = Proxy.newProxyInstance(AnalyticsWrapper::class.java.classLoader, arrayOf(AnalyticsWrapper::class.java)) { _, _, _ -> null } as AnalyticsWrapper
         val reader = AnalyticsModule().provideDeepLinkParamReader(UpdateUtmParameterUseCase(cookies), Provider { wrapper })
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.plus.fifa.com/en/showcase/world-cup?cid=spring24&intcmp=home_banner&utm_source=news"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/en/showcase/world-cup?cid=spring24&intcmp=home_banner&utm_source=news"))
         assertEquals(mapOf("cid" to "spring24", "intcmp" to "home_banner"), reader.resolveIntent(link))
 
         val cid = cookies.find("cid")!!
