@@ -28,10 +28,10 @@ data class EpisodeMetadata(
             return NewBrowsableItem(
                 id = episodeId ?: "-",
                 type = type,
-                subType = "CHAPTER",
+                catalogRedirectType = "CHAPTER",
                 title = episodeTitle,
-                analyticsTitle = analyticsTitle,
-                horizontalImage = episodeBackdrop,
+                standardTitle = analyticsTitle,
+                backdropUrl = episodeBackdrop,
                 duration = 60000L,
             )
         }
