@@ -67,11 +67,11 @@ class GetSeasonEpisodesMetadataUseCase(private val contentApi: ContentApi) {
 										episodeTitle = it.title,
 										episodeNumber = it.orderIndex,
 										episodeId = it.id,
-										episodeImage = it.wideCoverUrl,
+										episodeBackdrop = it.wideCoverUrl,
 										seasonTitle = sibling.title,
 										seasonNumber = sibling.orderIndex,
-										seriesId = sibling.id,
-										episodeAnalyticsTitle = it.analyticsTitle,
+										seasonId = sibling.id,
+										analyticsTitle = it.analyticsTitle,
 									)
 								)
 							}
