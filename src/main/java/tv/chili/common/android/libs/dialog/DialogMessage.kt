@@ -65,4 +65,20 @@ interface DialogMessage {
         cancelFunction: () -> Unit,
         cancelable: Boolean
     ): AlertDialog
+
+    /**
+     * The parental PIN dialog built on [layout] (its `pin` container takes the PIN field): [onConfirm]
+     * gets the PIN typed, [onClose] runs when the dialog goes away without a confirmed PIN, and
+     * [onForgottenPin] when the forgotten-PIN action is clicked. The dialog stays open after a
+     * confirm unless [dismissOnConfirm], so that the caller can show the answer's error in it.
+     */
+    fun showParentalControlDialog(
+        layout: Int,
+        confirmLabel: Int,
+        onConfirm: (String) -> Unit,
+        onClose: () -> Unit,
+        onForgottenPin: () -> Unit,
+        cancelable: Boolean = false,
+        dismissOnConfirm: Boolean = false
+    ): AlertDialog
 }

@@ -2,8 +2,15 @@ package tv.chili.common.android.libs.dialog
 
 import android.content.Context
 import android.text.Spanned
+import android.text.InputFilter
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import tv.chili.common.android.libs.R
+import tv.chili.common.android.libs.widgets.SupportTEditText
 
 /**
  * Every call builds and shows a new dialog. The returned AlertDialog is already showing.
@@ -122,6 +129,46 @@ class DialogMessageImpl(private val context: Context) : DialogMessage {
         ).show()
     }
 
+    override fun showParentalControlDialog(
+        layout: Int,
+        confirmLabel: Int,
+        onConfirm: (String) -> Unit,
+        onClose: () -> Unit,
+        onForgottenPin: () -> Unit,
+        cancelable: Boolean,
+        dismissOnConfirm: Boolean
+    ): AlertDialog {
+        val view = LayoutInflater.from(context).inflate(layout, null)
+        val pinField = SupportTEditText(context).apply {
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            filters = arrayOf(InputFilter.LengthFilter(PARENTAL_PIN_LENGTH))
+        }
+        view.findViewById<ViewGroup>(R.id.pin)?.addView(pinField)
+        view.findViewById<TextView>(R.id.title)?.setText(R.string.parental_pin_dialog_title)
+        view.findViewById<View>(R.id.error_message)?.visibility = View.GONE
+        val confirm = view.findViewById<TextView>(R.id.confirm)
+        val dialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+            .setView(view)
+            .setCancelable(cancelable)
+            .create()
+        confirm?.setText(confirmLabel)
+        confirm?.setOnClickListener {
+            if (dismissOnConfirm) {
+                confirm.tag = true
+                dialog.dismiss()
+            }
+            onConfirm(pinField.text?.toString().orEmpty())
+        }
+        view.findViewById<TextView>(R.id.open_settings_action)?.run {
+            setText(R.string.parental_pin_dialog_forgotten)
+            setOnClickListener { onForgottenPin() }
+        }
+        // callers tag the confirm button before they dismiss the dialog after an accepted PIN
+        dialog.setOnDismissListener { if (confirm?.tag != true) onClose() }
+        dialog.show()
+        return dialog
+    }
+
     /**
      * A button is added only when both its label and its callback are non-null.
      */
@@ -191,5 +238,10 @@ class DialogMessageImpl(private val context: Context) : DialogMessage {
         }
         builder.setCancelable(cancelable)
         return builder
+    }
+
+    private companion object {
+        /** The parental PIN's length, as the billing's PIN entry asks for it. */
+        const val PARENTAL_PIN_LENGTH = 5
     }
 }
