@@ -23,5 +23,16 @@ class DisplayUtils {
          * on the device; a blank address gives none.
          */
         fun buildResizeUrl(url: String?, boxSide: Int): String? = url?.takeIf { it.isNotBlank() }
+
+        /**
+         * The same with the image service's watermark and blur parameters, which are not known here
+         * either: the picture is fetched as published.
+         */
+        fun buildResizeUrl(url: String?, boxSide: Int, waterMarkFormat: String?, liveDateWatermark: String?,
+                           liveNow: String?, withBlur: Boolean?): String? = buildResizeUrl(url, boxSide)
+
+        /** The address of the picture to fetch for a box of boxHeight pixels in height (as above). */
+        fun buildResizeUrlHeight(url: String?, boxHeight: Int, format: String?, withBlur: Boolean?): String? =
+            buildResizeUrl(url, boxHeight)
     }
 }

@@ -18,6 +18,7 @@ class OfflinePlayerModule {
     fun provideOfflinePlayerContractView(view: OfflinePlayerContract.View)
             : OfflinePlayerContract.View = view
 
+    @JvmName("providePlayerView\$player_genericRelease")
     internal fun providePlayerView(
             downloadRequestRepository: DownloadRequestRepository,
             assetRepository: AssetRepository,

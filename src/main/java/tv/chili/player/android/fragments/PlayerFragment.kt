@@ -1,7 +1,7 @@
 package tv.chili.player.android.fragments
 
 import android.annotation.SuppressLint
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -181,12 +181,10 @@ class PlayerFragment : Hilt_PlayerFragment(),
     /**
      * This throws when no video info has been received yet.
      */
-    override val currentVideo: Video
-        get() = video!!
-    override val currentVideoLanguage: String
-        get() = if (playerUrlManager == null) "" else playerUrlManager!!.getCurrentSelectedLanguageKey()!!
-    override val currentVideoPosition: Long
-        get() = if (player == null) 0L else player!!.getCurrentPosition()
+    override fun getCurrentVideo(): Video = video!!
+    override fun getCurrentVideoLanguage(): String =
+        if (playerUrlManager == null) "" else playerUrlManager!!.currentSelectedLanguageKey!!
+    override fun getCurrentVideoPosition(): Long = if (player == null) 0L else player!!.getCurrentPosition()
 
     internal var videoAssetId: String? = null
     private var playerUrlManager: PlayerUrlManager? = null
@@ -363,8 +361,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 getString(R.string.txt_select_language),
                 playerUrlManager!!.availableVideoAssetLanguages,
                 playerUrlManager!!.currentSelectedLanguageId
-        ) { id ->
-            isEnabled = !playerUrlManager!!.hasUrlsCorrupted(id)
+        ) { item, id ->
+            item.isEnabled = !playerUrlManager!!.hasUrlsCorrupted(id)
         }
 
         // Outside the multi-DRM modes the default quality id stays -1.
@@ -398,7 +396,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
             return
         }
 
-        playerPresenter.setView(this)
+        playerPresenter.view = this
         chiliConfigPresenter.onStart(this)
         // On a mobile connection where mobile streaming is not allowed, the receiver stops
         // playback and shows a dialog.
@@ -415,7 +413,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
             player?.setVideoSurface(null)
             player?.setSurfaceView(fragmentChiliPlayerBinding!!.playerView.videoSurfaceView)
-            fragmentChiliPlayerBinding!!.playerView.player = player
+            fragmentChiliPlayerBinding!!.playerView.setPlayer(player)
             fragmentChiliPlayerBinding!!.playerView.setMediaViewListener(this)
         } else {
             fragmentChiliPlayerBinding!!.playerView.showShutterView()
@@ -451,7 +449,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
     override fun onDeviceIDGetError(message: String) {
         val apiError = ApiError().also {
-            it.message = message
+            it.setMessage(message)
         }
         onUserDeviceCreatedError(apiError)
     }
@@ -504,7 +502,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
         val videoAssetId = videoAssetId ?: ""
         val title = video?.title ?: ""
-        val accountId = chiliAccountManager.accountInfo?.id
+        val accountId = chiliAccountManager.getAccountInfo()?.id
         val deviceId = configuration.deviceID
         val freeMode = freeMode ?: ""
         val videoDuration = video?.duration ?: 0L
@@ -544,7 +542,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         }
         when (event.type) {
             AdEvent.AdEventType.STARTED -> {
-                val pod = event.ad.adPodInfo
+                val pod = event.ad!!.adPodInfo
                 // The flag is true only when the pod index is above zero.
                 player!!.onAdStarted(pod.podIndex > 0)
             }
@@ -552,7 +550,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 player!!.onAdEnded()
             }
             AdEvent.AdEventType.PAUSED -> {
-                if (!appConfig.isPauseOnAdEnabled()) {
+                if (!appConfig.isPauseOnAdEnabled) {
                     // When pause-on-ad is disabled, a paused ad is put straight back into play.
                     player!!.playWhenReady = true
                 }
@@ -581,9 +579,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
      */
     private fun getCountry(): String {
         return if (chiliAccountManager == null || chiliAccountManager!!.account == null) {
-            if (environmentModel != null) environmentModel!!.selectedCountry else ""
+            if (environmentModel != null) environmentModel!!.selectedCountry ?: "" else ""
         } else {
-            chiliAccountManager!!.accountInfo.country
+            chiliAccountManager!!.getAccountInfo()?.country ?: ""
         }
     }
 
@@ -676,7 +674,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // PIN.
         if (currentAlertDialog != null && currentAlertDialog!!.isShowing) {
             traceParentalPin(TraceEventType.RequestParentalPinOk)
-            currentAlertDialog!!.findViewById<View>(R.id.confirm).tag = true
+            currentAlertDialog!!.findViewById<View>(R.id.confirm)?.tag = true
             currentAlertDialog!!.dismiss()
             currentAlertDialog = null
             // This restores the landscape orientation that onParentalControlPinRequired switched
@@ -736,10 +734,10 @@ class PlayerFragment : Hilt_PlayerFragment(),
         sessionCreated = true
 
         this.playerUrlManager = PlayerUrlManager.Builder()
-                .setDeviceLanguage(appConfig.getLocale())
+                .setDeviceLanguage(appConfig.locale)
                 .setVideoAssetUrls(sessionUrls)
                 .setContext(requireContext())
-                .setForcedDeviceSubtitle(appConfig.getForceDeviceSubtitle())
+                .setForcedDeviceSubtitle(appConfig.forceDeviceSubtitle)
                 .build()
 
         log.info("Retrieving video asset url to play.")
@@ -1326,11 +1324,11 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
         streamingAnalyzerInterface = playerPresenter.onStartAnalyzer(requireContext(), player!!)
         playerPresenter.analyzeStreamingSession("Android Mobile", videoAssetId ?: "", video?.title ?: "",
-            null, chiliAccountManager.accountInfo?.id, configuration?.deviceID ?: "", freeMode ?: "",
+            null, chiliAccountManager.getAccountInfo()?.id, configuration?.deviceID ?: "", freeMode ?: "",
             video?.duration ?: 0L, isLive ?: false)
         eventLogger!!.setStreamingAnalyzerInterface(streamingAnalyzerInterface)
-        eventLogger!!.setAnalyticsPlayerListener(tagManagerPlayerListener)
-        player?.setMetadataOutput(eventLogger)
+        eventLogger!!.analyticsPlayerListener = tagManagerPlayerListener
+        player?.setMetadataOutput { eventLogger?.onMetadata(it) }
         player?.setVideoDebugListener(eventLogger)
         player?.setAudioDebugListener(eventLogger)
         player?.setMediaItem(mediaItem!!)
@@ -1385,7 +1383,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         log.debug("Create session for video asset id: {}", videoAssetId)
         val bodyPost = Stream.newInstance().also {
             it.videoAssetId = videoAssetId
-            it.parentalPin = parentalPin
+            it.setParentalPin(parentalPin)
         }
         val streamType = HashMap<String, String>()
         val streamMode = HashMap<String, String>()
@@ -1527,7 +1525,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         log.debug("Start play video asset (url : {}) ", sessionUrl)
         videoCdnUrl = sessionUrl
         playerPresenter.analyzeStreamingSession("Android Mobile", videoAssetId!!, video!!.title,
-            sessionUrl, chiliAccountManager.accountInfo?.id, deviceId!!, freeMode,
+            sessionUrl, chiliAccountManager.getAccountInfo()?.id, deviceId!!, freeMode,
             video!!.duration, isLive ?: false)
         heartbeatHandler!!.post(heartbeatRunnable!!)
         if (isAuthenticated) {
@@ -1853,7 +1851,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         val position = player?.getContentPosition() ?: currentVideoPosition
         // For a 1920x1080 display this gives "1920*1080".
         val screenResolution = "${displayRes!!.x}*${displayRes!!.y}"
-        val bitrate = tagManagerPlayerListener.getBitrate()
+        val bitrate = tagManagerPlayerListener.bitrate
         val screenType = videoAssetMetadataModel?.standardTitle ?: ScreenType.Player.screenType
 
         analyticsEvents.traceVideoEvent(
@@ -2021,7 +2019,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         fragmentChiliPlayerBinding?.let {
             val touchAdPanel = fragmentChiliPlayerBinding!!.touchAdPanel
             touchAdPanel?. let { touchAdPanel ->
-                if (appConfig.isPauseOnAdEnabled()) {
+                if (appConfig.isPauseOnAdEnabled) {
                     touchAdPanel.visibility = View.VISIBLE
                 } else {
                     touchAdPanel.visibility = View.GONE
@@ -2040,7 +2038,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         fragmentChiliPlayerBinding?.let {
             val cplAdvPlayPause = fragmentChiliPlayerBinding!!.cplAdvPlayPause
             cplAdvPlayPause?. let { button ->
-                if (appConfig.isPauseOnAdEnabled()) {
+                if (appConfig.isPauseOnAdEnabled) {
                     showPlayAd()
                 } else {
                     button.visibility = View.GONE

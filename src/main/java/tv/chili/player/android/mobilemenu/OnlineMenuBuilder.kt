@@ -86,7 +86,7 @@ class OnlineMenuBuilder : MenuBuilder {
     }
 
     fun populateSubtitlesMenu(menuTitle: String,
-                              availableSubtitles: SparseArray<Pair<String, Int?>>,
+                              availableSubtitles: SparseArray<out Pair<String, out Int?>>,
                               deactivatedString: String = "",
                               hasToForceSubtitles: Boolean = false,
                               ccText: String = "") {

@@ -165,9 +165,9 @@ class OfflinePlayerPresenter(
     private fun sendBookmark() {
         log.debug("Schedule send Bookmarks")
         val builder = TaskManager.Builder()
-        builder.setUniqueName("SEND_BOOKMARKS_TASK")
-        builder.setNetworkMandatory(true)
-        builder.setClassType(BookmarkWorker::class.java)
+        builder.uniqueName = "SEND_BOOKMARKS_TASK"
+        builder.isNetworkMandatory = true
+        builder.classType = BookmarkWorker::class.java
         builder.build().enqueue()
     }
 
@@ -177,9 +177,9 @@ class OfflinePlayerPresenter(
     private fun sendFirstView() {
         log.debug("Schedule send Firstviews")
         val builder = TaskManager.Builder()
-        builder.setUniqueName("SEND_FIRSTVIEW_TASK")
-        builder.setNetworkMandatory(true)
-        builder.setClassType(FirstViewWorker::class.java)
+        builder.uniqueName = "SEND_FIRSTVIEW_TASK"
+        builder.isNetworkMandatory = true
+        builder.classType = FirstViewWorker::class.java
         builder.build().enqueue()
     }
 
@@ -352,9 +352,7 @@ class OfflinePlayerPresenter(
                     contentID,
                     downloadRequestModel.userCountry,
                     getPlayerFormatTypes(),
-                    downloadRequestModel,
-                    passThroughExternal = true,
-                    handleStreamingSessionResponse = true
+                    downloadRequestModel
                 )
             ).subscribe({ ret ->
                 val langSet = HashSet<String>()

@@ -36,7 +36,6 @@ import tv.chili.common.android.libs.models.JacksonApiObject
 import tv.chili.common.android.libs.models.JacksonBookmarkObject
 import tv.chili.common.android.libs.models.SessionModel
 import tv.chili.common.android.libs.utils.CrashlyticsUtils
-import tv.chili.common.android.libs.utils.DisplayUtils
 import tv.chili.common.android.libs.volley.ActivateDeviceVolleyApiRequest
 import tv.chili.common.android.libs.volley.AdManagerApiRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
@@ -57,6 +56,9 @@ import tv.chili.player.android.services.volley.api.UpdateSessionVolleyApiRequest
 import tv.chili.player.android.utils.commons.PlayerUtils
 import tv.chili.player.android.widgets.ChiliPlayer
 import tv.chili.services.data.configuration.Configuration
+import tv.chili.services.utils.DisplayUtils
+import tv.chili.userdata.android.library.LibraryModel
+import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 import tv.chili.userdata.android.api.CreateBookmarkVolleyApiRequest
 import tv.chili.userdata.android.api.GetBookmarkVolleyApiRequest
 import tv.chili.userdata.android.api.GetVideoVolleyApiRequest
@@ -169,18 +171,18 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
 
         var touchstoneKey:String?=context.resources.getString( R.string.touchstone_url)
         // An empty URL resource is turned into null, so the analyzer gets no Touchstone endpoint.
-        if(touchstoneKey.isEmpty()){
+        if(touchstoneKey.isNullOrEmpty()){
             touchstoneKey = null
         }
 
         // Without consent, any previous analyzer is dropped so that later analytics calls do
         // nothing.
-        return if (!privacyConsentManager.analyticsConsent) {
+        return if (!privacyConsentManager.performanceConsent) {
             analyzer = null
             null
         } else if (analyzer == null) {
             analyzer = StreamingAnalyzer(context,convivaKey,touchstoneKey,chiliPlayer)
-            analyzer!!.streamingAnalyzerInterface
+            analyzer!!.getStreamingAnalyzerInterface()
         } else {
             // An existing analyzer is reused and only rebound to the new player, which keeps its
             // session.
@@ -223,9 +225,10 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
         log.info("Read bookmark for video asset id : {} to save local", videoAssetId)
         val bookmarksRequest = GetBookmarkVolleyApiRequest(
                 videoAssetId,
-                VolleyResponseListener<List<JacksonBookmarkObject>> { response, reason ->
+                VolleyResponseListener<List<Bookmark>> { response, reason ->
 
-                    bookmarkRepository.save(PlayerUtils.getCurrentBookmark(response)).subscribe(object : Observer<Bookmark> {
+                    val current = PlayerUtils.getCurrentBookmark(response) ?: return@VolleyResponseListener
+                    bookmarkRepository.save(current).subscribe(object : Observer<Bookmark> {
                         // Local save failures and completion are ignored. Only a successful save
                         // is logged.
                         override fun onSubscribe(disposable: Disposable) {
@@ -269,7 +272,7 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
         requestQueue.cancelAll(this)
     }
 
-    fun getCatalog(catalogId: String):LiveData<Video> {
+    fun getCatalog(catalogId: String):LiveData<List<LibraryModel>> {
         return libraryRepository.loadByCatalogId(catalogId)
     }
 
@@ -503,7 +506,7 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
         log.info("Read bookmark for video asset id : {}", videoAssetId)
         val bookmarksRequest = GetBookmarkVolleyApiRequest(
                 videoAssetId,
-                VolleyResponseListener<List<JacksonBookmarkObject>> { response, reason ->
+                VolleyResponseListener<List<Bookmark>> { response, reason ->
                     log.info("Get a list of bookmarks (video asset id: {}).", videoAssetId)
                     view.onBookmarksReceived(response)
                 },
@@ -578,13 +581,13 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
         }
 
         var touchstoneKey:String?=context.resources.getString( R.string.touchstone_url)
-        if(touchstoneKey.isEmpty()){
+        if(touchstoneKey.isNullOrEmpty()){
             touchstoneKey = null
         }
 
         // A new analyzer replaces the current one on every call. Without consent the field becomes
         // null.
-        analyzer =  if(privacyConsentManager.analyticsConsent) StreamingAnalyzer(context) else null
+        analyzer =  if(privacyConsentManager.performanceConsent) StreamingAnalyzer(context) else null
 
         if(analyzer!=null) {
             analyzer?.initAnalyticsSession(convivaKey,touchstoneKey, applicationName, assetName)
@@ -615,7 +618,7 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
     override fun loadContentVideos(context: Context, contentId: String) {
         log.debug("Send a new load videoassetmetadata request (id:{}).", contentId)
         val getVideoAssetMetadataApiRequest = GetVideoAssetMetadataApiRequest(contentId, null, null, null,
-                VolleyResponseListener<List<Video>> { response, reason ->
+                VolleyResponseListener<List<VideoAssetMetadataModel>?> { response, reason ->
                     log.info("Load videoassetmetadata request completed.")
                     // A success with no body throws here.
                     view.onVideoAssetLoaded(response!!)
@@ -656,7 +659,7 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
             val loadAdManagerRequest = AdManagerApiRequest(content,
                 sessionId,
                 size_ad,
-                VolleyResponseListener<AdContentModel> { response, reason ->
+                VolleyResponseListener<AdContentModel?> { response, reason ->
                     log.info("Load adManager request completed: {}", response)
                     view.onAdManagerLoaded(response)
                 },
@@ -676,7 +679,7 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
                 { context },
                 configuration,
                 (context.applicationContext as CoreApplication).appVersion,
-                privacyConsentManager.personalizedAdvConsent)
+                privacyConsentManager.targetingConsent)
 
             requestQueue.add(loadAdManagerRequest)
 

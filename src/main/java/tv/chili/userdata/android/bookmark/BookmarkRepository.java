@@ -13,7 +13,7 @@ import java.util.List;
  * emitted. saveSync and getBookmarkNotSend return their results directly to the caller.
  */
 public interface BookmarkRepository {
-    Observable<?> save(@NonNull Bookmark bookmark);
+    Observable<Bookmark> save(@NonNull Bookmark bookmark);
 
     void saveSync(@NonNull Bookmark bookmark);
 

@@ -14,7 +14,7 @@ class ChiliLoggerImpl(
      */
     private val logger: Logger? = LoggerFactory.getLogger(tag)
 
-    @Synchronized fun generateLogEvent(message: String, vararg args: Any): EventLog {
+    @Synchronized fun generateLogEvent(message: String, vararg args: Any?): EventLog {
         // If formatting throws, the raw message is logged with no throwable.
         return try {
             MessageFormatter.arrayFormat(message,args).run {
@@ -28,38 +28,38 @@ class ChiliLoggerImpl(
     }
 
     // Trace uses level 0, below the android.util.Log levels
-    override fun trace(message: String, vararg args: Any) {
+    override fun trace(message: String, vararg args: Any?) {
         parseArguments(0, message,false, *args)
     }
 
-    override fun debug(message: String, vararg args: Any) {
+    override fun debug(message: String, vararg args: Any?) {
         parseArguments(Log.DEBUG, message,false, * args)
     }
 
-    override fun info(message: String, vararg args: Any) {
+    override fun info(message: String, vararg args: Any?) {
         parseArguments(Log.INFO, message,false, * args)
     }
 
-    override fun warn(message: String, vararg args: Any) {
+    override fun warn(message: String, vararg args: Any?) {
         parseArguments(Log.WARN, message,false, * args)
     }
 
-    override fun error(message: String, vararg args: Any) {
+    override fun error(message: String, vararg args: Any?) {
         parseArguments(Log.ERROR, message,false, * args)
     }
 
-    override fun postError(message: String, vararg args: Any) {
+    override fun postError(message: String, vararg args: Any?) {
         parseArguments(Log.ERROR, message,true, * args)
     }
 
-    override fun postWarn(message: String, vararg args: Any) {
+    override fun postWarn(message: String, vararg args: Any?) {
         parseArguments(Log.WARN, message,true, * args)
     }
 
     /**
      * Every entry is printed locally. Remote sending happens only for postError and postWarn.
      */
-    private fun parseArguments(logLevel: Int, message: String, remoteSend: Boolean = false, vararg args: Any) {
+    private fun parseArguments(logLevel: Int, message: String, remoteSend: Boolean = false, vararg args: Any?) {
         with(generateLogEvent(message, *args)) {
             printLog(logLevel, this.message, this.throwable)
             if (remoteSend) {

@@ -1,5 +1,6 @@
 package tv.chili.common.android.libs.utils
 
+import tv.chili.services.utils.DisplayUtils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

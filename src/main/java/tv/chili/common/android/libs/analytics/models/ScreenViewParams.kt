@@ -3,6 +3,7 @@ package tv.chili.common.android.libs.analytics.models
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.common.android.libs.analytics.types.ScreenType2
 import tv.chili.common.android.libs.analytics.types.ScreenType3
+import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 import tv.chili.common.android.libs.models.contentdetails.SemanticTag
 
 /**
@@ -36,6 +37,15 @@ open class ScreenViewParams(
         fun defaultScreenViewParams() = ScreenViewParams(
             screenName = ScreenType.Other.screenType,
             screenType = ScreenType.Other
+        )
+
+        /** The player's screen for a video asset: named by the asset's standard title when it has one. */
+        fun screenViewParams(videoAsset: VideoAssetMetadataModel) = ScreenViewParams(
+            screenName = videoAsset.standardTitle ?: ScreenType.Player.screenType,
+            screenType = ScreenType.Player,
+            screenType2 = ScreenType2.Player,
+            videoAssetId = videoAsset.id,
+            localVideoTitle = videoAsset.title
         )
     }
 }
