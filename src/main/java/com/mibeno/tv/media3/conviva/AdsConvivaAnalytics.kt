@@ -24,7 +24,6 @@ class AdsConvivaAnalytics(
         convivaVideoAnalytics.setAdAnalytics(adAnalytics)
         adAnalytics?.setAdListener(
             adsLoader,
-            adModuleListenerManager,
             mapOf("Conviva.viewerId" to viewerId)
         )
     }
