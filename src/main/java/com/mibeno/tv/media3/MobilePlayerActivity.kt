@@ -47,6 +47,7 @@ import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
 import tv.core.chromecast.CastingState
 import tv.core.chromecast.MediaRouteViewModel
+import tv.core.chromecast.RequestCastDispatcher
 
 @AndroidEntryPoint
 class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
@@ -103,6 +104,49 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
          */
         private val _events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
         val events = _events.asSharedFlow()
+
+        /**
+         * Hands a playback request to the player in Picture-in-Picture. False when nothing
+         * collects (no player in Picture-in-Picture), so the caller opens the player itself.
+         */
+        fun requestPlayback(event: Any): Boolean {
+            if (_events.subscriptionCount.value == 0) return false
+            busScope.launch { _events.emit(event) }
+            return true
+        }
+    }
+
+    /**
+     * Runs on the main thread once Picture-in-Picture has been entered or left: in the small
+     * window the controls are off; back in full screen they come back hidden and playback goes on.
+     */
+    private fun Player.pipModeChangedOnMain(activity: MobilePlayerActivity) {
+        val view = activity.playerView
+        if (activity.isInPipMode) {
+            view?.hideController()
+            view?.useController = false
+        } else {
+            view?.useController = true
+            play()
+            view?.hideController()
+        }
+    }
+
+    /**
+     * A playback request that reached the player in Picture-in-Picture: its extras start the new
+     * session as a new intent would.
+     */
+    private fun Player.onPlaybackStarted(activity: MobilePlayerActivity, event: Any) {
+        (event as? Bundle)?.let { activity.prepareForNewSession(it) }
+    }
+
+    /**
+     * A cast session has connected: the content and the position reached go to the cast
+     * dispatcher, and local playback stops.
+     */
+    private fun Player.onCastConnected(activity: MobilePlayerActivity) {
+        RequestCastDispatcher.requestCast(activity.currentCatalogId ?: "", currentPosition)
+        stop()
     }
 
     /**
@@ -161,19 +205,18 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
             }
 
             LandscapePlayerScreen(
-                viewModel = viewModel,
+                playBackViewModel = viewModel,
                 watchNextViewModel = watchNextViewModel,
-                watchNextScreen = watchNextScreen,
-                onSubscribe = null,
-                onNextPlayback = { catalogId, videoAsset, assetId ->
+                watchNextScreenInterface = watchNextScreen,
+                onItemSelected = { catalogId, videoAsset, assetId ->
                     currentCatalogId = assetId ?: catalogId
                     createSession(catalogId, streamingPackage.second, videoAsset, 0L)
                 },
-                onPlayClicked = { catalogId ->
+                onCatalogChange = { catalogId ->
                     currentCatalogId = catalogId
                     closePlayer()
                 },
-                onClosePlayer = { closePlayer() }
+                onBackAction = { closePlayer() }
             )
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -263,7 +306,7 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
         // onStop reads this flag to decide whether to finish.
         this.isInPipMode = isInPictureInPictureMode
 
-        watchNextViewModel.screenInPIPMode = this.isInPipMode
+        watchNextViewModel.setScreenInPIPMode(this.isInPipMode)
 
         // Show the toolbar again when leaving Picture-In-Picture
         if (!this.isInPipMode) isToolbarVisible.update { true }
@@ -305,10 +348,10 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
         player?.stop()
 
         if (videoAsset != null) {
-            watchNextViewModel.setVideoAssetModel(videoAssetModel = videoAsset)
+            watchNextViewModel.setVideoAssetModel(value = videoAsset)
             // catalogId must be non-null here. Both branches dereference it with !!.
-            watchNextViewModel.getRelatedContents(catalogId = catalogId!!)
-            watchNextViewModel.getEpisodesMetadata(catalogId = catalogId)
+            watchNextViewModel.getRelatedContents(contentId = catalogId!!)
+            watchNextViewModel.getEpisodesMetadata(contentId = catalogId)
             viewModel.restartSession(
                 videoAssetMetadataModel = videoAsset,
                 catalogId = catalogId,
@@ -355,13 +398,13 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
     private fun closePlayer() {
         // If neither id is known, no result is set and the caller gets the default cancelled
         // result.
-        val id = currentCatalogId ?: viewModel.getCatalogId()
+        val id = currentCatalogId ?: viewModel.catalogId
 
         id?.let { v ->
             val result = Intent().apply {
                 putExtra("catalog_id", v)
                 // The live-ended flag is added only when playback has ended and the asset is live.
-                if (player?.playbackState == Player.STATE_ENDED && viewModel.getVideoAssetModel()?.isLive == true)
+                if (player?.playbackState == Player.STATE_ENDED && viewModel.videoAssetModel?.isLive == true)
                     putExtra("END_LIVE_EVENT", true)
             }
 
@@ -379,10 +422,10 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
         // becomes 1280x720. The aspect ratio stays 16:9 whatever the size.
         val (width, height) = if (playerView != null) {
             playerView!!.width to playerView!!.height
-        } else if (viewModel.streamingWidth > viewModel.streamingHeight) {
-            viewModel.streamingWidth to viewModel.streamingHeight
+        } else if (viewModel.getStreamingWidth() > viewModel.getStreamingHeight()) {
+            viewModel.getStreamingWidth() to viewModel.getStreamingHeight()
         } else {
-            viewModel.streamingHeight to viewModel.streamingWidth
+            viewModel.getStreamingHeight() to viewModel.getStreamingWidth()
         }
 
         val aspectRatio = Rational(16, 9)

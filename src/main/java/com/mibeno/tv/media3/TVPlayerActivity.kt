@@ -164,7 +164,7 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
             val nextPlayBackUIStatus = watchNextViewModel.nextPlayBackUIStatus.observeAsState()
             AppTheme {
                 AnalyticsContent {
-                    val tracker = ContentTracker.LocalAnalytics.current
+                    val tracker = ContentTracker.localAnalytics.current
                     Surface(
                         modifier = Modifier.fillMaxSize(),
                         color = MaterialTheme.colorScheme.background
@@ -174,7 +174,6 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                         // the body is skipped.
                         LaunchedEffect(mediaItemState.value, displaySettings.value) {
                             if (!displaySettings.value) {
-                                viewModel.setContentTracker(tracker)
                                 displaySettings.value = true
                             }
                         }
@@ -184,23 +183,22 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                             // session URL.
                             playerState.value?.let { wPlayer ->
                                 PlayerComposable(
-                                    wPlayer = wPlayer,
-                                    startPosition = 0L,
-                                    showLanguageButton = (sessionUrl.value?.size ?: 0) > 1,
-                                    isLiveWFSEnabled = viewModel.isLiveWFSEnabled,
-                                    isTv = true,
-                                    onControllerShown = {
+                                    player = wPlayer,
+                                    startPositionMs = 0L,
+                                    showTheBundle = (sessionUrl.value?.size ?: 0) > 1,
+                                    showSkipOnboardingTip = viewModel.isLiveWFSEnabled(),
+                                    useKables = true,
+                                    onClick = {
                                         getPlayerView()?.let { playerView ->
                                             getControllerHeight(playerView) { height -> controllerHeight = height }
                                         }
                                         isLanguageButtonVisible.value = false
                                         isLaunchingLanguageModal.value = false
                                     },
-                                    onSeek = { _, _ -> },
-                                    onLanguageClick = {
+                                    onTouchUI = {
                                         isLanguageButtonVisible.value = !isLanguageButtonVisible.value
                                     },
-                                    onPlaybackEnded = {
+                                    onVolumePlayer = {
                                         watchNextViewModel.endOfPlayback()
                                     }
                                 )
@@ -248,10 +246,10 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                                             { closePlayer() },
                                             status.itemAnalyticsTitle,
                                             status.relatedContents.toPersistentList(),
-                                            countDownInMillis = status.countDownInMillis,
-                                            isAutoplayEnabled = selectedLanguageButtonIndex.intValue <
+                                            countdownMillis = status.countDownInMillis,
+                                            autoPlay = selectedLanguageButtonIndex.intValue <
                                                 watchNextViewModel.configuration.watchNextConfig.maxNoOfAutoplay,
-                                            onItemSelected = { item, autoplay ->
+                                            onWatchNext = { item, autoplay ->
                                                 val id = if (item.type == "CHAPTER") item.id else item.catalogRedirectId
                                                 watchNextViewModel.updateAlreadyWatchedContent(item.id)
                                                 currentCatalogId = id
@@ -327,7 +325,7 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                                                 button.nextEpisodeThresholdSeconds,
                                                 true,
                                                 getPlayerView(),
-                                                onDismiss = {
+                                                onKeepWatching = {
                                                     watchNextViewModel.hideNextEpisodeButton()
                                                 },
                                                 onNextEpisode = { episode, autoplay ->
@@ -441,9 +439,9 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                                         screen.nextEpisode,
                                         screen.currentEpisode.analyticsTitle,
                                         true,
-                                        episodeBackdrop = screen.currentEpisode.episodeBackdrop,
-                                        isTv = true,
-                                        onClose = { episode ->
+                                        defaultBackdrop = screen.currentEpisode.episodeBackdrop,
+                                        showBackToSeason = true,
+                                        onBackToSeason = { episode ->
                                             currentCatalogId = episode.seasonId
                                             watchNextViewModel.clearUI()
                                             closePlayer()
@@ -549,7 +547,7 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                 // when it is attached. That way they reflect the session playing at that moment.
                 listener.beforeSavingAction = {
                     listener.catalogId = listener.catalogId
-                    listener.setVideo(viewModel.videoAssetModel)
+                    listener.video = viewModel.videoAssetModel
                     listener.episodeMetadata =
                         watchNextViewModel.episodeMetadataLivedata.value
                     listener.freeMode = listener.freeMode
@@ -622,7 +620,7 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
             this.castingStateLiveData.observe(this@TVPlayerActivity) {
                 if (it == CastingState.CONNECTED) {
                     lifecycleScope.launch {
-                        viewModel.stopPlayback(freeMode = true, restartSession = false)
+                        viewModel.stopPlayback(releasePlayer = true, keepVideoAsset = false)
                     }
                     finish()
                 }

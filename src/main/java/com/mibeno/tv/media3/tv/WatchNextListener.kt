@@ -68,7 +68,7 @@ class WatchNextListener(
                     watchNextProgramRepository.save(
                         video,
                         player?.contentPosition ?: 0L,
-                        video.wideCoverUrl ?: video.posterUrl,
+                        (video.wideCoverUrl ?: video.posterUrl).orEmpty(),
                         transfer,
                         episodeMetadata
                     )

@@ -133,13 +133,13 @@ fun LandscapePlayerScreen(
                     val isLiveWfsEnabled = playBackViewModel.isLiveWFSEnabled()
 
                     Player(
-                        playerInstance = exoPlayer,
-                        startPosition = 0L,
-                        isMediaItem = isMediaItemList,
-                        isLive = isLiveWfsEnabled,
-                        isMobileView = false,
-                        onFullScreenModeChange = onFullScreenModeChange,
-                        onControllerShown = {
+                        player = exoPlayer,
+                        startPositionMs = 0L,
+                        showTheBundle = isMediaItemList,
+                        showSkipOnboardingTip = isLiveWfsEnabled,
+                        useKables = false,
+                        onControlFullyVisible = onFullScreenModeChange,
+                        onClick = {
                             playerView?.let { view ->
                                 getControllerHeight(view) { height ->
                                     controllerHeight = height
@@ -148,7 +148,7 @@ fun LandscapePlayerScreen(
                             showMenu = false
                             focused = false
                         },
-                        onControllerVisibilityChange = { visibilityInt, isTopButtonVisible ->
+                        onControllerVisibilityChanged = { visibilityInt, isTopButtonVisible ->
                             showMobileToolbar =
                                 visibilityInt == View.VISIBLE && !isTopButtonVisible
                             watchNextViewModel.onControlPanelVisibility(
@@ -157,10 +157,10 @@ fun LandscapePlayerScreen(
                                 playBackViewModel.videoAssetModel?.isLive ?: false
                             )
                         },
-                        onLanguageClick = {
+                        onTouchUI = {
                             showMenu = !showMenu
                         },
-                        onPlaybackFinished = {
+                        onVolumePlayer = {
                             watchNextViewModel.endOfPlayback()
                         }
                     )
@@ -194,20 +194,20 @@ fun LandscapePlayerScreen(
                             val maxNoOfAutoPlayCheck =
                                 autoplayCount.intValue < watchNextViewModel.configuration.watchNextConfig.maxNoOfAutoplay
                             WatchNextScreen(
-                                watchNextScreenInterface = watchNextScreenInterface,
-                                onBackAction = {
+                                wnsi = watchNextScreenInterface,
+                                onClose = {
                                     val catalogId = playBackViewModel.catalogId
                                     onCatalogChange(catalogId ?: "")
                                 },
-                                itemTitle = itemTitle,
+                                screenName = itemTitle,
                                 relatedContents = relatedContents,
-                                countDownInMillis = countDownInMillis,
-                                maxNoOfAutoPlayCheck = maxNoOfAutoPlayCheck,
-                                onClick = { relatedMetadata, isAutoPlay ->
+                                countdownMillis = countDownInMillis,
+                                autoPlay = maxNoOfAutoPlayCheck,
+                                onWatchNext = { relatedMetadata, isAutoPlay ->
                                     val id =
                                         if (relatedMetadata.type == "CHAPTER") relatedMetadata.id else relatedMetadata.catalogRedirectId
                                     watchNextViewModel.updateAlreadyWatchedContent(
-                                        idMetadata = relatedMetadata.id
+                                        itemCatalogId = relatedMetadata.id
                                     )
                                     showWatchNext = false
                                     autoplayCount.intValue += 1
@@ -251,15 +251,15 @@ fun LandscapePlayerScreen(
                             val itemTitle = it.itemAnalyticsTitle
                             val relatedContents = it.relatedContents.toPersistentList()
                             MoreVideosButton(
-                                itemTitle = itemTitle,
+                                screenName = itemTitle,
                                 relatedContents = relatedContents,
                                 onClick = {
                                     player?.player?.pause()
                                     playerView?.hideController()
                                     watchNextViewModel.showWatchNextCarousel()
                                 },
-                                isMobileView = false,
-                                bottomPadding = bottomPadding
+                                showGradient = false,
+                                index = bottomPadding
                             )
                         }
                     }
@@ -277,12 +277,12 @@ fun LandscapePlayerScreen(
                             nextPlayBackUIStatus as? NextPlayBackUIStatus.NextEpisodeButton
                         nextEpisodeButtonUIData?.let {
                             NextEpisodeTimedButtons(
-                                episode = it.nextEpisode,
-                                currentEpisodeTitle = it.currentEpisode.analyticsTitle,
-                                nextEpisodeThresholdSeconds = it.nextEpisodeThresholdSeconds,
-                                isMobileView = false,
-                                externalPlayerView = playerView,
-                                onCloseAction = {
+                                metadata = it.nextEpisode,
+                                screenName = it.currentEpisode.analyticsTitle,
+                                countdownSeconds = it.nextEpisodeThresholdSeconds,
+                                isPrimary = false,
+                                playerView = playerView,
+                                onKeepWatching = {
                                     watchNextViewModel.hideNextEpisodeButton()
                                 }
                             ) { nextEpisodeMetaData, isAutoPlay ->
@@ -333,9 +333,9 @@ fun LandscapePlayerScreen(
                                     focused =
                                         focusState.hasFocus || focusState.isFocused
                                 },
-                            list = items,
-                            focused = currentItem,
-                            onItemSelected = {
+                            languages = items,
+                            selectedLang = currentItem,
+                            onClick = {
                                 showMenu = false
                                 val position = player?.player?.currentPosition ?: 0L
                                 playBackViewModel.changeLanguage(it, position)
@@ -356,10 +356,10 @@ fun LandscapePlayerScreen(
                 watchCarousel?.let {
                     WatchNextFeatureCarousel(
                         modifier = Modifier.zIndex(Float.MAX_VALUE),
-                        relatedContents = it.relatedContents.toPersistentList(),
-                        itemTitle = it.itemTitle,
-                        itemAnalyticsTitle = it.itemAnalyticsTitle,
-                        onClick = { relatedMetadata ->
+                        items = it.relatedContents.toPersistentList(),
+                        title = it.itemTitle,
+                        screenName = it.itemAnalyticsTitle,
+                        onCardClick = { relatedMetadata ->
                             val id =
                                 if (relatedMetadata.type == "CHAPTER") relatedMetadata.id else relatedMetadata.catalogRedirectId
                             playBackViewModel.setMetadataIncomingPlayback(
@@ -379,14 +379,14 @@ fun LandscapePlayerScreen(
                                 null
                             )
                             watchNextViewModel.updateAlreadyWatchedContent(
-                                idMetadata = relatedMetadata.id
+                                itemCatalogId = relatedMetadata.id
                             )
                             watchNextViewModel.clearUI()
                             player?.player?.play()
                             showWatchNext = false
                             autoplayCount.intValue += 1
                         },
-                        onCloseCarousel = {
+                        onCloseClick = {
                             watchNextViewModel.clearUI()
                             player?.player?.play()
                         }
@@ -402,10 +402,10 @@ fun LandscapePlayerScreen(
                     nextPlayBackUIStatus as? NextPlayBackUIStatus.NextEpisodeScreen
                 nextEpisodeScreenUIData?.let {
                     NextEpisodeEndScreen(
-                        episode = it.nextEpisode,
-                        currentEpisodeTitle = it.currentEpisode.analyticsTitle,
-                        backdropImage = it.currentEpisode.episodeBackdrop,
-                        onCloseAction = { episodeMetaData ->
+                        metadata = it.nextEpisode,
+                        screenName = it.currentEpisode.analyticsTitle,
+                        defaultBackdrop = it.currentEpisode.episodeBackdrop,
+                        onBackToSeason = { episodeMetaData ->
                             watchNextViewModel.clearUI()
                             onCatalogChange(episodeMetaData.seasonId ?: "")
                         }
@@ -467,7 +467,7 @@ fun LandscapePlayerScreen(
                     PlayerMobileToolbar(
                         title = playBackViewModel.videoAssetModel?.title ?: "",
                         icon = startIconContent,
-                        onCloseAction = onBackAction
+                        onBackClick = onBackAction
                     )
                 }
             }

@@ -380,12 +380,12 @@ class PlayBackViewModel @Inject constructor(
 
     fun setMetadataIncomingPlayback(
         previousVideo: String? = null,
-        contentDetail: ContentDetails,
+        contentDetails: ContentDetails?,
         playerInteraction: PlayerInteraction? = null,
         setIsPrePlayEventSent: Boolean? = null
     ) {
         this.previousVideo = previousVideo
-        mediaAnalyticsListener.setContent(contentDetail)
+        mediaAnalyticsListener.setContent(contentDetails)
         this.playerAutomaticEvent = playerInteraction
         setIsPrePlayEventSent?.let {
             mediaAnalyticsListener.setIsPrePlayEventSent(it)

@@ -93,7 +93,7 @@ internal fun Player(
     // Only the overlay button updates this, so it starts as true and is not synced with playback
     // started or paused elsewhere.
     var isPlaying by remember { mutableStateOf(true) }
-    val analytics = ContentTracker.LocalAnalytics.current
+    val analytics = ContentTracker.localAnalytics.current
     // Remembered without keys, so the analytics instance from the first composition is kept for
     // the life of this composable.
     val watchFromStartEventEmitter = remember {
@@ -208,7 +208,7 @@ internal fun Player(
             onControlFullyVisible,
             onVolumePlayer
         ).apply {
-            setLiveIndicatorTypeface(liveIndicatorTypeface)
+            this.liveIndicatorTypeface = liveIndicatorTypeface
         }
     }
 

@@ -57,13 +57,13 @@ fun NextEpisodeEndScreen(
     // The whole end screen is reported as a Content screen view under screenName, which may be
     // null.
     AnalyticsContent(
-        screenData = ScreenViewParams(
+        params = ScreenViewParams(
             screenName = screenName,
             screenType = ScreenType.Content
         )
     ) {
         val windowSize = rememberWindowInfo()
-        val contentTracker = ContentTracker.LocalAnalytics.current
+        val contentTracker = ContentTracker.localAnalytics.current
         // BottomEnd places the button row in the bottom-right corner, while the image fills the
         // box on its own alignment.
         Box(
@@ -98,10 +98,10 @@ fun NextEpisodeEndScreen(
                 shape = Shape.RECTANGLE,
                 orientation = Orientation.LANDSCAPE_16_9,
                 alignment = Alignment.Center,
-                contentScale = ContentScale.Crop,
-                placeholder = painterResource(R.drawable.placeholder_landscape),
+                scale = ContentScale.Crop,
+                painter = painterResource(R.drawable.placeholder_landscape),
                 params = ImageParams(
-                    heightToFetch = windowSize.screenHeight
+                    heightDp = windowSize.screenHeight
                 )
             )
             // Inset 24 dp from the right and bottom edges.
@@ -129,11 +129,11 @@ fun NextEpisodeEndScreen(
                                 onClick = {
                                     // Track cancel action
                                     contentTracker?.traceNextEpisodeSelectItem(
-                                        episode = metadata.toNewBrowsableItem(), buttonAction = NextEpisodeBiAction.Cancel
+                                        item = metadata.toNewBrowsableItem(), action = NextEpisodeBiAction.Cancel
                                     )
                                     // Track Navigation Exit
                                     contentTracker?.traceNextEpisodeAssetClick(
-                                        "Navigation Exit", exitTitle = metadata.toNewBrowsableItem().analyticsTitle
+                                        "Navigation Exit", assetName = metadata.toNewBrowsableItem().analyticsTitle
                                     )
                                     onBackToSeason?.invoke(metadata)
                                 },
@@ -144,15 +144,15 @@ fun NextEpisodeEndScreen(
                                 onClick = {
                                     // Track cancel action
                                     contentTracker?.traceNextEpisodeSelectItem(
-                                        episode = metadata.toNewBrowsableItem(), buttonAction = NextEpisodeBiAction.Cancel
+                                        item = metadata.toNewBrowsableItem(), action = NextEpisodeBiAction.Cancel
                                     )
                                     // Track Navigation Exit
                                     contentTracker?.traceNextEpisodeAssetClick(
-                                        "Navigation Exit", exitTitle = metadata.toNewBrowsableItem().analyticsTitle
+                                        "Navigation Exit", assetName = metadata.toNewBrowsableItem().analyticsTitle
                                     )
                                     onBackToSeason?.invoke(metadata)
                                 },
-                                fillType = ButtonFillType.OUTLINED
+                                type = ButtonFillType.OUTLINED
                             )
                         }
                     }
@@ -169,7 +169,7 @@ fun NextEpisodeEndScreen(
                             contentTracker?.let {
                                 // Track next episode action
                                 it.traceNextEpisodeSelectItem(
-                                    episode = metadata.toNewBrowsableItem(), buttonAction = NextEpisodeBiAction.NextEpisode
+                                    item = metadata.toNewBrowsableItem(), action = NextEpisodeBiAction.NextEpisode
                                 )
                                 // Track Navigation Click - Next Episode
                                 it.traceNextEpisodeAssetClick(

@@ -59,7 +59,7 @@ fun NextEpisodeTimedButtons(
         // Multiplying by 1000L keeps the product a Long, so a large seconds value cannot overflow
         // Int. For example, 15 seconds becomes 15000 ms.
         val countdownDuration: Long = countdownSeconds * 1000L
-        val tracker = ContentTracker.LocalAnalytics.current
+        val tracker = ContentTracker.localAnalytics.current
 
         val timeData = remember { mutableLongStateOf(countdownDuration) }
         val countDownTimer: MutableState<CountDownTimer> =
@@ -148,7 +148,7 @@ fun NextEpisodeContent(
     metadata: EpisodeMetadata? = null
 
 ) {
-    val tracker = ContentTracker.LocalAnalytics.current
+    val tracker = ContentTracker.localAnalytics.current
 
     Box(
         modifier = Modifier
@@ -172,7 +172,7 @@ fun NextEpisodeContent(
             else
                 PrimaryButton(
                     text = stringResource(R.string.next_episode_keep_watching),
-                    fillType = ButtonFillType.OUTLINED,
+                    type = ButtonFillType.OUTLINED,
                     onClick = onKeepWatching
                 )
 
@@ -181,13 +181,12 @@ fun NextEpisodeContent(
             // A null value falls back to 15 s (15000 ms).
             CountdownButton(
                 (countdownSeconds ?: 15) * 1000L,
-            ) { _ ->
+            ) {
                 PrimaryButton(
                     modifier = Modifier
                         .focusRequester(nextEpisodeFocusRequester)
                         .focusRestorer { keepWatchingFocusRequester },
                     text = stringResource(R.string.next_episode),
-                    isPrimary = isPrimary,
                     onClick = { onNextEpisode(false) }
                 )
                 // requestFocus throws if the requester is not yet attached to a node, so the
@@ -228,7 +227,7 @@ fun NextEpisodePortraitContent(
     metadata: EpisodeMetadata? = null
 
 ) {
-    val tracker = ContentTracker.LocalAnalytics.current
+    val tracker = ContentTracker.localAnalytics.current
     Box(
         modifier = Modifier
             .background(Color.Transparent)
@@ -244,20 +243,19 @@ fun NextEpisodePortraitContent(
             val (nextEpisodeFocusRequester, keepWatchingFocusRequester) = remember { FocusRequester.createRefs() }
             // In portrait, keep watching is shown as an icon-only outlined cancel button.
             PrimaryButton(
-                fillType = ButtonFillType.OUTLINED,
+                type = ButtonFillType.OUTLINED,
                 icon = KlimtTheme.icons.iconCancel,
                 onClick = onKeepWatching
             )
 
             CountdownButton(
                 (countdownSeconds ?: 15) * 1000L,
-            ) { _ ->
+            ) {
                 PrimaryButton(
                     modifier = Modifier
                         .focusRequester(nextEpisodeFocusRequester)
                         .focusRestorer { keepWatchingFocusRequester },
                     text = stringResource(R.string.next_episode),
-                    isPrimary = isPrimary,
                     onClick = { onNextEpisode(false) }
                 )
 

@@ -84,7 +84,7 @@ fun WatchNextCard(
                             ifTrue = {
                                 // Remember the widest size seen so far and report growth
                                 onSizeChanged { newSize ->
-                                    val newSizeDp = density.toDp(newSize.width)
+                                    val newSizeDp = with(density) { newSize.width.toDp() }
                                     // Only growth is recorded, so onWidthChanged fires once per
                                     // new maximum rather than on every layout pass; a smaller
                                     // width never lowers savedItemWidth.
@@ -95,7 +95,7 @@ fun WatchNextCard(
                                 }
                             }
                         ),
-                    imageUrl = (if (orientation.value > 1f) {
+                    url = (if (orientation.value > 1f) {
                         // The wide cover is used first, then the backdrop; when both are null,
                         // orEmpty() passes an empty URL.
                         itemData.wideCoverUrl ?: itemData.backdropUrl
@@ -104,8 +104,8 @@ fun WatchNextCard(
                     }).orEmpty(),
                     shape = Shape.RECTANGLE,
                     orientation = orientation,
-                    placeHolderImage = painterResource(R.drawable.placeholder_landscape),
-                    cloudFrontParam =itemData.getAkamaiParams(orientation).copy(height = KlimtTheme.dimensions.cardHeightSmall)
+                    painter = painterResource(R.drawable.placeholder_landscape),
+                    params =itemData.getAkamaiParams(orientation).copy(heightDp = KlimtTheme.dimensions.cardHeightSmall)
                 )
                 Column(
                     modifier = Modifier.widthIn(max = itemWidth).weight(0.42f),
@@ -147,7 +147,7 @@ fun WatchNextCard(
                             PrimaryButton(
                                 text = stringResource(R.string.watch_next_cancel),
                                 onClick = onCancel,
-                                buttonFillType = ButtonFillType.OUTLINED,
+                                type = ButtonFillType.OUTLINED,
                             )
                         }
                     }

@@ -70,7 +70,7 @@ fun WatchNextFeatureCard(
 					.width(width)
 					.weight(0.65F)
 					.clip(shape)
-					.ifCondition({ highlighted }) {
+					.ifCondition({ highlighted }, {
 						// Reports only when the image grows wider than any width seen so far
 						onSizeChanged { size ->
 							val widthDp =
@@ -83,7 +83,7 @@ fun WatchNextFeatureCard(
 								onWidthChanged.invoke(maxWidth)
 							}
 						}
-					},
+					}),
 				url = if (cardOrientation.value > 1f) {
 					// The wide cover is used first, with the backdrop as fallback. If all
 					// candidates are null, orEmpty passes an empty string instead of null.
@@ -93,8 +93,8 @@ fun WatchNextFeatureCard(
 				}.orEmpty(),
 				shape = Shape.RECTANGLE,
 				orientation = cardOrientation,
-				akamaiParams = item.getAkamaiParams(cardOrientation).copy(height = KlimtTheme.dimensions.cardHeightSmall),
-				placeholder = painterResource(R.drawable.placeholder_landscape)
+				params = item.getAkamaiParams(cardOrientation).copy(heightDp = KlimtTheme.dimensions.cardHeightSmall),
+				painter = painterResource(R.drawable.placeholder_landscape)
 			)
 
 			Column(

@@ -55,16 +55,16 @@ fun WatchNextFeatureCarousel(
     val screenViewParams = ScreenViewParams(screenName = screenName, screenType = ScreenType.Content)
     AnalyticsContent(screenViewParams){
         // The tracker may be null, and every trace call below is then skipped.
-        val tracker = ContentTracker.extendForWatchNext(ContentTracker.LocalAnalytics.current)
+        val tracker = with(ContentTracker) { ContentTracker.localAnalytics.current.extendForWatchNext() }
         // Runs from composition, so it fires each time a card enters composition, including when
         // it scrolls back into view.
         val onItemView = { item: NewBrowsableItem, index: Int ->
             if (index == 0) {
                 // The close icon's view is traced together with the first card's view, so it is
                 // reported only when a first item exists.
-                tracker?.traceWatchNextCrossIconViewItem(item = item)
+                tracker?.traceWatchNextCrossIconViewItem(firstItem = item)
             }
-            tracker?.traceWatchNextViewItemList(item = item, index = index, isInStatic = false)
+            tracker?.traceWatchNextViewItemList(item = item, index = index, autoplay = false)
         }
         val listState = rememberLazyListState()
         // One width is shared by every card. It stays 0.dp until a card reports its size through
@@ -125,13 +125,13 @@ fun WatchNextFeatureCarousel(
                                 }
                                 tracker?.traceWatchNextAssetClick(
                                     "Navigation Exit",
-                                    contentTitle = items.firstOrNull()?.analyticsTitle.orEmpty()
+                                    assetName = items.firstOrNull()?.analyticsTitle.orEmpty()
                                 )
                             }
 
                             onCloseClick()
                         },
-                    colorTint = Color.White
+                    tint = Color.White
                 )
             }
 
@@ -158,9 +158,9 @@ fun WatchNextFeatureCarousel(
                         WatchNextFeatureCard(
                             modifier = Modifier,
                             item = item,
-                            cardWidth = cardWidth,
-                            isFirstCard = index == 0,
-                            onWidthDetected = { width ->
+                            width = cardWidth,
+                            highlighted = index == 0,
+                            onWidthChanged = { width ->
                                 cardWidth = width
                             }) {
                             tracker?.traceWatchNextSelectItem(index, item, false)

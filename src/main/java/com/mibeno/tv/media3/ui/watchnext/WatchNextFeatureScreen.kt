@@ -105,8 +105,8 @@ fun OverlappedCards(
                         item.getBackdrop(windowInfo.isTablet),
                         Shape.RECTANGLE,
                         Orientation.LANDSCAPE_16_9,
-                        placeholder = painterResource(R.drawable.placeholder_landscape),
-                        imageParams = item.getAkamaiParams(Orientation.LANDSCAPE_16_9).copy(height = cardHeight),
+                        painter = painterResource(R.drawable.placeholder_landscape),
+                        params = item.getAkamaiParams(Orientation.LANDSCAPE_16_9).copy(heightDp = cardHeight),
                     )
                 }
             }
@@ -124,7 +124,7 @@ fun MoreVideosButton(
     index: kotlin.Int = 0,
 ) {
     AnalyticsContent(ScreenViewParams(screenName, ScreenType.Content)) {
-        val analytics = ContentTracker.extendForCarousel(ContentTracker.LocalAnalytics.current, "Watch Next")
+        val analytics = with(ContentTracker) { ContentTracker.localAnalytics.current.extendForCarousel("Watch Next") }
 
         if (relatedContents.isNotEmpty()) {
             // Keyed on Unit, so the thumbnail view is traced once when this branch enters

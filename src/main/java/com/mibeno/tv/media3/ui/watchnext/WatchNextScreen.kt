@@ -31,8 +31,8 @@ fun WatchNextScreen(
     onWatchNext: (NewBrowsableItem, Boolean) -> Unit,
 ) {
 
-    AnalyticsContent(screenViewParams = ScreenViewParams(screenName, ScreenType.Content)) {
-        val tracker = ContentTracker.extendForWatchNext(ContentTracker.LocalAnalytics.current)
+    AnalyticsContent(params = ScreenViewParams(screenName, ScreenType.Content)) {
+        val tracker = with(ContentTracker) { ContentTracker.localAnalytics.current.extendForWatchNext() }
 
         // At most five suggestions are shown
         val items = relatedContents.subList(0, min(relatedContents.size, 5))
@@ -80,8 +80,8 @@ fun WatchNextScreen(
                     }
                     tracker?.traceWatchNextSelectItem(position, item, false)
                     tracker?.traceWatchNextAssetClick(
-                        linkLabel = "Navigation Cancel",
-                        programmeName = relatedContents.firstOrNull()?.title.orEmpty(),
+                        clickAction = "Navigation Cancel",
+                        assetName = relatedContents.firstOrNull()?.title.orEmpty(),
                     )
                 }
             }
@@ -93,8 +93,8 @@ fun WatchNextScreen(
                     onClose()
                     tracker?.traceWatchNextCrossIconSelectItem(items.first())
                     tracker?.traceWatchNextAssetClick(
-                        linkLabel = "Navigation Exit",
-                        programmeName = relatedContents.firstOrNull()?.analyticsTitle.orEmpty(),
+                        clickAction = "Navigation Exit",
+                        assetName = relatedContents.firstOrNull()?.analyticsTitle.orEmpty(),
                     )
                 }
             },
