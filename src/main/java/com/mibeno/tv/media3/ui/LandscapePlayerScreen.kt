@@ -405,6 +405,8 @@ fun LandscapePlayerScreen(
                         metadata = it.nextEpisode,
                         screenName = it.currentEpisode.analyticsTitle,
                         defaultBackdrop = it.currentEpisode.episodeBackdrop,
+                        isNextEnabled = true,
+                        showBackToSeason = true,
                         onBackToSeason = { episodeMetaData ->
                             watchNextViewModel.clearUI()
                             onCatalogChange(episodeMetaData.seasonId ?: "")
