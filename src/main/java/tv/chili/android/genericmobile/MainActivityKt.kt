@@ -70,7 +70,7 @@ fun openContent(
                 link?.let {
                     // With no account info, "{{userId}}" is replaced by an empty string, so the
                     // link still opens.
-                    val userId = context.application()?.chiliAccountManager?.accountInfo?.id ?: ""
+                    val userId = context.application()?.chiliAccountManager?.getAccountInfo()?.id ?: ""
                     val link1 = it.replace("{{userId}}", userId)
                     Intent(Intent.ACTION_VIEW, Uri.parse(link1)).apply {
                         addCategory(Intent.CATEGORY_BROWSABLE)

@@ -50,10 +50,10 @@ suspend fun handleDetailButtonPress(
             val activity = activity
             // Sign-in is launched only if the activity implements AuthenticationLauncher.
             // Otherwise the press is ignored.
-            if (activity is AuthenticationLauncher) {
+            if (activity is AuthenticationLauncher<*>) {
                 // The intent is tagged with the SignInAndPlay entrypoint.
                 activity.launchSignIn(
-                    startMainActivity = Api
+                    customIntent = Api
                         .getSignInIntentWithoutNewTaskFlag(activity)
                         .putEntrypointExtra(CampaignEntrypoint.SignInAndPlay)
                 )

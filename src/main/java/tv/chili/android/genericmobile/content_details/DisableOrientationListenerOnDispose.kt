@@ -2,7 +2,7 @@ package tv.chili.android.genericmobile.content_details
 
 import androidx.compose.runtime.DisposableEffectResult
 
-class DisableOrientationListenerOnDispose(
+internal class DisableOrientationListenerOnDispose(
     private val orientationListener: DisplayModeOrientationListener
 ) : DisposableEffectResult {
     override fun dispose() {

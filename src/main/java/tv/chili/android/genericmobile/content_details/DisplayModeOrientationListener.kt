@@ -5,7 +5,7 @@ import android.view.OrientationEventListener
 import androidx.compose.runtime.MutableState
 import tv.chili.catalog.android.content_details.PlayerDisplayMode
 
-class DisplayModeOrientationListener(
+internal class DisplayModeOrientationListener(
     context: Context,
     private val displayMode: MutableState<PlayerDisplayMode>
 ) : OrientationEventListener(context) {

@@ -9,12 +9,12 @@ fun NewBrowsableItem.toOnBoardingItem(): OnBoardingItem {
     // both are null.
     return OnBoardingItem(
         id = id,
-        titleLogo = wallpaperUrl ?: mobileBackdropUrl,
-        wallPaper = backdropUrl,
-        backDropImageUrl = mobileBackdropUrl,
-        placeholder = R.drawable.on_boarding_placeholder,
+        portraitSmartphoneImageUrl = wallpaperUrl ?: mobileBackdropUrl,
+        portraitTabletImageUrl = mobileBackdropUrl,
+        landscapeImageUrl = backdropUrl,
+        imagePlaceholder = R.drawable.on_boarding_placeholder,
         title = title,
-        synopsis = description,
-        callToAction = callToAction
+        subtitle = description,
+        cta = callToAction
     )
 }

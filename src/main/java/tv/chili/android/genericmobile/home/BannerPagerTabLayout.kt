@@ -24,7 +24,7 @@ class BannerPagerTabLayout(
             tab.customView?.findViewById<LottieAnimationView>(R.id.animation_view)
         animationView?.speed = .7f
         animationView?.progress = 0F
-        animationView?.r()
+        animationView?.playAnimation()
     }
 
     private fun resetTabAnimation(tab: Tab) {
@@ -34,7 +34,7 @@ class BannerPagerTabLayout(
         // animateTab.
         animationView?.speed = -1.4f
         animationView?.progress = 1F
-        animationView?.r()
+        animationView?.playAnimation()
     }
 
     /**

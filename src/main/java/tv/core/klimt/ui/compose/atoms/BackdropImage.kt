@@ -20,7 +20,7 @@ import tv.core.klimt.utils.Shape
 @Composable
 fun BackdropImage(
     modifier: Modifier = Modifier,
-    contentDescription: String? = null,
+    url: String? = null,
     @DrawableRes imageRes: Int? = null,
     orientation: Orientation? = Orientation.LANDSCAPE_16_9,
     alignment: Alignment = Alignment.TopStart,
@@ -39,7 +39,7 @@ fun BackdropImage(
         }
     ContentImage(
         modifier,
-        contentDescription ?: "",
+        url ?: "",
         Shape.RECTANGLE,
         orientation,
         alignment = alignment,

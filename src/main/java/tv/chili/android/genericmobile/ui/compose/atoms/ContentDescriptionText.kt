@@ -26,7 +26,7 @@ fun ContentDescriptionText(
         style = KlimtTheme.textStyle.subhead,
         color = color,
         maxLines = maxLines,
-        textDecoration = textDecoration
+        decoration = textDecoration
     )
 }
 

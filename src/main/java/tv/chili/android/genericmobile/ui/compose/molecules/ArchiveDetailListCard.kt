@@ -47,19 +47,19 @@ fun ArchiveDetailListCard(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 12.dp),
-            ratio = ratio,
+            orientation = ratio,
             onClick = function
         ) {
 
             // Ratios above 1 use wideCoverUrl, then backdropUrl; other ratios use coverUrl. A
             // missing URL becomes an empty string.
             ContentImage(
-                akamaiParams = item.getAkamaiParams(ratio),
-                imageUrl = if (ratio.value > 1) item.wideCoverUrl ?: item.backdropUrl
+                params = item.getAkamaiParams(ratio),
+                url = if (ratio.value > 1) item.wideCoverUrl ?: item.backdropUrl
                 ?: "" else item.coverUrl ?: "",
-                ratio = ratio,
+                orientation = ratio,
                 shape = Shape.RECTANGLE,
-                placeholder = when {
+                painter = when {
                     // Above 1 is landscape, below 1 is portrait, and exactly 1 is square.
                     ratio.value > 1 -> painterResource(id = R.drawable.placeholder_landscape)
                     ratio.value < 1 -> painterResource(id = R.drawable.placeholder_portrait)

@@ -45,7 +45,7 @@ fun BottomBar(
 ) {
     AnalyticsContent {
         // May be null; tracking is skipped in that case.
-        val contentTracker = ContentTracker.LocalAnalytics.current
+        val contentTracker = ContentTracker.localAnalytics.current
 
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -55,7 +55,7 @@ fun BottomBar(
             HorizontalDivider()
             NavigationBar(tonalElevation = 0.dp) {
                 val navBackStackEntry = navController.currentBackStackEntryAsState().value
-                val currentNavItem = navBackStackEntry?.let { NavItem.toBottomNavItem(it) }
+                val currentNavItem = navBackStackEntry?.let { with(NavItem) { it.toBottomNavItem() } }
                 // Survives recomposition and starts on Home, so a tab stays highlighted even
                 // before the back stack has an entry.
                 var selectedScreen by remember {

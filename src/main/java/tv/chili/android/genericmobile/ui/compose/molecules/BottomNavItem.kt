@@ -1,11 +1,11 @@
 package tv.chili.android.genericmobile.ui.compose.molecules
 
-import bk.a_2
-import ek.c_2
-import ek.e_2
-import ek.i_2
-import ek.l_2
-import h2.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Archive
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.MoreHoriz
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.ui.graphics.vector.ImageVector
 import tv.chili.android.genericmobile.R
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.common.android.libs.analytics.types.ScreenType2
@@ -16,11 +16,11 @@ import tv.chili.common.android.libs.analytics.types.ScreenType2
  */
 sealed class BottomNavItem(
 	val route: String,
-	val icon: d_2,
+	val icon: ImageVector,
 	val label: Int,
 ) {
 	object Home : BottomNavItem("home",
-		i_2.a(a_2.a),
+		Icons.Filled.Home,
 		R.string.bottombar_home
 	){
 		override val screenType: ScreenType
@@ -30,7 +30,7 @@ sealed class BottomNavItem(
 	}
 
 	object Search : BottomNavItem("search",
-		l_2.a(a_2.a),
+		Icons.Filled.Search,
 		R.string.bottombar_search
 	){
 		override val screenType: ScreenType
@@ -40,7 +40,7 @@ sealed class BottomNavItem(
 	}
 
 	object Archive : BottomNavItem("archive",
-		e_2.a(a_2.a),
+		Icons.Filled.Archive,
 		R.string.bottombar_archive
 	){
 		override val screenType: ScreenType
@@ -50,7 +50,7 @@ sealed class BottomNavItem(
 	}
 
 	object Other : BottomNavItem("other",
-		c_2.a(a_2.a),
+		Icons.Filled.MoreHoriz,
 		R.string.bottombar_other
 	){
 		override val screenType: ScreenType

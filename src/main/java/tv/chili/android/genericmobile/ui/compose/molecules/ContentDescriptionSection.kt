@@ -26,7 +26,7 @@ fun ContentDescriptionSection(
         horizontalAlignment = Alignment.Start,
     ) {
         if (title != null) {
-            ContentDescriptionTitle(title = title)
+            ContentDescriptionTitle(text = title)
         }
         // The custom content is shown only when there is no description text
         description?.let {

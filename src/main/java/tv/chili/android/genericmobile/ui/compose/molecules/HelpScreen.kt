@@ -21,6 +21,7 @@ import tv.chili.android.genericmobile.otherscreen.MenuOption
 import tv.chili.android.genericmobile.otherscreen.ui.OtherMenuItem
 import tv.chili.android.genericmobile.ui.compose.organism.MobileAppToolbar
 import tv.chili.common.android.libs.menu.MenuItemType
+import tv.chili.common.android.libs.ui.compose.atoms.MobilePreview
 import tv.chili.common.android.libs.utils.hasValue
 import tv.core.klimt.theme.AppTheme
 import tv.core.klimt.theme.KlimtTheme
@@ -146,7 +147,7 @@ fun HelpScreen(
 }
 
 @Composable
-@AppPreview
+@MobilePreview
 private fun HelpScreenPreview() {
     AppTheme {
         // Every URL is left at its default null here.

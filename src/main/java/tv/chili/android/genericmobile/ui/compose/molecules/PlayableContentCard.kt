@@ -19,6 +19,7 @@ import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 import tv.core.klimt.theme.AppTheme
 import tv.core.klimt.theme.KlimtTheme
 import tv.core.klimt.ui.compose.atoms.Card
+import tv.core.klimt.ui.compose.atoms.PreviewTV
 import tv.core.klimt.ui.compose.atoms.TimeChip
 import tv.core.klimt.ui.compose.atoms.buttons.CircularPlayButton
 import tv.core.klimt.ui.compose.molecules.ContentImage
@@ -68,9 +69,9 @@ fun PlayableContentCard(
                 url = model.posterUrl.orEmpty(),
                 shape = Shape.RECTANGLE,
                 orientation = Orientation.LANDSCAPE_16_9,
-                placeholder = painterResource(R.drawable.placeholder_landscape),
-                imageParams = ImageParams(
-                    size = KlimtTheme.dimensions.cardHeightLandscapeMobile
+                painter = painterResource(R.drawable.placeholder_landscape),
+                params = ImageParams(
+                    heightDp = KlimtTheme.dimensions.cardHeightLandscapeMobile
                 )
             )
             Text(
@@ -106,7 +107,7 @@ fun PlayableContentCard(
                 if (it > 0) {
                     TimeChip(
                         modifier = Modifier.align(Alignment.TopEnd),
-                        durationInSeconds = it
+                        currentPositionMs = it * 1000
                     )
                 }
             }
@@ -114,7 +115,7 @@ fun PlayableContentCard(
     }
 }
 
-@TVModePreviews
+@PreviewTV
 @Composable
 fun PlayableContentCardPreview(models: List<VideoAssetMetadataModel>) {
     AppTheme {
@@ -123,7 +124,7 @@ fun PlayableContentCardPreview(models: List<VideoAssetMetadataModel>) {
     }
 }
 
-@TVModePreviews
+@PreviewTV
 @Composable
 fun PlayableContentCardDisabledPreview(models: List<VideoAssetMetadataModel>) {
     AppTheme {

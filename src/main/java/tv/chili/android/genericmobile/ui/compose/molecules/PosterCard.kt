@@ -30,7 +30,7 @@ fun PosterCard(imageUrl: String,
     Card(
         modifier = cardModifier,
         orientation = orientation,
-        heightInDp = cardHeightSmall,
+        height = cardHeightSmall,
         onClick = { onClick() }
     ) {
         // Top-start alignment pins the image to the card's corner when it does not fill the card.
@@ -40,11 +40,11 @@ fun PosterCard(imageUrl: String,
             // The image's requested height comes from cardHeightLandscapeMobile, not from the
             // card's own height.
             ContentImage(
-                contentUrl = imageUrl,
-                placeholder = painterResource(id = R.drawable.placeholder_landscape),
+                url = imageUrl,
+                painter = painterResource(id = R.drawable.placeholder_landscape),
                 orientation = Orientation.LANDSCAPE_16_9,
-                imageParams = ImageParams(height = KlimtTheme.dimensions.cardHeightLandscapeMobile),
-                backgroundShape = Shape.RECTANGLE
+                params = ImageParams(heightDp = KlimtTheme.dimensions.cardHeightLandscapeMobile),
+                shape = Shape.RECTANGLE
             )
         }
     }

@@ -51,7 +51,7 @@ fun ContentAppToolBar(
     val cartCount by model.cartLiveData.observeAsState()
     // This is read on each composition and not observed, so a change only shows after something
     // else recomposes the bar.
-    val showCart = AppFeatureManager.getInstance(context).isPurchaseActive()
+    val showCart = AppFeatureManager.getInstance(context).isPurchaseActive
     MobileAppToolbar(
         modifier = modifier,
         title = {},
@@ -76,7 +76,7 @@ fun MobileAppToolbar(
 ) {
     val context = LocalContext.current
     val cartCount by model.cartLiveData.observeAsState()
-    val showCart = AppFeatureManager.getInstance(context).isPurchaseActive()
+    val showCart = AppFeatureManager.getInstance(context).isPurchaseActive
     TopAppBar(
         title = title,
         modifier = modifier,
@@ -92,7 +92,7 @@ fun MobileAppToolbar(
                     onClick = onNavigationClick,
                     modifier = Modifier.semantics(mergeDescendants = false) { testTag = tag ?: "" }) {
                     Icon(
-                        vector = navigationIcon,
+                        imageVector = navigationIcon,
                         contentDescription = null
                     )
                 }
@@ -123,7 +123,7 @@ fun SimpleAppToolbar(
 ) {
     val context = LocalContext.current
     val cartCount by model.cartLiveData.observeAsState()
-    val showCart = AppFeatureManager.getInstance(context).isPurchaseActive()
+    val showCart = AppFeatureManager.getInstance(context).isPurchaseActive
     TopAppBar(
         title = title,
         modifier = modifier,
@@ -136,7 +136,7 @@ fun SimpleAppToolbar(
                 modifier = composedModifier ?: Modifier,
             ) {
                 Icon(
-                    vector = navigationIcon,
+                    imageVector = navigationIcon,
                     contentDescription = null
                 )
             }
@@ -169,7 +169,7 @@ fun AppBarActions(
 
     // The cart button needs both the feature-manager flag and the app config. A null application
     // or config hides it just as false does.
-    if (checkoutEnabled && application(context)?.appConfig?.isCheckoutEnable == true) {
+    if (checkoutEnabled && context.application()?.appConfig?.isCheckoutEnable == true) {
         IconButton(
             onClick = { context.startCartActivity() }
         ) {
@@ -186,7 +186,7 @@ fun AppBarActions(
                 }
             ) {
                 Icon(
-                    vector = Icons.Outlined.ShoppingCart,
+                    imageVector = Icons.Outlined.ShoppingCart,
                     contentDescription = "Shopping Cart"
                 )
             }

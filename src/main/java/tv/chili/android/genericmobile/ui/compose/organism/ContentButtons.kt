@@ -34,7 +34,7 @@ fun ContentButtons(
         horizontalArrangement = Arrangement.Start
     ) {
         val isDownloadAvailable =
-            bundle?.downloadAvailable?.status?.let { it in listOf("NOT_AVAILABLE", "NOT_DOWNLOADABLE") }
+            bundle?.infoDownload?.status?.let { it in listOf("NOT_AVAILABLE", "NOT_DOWNLOADABLE") }
 
         if (showLikeButton) {
             IconButton(
@@ -49,7 +49,7 @@ fun ContentButtons(
             ) {
                 // Any non-null item shows the full wish-list icon and null shows the empty one;
                 // the item's fields are not checked.
-                RoundedIcon(icon = if (item != null) KlimtTheme.icons.wishlistFull else KlimtTheme.icons.wishlistEmpty)
+                RoundedIcon(iconRes = if (item != null) KlimtTheme.icons.wishlistFull else KlimtTheme.icons.wishlistEmpty)
             }
         }
     }

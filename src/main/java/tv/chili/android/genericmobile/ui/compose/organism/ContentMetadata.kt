@@ -16,6 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import tv.chili.catalog.android.services.retrofit.models.ContentBundle
+import tv.chili.catalog.android.ui.compose.preview.ContentDetailsPreview
 import tv.chili.catalog.android.utils.getInfo
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
 import tv.core.klimt.theme.KlimtTheme
@@ -82,7 +83,7 @@ fun ContentMetadata(
 @Preview
 @Composable
 fun ContentMetadataPreview(
-    @PreviewParameter(provider = PreviewParameters.ContentDetailsBundlePairParameterProvider::class)
+    @PreviewParameter(provider = ContentDetailsPreview::class)
     pair: Pair<ContentDetails, ContentBundle>,
 ) {
     AppTheme {

@@ -45,7 +45,7 @@ fun ImageHeaderBox(
     val ratio: Orientation
     val placeholderDrawable: Int
     val backdropLink: String?
-    if (windowInfo.isMobile()) {
+    if (windowInfo.isMobile) {
         ratio = Orientation.LANDSCAPE_16_9
         placeholderDrawable = R.drawable.placeholder_landscape
         // On mobile, only "SIMPLE" content uses the wide cover; other types pick a backdrop by
@@ -53,7 +53,7 @@ fun ImageHeaderBox(
         backdropLink = if (details?.type == "SIMPLE") {
             details.wideCoverUrl
         } else {
-            details?.getBackdrop(windowInfo.isTablet())
+            details?.getBackdrop(windowInfo.isTablet)
         }
     } else {
         ratio = Orientation.LANDSCAPE_4_1
@@ -68,16 +68,16 @@ fun ImageHeaderBox(
                 Modifier
                     .fillMaxWidth()
                     .constrainAs(backdrop) {},
-            link = backdropLink,
-            placeholder = placeholderDrawable,
-            ratio = ratio,
+            url = backdropLink,
+            imageRes = placeholderDrawable,
+            orientation = ratio,
             alignment = Alignment.TopCenter,
-            imageParams = ImageParams(height = KlimtTheme.dimensions.cardHeightMedium),
+            params = ImageParams(heightDp = KlimtTheme.dimensions.cardHeightMedium),
         )
 
         // The trailer button appears only when at least one asset is a trailer; any null in the
         // chain hides it.
-        if (bundle?.videoAsset?.assets?.any { it.isTrailer() } == true) {
+        if (bundle?.videoAsset?.assets?.any { it.isTrailer } == true) {
             TrailerButton(
                 modifier =
                     Modifier
@@ -123,8 +123,8 @@ fun ImageHeaderBox(
                                 top.linkTo(info.bottom)
                             },
                     title = stringResource(R.string.countdown_title),
-                    timeToStart = it.timeToStartMs,
-                    onCompleted = onCountdownCompleted,
+                    millis = it.timeToStartMs,
+                    onFinished = onCountdownCompleted,
                 )
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
 import tv.chili.android.genericmobile.R
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.catalog.android.ui.compose.organism.SearchBarScreen
@@ -45,7 +46,7 @@ fun SearchScreen(
             // instance across recompositions.
             SearchBarScreen(
                 modifier = Modifier.padding(it),
-                searchResultUi = { result, _, _ ->
+                content = { result, _, _ ->
                     val onItemClick: (NewBrowsableItem) -> Unit = remember(onContentRowItemClicked) {
                         { item: NewBrowsableItem ->
                             onContentRowItemClicked(item.id, item.type)
@@ -53,13 +54,11 @@ fun SearchScreen(
                     }
                     SearchResultScreen(
                         modifier = Modifier.padding(top = 8.dp),
-                        result = result,
+                        @Suppress("UNCHECKED_CAST")
+                        items = result as LazyPagingItems<NewBrowsableItem>,
                         onItemClick = onItemClick,
-                        onImageProgress = {},
-                        metadataVisibility = false,
                     )
                 },
-                metadataVisibility = false
             )
         }
     }

@@ -45,9 +45,9 @@ fun ShowcaseHeader(item: NewBrowsableItem) {
             val backdrop = item.getBackdrop(info.isTablet)
             BackdropImage(
                 url = backdrop,
-                placeholder = R.drawable.placeholder_landscape,
+                imageRes = R.drawable.placeholder_landscape,
                 orientation = if (info.isTablet) Orientation.LANDSCAPE_4_1 else Orientation.LANDSCAPE_16_9,
-                imageParams = ImageParams(height = KlimtTheme.dimensions.cardHeightMedium)
+                params = ImageParams(heightDp = KlimtTheme.dimensions.cardHeightMedium)
             )
         }
         // A null title is shown as empty text, which keeps the title slot under the image.

@@ -41,14 +41,14 @@ fun TabCastScreen(list: List<CastAndCrew>) {
                 // Items are addressed by index, so list[it] stays within 0 until list.size; an
                 // empty list renders an empty row.
                 items(count = list.size, itemContent = { it ->
-                    ContentCardCast(castAndCrew = list[it]) {
+                    ContentCardCast(crew = list[it]) {
                         // Only reads the cast detail flag; no navigation happens on click
                         val coreApplication = context.application()
 
                         // When the context yields no application or no config, the click does
                         // nothing.
                         coreApplication?.appConfig?.let {
-                            it.isCastDetailEnabled()
+                            it.isCastDetailEnabled
                         }
                     }
                 })

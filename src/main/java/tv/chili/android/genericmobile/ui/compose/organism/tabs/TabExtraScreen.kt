@@ -41,9 +41,9 @@ fun TabExtraScreen(
                 items = videos,
             ) { video ->
                 PlayableContentCard(
-                    assetMetadata = video,
-                    validityText = validity,
-                    onItemClick = { onExtraClick(video) },
+                    model = video,
+                    type = validity,
+                    onClick = { onExtraClick(video) },
                 )
             }
         }

@@ -19,6 +19,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import tv.chili.android.genericmobile.R
 import tv.chili.catalog.android.services.retrofit.models.ContentBundle
+import tv.chili.catalog.android.ui.compose.preview.ContentDetailsPreview
 import tv.chili.catalog.android.utils.getSubtitleMap
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
 import tv.core.klimt.theme.AppThemeSurface
@@ -144,7 +145,7 @@ fun TabInfoScreen(
  */
 @PreviewLightDark
 @Composable
-fun DetailsInfoScreenPreview(@PreviewParameter(ContentDetailsAndBundlePreviewProvider::class) contentPair: Pair<ContentDetails, ContentBundle>) {
+fun DetailsInfoScreenPreview(@PreviewParameter(ContentDetailsPreview::class) contentPair: Pair<ContentDetails, ContentBundle>) {
     AppThemeSurface {
         TabInfoScreen(
             contentDetails = contentPair.first,
