@@ -7,7 +7,7 @@ class StopPlaybackOnDispose(
     private val playbackViewModel: PlayBackViewModel
 ) : DisposableEffectResult {
     override fun dispose() {
-        // Playback stops when the effect is disposed. isSeries is always false here.
-        playbackViewModel.stopPlayback(isSeries = false)
+        // Playback stops when the effect is disposed. The player is released.
+        playbackViewModel.stopPlayback()
     }
 }

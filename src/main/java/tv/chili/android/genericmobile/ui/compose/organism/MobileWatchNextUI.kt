@@ -35,6 +35,7 @@ import com.mibeno.tv.media3.ui.watchnext.WatchNextCard
 import com.mibeno.tv.media3.utils.visibility
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
+import tv.chili.catalog.android.ui.compose.preview.ListOfItemsPreview
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.core.klimt.theme.AppThemeSurface
 import tv.core.klimt.theme.KlimtTheme
@@ -120,13 +121,13 @@ fun MobileWatchNextUI(
 
                 WatchNextCard(
                     modifier = Modifier,
-                    onImageSizeMeasured = { imgWidth = it },
-                    item = item,
-                    imgWidth = imgWidth,
+                    onWidthChanged = { imgWidth = it },
+                    itemData = item,
+                    itemWidth = imgWidth,
                     onClick = { onCardClick(it, index + 1) },
-                    onCancelClick = onCancel,
-                    isFirstItem = index == 0,
-                    isTimerStopped = isTimerStopped
+                    onCancel = onCancel,
+                    isFocused = index == 0,
+                    isHidden = isTimerStopped
                 )
             }
 
@@ -144,7 +145,7 @@ fun MobileWatchNextUI(
 
 @Composable
 @Preview
-private fun MobilePortraitWatchNextScreenPrev(@PreviewParameter(MobileWatchNextUIPreviewProvider::class) list: List<NewBrowsableItem>) {
+private fun MobilePortraitWatchNextScreenPrev(@PreviewParameter(ListOfItemsPreview::class) list: List<NewBrowsableItem>) {
     AppThemeSurface {
         MobileWatchNextUI(
             isTimerStopped = false,
@@ -157,7 +158,7 @@ private fun MobilePortraitWatchNextScreenPrev(@PreviewParameter(MobileWatchNextU
 
 @Composable
 @Preview
-private fun TabletWatchNextScreenPrev(@PreviewParameter(MobileWatchNextUIPreviewProvider::class) list: List<NewBrowsableItem>) {
+private fun TabletWatchNextScreenPrev(@PreviewParameter(ListOfItemsPreview::class) list: List<NewBrowsableItem>) {
     AppThemeSurface {
         MobileWatchNextUI(
             isTimerStopped = false,

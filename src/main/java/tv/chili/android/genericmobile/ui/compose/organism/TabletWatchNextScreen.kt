@@ -168,14 +168,14 @@ fun TabletWatchNextUI(
                         modifier = Modifier
                             .clip(cardShape)
                             .clickable { onCardClick(heroItem, 1) },
-                        imageUrl = if (orientation.value > 1.0f)
+                        url = if (orientation.value > 1.0f)
                             heroItem.wideCoverUrl ?: heroItem.backdropUrl ?: ""
                         else heroItem.coverUrl ?: "",
                         shape = Shape.RECTANGLE,
                         orientation = orientation,
-                        placeholder = painterResource(id = R.drawable.placeholder_landscape),
-                        imageParams = heroItem.getAkamaiParams(orientation).copy(
-                            h = KlimtTheme.dimensions.cardHeightMedium,
+                        painter = painterResource(id = R.drawable.placeholder_landscape),
+                        params = heroItem.getAkamaiParams(orientation).copy(
+                            heightDp = KlimtTheme.dimensions.cardHeightMedium,
                         )
                     )
                 }
@@ -218,12 +218,12 @@ fun TabletWatchNextUI(
                     ContentImage(
                         modifier = Modifier
                             .clip(cardShape),
-                        imageUrl = if (orientation.value > 1.0f)
+                        url = if (orientation.value > 1.0f)
                             item.wideCoverUrl ?: item.backdropUrl ?: ""
                         else item.coverUrl ?: "",
                         shape = Shape.RECTANGLE,
                         orientation = orientation,
-                        placeholder = painterResource(id = R.drawable.placeholder_landscape),
+                        painter = painterResource(id = R.drawable.placeholder_landscape),
                     )
                     Text(
                         text = NewBrowsableItem.title(item),
