@@ -184,7 +184,7 @@ class ChromecastViewModel @Inject constructor(
         return castSession != null && (castSession.isConnecting || castSession.isConnected)
     }
 
-    private fun checkConnection() {
+    fun checkConnection() {
         val isSessionConnected = isSessionConnected()
         _connectionState.value = isSessionConnected
         _castingState.value = if (isSessionConnected) CastingState.CONNECTED else CastingState.NOT_CONNECTED

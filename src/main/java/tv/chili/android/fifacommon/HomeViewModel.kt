@@ -169,7 +169,7 @@ class HomeViewModel @Inject constructor(
     }
   }
 
-  fun storeDeepLink(deeplink: String) {
+  fun storeDeepLink(deeplink: String?) {
     Timber.d("DEEPLINK_DEBUG HomeViewModel.storeDeepLink called with: $deeplink")
     deepLinkStore.storeDeepLink(deeplink)
   }

@@ -124,7 +124,7 @@ class MainActivity : Hilt_MainActivity(),
      * Initialising this as a property guarantees that. On success, HomeViewModel is told the login
      * completed.
      */
-    override val loginLauncher: ActivityResultLauncher<Unit> = registerLauncher {
+    override val loginLauncher: ActivityResultLauncher<Intent> = registerLauncher {
         homeViewModel.notifyLoginSuccess()
     }
 
@@ -157,7 +157,7 @@ class MainActivity : Hilt_MainActivity(),
             // which only updates showBottomBarState.
             val listener = remember {
                 NavController.OnDestinationChangedListener { _, destination, _ ->
-                    showBottomBarState = NavItem.showBottomBar(destination)
+                    showBottomBarState = with(NavItem) { destination.showBottomBar() }
                 }
             }
             navController.addOnDestinationChangedListener(listener)
@@ -192,7 +192,7 @@ class MainActivity : Hilt_MainActivity(),
                                 BottomBar(
                                     navController,
                                     { },
-                                    configuration.isLiveScheduleEnabled(),
+                                    configuration.isLiveScheduleEnabled,
                                 )
                             }
                         }
@@ -212,11 +212,11 @@ class MainActivity : Hilt_MainActivity(),
                                 homeViewModel = homeViewModel,
                                 onContentRowSeeAllClicked = ::onContentRowSeeAllClicked,
                                 onContentRowItemClicked = ::onContentRowItemClicked,
-                                onHeroItemClicked = { id, type, index -> openContent(this@MainActivity, navController, id, type, index) },
+                                onOpenShowcase = { id, type, index -> openContent(this@MainActivity, navController, id, type, index) },
                                 onLiveScheduleClick = {
                                     onLiveScheduleClick()
                                 },
-                                onRestartApp = ::restartApp,
+                                onRetry = ::restartApp,
                             )
                         }
 
@@ -235,7 +235,7 @@ class MainActivity : Hilt_MainActivity(),
                         // The live schedule routes exist in the graph only when this flag is on,
                         // and BottomBar receives the same flag. Navigating to a route that is not
                         // in the graph throws IllegalArgumentException.
-                        if (configuration.isLiveScheduleEnabled()) {
+                        if (configuration.isLiveScheduleEnabled) {
                             navigation(startDestination = NavItem.LiveSchedule.buildRoute(), route = "live-schedule-nav") {
                                 // Both query arguments are nullable, so the route also matches
                                 // when date or sort is omitted.
@@ -256,10 +256,10 @@ class MainActivity : Hilt_MainActivity(),
                                     navArgument("backgroundUrl") { type = NavType.StringType; nullable = true },
                                     navArgument("date") { type = NavType.StringType; nullable = true },
                                     navArgument("kind") { type = NavType.StringType; nullable = true },
-                                )) { LiveScheduleDetailScreen(navigation = navController) }
+                                )) { LiveScheduleDetailScreen(controller = navController) }
 
                                 composable("live_schedule_search?sortBy={sortBy}", arguments = listOf(
-                                    navArgument("sortBy") { type = NavType.StringType; defaultValue = SortOption.getAnalyticsName(SortOption.Competition) },
+                                    navArgument("sortBy") { type = NavType.StringType; defaultValue = with(SortOption) { SortOption.Competition.getAnalyticsName() } },
                                 ),
                                     enterTransition = {
                                         slideInVertically(initialOffsetY = { it })
@@ -267,7 +267,7 @@ class MainActivity : Hilt_MainActivity(),
                                     exitTransition = {
                                         slideOutVertically(targetOffsetY = { it })
                                     }
-                                ) { LiveScheduleSearchScreen(chainNavigation = navController) }
+                                ) { LiveScheduleSearchScreen(controller = navController) }
                             }
                         }
 
@@ -336,11 +336,11 @@ class MainActivity : Hilt_MainActivity(),
                             val showcaseId = navBackStackEntry.toRoute<NavItem.Showcase>().showcaseId ?: ""
                             SingleShowcaseScreen(
                                 showcaseId = showcaseId,
-                                navController = navController,
-                                onContentRowItemClicked = { type, id, _ ->
+                                controller = navController,
+                                onOpenShowcase = { type, id, _ ->
                                     openContent(context, navController, type, id)
                                 },
-                                onItemClicked = { item: NewBrowsableItem ->
+                                itemClicked = { item: NewBrowsableItem ->
                                     openContent(context, navController, item.catalogRedirectType, item.catalogRedirectId)
                                 },
                                 onLiveScheduleClick = { navController.navigate(NavItem.LiveSchedule.buildRoute()) },
@@ -366,11 +366,11 @@ class MainActivity : Hilt_MainActivity(),
                             val config = configuration
                             HelpScreen(
                                 modifier = Modifier.fillMaxSize(),
-                                faqLink = config.faqLink,
-                                privacyPolicyLink = config.privacyPolicyLink,
-                                legalLink = config.termsOfServiceLink,
-                                helpLink = config.websiteHost,
-                                onNavigateWithLinks = { link -> IntentUtils.showContentRedirectFilteredChooser(this@MainActivity, link) },
+                                faqUrl = config.faqLink,
+                                privacyUrl = config.privacyPolicyLink,
+                                termsUrl = config.termsOfServiceLink,
+                                fallbackUrl = config.websiteHost,
+                                onLinkClick = { link -> IntentUtils.showContentRedirectFilteredChooser(this@MainActivity, link) },
                                 onBackClick = { navController.popBackStack() }
                             )
                         }
@@ -461,14 +461,14 @@ class MainActivity : Hilt_MainActivity(),
                 Timber.d("DEEPLINK_DEBUG Handling CONTENT deeplink: ${it.id}")
                 // Content links open as type "SIMPLE" and showcase links as "SHOWCASE", through
                 // the same path as row clicks.
-                onContentRowItemClicked(it.id, "SIMPLE")
+                onContentRowItemClicked(it.id.orEmpty(), "SIMPLE")
             }
             "showcase" -> {
                 Timber.d("DEEPLINK_DEBUG Handling SHOWCASE deeplink: ${it.id}")
-                onContentRowItemClicked(it.id, "SHOWCASE")
+                onContentRowItemClicked(it.id.orEmpty(), "SHOWCASE")
             }
             "cookiebanner" -> {
-                privacyConsentManager.showPrivacyConsent(this, forceShow = true)
+                privacyConsentManager.showPrivacyConsent(this, force = true)
             }
             "registration" -> {
                 launchSignIn(this)
@@ -481,7 +481,7 @@ class MainActivity : Hilt_MainActivity(),
                 // These route types are turned into a bottom-bar destination by toBottomNavItem
                 // and opened above Home, with everything above Home popped.
                 navController.navigate(
-                    NavItem.toBottomNavItem(it),
+                    with(NavItem) { it.toBottomNavItem() },
                     NavOptions.Builder().setPopUpTo(NavItem.Home, false).build(),
                 )
             }

@@ -2,7 +2,7 @@ package tv.chili.common.android.libs.activities;
 
 import android.content.Context;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * tv.chili.android.apps.automation.Hilt_TearDownActivity): the activity is injected as soon as a
  * context is available.
  */
-public abstract class Hilt_GenericComposeActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GenericComposeActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
