@@ -1,6 +1,29 @@
 package com.mibeno.mobile;
 
 import android.accounts.AccountManager;
+import tv.chili.common.android.libs.dagger.modules.ApplicationModule_ProvideGlobalExceptionHandlerFactory;
+import tv.chili.common.android.libs.dagger.modules.ApplicationModule_ProvideAccountManagerFactory;
+import tv.chili.common.android.libs.dagger.modules.ApplicationModule_ProvideRequestQueueFactory;
+import tv.chili.common.android.libs.dagger.modules.ApplicationModule_ProvideAppFeatureManagerFactory;
+import tv.chili.common.android.libs.dagger.modules.ApplicationModule_ProvideLocaleFactory;
+import tv.chili.common.android.libs.dagger.modules.ApiModule_ProvideOkHttpClientFactory;
+import tv.chili.common.android.libs.dagger.modules.ApiModule_ProvideConfigurationBaseUrlFactory;
+import tv.chili.common.android.libs.dagger.modules.ApiModule_ProvideConfigurationClientFactory;
+import tv.chili.common.android.libs.dagger.modules.ApiModule_ProvideRefreshTokenClientFactory;
+import tv.chili.common.android.libs.dagger.modules.ApiModule_ProvideAnalyticsClientFactory;
+import tv.chili.common.android.libs.components.application.ApplicationContextModule_ProvideChiliAccountManagerFactory;
+import tv.chili.common.android.libs.components.application.ApplicationContextModule_ProvideDateFormatterISO8601Factory;
+import tv.chili.common.android.libs.components.application.ApplicationContextModule_ProvidePicassoFactory;
+import tv.chili.common.android.libs.configuration.di.ConfigurationModule_ProvideConfigurationFactory;
+import tv.chili.common.android.libs.utils.AuthUtilsModule_ProvideAuthUtilsFactory;
+import tv.chili.android.fifacommon.di.FifaRefreshAuthModule_ProvideOpenIDFifaLoginServiceFactory;
+import com.mibeno.mobile.config.di.AppConfigModule_ProvideAppConfigFactory;
+import com.mibeno.mobile.config.di.AppConfigModule_ProvideMenuBuilderFactory;
+import com.mibeno.mobile.di.ThemeModule_ProvideAppColorsFactory;
+import com.mibeno.mobile.di.ThemeModule_ProvideAppDimsFactory;
+import com.mibeno.mobile.di.ThemeModule_ProvideAppIconsFactory;
+import com.mibeno.mobile.di.ThemeModule_ProvideTextStyleFactory;
+import com.mibeno.mobile.di.ThemeModule_ProvideThemeConfigFactory;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -1326,7 +1349,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
      * config.
      */
     public GetEnvironmentsUseCase getEnvironmentsUseCase() {
-      return new GetEnvironmentsUseCase(singletonCImpl.developerToolsEnvironmentsRepositoryImpl(), singletonCImpl.provideAppConfigProvider.get());
+      return new GetEnvironmentsUseCase(singletonCImpl.developerToolsEnvironmentsRepositoryImpl(), (AppConfig) singletonCImpl.provideAppConfigProvider.get());
     }
 
     /**
@@ -1357,16 +1380,16 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private ChiliPreferenceFragment injectChiliPreferenceFragment2(ChiliPreferenceFragment instance) {
-      ChiliPreferenceFragment_MembersInjector.injectChiliAccountManager(instance, singletonCImpl.provideChiliAccountManagerProvider.get());
+      ChiliPreferenceFragment_MembersInjector.injectChiliAccountManager(instance, (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
       ChiliPreferenceFragment_MembersInjector.injectSettingsPresenter(instance, singletonCImpl.presenter2());
-      ChiliPreferenceFragment_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      ChiliPreferenceFragment_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       // This uses provideLocaleProvider, while the service injectors use provideLocaleProvider2.
       // These are two separate provider fields, so the fragment and the services may not receive
       // the same locale object.
-      ChiliPreferenceFragment_MembersInjector.injectLocaleProvider(instance, singletonCImpl.provideLocaleProvider.get());
+      ChiliPreferenceFragment_MembersInjector.injectLocaleProvider(instance, (tv.chili.common.android.libs.locale.LocaleProvider) singletonCImpl.provideLocaleProvider.get());
       ChiliPreferenceFragment_MembersInjector.injectEnvironmentsUseCase(instance, getEnvironmentsUseCase());
-      ChiliPreferenceFragment_MembersInjector.injectUserPreferencesRepository(instance, singletonCImpl.bindDataStoreProvider.get());
-      ChiliPreferenceFragment_MembersInjector.injectConfiguration(instance, singletonCImpl.provideConfigurationProvider.get());
+      ChiliPreferenceFragment_MembersInjector.injectUserPreferencesRepository(instance, (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get());
+      ChiliPreferenceFragment_MembersInjector.injectConfiguration(instance, (Configuration) singletonCImpl.provideConfigurationProvider.get());
       return instance;
     }
   }
@@ -1641,21 +1664,21 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
     private SplashComposeActivity injectSplashComposeActivity2(SplashComposeActivity instance) {
       // These five GenericComposeActivity members are set in the same order by every compose
       // activity injector below; keep them in step if one changes.
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
       // This compiles only because SplashComposeActivity is assignable to SecureComposeActivity,
       // so the splash screen also gets the security policy manager.
-      SecureComposeActivity_MembersInjector.injectSecurityPolicyManager(instance, singletonCImpl.securityPolicyManagerProvider.get());
-      SplashComposeActivity_MembersInjector.injectAppConfig(instance, singletonCImpl.provideAppConfigProvider.get());
-      SplashComposeActivity_MembersInjector.injectAnalyticsWrapper(instance, singletonCImpl.provideAnalyticsWrapperProvider.get());
-      SplashComposeActivity_MembersInjector.injectChiliAccountManager(instance, singletonCImpl.provideChiliAccountManagerProvider.get());
-      SplashComposeActivity_MembersInjector.injectNotificationInterface(instance, singletonCImpl.provideNotificationHelperProvider.get());
+      SecureComposeActivity_MembersInjector.injectSecurityPolicyManager(instance, (com.mibeno.plus.security.policy.SecurityPolicyManager) singletonCImpl.securityPolicyManagerProvider.get());
+      SplashComposeActivity_MembersInjector.injectAppConfig(instance, (AppConfig) singletonCImpl.provideAppConfigProvider.get());
+      SplashComposeActivity_MembersInjector.injectAnalyticsWrapper(instance, (AnalyticsWrapper) singletonCImpl.provideAnalyticsWrapperProvider.get());
+      SplashComposeActivity_MembersInjector.injectChiliAccountManager(instance, (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
+      SplashComposeActivity_MembersInjector.injectNotificationInterface(instance, (tv.chili.common.android.libs.notifications.NotificationInterface) singletonCImpl.provideNotificationHelperProvider.get());
       SplashComposeActivity_MembersInjector.injectFifaLocaleProvider(instance, fifaLocaleProvider());
-      SplashComposeActivity_MembersInjector.injectConfiguration(instance, singletonCImpl.provideConfigurationProvider.get());
-      SplashComposeActivity_MembersInjector.injectKpiTracker(instance, singletonCImpl.provideKpiTrackerProvider.get());
+      SplashComposeActivity_MembersInjector.injectConfiguration(instance, (Configuration) singletonCImpl.provideConfigurationProvider.get());
+      SplashComposeActivity_MembersInjector.injectKpiTracker(instance, (com.mibeno.plus.kpi.KpiTracker) singletonCImpl.provideKpiTrackerProvider.get());
       return instance;
     }
 
@@ -1665,37 +1688,37 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private FifaMobileLoginActivity injectFifaMobileLoginActivity2(FifaMobileLoginActivity instance) {
-      GenericActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       // The registration presenter is built by a SingletonCImpl method, not taken from a provider
       // field like the members around it.
       CoreAuthenticationActivity_MembersInjector.injectRegistrationPresenter(instance, singletonCImpl.presenter());
-      CoreAuthenticationActivity_MembersInjector.injectAccountManager(instance, singletonCImpl.provideChiliAccountManagerProvider.get());
-      CoreAuthenticationActivity_MembersInjector.injectAuthUtils(instance, singletonCImpl.provideAuthUtilsProvider.get());
-      CoreAuthenticationActivity_MembersInjector.injectNotificationHelper(instance, singletonCImpl.provideNotificationHelperProvider.get());
+      CoreAuthenticationActivity_MembersInjector.injectAccountManager(instance, (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
+      CoreAuthenticationActivity_MembersInjector.injectAuthUtils(instance, (AuthUtils) singletonCImpl.provideAuthUtilsProvider.get());
+      CoreAuthenticationActivity_MembersInjector.injectNotificationHelper(instance, (tv.chili.common.android.libs.notifications.NotificationInterface) singletonCImpl.provideNotificationHelperProvider.get());
       // This reads the same provider as injectNotificationHelper above, once for each class in the
       // hierarchy. Whether both fields get one object depends on how that provider is scoped.
-      FifaMobileLoginActivity_MembersInjector.injectNotificationInterface(instance, singletonCImpl.provideNotificationHelperProvider.get());
+      FifaMobileLoginActivity_MembersInjector.injectNotificationInterface(instance, (tv.chili.common.android.libs.notifications.NotificationInterface) singletonCImpl.provideNotificationHelperProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SecureComposeActivity injectSecureComposeActivity2(SecureComposeActivity instance) {
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
-      SecureComposeActivity_MembersInjector.injectSecurityPolicyManager(instance, singletonCImpl.securityPolicyManagerProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
+      SecureComposeActivity_MembersInjector.injectSecurityPolicyManager(instance, (com.mibeno.plus.security.policy.SecurityPolicyManager) singletonCImpl.securityPolicyManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private MobilePlayerActivity injectMobilePlayerActivity2(MobilePlayerActivity instance) {
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
       // The factory is called on every injection rather than held in a provider, so each player
       // activity asks the module afresh.
       MobilePlayerActivity_MembersInjector.injectWatchNextScreen(instance, MobilePlayerModule_ProvideWatchNextScreenFactory.provideWatchNextScreen(mobilePlayerModule));
@@ -1704,11 +1727,11 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private TVPlayerActivity injectTVPlayerActivity2(TVPlayerActivity instance) {
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
       TVPlayerActivity_MembersInjector.injectWatchNextScreen(instance, MobilePlayerModule_ProvideWatchNextScreenFactory.provideWatchNextScreen(mobilePlayerModule));
       // Only the TV player gets a watch-next listener; the mobile player and MainActivity get just
       // the screen.
@@ -1718,48 +1741,48 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private DismissalActivity injectDismissalActivity2(DismissalActivity instance) {
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity2(MainActivity instance) {
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
       MainActivity_MembersInjector.injectWatchNextScreen(instance, MobilePlayerModule_ProvideWatchNextScreenFactory.provideWatchNextScreen(mobilePlayerModule));
-      MainActivity_MembersInjector.injectPrivacyConsentManager(instance, singletonCImpl.providePrivacyConsentManagerProvider.get());
+      MainActivity_MembersInjector.injectPrivacyConsentManager(instance, (PrivacyConsentManager) singletonCImpl.providePrivacyConsentManagerProvider.get());
       MainActivity_MembersInjector.injectLogoutUtils(instance, singletonCImpl.mobileLogoutUtils());
-      MainActivity_MembersInjector.injectConfiguration(instance, singletonCImpl.provideConfigurationProvider.get());
-      MainActivity_MembersInjector.injectNotificationInterface(instance, singletonCImpl.provideNotificationHelperProvider.get());
+      MainActivity_MembersInjector.injectConfiguration(instance, (Configuration) singletonCImpl.provideConfigurationProvider.get());
+      MainActivity_MembersInjector.injectNotificationInterface(instance, (tv.chili.common.android.libs.notifications.NotificationInterface) singletonCImpl.provideNotificationHelperProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HelpComposeActivity injectHelpComposeActivity2(HelpComposeActivity instance) {
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
-      HelpComposeActivity_MembersInjector.injectConfiguration(instance, singletonCImpl.provideConfigurationProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
+      HelpComposeActivity_MembersInjector.injectConfiguration(instance, (Configuration) singletonCImpl.provideConfigurationProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private MobileOnBoardingActivity injectMobileOnBoardingActivity2(MobileOnBoardingActivity instance) {
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
-      MobileOnBoardingActivity_MembersInjector.injectPrivacyConsentManager(instance, singletonCImpl.providePrivacyConsentManagerProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
+      MobileOnBoardingActivity_MembersInjector.injectPrivacyConsentManager(instance, (PrivacyConsentManager) singletonCImpl.providePrivacyConsentManagerProvider.get());
       return instance;
     }
 
@@ -1769,11 +1792,11 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private GenericComposeActivity injectGenericComposeActivity2(GenericComposeActivity instance) {
-      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, singletonCImpl.provideAnalyticsEventsProvider.get());
+      GenericComposeActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get());
       GenericComposeActivity_MembersInjector.injectAnrDetector(instance, anrDetector());
       GenericComposeActivity_MembersInjector.injectCookieRepository(instance, singletonCImpl.cookieRepository());
-      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, singletonCImpl.provideDeepLinkParamReaderProvider.get());
-      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, singletonCImpl.utmDeepLinkResolverProvider.get());
+      GenericComposeActivity_MembersInjector.injectDeepLinkResolver(instance, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+      GenericComposeActivity_MembersInjector.injectUtmResolver(instance, (tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver) singletonCImpl.utmDeepLinkResolverProvider.get());
       return instance;
     }
   }
@@ -2199,28 +2222,28 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           case 0: // tv.chili.android.genericmobile.myaccount.AccountViewModel
           // The Application comes from the singleton's application context module, as does the
           // Context in cases 11 and 21. None of these view models is handed an activity context.
-          return (T) new AccountViewModel(singletonCImpl.provideChiliAccountManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) new AccountViewModel((ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 1: // tv.core.chromecast.ChromecastViewModel
-          return (T) new ChromecastViewModel(singletonCImpl.avodMetadataUseCase(), singletonCImpl.getVideoAssetUseCase(), singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.chiliAccessTokenManager(), singletonCImpl.provideChiliAccountManagerProvider.get(), singletonCImpl.provideAnalyticsEventsProvider.get(), singletonCImpl.bindDataStoreProvider.get(), singletonCImpl.providesIODispatchersProvider.get());
+          return (T) new ChromecastViewModel(singletonCImpl.avodMetadataUseCase(), singletonCImpl.getVideoAssetUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.chiliAccessTokenManager(), (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get(), (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get(), (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get(), (CoroutineDispatcher) singletonCImpl.providesIODispatchersProvider.get());
 
           case 2: // tv.chili.common.android.libs.configuration.DeveloperModeViewModel
           return (T) new DeveloperModeViewModel(viewModelCImpl.getDeveloperModeUseCase(), viewModelCImpl.getEnvironmentsUseCase());
 
           case 3: // tv.chili.android.fifacommon.dismissal.DismissalViewModel
-          return (T) new DismissalViewModel(singletonCImpl.provideConfigurationProvider.get());
+          return (T) new DismissalViewModel((Configuration) singletonCImpl.provideConfigurationProvider.get());
 
           case 4: // com.velnero.features.personal_area.dialog.DownloadDialogViewModel
           return (T) new DownloadDialogViewModel();
 
           case 5: // tv.chili.android.genericmobile.explore.ExploreViewModel
-          return (T) new ExploreViewModel(singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.getShowcaseChildrenUseCase());
+          return (T) new ExploreViewModel((Configuration) singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.getShowcaseChildrenUseCase());
 
           case 6: // tv.chili.android.fifacommon.login.FifaLoginViewModel
-          return (T) new FifaLoginViewModel(viewModelCImpl.fifaLoginServiceProvider(), singletonCImpl.providePrivacyConsentManagerProvider.get(), singletonCImpl.provideAnalyticsWrapperProvider.get(), singletonCImpl.provideAnalyticsEventsProvider.get(), singletonCImpl.provideAppConfigProvider.get(), singletonCImpl.provideAdobeAnalyticsProvider.get(), singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.provideChiliAccountManagerProvider.get(), viewModelCImpl.getUtmParametersForRegistrationUseCase());
+          return (T) new FifaLoginViewModel(viewModelCImpl.fifaLoginServiceProvider(), (PrivacyConsentManager) singletonCImpl.providePrivacyConsentManagerProvider.get(), (AnalyticsWrapper) singletonCImpl.provideAnalyticsWrapperProvider.get(), (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get(), (AppConfig) singletonCImpl.provideAppConfigProvider.get(), (AdobeAnalyticsProvider) singletonCImpl.provideAdobeAnalyticsProvider.get(), (Configuration) singletonCImpl.provideConfigurationProvider.get(), (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get(), viewModelCImpl.getUtmParametersForRegistrationUseCase());
 
           case 7: // tv.chili.android.fifacommon.HomeViewModel
-          return (T) new HomeViewModel(singletonCImpl.getHomeShowcasesUseCase(), singletonCImpl.provideAuthUtilsProvider.get(), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.getShowcaseUseCase(), singletonCImpl.getContentDetailsUseCase(), viewModelCImpl.fifaLoginServiceProvider(), singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.provideKpiTrackerProvider.get(), singletonCImpl.provideDeepLinkStoreProvider.get());
+          return (T) new HomeViewModel(singletonCImpl.getHomeShowcasesUseCase(), (AuthUtils) singletonCImpl.provideAuthUtilsProvider.get(), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.getShowcaseUseCase(), singletonCImpl.getContentDetailsUseCase(), viewModelCImpl.fifaLoginServiceProvider(), (Configuration) singletonCImpl.provideConfigurationProvider.get(), (com.mibeno.plus.kpi.KpiTracker) singletonCImpl.provideKpiTrackerProvider.get(), (tv.chili.common.android.libs.deep_link.DeepLinkStore) singletonCImpl.provideDeepLinkStoreProvider.get());
 
           case 8: // tv.chili.android.liveschedule.ui.LiveScheduleDetailViewModel
           // Cases 8 to 10 take the SavedStateHandle held by this component, so each of those view
@@ -2238,22 +2261,22 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new MediaRouteViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 12: // com.velnero.features.personal_area.ui.MyAccountViewModel
-          return (T) new MyAccountViewModel(singletonCImpl.provideChiliAccountManagerProvider.get(), singletonCImpl.logoutUtils());
+          return (T) new MyAccountViewModel((ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get(), singletonCImpl.logoutUtils());
 
           case 13: // com.velnero.features.personal_area.ui.MyOrdersViewModel
           return (T) new MyOrdersViewModel(viewModelCImpl.getOrdersUseCase());
 
           case 14: // tv.chili.android.genericmobile.otherscreen.OtherScreenViewModel
-          return (T) new OtherScreenViewModel(singletonCImpl.provideChiliAccountManagerProvider.get(), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.provideConfigurationProvider.get());
+          return (T) new OtherScreenViewModel((ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get(), singletonCImpl.getShowcaseChildrenUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
 
           case 15: // tv.chili.common.android.libs.authentication.pairing.PairingViewModel
-          return (T) new PairingViewModel(singletonCImpl.pairingUseCase(), singletonCImpl.provideConfigurationProvider.get());
+          return (T) new PairingViewModel(singletonCImpl.pairingUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
 
           case 16: // com.velnero.features.personal_area.ui.PersonalAreaViewModel
           return (T) new PersonalAreaViewModel(viewModelCImpl.getLibraryUseCase(), singletonCImpl.libraryRepository());
 
           case 17: // com.mibeno.tv.media3.ui.PlayBackViewModel
-          return (T) new PlayBackViewModel(singletonCImpl.streamingUtils(), singletonCImpl.bindDataStoreProvider.get(), singletonCImpl.convivaStreamingAnalytics(), singletonCImpl.provideStreamingRepositoryProvider.get(), singletonCImpl.bookmarkListener(), singletonCImpl.getSessionHolderProvider.get(), singletonCImpl.getMediaSessionHolderProvider.get(), singletonCImpl.mediaAnalyticsListener(), singletonCImpl.provideMediaComponentPreInitializerProvider.get(), singletonCImpl.mediaItemBuilderProvider.get(), singletonCImpl.wPlayerBuilder(), singletonCImpl.provideConfigurationProvider.get());
+          return (T) new PlayBackViewModel(singletonCImpl.streamingUtils(), (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get(), singletonCImpl.convivaStreamingAnalytics(), (com.mibeno.tv.media3.repositories.StreamingRepository) singletonCImpl.provideStreamingRepositoryProvider.get(), singletonCImpl.bookmarkListener(), (com.mibeno.tv.media3.session.StreamingSessionHolder) singletonCImpl.getSessionHolderProvider.get(), (com.mibeno.tv.media3.session.MediaSessionHolder) singletonCImpl.getMediaSessionHolderProvider.get(), singletonCImpl.mediaAnalyticsListener(), (MediaComponentPreInitializer) singletonCImpl.provideMediaComponentPreInitializerProvider.get(), (com.mibeno.tv.media3.builder.MediaItemBuilder) singletonCImpl.mediaItemBuilderProvider.get(), singletonCImpl.wPlayerBuilder(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
 
           case 18: // com.mibeno.tv.media3.ui.PreparePlaybackViewModel
           return (T) new PreparePlaybackViewModel(singletonCImpl.getVideoAssetUseCase2());
@@ -2265,7 +2288,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new SearchPageViewModel(singletonCImpl.searchPageUseCase());
 
           case 21: // tv.chili.android.fifacommon.settings.SettingsViewModel
-          return (T) new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.bindDataStoreProvider.get(), singletonCImpl.provideChiliAccountManagerProvider.get(), singletonCImpl.provideAnalyticsEventsProvider.get(), singletonCImpl.provideLocaleProvider.get(), viewModelCImpl.getDeveloperModeUseCase(), viewModelCImpl.getEnvironmentsUseCase(), singletonCImpl.provideAppFeatureManagerProvider.get());
+          return (T) new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (Configuration) singletonCImpl.provideConfigurationProvider.get(), (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get(), (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get(), (AnalyticsEvents) singletonCImpl.provideAnalyticsEventsProvider.get(), (tv.chili.common.android.libs.locale.LocaleProvider) singletonCImpl.provideLocaleProvider.get(), viewModelCImpl.getDeveloperModeUseCase(), viewModelCImpl.getEnvironmentsUseCase(), (tv.chili.common.android.libs.featuremanager.AppFeatureManager) singletonCImpl.provideAppFeatureManagerProvider.get());
 
           case 22: // tv.chili.catalog.android.wishlist.ShowcaseDetailsViewModel
           return (T) new ShowcaseDetailsViewModel(singletonCImpl.getContentDetailsUseCase());
@@ -2274,7 +2297,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new ShowcasesViewModel(singletonCImpl.getShowcaseUseCase(), singletonCImpl.getShowcaseChildrenUseCase());
 
           case 24: // tv.chili.android.fifacommon.splash.SplashViewModel
-          return (T) new SplashViewModel(singletonCImpl.manageDeviceUseCase(), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.provideConfigurationProvider.get());
+          return (T) new SplashViewModel(singletonCImpl.manageDeviceUseCase(), singletonCImpl.getShowcaseChildrenUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
 
           case 25: // com.velnero.features.personal_area.ui.ToolbarViewModel
           return (T) new ToolbarViewModel(singletonCImpl.cartRepository());
@@ -2286,7 +2309,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new tv.chili.android.genericmobile.toolbar.ToolbarViewModel(singletonCImpl.cartRepository());
 
           case 27: // tv.chili.userdata.android.wishlist.WishListViewModel
-          return (T) new WishListViewModel(singletonCImpl.wishListRepository(), singletonCImpl.syncWishListUseCase(), singletonCImpl.createWishListUseCase(), singletonCImpl.deleteWishListUseCase(), singletonCImpl.provideConfigurationProvider.get());
+          return (T) new WishListViewModel(singletonCImpl.wishListRepository(), singletonCImpl.syncWishListUseCase(), singletonCImpl.createWishListUseCase(), singletonCImpl.deleteWishListUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
 
           // From this case onward, get() returns an assisted factory rather than a view model. The
           // string argument is supplied by the caller at runtime through create, which is why
@@ -2298,7 +2321,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
             // moment. The same applies to the factories in cases 29 to 32.
             @Override
             public CatalogueViewModel create(String kind) {
-              return new CatalogueViewModel(kind, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), ArchiveModule_ProvideTestDispatcherFactory.provideTestDispatcher(singletonCImpl.archiveModule), singletonCImpl.getFiltersByKindUseCase(), singletonCImpl.searchFiltersByTagGroupUseCase(), singletonCImpl.getKindsUseCase(), singletonCImpl.searchCountUseCase(), ArchiveModule_ProvideConvertDataUseCaseFactory.provideConvertDataUseCase(singletonCImpl.archiveModule), new ToggleFilterUseCase(), new UpdateFiltersUseCase(), new ClearFiltersUseCase(), new SortFiltersUseCase(), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.searchUseCase(), singletonCImpl.getShowcaseUseCase(), singletonCImpl.provideConfigurationProvider.get());
+              return new CatalogueViewModel(kind, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), ArchiveModule_ProvideTestDispatcherFactory.provideTestDispatcher(singletonCImpl.archiveModule), singletonCImpl.getFiltersByKindUseCase(), singletonCImpl.searchFiltersByTagGroupUseCase(), singletonCImpl.getKindsUseCase(), singletonCImpl.searchCountUseCase(), ArchiveModule_ProvideConvertDataUseCaseFactory.provideConvertDataUseCase(singletonCImpl.archiveModule), new ToggleFilterUseCase(), new UpdateFiltersUseCase(), new ClearFiltersUseCase(), new SortFiltersUseCase(), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.searchUseCase(), singletonCImpl.getShowcaseUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
             }
           };
 
@@ -2306,7 +2329,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new ContentDetailsViewModel.AssistedFactory() {
             @Override
             public ContentDetailsViewModel create(String id) {
-              return new ContentDetailsViewModel(id, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), ArchiveModule_ProvideTestDispatcherFactory.provideTestDispatcher(singletonCImpl.archiveModule), singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.provideChiliAccountManagerProvider.get(), singletonCImpl.getUtmParameterUseCase(), singletonCImpl.getSiblingsUseCase(), singletonCImpl.getContentUseCase(), singletonCImpl.getContentChildrenUseCase(), singletonCImpl.getVideoAssetUseCase3(), singletonCImpl.getInfoButtonsUseCase(), singletonCImpl.getRelatedContentsUseCase(), singletonCImpl.getContentUserAlsoLikeUseCase(), singletonCImpl.getStreamingRightsUseCase(), singletonCImpl.getBookmarksUseCase(), RetrofitContentDetailsModule_ProvideGetContentCountdownUseCaseFactory.provideGetContentCountdownUseCase(singletonCImpl.retrofitContentDetailsModule), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.getParentFromChapterUseCase(), singletonCImpl.cookieRepository(), singletonCImpl.bindDataStoreProvider.get());
+              return new ContentDetailsViewModel(id, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), ArchiveModule_ProvideTestDispatcherFactory.provideTestDispatcher(singletonCImpl.archiveModule), (Configuration) singletonCImpl.provideConfigurationProvider.get(), (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get(), singletonCImpl.getUtmParameterUseCase(), singletonCImpl.getSiblingsUseCase(), singletonCImpl.getContentUseCase(), singletonCImpl.getContentChildrenUseCase(), singletonCImpl.getVideoAssetUseCase3(), singletonCImpl.getInfoButtonsUseCase(), singletonCImpl.getRelatedContentsUseCase(), singletonCImpl.getContentUserAlsoLikeUseCase(), singletonCImpl.getStreamingRightsUseCase(), singletonCImpl.getBookmarksUseCase(), RetrofitContentDetailsModule_ProvideGetContentCountdownUseCaseFactory.provideGetContentCountdownUseCase(singletonCImpl.retrofitContentDetailsModule), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.getParentFromChapterUseCase(), singletonCImpl.cookieRepository(), (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get());
             }
           };
 
@@ -2314,7 +2337,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new SearchViewModel.AssistedFactory() {
             @Override
             public SearchViewModel create(String toSearch) {
-              return new SearchViewModel(toSearch, singletonCImpl.searchUseCase(), singletonCImpl.getShowcaseUseCase(), singletonCImpl.provideConfigurationProvider.get());
+              return new SearchViewModel(toSearch, singletonCImpl.searchUseCase(), singletonCImpl.getShowcaseUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
             }
           };
 
@@ -2322,7 +2345,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new SingleShowcaseViewModel.AssistedFactory() {
             @Override
             public SingleShowcaseViewModel create(String id) {
-              return new SingleShowcaseViewModel(id, singletonCImpl.getShowcaseUseCase(), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.getShowcaseVideoAssetUseCase(), singletonCImpl.provideConfigurationProvider.get());
+              return new SingleShowcaseViewModel(id, singletonCImpl.getShowcaseUseCase(), singletonCImpl.getShowcaseChildrenUseCase(), singletonCImpl.getShowcaseVideoAssetUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
             }
           };
 
@@ -2330,7 +2353,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new WatchNextViewModel.AssistedFactory() {
             @Override
             public WatchNextViewModel create(String id) {
-              return new WatchNextViewModel(id, singletonCImpl.getRelatedContentsUseCase(), singletonCImpl.getSeasonEpisodesMetadataUseCase(), singletonCImpl.provideConfigurationProvider.get());
+              return new WatchNextViewModel(id, singletonCImpl.getRelatedContentsUseCase(), singletonCImpl.getSeasonEpisodesMetadataUseCase(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
             }
           };
 
@@ -2452,9 +2475,9 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private ChiliService injectChiliService2(ChiliService instance) {
-      ChiliService_MembersInjector.injectChiliAccountManager(instance, singletonCImpl.provideChiliAccountManagerProvider.get());
+      ChiliService_MembersInjector.injectChiliAccountManager(instance, (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
       ChiliService_MembersInjector.injectChiliAccessTokenManager(instance, singletonCImpl.chiliAccessTokenManager());
-      ChiliService_MembersInjector.injectLocale(instance, singletonCImpl.provideLocaleProvider2.get());
+      ChiliService_MembersInjector.injectLocale(instance, (java.util.Locale) singletonCImpl.provideLocaleProvider2.get());
       ChiliService_MembersInjector.injectAuthorizationService(instance, singletonCImpl.authorizationService());
       return instance;
     }
@@ -2465,8 +2488,8 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private FirebaseRegisterService injectFirebaseRegisterService2(FirebaseRegisterService instance) {
-      FirebaseRegisterService_MembersInjector.injectLocale(instance, singletonCImpl.provideLocaleProvider2.get());
-      FirebaseRegisterService_MembersInjector.injectChiliAccountManager(instance, singletonCImpl.provideChiliAccountManagerProvider.get());
+      FirebaseRegisterService_MembersInjector.injectLocale(instance, (java.util.Locale) singletonCImpl.provideLocaleProvider2.get());
+      FirebaseRegisterService_MembersInjector.injectChiliAccountManager(instance, (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
       return instance;
     }
 
@@ -2476,10 +2499,10 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private UDService injectUDService2(UDService instance) {
-      UDService_MembersInjector.injectRequestQueue(instance, singletonCImpl.provideRequestQueueProvider.get());
+      UDService_MembersInjector.injectRequestQueue(instance, (RequestQueue) singletonCImpl.provideRequestQueueProvider.get());
       UDService_MembersInjector.injectLibraryRepository(instance, singletonCImpl.libraryRepository());
       UDService_MembersInjector.injectAccessTokenManager(instance, singletonCImpl.chiliAccessTokenManager());
-      UDService_MembersInjector.injectChiliAccountManager(instance, singletonCImpl.provideChiliAccountManagerProvider.get());
+      UDService_MembersInjector.injectChiliAccountManager(instance, (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
       UDService_MembersInjector.injectBookmarkRepository(instance, singletonCImpl.bookmarkRepository());
       UDService_MembersInjector.injectLikePersonDao(instance, singletonCImpl.likePersonDao());
       UDService_MembersInjector.injectAddressesRepository(instance, singletonCImpl.addressesRepository());
@@ -3804,6 +3827,219 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
       public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.id = id;
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // tv.chili.common.android.libs.exception.GlobalExceptionHandler
+          return (T) ApplicationModule_ProvideGlobalExceptionHandlerFactory.provideGlobalExceptionHandler(singletonCImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 1: // tv.chili.common.android.libs.user.ChiliAccountManager
+          return (T) ApplicationContextModule_ProvideChiliAccountManagerFactory.provideChiliAccountManager(singletonCImpl.applicationContextModule2, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (AccountManager) singletonCImpl.provideAccountManagerProvider.get(), (org.joda.time.format.DateTimeFormatter) singletonCImpl.provideDateFormatterISO8601Provider.get());
+
+          case 2: // android.accounts.AccountManager
+          return (T) ApplicationModule_ProvideAccountManagerFactory.provideAccountManager(singletonCImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 3: // org.joda.time.format.DateTimeFormatter
+          return (T) ApplicationContextModule_ProvideDateFormatterISO8601Factory.provideDateFormatterISO8601(singletonCImpl.applicationContextModule2);
+
+          case 4: // tv.chili.services.data.configuration.Configuration
+          return (T) ConfigurationModule_ProvideConfigurationFactory.provideConfiguration(singletonCImpl.configurationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 5: // com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl
+          return (T) new com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl((DataStore<androidx.datastore.preferences.core.Preferences>) singletonCImpl.provideDataStoreProvider.get());
+
+          case 6: // androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+          return (T) com.mibeno.plus.data.modules.DataStoreModule_Companion_ProvideDataStoreFactory.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 7: // com.squareup.picasso.Picasso
+          return (T) ApplicationContextModule_ProvidePicassoFactory.providePicasso(singletonCImpl.applicationContextModule2, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 8: // com.android.volley.RequestQueue
+          return (T) ApplicationModule_ProvideRequestQueueFactory.provideRequestQueue(singletonCImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 9: // tv.core.klimt.theme.ColorInterface
+          return (T) ThemeModule_ProvideAppColorsFactory.provideAppColors(singletonCImpl.themeModule);
+
+          case 10: // tv.core.klimt.theme.TextStyleInterface
+          return (T) ThemeModule_ProvideTextStyleFactory.provideTextStyle(singletonCImpl.themeModule);
+
+          case 11: // tv.core.klimt.theme.DimInterface
+          return (T) ThemeModule_ProvideAppDimsFactory.provideAppDims(singletonCImpl.themeModule);
+
+          case 12: // tv.core.klimt.theme.IconsInterface
+          return (T) ThemeModule_ProvideAppIconsFactory.provideAppIcons(singletonCImpl.themeModule);
+
+          case 13: // tv.core.klimt.theme.ThemeConfig
+          return (T) ThemeModule_ProvideThemeConfigFactory.provideThemeConfig(singletonCImpl.themeModule);
+
+          case 14: // tv.chili.common.android.libs.app.AppConfig
+          return (T) AppConfigModule_ProvideAppConfigFactory.provideAppConfig(singletonCImpl.appConfigModule, (tv.chili.common.android.libs.menu.MenuBuilder) singletonCImpl.provideMenuBuilderProvider.get(), (tv.chili.common.android.libs.locale.LocaleProvider) singletonCImpl.provideLocaleProvider.get(), (tv.chili.common.android.libs.app.AppPlatform) singletonCImpl.provideFifaAppPlatformProvider.get(), (Context) singletonCImpl.provideContextProvider.get());
+
+          case 15: // tv.chili.common.android.libs.menu.MenuBuilder
+          return (T) AppConfigModule_ProvideMenuBuilderFactory.provideMenuBuilder(singletonCImpl.appConfigModule);
+
+          case 16: // tv.chili.common.android.libs.locale.LocaleProvider
+          return (T) tv.chili.common.android.libs.locale.di.ConfigModule_ProvideLocaleProviderFactory.provideLocaleProvider(singletonCImpl.configModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get());
+
+          case 17: // android.content.Context
+          return (T) tv.chili.common.android.libs.analytics.di.AnalyticsModule_ProvideContextFactory.provideContext(singletonCImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 18: // tv.chili.common.android.libs.app.AppPlatform
+          return (T) tv.chili.common.android.libs.locale.di.ConfigModule_ProvideFifaAppPlatformFactory.provideFifaAppPlatform(singletonCImpl.configModule);
+
+          case 19: // @Named("okHttpClient") okhttp3.OkHttpClient
+          return (T) ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.chiliAccessTokenManager(), singletonCImpl.tokenAuthenticator(), singletonCImpl.headersInterceptor());
+
+          case 20: // tv.chili.android.fifacommon.login.services.OpenIDFifaLoginService
+          return (T) FifaRefreshAuthModule_ProvideOpenIDFifaLoginServiceFactory.provideOpenIDFifaLoginService(singletonCImpl.fifaRefreshAuthModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (AppConfig) singletonCImpl.provideAppConfigProvider.get(), (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get(), (Configuration) singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.openIdRepository());
+
+          case 21: // @Named("baseUrl") java.lang.String
+          return (T) ApiModule_ProvideConfigurationBaseUrlFactory.provideConfigurationBaseUrl(singletonCImpl.apiModule, (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get(), (AppConfig) singletonCImpl.provideAppConfigProvider.get());
+
+          case 22: // @Named("configurationClient") okhttp3.OkHttpClient
+          return (T) ApiModule_ProvideConfigurationClientFactory.provideConfigurationClient(singletonCImpl.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 23: // @Named("refreshTokenClient") okhttp3.OkHttpClient
+          return (T) ApiModule_ProvideRefreshTokenClientFactory.provideRefreshTokenClient(singletonCImpl.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.headersInterceptor());
+
+          case 24: // tv.chili.common.android.libs.utils.AuthUtils
+          return (T) AuthUtilsModule_ProvideAuthUtilsFactory.provideAuthUtils(singletonCImpl.authUtilsModule, (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
+
+          case 25: // tv.chili.common.android.libs.analytics.AnalyticsWrapper
+          return (T) tv.chili.android.fifacommon.analytics.AnalyticsModule_ProvideAnalyticsWrapperFactory.provideAnalyticsWrapper(singletonCImpl.analyticsModule2, (tv.chili.services.data.configuration.EnvironmentRepository) singletonCImpl.provideEnvironmentRepositoryProvider.get(), (PrivacyConsentManager) singletonCImpl.providePrivacyConsentManagerProvider.get(), (AppConfig) singletonCImpl.provideAppConfigProvider.get(), singletonCImpl.cookieRepository(), (CoroutineDispatcher) singletonCImpl.providesIODispatchersProvider.get(), (AdobeAnalyticsProvider) singletonCImpl.provideAdobeAnalyticsProvider.get(), (tv.chili.android.fifacommon.analytics.ConvivaAnalyticsProvider) singletonCImpl.provideConvivaAnalyticsProvider.get(), (tv.chili.android.fifacommon.analytics.AppsFlyerAnalyticsProvider) singletonCImpl.provideAppsFlyerAnalyticsProvider.get(), (tv.chili.common.android.libs.notifications.NotificationInterface) singletonCImpl.provideNotificationHelperProvider.get());
+
+          case 26: // tv.chili.services.data.configuration.EnvironmentRepository
+          return (T) tv.chili.services.di.ChiliServicesModule_Companion_ProvideEnvironmentRepositoryFactory.provideEnvironmentRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 27: // tv.chili.common.android.libs.analytics.PrivacyConsentManager
+          return (T) tv.chili.android.fifacommon.di.PrivacyModule_ProvidePrivacyConsentManagerFactory.providePrivacyConsentManager(singletonCImpl.privacyModule, (com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK) singletonCImpl.provideOnetrustProvider.get(), (tv.chili.services.data.configuration.EnvironmentRepository) singletonCImpl.provideEnvironmentRepositoryProvider.get(), (tv.chili.common.android.libs.notifications.NotificationInterface) singletonCImpl.provideNotificationHelperProvider.get(), (AppConfig) singletonCImpl.provideAppConfigProvider.get(), (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get(), (CoroutineDispatcher) singletonCImpl.providesIODispatchersProvider.get(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
+
+          case 28: // com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+          return (T) tv.chili.android.fifacommon.analytics.AnalyticsModule_ProvideOnetrustFactory.provideOnetrust(singletonCImpl.analyticsModule2, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 29: // tv.chili.common.android.libs.notifications.NotificationInterface
+          return (T) com.mibeno.mobile.di.NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(singletonCImpl.notificationModule, (Configuration) singletonCImpl.provideConfigurationProvider.get());
+
+          case 30: // @IoDispatcher kotlinx.coroutines.CoroutineDispatcher
+          return (T) tv.chili.common.android.libs.components.application.coroutine.CoroutineModule_ProvidesIODispatchersFactory.providesIODispatchers(singletonCImpl.coroutineModule);
+
+          case 31: // tv.chili.android.fifacommon.analytics.AdobeAnalyticsProvider
+          return (T) tv.chili.android.fifacommon.analytics.AnalyticsModule_ProvideAdobeAnalyticsProviderFactory.provideAdobeAnalyticsProvider(singletonCImpl.analyticsModule2);
+
+          case 32: // tv.chili.android.fifacommon.analytics.ConvivaAnalyticsProvider
+          return (T) tv.chili.android.fifacommon.analytics.AnalyticsModule_ProvideConvivaAnalyticsFactory.provideConvivaAnalytics(singletonCImpl.analyticsModule2, (CoroutineDispatcher) singletonCImpl.providesIODispatchersProvider.get(), (AppConfig) singletonCImpl.provideAppConfigProvider.get(), (AuthUtils) singletonCImpl.provideAuthUtilsProvider.get(), (PrivacyConsentManager) singletonCImpl.providePrivacyConsentManagerProvider.get());
+
+          case 33: // tv.chili.android.fifacommon.analytics.AppsFlyerAnalyticsProvider
+          return (T) tv.chili.android.fifacommon.analytics.AnalyticsModule_ProvideAppsFlyerAnalyticsProviderFactory.provideAppsFlyerAnalyticsProvider(singletonCImpl.analyticsModule2, (tv.chili.common.android.libs.deep_link.DeepLinkStore) singletonCImpl.provideDeepLinkStoreProvider.get(), (PrivacyConsentManager) singletonCImpl.providePrivacyConsentManagerProvider.get(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
+
+          case 34: // tv.chili.common.android.libs.deep_link.DeepLinkStore
+          return (T) tv.chili.android.fifacommon.analytics.AnalyticsModule_ProvideDeepLinkStoreFactory.provideDeepLinkStore(singletonCImpl.analyticsModule2, (tv.chili.common.android.libs.deep_link.DeepLinkParamReader) singletonCImpl.provideDeepLinkParamReaderProvider.get());
+
+          case 35: // tv.chili.common.android.libs.deep_link.DeepLinkParamReader
+          return (T) tv.chili.android.fifacommon.analytics.AnalyticsModule_ProvideDeepLinkParamReaderFactory.provideDeepLinkParamReader(singletonCImpl.analyticsModule2, singletonCImpl.updateUtmParameterUseCase(), singletonCImpl.provideAnalyticsWrapperProvider);
+
+          case 36: // com.mibeno.tv.media3.MediaComponentPreInitializer
+          return (T) com.mibeno.tv.media3.di.PreInitializationModule_ProvideMediaComponentPreInitializerFactory.provideMediaComponentPreInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.drmBuilder(), (OkHttpClient) singletonCImpl.provideStreamingOkHttpClientProvider.get(), (AppConfig) singletonCImpl.provideAppConfigProvider.get(), singletonCImpl.streamingUtils());
+
+          case 37: // @Named("streamingClient") okhttp3.OkHttpClient
+          return (T) com.mibeno.tv.media3.di.StreamingHttpClientModule_ProvideStreamingOkHttpClientFactory.provideStreamingOkHttpClient(singletonCImpl.streamingHttpClientModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.chiliAccessTokenManager(), singletonCImpl.tokenAuthenticator(), singletonCImpl.headersInterceptor(), (com.mibeno.tv.media3.interceptor.StreamingRedirectInterceptor) singletonCImpl.provideStreamingRedirectInterceptorProvider.get(), (com.google.net.cronet.okhttptransport.CronetInterceptor) singletonCImpl.provideCronetInterceptorProvider.get());
+
+          case 38: // com.mibeno.tv.media3.interceptor.StreamingRedirectInterceptor
+          return (T) com.mibeno.tv.media3.di.StreamingHttpClientModule_ProvideStreamingRedirectInterceptorFactory.provideStreamingRedirectInterceptor(singletonCImpl.streamingHttpClientModule);
+
+          case 39: // com.google.net.cronet.okhttptransport.CronetInterceptor
+          return (T) com.mibeno.tv.media3.di.StreamingHttpClientModule_ProvideCronetInterceptorFactory.provideCronetInterceptor(singletonCImpl.streamingHttpClientModule, (org.chromium.net.CronetEngine) singletonCImpl.provideCronetEngineProvider.get());
+
+          case 40: // org.chromium.net.CronetEngine
+          return (T) com.mibeno.tv.media3.di.StreamingHttpClientModule_ProvideCronetEngineFactory.provideCronetEngine(singletonCImpl.streamingHttpClientModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 41: // @Named("noAuthStreamingClient") okhttp3.OkHttpClient
+          return (T) com.mibeno.tv.media3.di.StreamingHttpClientModule_ProvideNoAuthStreamingOkHttpClientFactory.provideNoAuthStreamingOkHttpClient(singletonCImpl.streamingHttpClientModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.mibeno.tv.media3.interceptor.StreamingRedirectInterceptor) singletonCImpl.provideStreamingRedirectInterceptorProvider.get(), (com.google.net.cronet.okhttptransport.CronetInterceptor) singletonCImpl.provideCronetInterceptorProvider.get());
+
+          case 42: // com.mibeno.tv.media3.repositories.CreateSessionWorker_AssistedFactory
+          return (T) new com.mibeno.tv.media3.repositories.CreateSessionWorker_AssistedFactory() {
+            @Override
+            public com.mibeno.tv.media3.repositories.CreateSessionWorker create(Context appContext, androidx.work.WorkerParameters params) {
+              return new com.mibeno.tv.media3.repositories.CreateSessionWorker(appContext, params, singletonCImpl.createSessionUseCase(), singletonCImpl.getUrlsSessionUseCase(), singletonCImpl.avodMetadataUseCase(), singletonCImpl.getStreamingBookmarkUseCase(), singletonCImpl.streamTypesBuilder(), singletonCImpl.streamingUtils(), singletonCImpl.adManager(), (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
+            }
+          };
+
+          case 43: // tv.chili.common.android.libs.utm.data.repository.UtmParametersRepositoryImpl
+          return (T) new tv.chili.common.android.libs.utm.data.repository.UtmParametersRepositoryImpl((UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get(), (kotlinx.serialization.json.Json) singletonCImpl.provideJsonProvider.get());
+
+          case 44: // kotlinx.serialization.json.Json
+          return (T) tv.chili.common.android.libs.utm.di.UtmModule_Companion_ProvideJsonFactory.provideJson();
+
+          case 45: // com.mibeno.tv.media3.repositories.RefreshSessionWorker_AssistedFactory
+          return (T) new com.mibeno.tv.media3.repositories.RefreshSessionWorker_AssistedFactory() {
+            @Override
+            public com.mibeno.tv.media3.repositories.RefreshSessionWorker create(Context appContext, androidx.work.WorkerParameters params) {
+              return new com.mibeno.tv.media3.repositories.RefreshSessionWorker(appContext, params, singletonCImpl.refreshSessionUseCase(), singletonCImpl.streamTypesBuilder(), singletonCImpl.streamingUtils());
+            }
+          };
+
+          case 46: // tv.chili.common.android.libs.analytics.AnalyticsEvents
+          return (T) tv.chili.common.android.libs.analytics.di.AnalyticsModule_ProvideAnalyticsEventsFactory.provideAnalyticsEvents(singletonCImpl.analyticsModule, (Context) singletonCImpl.provideContextProvider.get(), (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get(), (UserPreferencesRepository) singletonCImpl.bindDataStoreProvider.get(), singletonCImpl.traceBiRequestUseCase(), (AnalyticsWrapper) singletonCImpl.provideAnalyticsWrapperProvider.get(), (tv.chili.common.android.libs.notifications.NotificationInterface) singletonCImpl.provideNotificationHelperProvider.get(), (AppConfig) singletonCImpl.provideAppConfigProvider.get(), (CoroutineDispatcher) singletonCImpl.providesIODispatchersProvider.get(), (PrivacyConsentManager) singletonCImpl.providePrivacyConsentManagerProvider.get(), (tv.chili.common.android.libs.notifications.NotificationInterface) singletonCImpl.provideNotificationHelperProvider.get(), (Configuration) singletonCImpl.provideConfigurationProvider.get());
+
+          case 47: // @Named("analyticsClient") okhttp3.OkHttpClient
+          return (T) ApiModule_ProvideAnalyticsClientFactory.provideAnalyticsClient(singletonCImpl.apiModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.chiliAccessTokenManager(), singletonCImpl.tokenAuthenticator(), singletonCImpl.headersInterceptor());
+
+          case 48: // tv.chili.common.android.libs.configuration.usecases.GetOptionsClientUseCase
+          return (T) tv.chili.common.android.libs.configuration.di.ConfigurationModule_ProvideGetOptionsClientUseCaseFactory.provideGetOptionsClientUseCase(singletonCImpl.configurationModule, singletonCImpl.optionsClientRepositoryImpl());
+
+          case 49: // tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver
+          return (T) new tv.chili.common.android.libs.utm.data.UtmDeepLinkResolver(singletonCImpl.saveUtmParametersUseCase(), (ChiliAccountManager) singletonCImpl.provideChiliAccountManagerProvider.get());
+
+          case 50: // com.mibeno.plus.security.policy.SecurityPolicyManager
+          return (T) new com.mibeno.plus.security.policy.SecurityPolicyManager(singletonCImpl.performRootDetectionUseCase());
+
+          case 51: // com.mibeno.plus.security.data.RootDetectionRepositoryImpl
+          return (T) new com.mibeno.plus.security.data.RootDetectionRepositoryImpl((com.mibeno.plus.security.data.RootDetectionEngine) singletonCImpl.rootDetectionEngineProvider.get());
+
+          case 52: // com.mibeno.plus.security.data.RootDetectionEngine
+          return (T) new com.mibeno.plus.security.data.RootDetectionEngine(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 53: // com.mibeno.plus.kpi.KpiTracker
+          return (T) com.mibeno.plus.dagger.KpiModule_ProvideKpiTrackerFactory.provideKpiTracker(singletonCImpl.kpiModule);
+
+          case 54: // tv.chili.services.api.DeveloperToolsEnvironmentsApi
+          return (T) tv.chili.services.di.ChiliServicesModule_Companion_ProvideDeveloperToolsEnvironmentsApiFactory.provideDeveloperToolsEnvironmentsApi((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), (String) singletonCImpl.provideConfigurationBaseUrlProvider.get());
+
+          case 55: // tv.chili.services.api.DeveloperModeApi
+          return (T) tv.chili.services.di.ChiliServicesModule_Companion_ProvideDeveloperModeApiFactory.provideDeveloperModeApi((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), (String) singletonCImpl.provideConfigurationBaseUrlProvider.get());
+
+          case 56: // androidx.datastore.core.DataStore (live schedule)
+          return (T) tv.chili.android.liveschedule.di.LiveScheduleModule_ProvideLiveScheduleDataStoreFactory.provideLiveScheduleDataStore(singletonCImpl.liveScheduleModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 57: // tv.chili.common.android.libs.authentication.FifaLoginService
+          return (T) tv.chili.android.fifacommon.di.FifaRefreshAuthModule_ProvideOpenIDFifaLoginServiceInterfaceFactory.provideOpenIDFifaLoginServiceInterface(singletonCImpl.fifaRefreshAuthModule, (OpenIDFifaLoginService) singletonCImpl.provideOpenIDFifaLoginServiceProvider.get());
+
+          case 58: // com.mibeno.tv.media3.ads.AdModuleListenerManager
+          return (T) com.mibeno.tv.media3.di.StreamingListenerModule_ProvideAdModuleListenerManagerFactory.provideAdModuleListenerManager(singletonCImpl.streamingListenerModule);
+
+          case 59: // com.mibeno.tv.media3.repositories.StreamingRepository
+          return (T) com.mibeno.tv.media3.di.StreamingModule_Companion_ProvideStreamingRepositoryFactory.provideStreamingRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 60: // com.mibeno.tv.media3.session.StreamingSessionHolder
+          return (T) com.mibeno.tv.media3.di.StreamingModule_Companion_GetSessionHolderFactory.getSessionHolder();
+
+          case 61: // com.mibeno.tv.media3.session.MediaSessionHolder
+          return (T) com.mibeno.tv.media3.di.StreamingModule_Companion_GetMediaSessionHolderFactory.getMediaSessionHolder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 62: // com.mibeno.tv.media3.builder.MediaItemBuilder
+          return (T) new com.mibeno.tv.media3.builder.MediaItemBuilder(singletonCImpl.drmBuilder());
+
+          case 63: // tv.chili.common.android.libs.featuremanager.AppFeatureManager
+          return (T) ApplicationModule_ProvideAppFeatureManagerFactory.provideAppFeatureManager(singletonCImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 64: // java.util.Locale
+          return (T) ApplicationModule_ProvideLocaleFactory.provideLocale(singletonCImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          default: throw new AssertionError(id);
+        }
       }
     }
   }

@@ -25,8 +25,9 @@ import tv.chili.common.android.libs.featuremanager.AppFeatureManager
 import tv.chili.common.android.libs.locale.ContextLocaleWrapper
 import tv.chili.common.android.libs.locale.FifaLocaleProvider
 
+
 @HiltAndroidApp
-open class FIFAMobileApplication : CoreApplication(), Configuration.Provider {
+open class FIFAMobileApplication : Hilt_FIFAMobileApplication(), Configuration.Provider {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
@@ -100,10 +101,11 @@ open class FIFAMobileApplication : CoreApplication(), Configuration.Provider {
         context?.also { super.logConstants(it) }
     }
 
-    override fun getDeviceStore(): String =
-        AppFeatureManager.getInstance(applicationContext).deviceStore.deviceStoreValue
+    override val deviceStore: String
+        get() = AppFeatureManager.getInstance(applicationContext).deviceStore.deviceStoreValue
 
-    override fun getDeviceProfile(): String = getString(R.string.device_profile)
+    override val deviceProfile: String
+        get() = getString(R.string.device_profile)
 
     companion object {
         // Using a badge 40% larger than the original.

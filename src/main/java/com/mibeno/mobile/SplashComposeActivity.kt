@@ -31,7 +31,7 @@ import androidx.core.net.toUri
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.welverio.dlplayer.Mode
-import com.mibeno.plus.analytics.localTracker
+import com.mibeno.plus.analytics.LocalTracker
 import com.mibeno.plus.kpi.KpiTracker
 import com.mibeno.plus.ui.utils.startTracking
 import com.google.android.gms.auth.api.credentials.Credential
@@ -85,7 +85,7 @@ import tv.core.klimt.theme.AppTheme
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashComposeActivity : AppCompatActivity(), OnChiliClientEventListener {
+class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventListener {
 
     companion object {
         private const val SETUP_ENV = "setup_env"
@@ -237,7 +237,7 @@ class SplashComposeActivity : AppCompatActivity(), OnChiliClientEventListener {
                                 contents.append(it)
                             }
                         }
-                    val tracker = localTracker.current
+                    val tracker = LocalTracker.current
 
                     LaunchedEffect(key1 = Unit) {
                         kpiTracker.startMeasurement("FCP_TRACKER")

@@ -13,104 +13,101 @@ import tv.chili.common.android.libs.menu.MenuBuilder
  * Most values here are fixed constants, not read from resources or the build.
  */
 class FIFAAppConfig(
-    private val menuBuilder: MenuBuilder,
+    override val menuBuilder: MenuBuilder,
     private val localeProvider: LocaleProvider,
     private val appPlatform: AppPlatform,
     private val context: Context
 ): AppConfig {
 
-    override fun getMenuBuilder(): MenuBuilder {
-        return this.menuBuilder
-    }
-    override fun getLocale(): Locale {
+    override val locale: Locale get() {
         // Read from the provider on every call, not cached here.
-        return localeProvider.appLocale
+        return localeProvider.getAppLocale()
     }
-    override fun getPlatform(): String {
+    override val platform: String get() {
         return appPlatform.platform
     }
 
     /**
      * Hard-coded; it is not taken from the installed package info.
      */
-    override fun getAppVersionName(): String {
+    override val appVersionName: String get() {
         return "8.6.13"
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return context.getString(R.string.app_name)
     }
 
-    override fun getApiBaseUrl(): String {
+    override val apiBaseUrl: String get() {
         return "https://api.streaming.example"
     }
 
     /**
      * Fixed here, while FIFAMobileApplication.getDeviceStore reads AppFeatureManager instead.
      */
-    override fun getDeviceStore(): DeviceStore {
+    override val deviceStore: DeviceStore get() {
         return DeviceStore.GooglePlay
     }
 
     /**
      * This is the same resource that FIFAMobileApplication.getDeviceProfile returns.
      */
-    override fun getDeviceProfile(): String {
+    override val deviceProfile: String get() {
         return context.getString(R.string.device_profile)
     }
 
-    override fun getForceDeviceSubtitle(): Boolean {
+    override val forceDeviceSubtitle: Boolean get() {
         return true
     }
 
     /**
      * Hard-coded, like getAppVersionName.
      */
-    override fun getAppVersionCode(): Int {
+    override val appVersionCode: Int get() {
         return 8821
     }
 
-    override fun getAreDownloadsEnabled(): Boolean {
+    override val areDownloadsEnabled: Boolean get() {
         return false
     }
 
-    override fun getAreFAQEnabled(): Boolean {
+    override val areFAQEnabled: Boolean get() {
         return false
     }
 
-    override fun getAreFiltersEnabled(): Boolean {
+    override val areFiltersEnabled: Boolean get() {
         return false
     }
 
-    override fun isCastDetailEnabled(): Boolean {
+    override val isCastDetailEnabled: Boolean get() {
         return false
     }
 
-    override fun isCheckoutEnable(): Boolean {
+    override val isCheckoutEnable: Boolean get() {
         return false
     }
 
-    override fun isH265CodecSupported(): Boolean {
+    override val isH265CodecSupported: Boolean get() {
         return false
     }
 
-    override fun isPauseOnAdEnabled(): Boolean {
+    override val isPauseOnAdEnabled: Boolean get() {
         return true
     }
 
-    override fun isTv(): Boolean {
+    override val isTv: Boolean get() {
         return false
     }
 
-    override fun isUserAreaEnabled(): Boolean {
+    override val isUserAreaEnabled: Boolean get() {
         return false
     }
 
-    override fun isWelcomeCarouselEnabled(): Boolean {
+    override val isWelcomeCarouselEnabled: Boolean get() {
         return  true
     }
 
-    override fun isWishlistEnabled(): Boolean {
+    override val isWishlistEnabled: Boolean get() {
         return false
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class WorkManagerInitializer : Initializer<WorkManager>, Configuration.Provider {
 
     @Inject
-    lateinit var workerFactory: CreateSessionWorkerFactory
+    internal lateinit var workerFactory: CreateSessionWorkerFactory
 
     /**
      * Injection must run before the configuration is built. Otherwise, reading the lateinit
@@ -26,7 +26,7 @@ class WorkManagerInitializer : Initializer<WorkManager>, Configuration.Provider 
         InitializerEntryPoint.resolve(context).inject(this)
         // WorkManager.initialize throws IllegalStateException if WorkManager was already
         // initialized.
-        WorkManager.initialize(context, getWorkManagerConfiguration())
+        WorkManager.initialize(context, workManagerConfiguration)
         return WorkManager.getInstance(context)
     }
 
@@ -37,9 +37,8 @@ class WorkManagerInitializer : Initializer<WorkManager>, Configuration.Provider 
         return listOf(DependencyGraphInitializer::class.java)
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
-    }
 }

@@ -41,8 +41,8 @@ import tv.chili.common.android.libs.user.AccountStorageException
 import tv.chili.common.android.libs.utils.ProgressAnimator
 
 @AndroidEntryPoint
-class FifaMobileLoginActivity : FifaMobileLoginActivityBase<FifaLoginActivityBinding>(),
-    CoreAuthentication<FifaLoginActivityBinding> {
+class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBinding>(),
+    CoreAuthentication {
     /**
      * Set only in onNewIntent. The Custom Tabs result callback reads it to tell a completed login
      * from a dismissed tab.

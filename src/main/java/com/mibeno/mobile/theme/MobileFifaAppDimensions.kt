@@ -47,7 +47,7 @@ class MobileFifaAppDimensions : DimInterface {
      * fully round ends. Keep it above half the height if buttonHeight grows.
      */
     override val buttonCornerRadius: Dp = 999.dp
-    val bottomSheeetCornerRadius: Dp = 28.dp
+    override val bottomSheeetCornerRadius: Dp = 28.dp
     /**
      * Same oversized radius as buttons: chipHeight 32.dp needs at least 16.dp for round ends.
      */
@@ -56,7 +56,7 @@ class MobileFifaAppDimensions : DimInterface {
     override val countdownWidth: Dp = 270.dp
 
     override val overlappedCardCornerRadius: Dp = 4.dp
-    val menuCornerRadius: Dp = 4.dp
+    override val menuCornerRadius: Dp = 4.dp
     override val searchBarCornerRadius: Dp = 6.dp
     val qrCodePairingRadius: Dp = 6.dp
 
@@ -64,8 +64,8 @@ class MobileFifaAppDimensions : DimInterface {
     override val chipHeight: Dp = 32.dp
 
     val listItemHeight: Dp = 80.dp
-    val dropDownHeight: Dp = 32.dp
-    val dropDownCornerRadius: Dp = 4.dp
+    override val dropDownHeight: Dp = 32.dp
+    override val dropDownCornerRadius: Dp = 4.dp
 
     val catalogueTopBannerHeight: Dp = 100.dp
     override val catalogueTopBannerHeightLarge: Dp = 130.dp
