@@ -222,12 +222,12 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
 
         setContent {
             AnalyticsScreen(
-                sVP = ScreenViewParams(
+                params = ScreenViewParams(
                     screenName = "Splash",
                     screenType = ScreenType.Splash,
                     screenType2 = ScreenType2.Splash
                 ),
-                kpiTracker = kpiTracker
+                tracker = kpiTracker
             ) {
                 AppTheme {
                     val contents = StringWriter()
@@ -250,7 +250,7 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ){
-                        LogCompositions(TAG = "Splash logo")
+                        LogCompositions(text = "Splash logo")
                         WelveRioAnimation(
                             source = WelveRioSource.Json(contents.toString()),
                             modifier = Modifier
@@ -419,7 +419,7 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
         else null
 
         setupFireTV?.let {
-            (application as CoreApplicationInterface).setOnFireTV(it.toBoolean())
+            (application as CoreApplicationInterface).isOnFireTV = it.toBoolean()
         }
         setupStore?.let {
             AppFeatureManager.getInstance(this).setDeviceInstaller(it)
@@ -440,7 +440,7 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
     private val startActivityFlow = startActivityChannel.receiveAsFlow()
 
     private fun checkCredentials() {
-        if (chiliAccountManager.accountInfo == null) {
+        if (chiliAccountManager.getAccountInfo() == null) {
             requestCredentials(this)
         } else {
             fifaLoginViewModel.user

@@ -2,8 +2,8 @@ package tv.chili.common.android.libs.activities;
 
 import android.content.Context;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * tv.chili.android.apps.automation.Hilt_TearDownActivity): the activity is injected as soon as a
  * context is available.
  */
-public abstract class Hilt_GenericComposeActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GenericComposeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
