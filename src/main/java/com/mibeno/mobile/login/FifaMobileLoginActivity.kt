@@ -64,7 +64,7 @@ class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBi
         ProgressAnimator(
             binding.root,
             binding.progress,
-            resources.getInteger(android.R.integer.config_shortAnimTime),
+            resources.getInteger(android.R.integer.config_shortAnimTime).toLong(),
         )
     }
     override val dialogMessage: AlertDialog by lazy {
@@ -200,7 +200,7 @@ class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBi
             }
             finish()
         }
-        fifaLoginViewModel.initAndLogin(this, mapOf("customTabSupportedKey" to isCustomTabsSupported.value))
+        fifaLoginViewModel.initAndLogin(this, mapOf("customTabSupportedKey" to isCustomTabsSupported.value.toString()))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -238,12 +238,12 @@ class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBi
                 // The consent script is injected at page start, page finish and every navigation,
                 // so each page the login flow loads receives it.
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.getConsentForWebView()}", null)
+                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.consentForWebView}", null)
                     super.onPageStarted(view, url, favicon)
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.getConsentForWebView()}", null)
+                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.consentForWebView}", null)
                     super.onPageFinished(view, url)
                 }
 
@@ -252,7 +252,7 @@ class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBi
                     view: WebView?,
                     url: String?
                 ): Boolean {
-                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.getConsentForWebView()}", null)
+                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.consentForWebView}", null)
                     return super.shouldOverrideUrlLoading(view, url)
                 }
 
@@ -260,7 +260,7 @@ class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBi
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
-                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.getConsentForWebView()}", null)
+                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.consentForWebView}", null)
                     request?.url?.toString()?.also {
                         Timber.d("Northwind request.url: $it")
                     }
