@@ -3123,12 +3123,12 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
     }
 
     // Worker class names mapped to their assisted factories for HiltWorkerFactory.
-    public Map<String, javax.inject.Provider<WorkerAssistedFactory>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+    public Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
       // Each key must equal the worker's fully qualified class name, because the worker factory
       // looks workers up by that string. After a rename or package move the old key no longer
       // matches, and the worker is not built through its assisted factory. ImmutableMap.of throws
       // IllegalArgumentException on a duplicate key, so two workers can never share a name here.
-      return ImmutableMap.of("com.mibeno.tv.media3.repositories.CreateSessionWorker",
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of("com.mibeno.tv.media3.repositories.CreateSessionWorker",
           createSessionWorker_AssistedFactoryProvider, "com.mibeno.tv.media3.repositories.RefreshSessionWorker",
           refreshSessionWorker_AssistedFactoryProvider);
     }
