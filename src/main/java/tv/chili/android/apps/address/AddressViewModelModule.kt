@@ -6,6 +6,7 @@ import tv.chili.userdata.android.address.AddressesNetworkDatasource
 import tv.chili.userdata.android.address.AddressesRepository
 
 class AddressViewModelModule {
+    @JvmName("provideAddressViewModelFactory\$apps_genericRelease")
     internal fun provideAddressViewModelFactory(context: Context, requestQueue: RequestQueue, addressesRepository: AddressesRepository): AddressViewModelFactory {
         // The network side is always a new AddressesNetworkDatasource built from the given context
         // and request queue.

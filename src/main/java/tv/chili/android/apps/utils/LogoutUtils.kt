@@ -50,7 +50,7 @@ open class LogoutUtils(
         UDService.clearAll(context)
         BillingService.clearLocalDB(context)
         Single
-            .d<Boolean> { emitter ->
+            .create<Boolean> { emitter ->
 
                 val dir = File(DownloadUtils.getInternalStorageForDownload(context))
                 // If delete throws here, the external folder is not tried and onSuccess(true) is
@@ -118,7 +118,7 @@ open class LogoutUtils(
         logoutListener: LogoutListener,
         configuration: Configuration
     ) {
-        val id = configuration.getDeviceID()
+        val id = configuration.deviceID
 
         if (id.length == 0) {
             log.debug("find device id")

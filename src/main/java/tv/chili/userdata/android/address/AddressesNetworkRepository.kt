@@ -8,7 +8,7 @@ import tv.chili.services.data.configuration.Configuration
  * Create and update report their outcome through LiveData. The lookup by id returns Single so that
  * createAddress and updateAddress can chain it.
  */
-internal interface AddressesNetworkRepository {
+interface AddressesNetworkRepository {
     fun updateAddress(
         addressModel: AddressModel,
         configuration: Configuration

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import com.android.volley.n_2;
+import com.android.volley.RequestQueue;
 
 import dagger.internal.Preconditions;
 
@@ -27,12 +27,12 @@ public final class CheckoutServicesModule_Companion_ProvidePromocodesRepositoryF
   }
 
   /**
-   * Both providers are read on every call. The first must yield an n_2 and the second a Context,
+   * Both providers are read on every call. The first must yield an RequestQueue and the second a Context,
    * or the casts throw.
    */
   @Override
   public PromocodesRepository get() {
-    return providePromocodesRepository((n_2) requestQueueProvider.get(), (Context) contextProvider.get());
+    return providePromocodesRepository((RequestQueue) requestQueueProvider.get(), (Context) contextProvider.get());
   }
 
   public static CheckoutServicesModule_Companion_ProvidePromocodesRepositoryFactory create(
@@ -43,7 +43,7 @@ public final class CheckoutServicesModule_Companion_ProvidePromocodesRepositoryF
   /**
    * Parameter order must match the Companion method: the queue first, then the context.
    */
-  public static PromocodesRepository providePromocodesRepository(n_2 requestQueue,
+  public static PromocodesRepository providePromocodesRepository(RequestQueue requestQueue,
       Context context) {
     return (PromocodesRepository) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.providePromocodesRepository(requestQueue, context));
   }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-import ec.h_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 import io.reactivex.SingleObserver
 
@@ -146,7 +147,7 @@ class CheckoutViewModel(
     fun getCheckout(checkoutOrderId: String) {
         if (isGetCheckoutEnabled) {
             setProgressVisible(true)
-            getCheckoutUseCase.execute(checkoutOrderId).a(GetCheckoutObserver())
+            getCheckoutUseCase.execute(checkoutOrderId).subscribe(GetCheckoutObserver())
         }
     }
 
@@ -176,7 +177,7 @@ class CheckoutViewModel(
     }
 
     fun changeAddress(address: AddressModel) {
-        checkoutAddressConversionUseCase.execute(address).a(ChangeAddressObserver())
+        checkoutAddressConversionUseCase.execute(address).subscribe(ChangeAddressObserver())
     }
 
     fun changePaymentMethod(paymentMethod: PaymentMethod) {
@@ -217,7 +218,7 @@ class CheckoutViewModel(
         // fetched while a new checkout is being built.
         isGetCheckoutEnabled = false
         setProgressVisible(true)
-        createCheckoutFromOrderUseCase.execute(checkoutCompleteOrder).a(CreateCheckoutObserver())
+        createCheckoutFromOrderUseCase.execute(checkoutCompleteOrder).subscribe(CreateCheckoutObserver())
     }
 
     fun editSelectedAddress(checkoutAddress: CheckoutAddress) {
@@ -234,12 +235,12 @@ class CheckoutViewModel(
             })
     }
 
-    fun fetchGiftCards(transactions: MutableList<OrderTransaction>?) {
-        getAllGiftCardUseCase.execute(transactions).a(FetchGiftCardObserver())
+    fun fetchGiftCards(transactions: List<OrderTransaction>?) {
+        getAllGiftCardUseCase.execute(transactions).subscribe(FetchGiftCardObserver())
     }
 
     fun fetchShippingAddress() {
-        getAddressesUseCase.execute(Any()).a(FetchAddressObserver())
+        getAddressesUseCase.execute(Any()).subscribe(FetchAddressObserver())
     }
 
     fun fillAlternativePaymentMethodsList(
@@ -282,14 +283,14 @@ class CheckoutViewModel(
         uiScope?.launch(exceptionHandler) {
 
             availablePaymentMethods = getPaymentMethodsCoroutine
-                .getDataFromTypes(ioScope!!, validTypes)
+                .getDataFromTypes(ioScope!!, validTypes) ?: listOf()
         }
     }
 
     fun generateOTP(mobileCustomer: MobileCustomerPaymentMethod, context: Context) {
         setProgressVisible(true)
         validateMobileCustomerNumberUseCase.execute(mobileCustomer)
-            .a(ValidateMobileCustomerObserver(context))
+            .subscribe(ValidateMobileCustomerObserver(context))
     }
 
     fun onConfirmStep(type: String) {
@@ -316,7 +317,7 @@ class CheckoutViewModel(
                 orderId,
                 paRes
             )
-        ).a(GetPatchCheckoutObserver())
+        ).subscribe(GetPatchCheckoutObserver())
     }
 
     fun pollingCheckStatus(checkoutOrderId: String? = null) {
@@ -327,7 +328,7 @@ class CheckoutViewModel(
         setProgressVisible(true)
         polling = true
         checkoutStatusUseCase.execute(orderId)
-            .a(PollingCheckObserver())
+            .subscribe(PollingCheckObserver())
     }
 
     fun processPayment(context: Context) {
@@ -380,7 +381,7 @@ class CheckoutViewModel(
                 setProgressVisible(true)
                 viewModelScope.launch(
                     Dispatchers.IO) {
-                    val utmFlowParameter = h_2.w(getUtmParameterUseCase.execute("utm-parameter"), Dispatchers.IO)
+                    val utmFlowParameter = flow { emit(getUtmParameterUseCase.invoke("utm-parameter")) }.flowOn(Dispatchers.IO)
                     // The checkout update runs once for every UTM value the flow emits, not once
                     // per call.
                     utmFlowParameter.collect { utmParameter ->
@@ -391,7 +392,7 @@ class CheckoutViewModel(
                                 billApiVersion,
                                 utmParameter
                             ),
-                            onComplete = {
+                            successCallback = {
                                 isGetCheckoutEnabled = true
                                 setProgressVisible(false)
                                 confirmCheckoutLiveData.value = LiveDataResult.success(true)
@@ -401,7 +402,7 @@ class CheckoutViewModel(
                                     it.data?.let(::getCheckout)
                                 }
                             },
-                            onError = {
+                            errorCallback = {
                                 isGetCheckoutEnabled = true
                                 setProgressVisible(false)
                                 checkoutOrder.status = null
@@ -430,7 +431,7 @@ class CheckoutViewModel(
     fun selectPromotion(promotionID: String?) {
         promotionID?.let {
             getSinglePromotionUseCase.execute(it)
-                .a(GetPromotionObserver())
+                .subscribe(GetPromotionObserver())
         } ?: run {
             // A null promotion clears the shown promocode.
             promocodesLiveData.value = null
@@ -440,7 +441,7 @@ class CheckoutViewModel(
     fun setCurrentPaymentMethod(currPaymentMethod: PaymentMethod?) {
         getLastOrder()?.order?.let { order ->
             calculateAmountUseCase.execute(order)
-                .a(CalculateAmountUseCaseObserver(currPaymentMethod))
+                .subscribe(CalculateAmountUseCaseObserver(currPaymentMethod))
         }
     }
 
@@ -503,7 +504,7 @@ class CheckoutViewModel(
                 checkoutOrder.oneShotPaymentMethod = currentPaymentMethodLiveData.value
 
             viewModelScope.launch {
-                getUtmParameterUseCase.execute("utm-parameter").collect { utmParameter ->
+                flow { emit(getUtmParameterUseCase.invoke("utm-parameter")) }.collect { utmParameter ->
                     updateCheckoutUseCase.update(
                         UpdateCheckoutUseCase.Params(
                             checkoutOrder,
@@ -511,7 +512,7 @@ class CheckoutViewModel(
                             billApiVersion,
                             utmParameter
                         ),
-                        onComplete = {
+                        successCallback = {
                             isGetCheckoutEnabled = true
                             setProgressVisible(false)
                             updateCheckoutLiveData.value = LiveDataResult.success(true)
@@ -519,7 +520,7 @@ class CheckoutViewModel(
                                 it.data?.let(::getCheckout)
                             }
                         },
-                        onError = {
+                        errorCallback = {
                             isGetCheckoutEnabled = true
                             setProgressVisible(false)
                             updateCheckoutLiveData.value =
@@ -653,7 +654,7 @@ class CheckoutViewModel(
     }
 
     inner class PollingCheckObserver :
-        a_2<CheckoutStatusModel>() {
+        DisposableObserver<CheckoutStatusModel>() {
         private var lastCheckoutStatus: CheckoutStatusModel? = null
 
         override fun onNext(t: CheckoutStatusModel) {

@@ -31,7 +31,7 @@ class ProductOptionsConversionUseCase(
                     option.type = it.catalogType
                     // The product's preorder flag carries over only for digital video entries;
                     // every other entry is never preorder.
-                    option.isPreorder = if (it.isDigitalVideo) params.isPreOrder else false
+                    option.preorder = if (it.isDigitalVideo) params.isPreOrder else false
                     if (it.isDigitalVideo)
                         // Digital video entries keep their own name; others take the subtitle of
                         // the product option whose id matches defaultOptionId, or "" when options

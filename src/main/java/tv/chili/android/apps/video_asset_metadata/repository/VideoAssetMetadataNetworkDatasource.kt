@@ -32,8 +32,8 @@ class VideoAssetMetadataNetworkDatasource(
         return Single.create { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 catalogId = catalogId,
-                filters = filters,
-                responseListener = VolleyResponseListener { response, _ ->
+                types = filters,
+                resultListener = VolleyResponseListener { response, _ ->
                     emitter.onSuccess(
                         response ?: emptyList()
                     )
@@ -54,7 +54,7 @@ class VideoAssetMetadataNetworkDatasource(
                     // construction.
                     context
                 },
-                config = config
+                configuration = config
             )
             // This only enqueues the request; success or error arrives later through the listeners
             // above.
@@ -72,8 +72,8 @@ class VideoAssetMetadataNetworkDatasource(
         return Single.create { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 videoAssetId = videoAssetId,
-                filters = filters,
-                responseListener = VolleyResponseListener { response, _ ->
+                types = filters,
+                resultListener = VolleyResponseListener { response, _ ->
                     emitter.onSuccess(
                         response ?: emptyList()
                     )
@@ -90,7 +90,7 @@ class VideoAssetMetadataNetworkDatasource(
                 environmentProvider = AbstractRequest.EnvironmentProvider {
                     context
                 },
-                config = config
+                configuration = config
             )
             requestQueue.add(request)
         }
@@ -106,8 +106,8 @@ class VideoAssetMetadataNetworkDatasource(
         return Single.create { emitter ->
             val request = GetVideoAssetMetadataApiRequest(
                 personId = personId,
-                filters = filters,
-                responseListener = VolleyResponseListener { response, _ ->
+                types = filters,
+                resultListener = VolleyResponseListener { response, _ ->
                     emitter.onSuccess(
                         response ?: emptyList()
                     )
@@ -124,7 +124,7 @@ class VideoAssetMetadataNetworkDatasource(
                 environmentProvider = AbstractRequest.EnvironmentProvider {
                     context
                 },
-                config = config
+                configuration = config
             )
             requestQueue.add(request)
         }
