@@ -41,6 +41,9 @@ class Backend private constructor(port: Int) {
     /** The live-schedule paths. */
     private val liveSchedule by lazy { LiveSchedule(url) }
 
+    /** The catalogue paths (showcases, contents, search with filters). */
+    private val catalog by lazy { Catalog(url) }
+
     /** The billing service (promo codes, checkout status). */
     val billing = Billing()
 
@@ -89,6 +92,7 @@ class Backend private constructor(port: Int) {
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
         r.path.startsWith("sso/") -> openId.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
+        catalog.handles(r) -> catalog.route(r)
         liveSchedule.handles(r) -> liveSchedule.route(r)
         r.method == "GET" && r.path == "orders-history/api/v1/orders" -> Reply(200, data("orders.json"))
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))

@@ -69,11 +69,11 @@ fun BannerPageHomeMobile(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .fillMaxWidth(),
-            backdropUrl = item.mobileBackdropUrl,
-            placeholderRes = R.drawable.placeholder_portrait,
+            imageUrl = item.mobileBackdropUrl,
+            drawableRes = R.drawable.placeholder_portrait,
             orientation = orientation,
-            imageParams = ImageParams(
-                width = windowInfo.screenWidth,
+            params = ImageParams(
+                widthDp = windowInfo.screenWidth,
             ),
         )
         // Overlay de contenido encima
@@ -107,7 +107,7 @@ fun BannerPageHomeMobile(
                 ) {
                     TagChip(
                         text = item.callToAction?.label ?: "",
-                        logoUrl = item.logoUrl,
+                        imageUrl = item.logoUrl,
                     )
                 }
                 Spacer(modifier = Modifier.height(KlimtTheme.dimensions.largePadding))

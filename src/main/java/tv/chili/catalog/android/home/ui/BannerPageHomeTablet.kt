@@ -75,9 +75,9 @@ fun BannerPageHomeTablet(
             item.backdropUrl ?: "",
             orientation = Orientation.LANDSCAPE_3_1,
             alignment = Alignment.TopStart,
-            contentScale = ContentScale.Crop,
-            placeholder = painterResource(id = R.drawable.placeholder_tablet_4_1),
-            imageParams = ImageParams(width = windowInfo.screenWidth)
+            scale = ContentScale.Crop,
+            painter = painterResource(id = R.drawable.placeholder_tablet_4_1),
+            params = ImageParams(widthDp = windowInfo.screenWidth)
         )
 
         // Padding applies before fillMaxWidth, so the column gets 60% of the width left after
@@ -95,7 +95,7 @@ fun BannerPageHomeTablet(
             // label.
             item.callToAction?.let { cta ->
                 TagChip(
-                    label = cta.label ?: "",
+                    text = cta.label ?: "",
                     imageUrl = item.logoUrl
                 )
             }

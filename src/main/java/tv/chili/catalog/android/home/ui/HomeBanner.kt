@@ -58,6 +58,7 @@ import tv.chili.catalog.android.R
 import tv.chili.common.android.libs.analytics.AnalyticsAppTheme
 import tv.chili.common.android.libs.analytics.AnalyticsContent
 import tv.chili.common.android.libs.analytics.ContentTracker
+import tv.chili.common.android.libs.analytics.ContentTracker.Companion.extendForPromotion
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.common.android.libs.analytics.types.ScreenType2
@@ -86,7 +87,7 @@ fun HomeBanner(
     onSelectCallToAction: (CallToActionModel) -> Unit = {},
 ) {
     AnalyticsContent(
-        screenViewParams = ScreenViewParams(
+        params = ScreenViewParams(
             screenName = ScreenType.Home.screenType,
             screenType = ScreenType.Home,
             screenType2 = ScreenType2.Home,
@@ -95,12 +96,11 @@ fun HomeBanner(
         val windowInfo = rememberWindowInfo()
         val tracker = ContentTracker.localAnalytics.current
         val promoTracker =
-            ContentTracker.extendForPromotion(
-                tracker,
-                title = "Home Banner",
-                sectionId = title,
-                sectionName = "Banner_Home",
-                layoutType = "BANNER",
+            tracker.extendForPromotion(
+                carouselName = "Home Banner",
+                promotionId = title,
+                creativeSlot = "Banner_Home",
+                type = "BANNER",
             )
 
 
@@ -108,7 +108,7 @@ fun HomeBanner(
         // events go through `promoTracker`. A tracker read outside the provider would not carry
         // the banner section data.
         CompositionLocalProvider(
-            ContentTracker.localAnalytics provides promoTracker
+            ContentTracker.localAnalytics provides (promoTracker ?: tracker)
         ) {
             when {
                 // The TV branch ignores `state` because the Carousel keeps its own position in
@@ -166,10 +166,10 @@ private fun TabletHomeBanner(modifier: Modifier = Modifier, list: List<NewBrowsa
                 if (it != null) {
                     val item = list[index]
                     tracker?.traceSelectPromotion(
-                        item = item.title ?: "",
-                        sectionName = "-",
-                        itemId = item.id,
-                        itemName = item.title ?: "",
+                        creativeName = item.title ?: "",
+                        creativeSlot = "-",
+                        promotionId = item.id,
+                        promotionName = item.title ?: "",
                         position = index
                     )
 
@@ -196,9 +196,9 @@ private fun TabletHomeBanner(modifier: Modifier = Modifier, list: List<NewBrowsa
                     bottom = 24.dp,
                     end = 24.dp,
                 ),
-            pageCount = list.size,
+            count = list.size,
             isVisible = hasFocus,
-            pagerState = state
+            state = state
         )
     }
 }
@@ -233,10 +233,10 @@ private fun MobileHomeBanner(modifier: Modifier = Modifier, list: List<NewBrowsa
                 if (it != null) {
                     val item = list[index]
                     tracker?.traceSelectPromotion(
-                        item = item.title ?: "",
-                        sectionName = "-",
-                        itemId = item.id,
-                        itemName = item.title ?: "",
+                        creativeName = item.title ?: "",
+                        creativeSlot = "-",
+                        promotionId = item.id,
+                        promotionName = item.title ?: "",
                         position = index
                     )
 
@@ -252,8 +252,8 @@ private fun MobileHomeBanner(modifier: Modifier = Modifier, list: List<NewBrowsa
             Modifier
                 .align(Alignment.BottomCenter)
                 .offset(y = -KlimtTheme.dimensions.veryLargePadding),
-            pageCount = list.size,
-            pagerState = state
+            count = list.size,
+            state = state
         )
     }
 }
@@ -325,10 +325,10 @@ fun TvHomeBanner(
                     .clickable(
                         onClick = {
                             tracker?.traceSelectPromotion(
-                                item = item.title ?: "",
-                                sectionName = "-",
-                                itemId = item.id,
-                                itemName = item.title ?: "",
+                                creativeName = item.title ?: "",
+                                creativeSlot = "-",
+                                promotionId = item.id,
+                                promotionName = item.title ?: "",
                                 position = i
                             )
 
@@ -370,10 +370,10 @@ fun TvHomeBanner(
                         },
                 url = item.backdropUrl ?: "",
                 orientation = Orientation.NONE,
-                placeHolder = painterResource(R.drawable.placeholder_tablet_4_1),
-                contentScale = ContentScale.Crop,
+                painter = painterResource(R.drawable.placeholder_tablet_4_1),
+                scale = ContentScale.Crop,
                 alignment = Alignment.TopEnd,
-                imageParams = ImageParams(width = windowInfo.screenWidth),
+                params = ImageParams(widthDp = windowInfo.screenWidth),
             )
             Column(
                 modifier =

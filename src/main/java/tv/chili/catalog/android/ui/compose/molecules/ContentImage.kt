@@ -81,10 +81,9 @@ fun ContentImage(
         // A null border width is drawn as zero.
         Card(
             orientation = orientation,
-            borderWidth = (borderWidth ?: 0.dp).value,
             shape = cardShape,
             onClick = onClick,
-            isFocused = isFocused
+            selected = isFocused
         ) {
             Box(contentAlignment = Alignment.TopStart) {
                 // Orientation values above 1 are wider than tall and use the wide cover, then the
@@ -98,13 +97,13 @@ fun ContentImage(
                     url = url,
                     shape = shape,
                     orientation = orientation,
-                    placeholder = painterResource(id = when {
+                    painter = painterResource(id = when {
                         (orientation.value > 1) -> R.drawable.placeholder_landscape
                         (orientation.value < 1) -> R.drawable.placeholder_portrait
                         else -> R.drawable.placeholder_square
                     }),
                     isPlayable = playable,
-                    chapterDuration = if (item.type == "CHAPTER") {
+                    durationMillis = if (item.type == "CHAPTER") {
                         // Only chapter items show a duration; every other type passes null.
                         duration
                     } else {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -74,7 +75,7 @@ fun FloatingBanner(
                         bottom = KlimtTheme.dimensions.normalPadding,
                     ).fillMaxWidth(),
             orientation = Orientation.LANDSCAPE_4_1,
-            backgroundColor = KlimtTheme.colors.cardBackgroundColor,
+            color = KlimtTheme.colors.cardBackgroundColor,
             onClick = onClick,
         ) {
             val backdropUrl = item.details?.backdropUrl ?: ""
@@ -94,15 +95,15 @@ fun FloatingBanner(
                     // The weight doubles as opacity, so the backdrop draws at 0.6 alpha on TV and
                     // 0.5 on tablet.
                     ContentImage(
+                        modifier = Modifier.alpha(imageWeight),
                         url = backdropUrl,
                         orientation = Orientation.LANDSCAPE_4_1,
-                        alpha = imageWeight,
-                        imageParams =
+                        params =
                             ImageParams(
                                 heightDp = KlimtTheme.dimensions.cardHeightLarge,
                             ),
                         alignment = Alignment.TopStart,
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                     )
                 }
                 val modifierStart =
@@ -113,8 +114,8 @@ fun FloatingBanner(
                 // weights always sum to 1.
                 FloatingBannerDetails(
                     modifier = modifierStart.weight(1f - imageWeight),
-                    isTVMode = window.isTV,
-                    detailsFocusRequester = detailsFocusRequester,
+                    enabled = window.isTV,
+                    focusRequester = detailsFocusRequester,
                     item = item,
                     onClick = onClick,
                 )
@@ -147,7 +148,7 @@ fun FloatingBanner(
                         horizontal = 4.dp,
                     ).fillMaxWidth()
                     .semantics { testTag = item.showcaseType + "_" + item.id },
-            backgroundColor = KlimtTheme.colors.cardBackgroundColor,
+            color = KlimtTheme.colors.cardBackgroundColor,
             onClick = onClick,
         ) {
             // Null when details or backdropUrl is missing; otherwise the backdrop URI with image
@@ -184,20 +185,19 @@ fun FloatingBanner(
             Timber.tag("uri akamai ").d(clip.toString())
 
             TrackedAsyncImage(
-                model = clip.toString(),
+                uri = clip.toString(),
                 modifier =
                     Modifier
                         .aspectRatio(Orientation.FLOATING_BANNER_SAFE_AREA.value)
                         .clip(RectangleShape),
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
                 alignment = Alignment.TopStart,
             )
             // No focus requester and no TV mode, so focus is never forwarded into the details on
             // phones.
             FloatingBannerDetails(
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 20.dp),
-                isTVMode = false,
-                detailsFocusRequester = null,
+                enabled = false,
                 item = item,
                 onClick = onClick,
             )

@@ -16,20 +16,16 @@ class ChildrenPreview : PreviewParameterProvider<List<NewBrowsableItem>> {
             listOf(
                 NewBrowsableItem(
                     id = "7689b437-abd4-44a2-ad16-1cd8b69ee335",
-                    itemType = "SEASON",
-                    entryPointType = "2",
-                    videoType = "SEASON",
+                    type = "SEASON",
+                    catalogRedirectType = "SEASON",
                     title = "Game of Thrones",
-                    subTitle = "One long title season 1",
-                    backgroundUrl = "film_bellissimo.jpg",
-                    imageUrl = "film_bellissimo.jpg",
-                    logoImage = "film_bellissimo.jpg",
-                    ratingInfo = ParentalLevel(6, "IT", "6+"),
-                    trailerAdBlacklisted = false,
-                    type = null,
-                    vendorAd = "url_pubblicita.it",
-                    minAge = 10,
-                    bookmark = Bookmark(duration = 100, bookmarkDuration = 10)
+                    subtitle = "One long title season 1",
+                    backdropUrl = "film_bellissimo.jpg",
+                    coverUrl = "film_bellissimo.jpg",
+                    logoUrl = "film_bellissimo.jpg",
+                    parentalLevel = ParentalLevel(6, "IT", "6+"),
+                    vastUrl = "url_pubblicita.it",
+                    bookmarks = Bookmark(duration = 100, position = 10)
                 )
             )
         )

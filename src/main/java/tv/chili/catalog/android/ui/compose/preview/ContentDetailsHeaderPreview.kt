@@ -27,9 +27,9 @@ private val level = ParentalLevel(0, "IT", "NC")
  * Mutable, and shared by every preview that reads contentDetails.
  */
 private val castAndCrewList = mutableListOf(
-    CastAndCrew(name = "George Clooney"),
-    CastAndCrew(name = "Brad Pitt"),
-    CastAndCrew(name = "Julia Roberts")
+    CastAndCrew(fullName = "George Clooney"),
+    CastAndCrew(fullName = "Brad Pitt"),
+    CastAndCrew(fullName = "Julia Roberts")
 )
 
 /**
@@ -83,17 +83,17 @@ private val subtitles: HashMap<String, ExtendedSubtitlesModel> = hashMapOf(
     Pair(
         "it",
         ExtendedSubtitlesModel(
-            subtitles = hashMapOf(
-                Pair("en", SubModel(false, true, false, false)),
+            sub = hashMapOf(
+                Pair("en", SubModel(false, true)),
             )
         )
     ),
     Pair(
         "de",
         ExtendedSubtitlesModel(
-            subtitles = hashMapOf(
-                Pair("en", SubModel(false, true, false, false)),
-                Pair("it", SubModel(false, true, false, false)),
+            sub = hashMapOf(
+                Pair("en", SubModel(false, true)),
+                Pair("it", SubModel(false, true)),
             )
         )
     )
@@ -104,35 +104,29 @@ private val subtitles: HashMap<String, ExtendedSubtitlesModel> = hashMapOf(
  * collection items.
  */
 val contentDetails = ContentDetails(
-    thumbnailTransparentLogoURL = "",
-    cast = castAndCrewList,
-    collectionId = "c80e5942-cfc5-41b0-a17b-eaa95188a907",
-    collectionName = "SIMPLE",
-    collectionSlug = "fifa-tournaments",
-    collectionTotalItems = 0,
-    facebookId = 5938943,
-    fbIAEnabled = false,
-    genreList = genreList,
+    castAndCrew = castAndCrewList,
+    catalogRedirectId = "c80e5942-cfc5-41b0-a17b-eaa95188a907",
+    type = "SIMPLE",
+    childCount = 0,
+    genres = genreList,
     id = "c80e5942-cfc5-41b0-a17b-eaa95188a907",
-    itemAvailabilityDate = "2025-04-04T10:13:47Z",
-    genre = genre,
-    minAge = 0,
+    contentStartDate = "2025-04-04T10:13:47Z",
+    mainGenre = genre,
     title = "Germany v Norway | Final | FIFA Women's World Cup Sweden 1995™ | Full Match Replay",
-    ratingInfo = level,
-    forcePlaylistAutoPlay = false,
-    showcaseId = "e0a1444d-4bcb-480f-8db9-c219dcd7a2e5",
-    latestSeasonAvailabilityDate = "2023-06-07",
-    year = 1995,
-    description = "Watch the full match replay between Germany and Norway played at Rasunda Stadium, Solna on Sunday, 18 June 1995 at 18:00.",
+    parentalLevel = level,
+    channelId = "e0a1444d-4bcb-480f-8db9-c219dcd7a2e5",
+    lastUpdate = "2023-06-07",
+    productionYear = 1995,
+    storyLine = "Watch the full match replay between Germany and Norway played at Rasunda Stadium, Solna on Sunday, 18 June 1995 at 18:00.",
     originalTitle = "Germany v Norway | Final | FIFA Women's World Cup Sweden 1995™ | Full Match Replay",
-    videoType = "SIMPLE",
-    externalRef = "germany-v-norway-final-fifa-womens-world-cup-sweden-1995-full-match-replay",
-    imageURL = "https://img.example/images/public/cms/a6/1c/f0/f7/a61cf0f7-e27a-4b97-88ad-c6070bb66338.jpg",
-    availableSubtitles = subtitleLanguages,
-    extendedSubtitles = subtitles,
-    seasonTitle = "Germany v Norway | Final | FIFA Women's World Cup Sweden 1995™ | Full Match Replay",
-    context = contextMetadata,
-    titleTemplateMetadata = titleTemplate
+    catalogRedirectType = "SIMPLE",
+    urlSlug = "germany-v-norway-final-fifa-womens-world-cup-sweden-1995-full-match-replay",
+    coverUrl = "https://img.example/images/public/cms/a6/1c/f0/f7/a61cf0f7-e27a-4b97-88ad-c6070bb66338.jpg",
+    availableLanguages = subtitleLanguages,
+    extendedSub = subtitles,
+    standardTitle = "Germany v Norway | Final | FIFA Women's World Cup Sweden 1995™ | Full Match Replay",
+    contextMetadata = contextMetadata,
+    titleTemplate = titleTemplate
 )
 private val images = mutableListOf("https://img.example/images/public/cms/a2/1f/0c/f1/a21f0cf1-a4cb-4fa4-8610-ca1b801cc4ba.jpg")
 /**
@@ -140,42 +134,30 @@ private val images = mutableListOf("https://img.example/images/public/cms/a2/1f/
  * sportsEvents are all empty, and images repeats backdropImage.
  */
 val seriesContentDetails = ContentDetails(
-    backdropImage = "https://img.example/images/public/cms/a2/1f/0c/f1/a21f0cf1-a4cb-4fa4-8610-ca1b801cc4ba.jpg",
-    thumbnailTransparentLogoURL = "https://img.example/images/public/cms/90/74/cb/9c/9074cb9c-d6ec-4fd6-8f42-10c042dd8864.jpg",
-    images = images,
-    cast = arrayListOf(),
-    collectionId = "7b11bb04-87ae-40c5-a3db-0e675c1a4f80",
-    collectionName = "SEASON",
-    collectionSlug = "originals",
-    collectionTotalItems = 1,
-    logoImage = "https://img.example/images/public/cms/90/74/cb/9c/9074cb9c-d6ec-4fd6-8f42-10c042dd8864.jpg",
-    playlist = emptyList(),
-    facebookId = 0,
-    fbIAEnabled = false,
+    backdropUrl = "https://img.example/images/public/cms/a2/1f/0c/f1/a21f0cf1-a4cb-4fa4-8610-ca1b801cc4ba.jpg",
+    castAndCrew = arrayListOf(),
+    catalogRedirectId = "7b11bb04-87ae-40c5-a3db-0e675c1a4f80",
+    type = "SEASON",
+    childCount = 1,
     id = "7b11bb04-87ae-40c5-a3db-0e675c1a4f80",
-    itemAvailabilityDate = "2024-05-20T10:23:30Z",
-    minAge = 0,
+    contentStartDate = "2024-05-20T10:23:30Z",
     title = "A Nation's Story",
-    upcomingSportEvents = emptyList(),
-    forcePlaylistAutoPlay = false,
-    participants = emptyList(),
-    showcaseId = "f8b33924-73eb-4c37-8e45-965ad42119a6",
-    latestSeasonAvailabilityDate = "2023-04-04",
-    year = 2023,
-    synopsis = "A Nations Story’ gives you a unique look at the stories of the four semi-finalists at the FIFA World Cup Qatar 2022.  Featuring exclusive interviews with players and coaches, and footage from FIFA’s film cameras, the series provides a fresh perspective on the journey’s at the tournament.  \n",
+    channelId = "f8b33924-73eb-4c37-8e45-965ad42119a6",
+    lastUpdate = "2023-04-04",
+    productionYear = 2023,
+    storyLine = "A Nations Story’ gives you a unique look at the stories of the four semi-finalists at the FIFA World Cup Qatar 2022.  Featuring exclusive interviews with players and coaches, and footage from FIFA’s film cameras, the series provides a fresh perspective on the journey’s at the tournament.  \n",
     originalTitle = "A Nation's Story",
-    videoType = "SERIES",
-    externalRef = "a-nation-s-story-2023",
-    imageURL = "https://img.example/images/public/cms/40/87/f9/4e/4087f94e-fb4c-4fed-86ba-7eab9b815b4f.jpg",
-    seasonTitle = "A Nation's Story",
-    sportsEvents = emptyList()
+    catalogRedirectType = "SERIES",
+    urlSlug = "a-nation-s-story-2023",
+    coverUrl = "https://img.example/images/public/cms/40/87/f9/4e/4087f94e-fb4c-4fed-86ba-7eab9b815b4f.jpg",
+    standardTitle = "A Nation's Story"
 )
 
 private val download = InfoDownload(status = "AVAILABLE")
 private val streamingRights = StreamingRights()
 private val videoAsset = VideoAsset(
     "", listOf(
-        VideoAssetMetadataModel(type = "MAIN", subtitles = subtitles),
+        VideoAssetMetadataModel(type = "MAIN", extendedSubtitles = subtitles),
         VideoAssetMetadataModel(type = "TRAILER")
     )
 )

@@ -13,7 +13,7 @@ class DownloadInfoPreview : PreviewParameterProvider<Triple<ContentBundle, Downl
     override val values = sequenceOf(
         Triple(
             contentBundle,
-            DownloadInfoModel(downloadedBytes = 80L, totalBytes = 100L, status = 2),
+            DownloadInfoModel(current = 80L, total = 100L, downloadStatus = 2),
             WishListItem()
         ),
     )

@@ -19,30 +19,27 @@ class ItemOnboardingPreview : PreviewParameterProvider<NewBrowsableItem> {
         get() = sequenceOf(
             NewBrowsableItem(
                 id = "7689b437-abd4-44a2-ad16-1cd8b69ee335",
-                itemType = "MOVIE",
-                entryPointType = "2",
-                videoType = "MOVIE",
+                type = "MOVIE",
+                catalogRedirectType = "MOVIE",
                 title = "STREAM ANYWHERE™\n",
-                subTitle = "South Beach Arena",
-                backgroundUrl = "https://img-staging.example/images/public/cms/0a/6a/72/0e/0a6a720e-878a-4d48-b07a-071d50fabadb.jpg",
-                imageUrl = "https://img-staging.example/images/public/cms/0a/6a/72/0e/0a6a720e-878a-4d48-b07a-071d50fabadb.jpg",
-                logoImage = "https://img-staging.example/images/public/cms/45/41/04/d4/454104d4-75a7-4044-8e7d-47ec396b21c8.jpg",
-                ratingInfo = ParentalLevel(age = 6, minAge = "6+", systemId = "IT"),
-                trailerAdBlacklisted = false,
-                type = null,
-                vendorAd = "url_pubblicita.it",
+                subtitle = "South Beach Arena",
+                backdropUrl = "https://img-staging.example/images/public/cms/0a/6a/72/0e/0a6a720e-878a-4d48-b07a-071d50fabadb.jpg",
+                coverUrl = "https://img-staging.example/images/public/cms/0a/6a/72/0e/0a6a720e-878a-4d48-b07a-071d50fabadb.jpg",
+                logoUrl = "https://img-staging.example/images/public/cms/45/41/04/d4/454104d4-75a7-4044-8e7d-47ec396b21c8.jpg",
+                parentalLevel = ParentalLevel(age = 6, level = "6+", country = "IT"),
+                vastUrl = "url_pubblicita.it",
                 description = "Stream live matches from around the globe, relive iconic FIFA World Cup™ moments, enjoy exclusive documentaries, and more. No subscription required.™\n",
                 callToAction = CallToActionModel(
-                    title = "Sign up now",
-                    type = "REGISTRATION"
+                    label = "Sign up now",
+                    redirectType = "REGISTRATION"
                 ),
                 details = Details(
-                    backgroundUrl = "",
+                    backdropUrl = "",
                     callToAction = CallToActionModel(
-                        title = "Novità",
-                        type = "CONTENT"
+                        label = "Novità",
+                        redirectType = "CONTENT"
                     ),
-                    text = " Mozambique v Tanzania | Group B | 2023 COSAFA Beach Soccer",
+                    description = " Mozambique v Tanzania | Group B | 2023 COSAFA Beach Soccer",
                     title = "Mozambique v Tanzania | Group B | 2023 COSAFA Beach Soccer"
                 )
             )
