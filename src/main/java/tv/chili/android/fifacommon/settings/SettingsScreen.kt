@@ -13,14 +13,11 @@ fun SettingsScreen(
     modifier: Modifier = Modifier,
     viewModel: SettingsViewModel = hiltViewModel(),
     loginViewModel: FifaLoginViewModel = hiltViewModel(),
-    onNavigateToGeneral: () -> Unit = {},
-    onNavigateToCredits: () -> Unit = {},
-    onNavigateToAppLanguage: () -> Unit = {},
-    onNavigateToPlayer: () -> Unit = {},
-    onNavigateToAbout: () -> Unit = {}
+    onSettingsClick: () -> Unit = {},
+    onRestartClick: () -> Unit = {}
 ) {
     // Window info alone picks the layout, not a parameter.
-    val isTv = rememberWindowInfo().isTV()
+    val isTv = rememberWindowInfo().isTV
     // State is collected once here and passed down, so both layouts render the same snapshot.
     // Collection pauses while the lifecycle is below STARTED.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -31,22 +28,17 @@ fun SettingsScreen(
             state = state,
             viewModel = viewModel,
             loginViewModel = loginViewModel,
-            onNavigateToGeneral = onNavigateToGeneral,
-            onNavigateToCredits = onNavigateToCredits,
-            onNavigateToAppLanguage = onNavigateToAppLanguage,
-            onNavigateToPlayer = onNavigateToPlayer,
-            onNavigateToAbout = onNavigateToAbout
+            onCookieConsentClick = onSettingsClick,
+            onDebugChoiceClick = onRestartClick
         )
     } else {
-        // Only the player and about callbacks reach the mobile layout, so the general, credits and
-        // app-language callbacks have no effect there.
         MobileSettingsScreen(
             modifier = modifier,
             state = state,
-            viewModel = viewModel,
+            settingsViewModel = viewModel,
             loginViewModel = loginViewModel,
-            onNavigateToPlayer = onNavigateToPlayer,
-            onNavigateToAbout = onNavigateToAbout
+            cookieConsentClick = onSettingsClick,
+            debugClick = onRestartClick
         )
     }
 }
