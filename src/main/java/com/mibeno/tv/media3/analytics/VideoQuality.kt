@@ -13,6 +13,10 @@ enum class VideoQuality(val quality: String) {
     }
 
     companion object {
+        /** The quality a streaming right names ("SD", "HD", "HDP", "UHD"); null for none or another value. */
+        fun fromStreamingRightsValue(value: String?): VideoQuality? =
+            entries.firstOrNull { it.quality.equals(value, ignoreCase = true) }
+
         fun fromVideoResolution(width: Int?, height: Int?): VideoQuality? {
             Log.d(MediaAnalyticsListener.logTag, "Video resolution - w: ${width}, h:${height}")
             // A missing dimension gives null rather than SD.

@@ -50,6 +50,7 @@ import tv.chili.common.android.libs.authentication.signup.GetUtmParameterUseCase
 import tv.chili.common.android.libs.cookie.CookieRepository
 import tv.chili.common.android.libs.livedata.SingleLiveEvent
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
+import tv.chili.common.android.libs.models.contentdetails.Bookmark
 import tv.chili.common.android.libs.models.contentdetails.Button
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
 import tv.chili.common.android.libs.models.contentdetails.InfoButtons
@@ -67,17 +68,17 @@ class ContentDetailsViewModel @AssistedInject constructor(
     private val dispatcher: CoroutineContext,
     private val configuration: Configuration,
 
-    private var chiliAccountManager: ChiliAccountManager,
+    internal var chiliAccountManager: ChiliAccountManager,
     private var getUtmParameterUseCase: GetUtmParameterUseCase,
     private var getSiblingsUseCase: GetSiblingsUseCase,
     private var getContentUseCase: GetContentUseCase,
-    private var getChildrenUseCase: GetContentChildrenUseCase,
-    private var getVideoAssetUseCase: GetVideoAssetUseCase,
-    private var getInfoButtonsUseCase: GetInfoButtonsUseCase,
+    internal var getChildrenUseCase: GetContentChildrenUseCase,
+    internal var getVideoAssetUseCase: GetVideoAssetUseCase,
+    internal var getInfoButtonsUseCase: GetInfoButtonsUseCase,
     private var getRelatedContentsUseCase: GetRelatedContentsUseCase,
     private var getContentUserAlsoLikeUseCase: GetContentUserAlsoLikeUseCase,
-    private var getStreamingRightsUseCase: GetStreamingRightsUseCase,
-    private var getBookmarksUseCase: GetBookmarksUseCase,
+    internal var getStreamingRightsUseCase: GetStreamingRightsUseCase,
+    internal var getBookmarksUseCase: GetBookmarksUseCase,
     private var getCountdownUseCase: GetContentCountdownUseCase,
     private var getShowcaseChildrenUseCase: GetShowcaseChildrenUseCase,
     private var getParentFromChapterUseCase: GetParentFromChapterUseCase,
@@ -161,7 +162,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
                 if (countDown.timeToStartMs > 3600000 * 2) {
                     return@derivedStateOf PlayerOverlayUIState.CountdownMoreThanTwoHours(
                         ContentDetails.kickOffTime(contentBundle.details),
-                        contentBundle.details?.contentEndDateTime,
+                        contentBundle.details?.endDateTime,
                         PlayerOverlayUIState.overlayOpacity(
                             uiEventButtonPressed.value
                         ),
@@ -191,7 +192,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
 
             return@derivedStateOf PlayerOverlayUIState.Default(
                 ContentDetails.kickOffTime(contentBundle.details),
-                contentBundle.details?.contentEndDateTime,
+                contentBundle.details?.endDateTime,
                 UIContentCategory.uiContentCategory(contentBundle),
                 PlayerOverlayUIState.overlayOpacity(
                     uiEventButtonPressed.value
@@ -223,7 +224,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
             is PlayerOverlayUIState.Countdown -> {
                 // Within two hours of the start, login is offered with a call to action; further
                 // out, without one.
-                if (InfoButtons.authenticationRequired(infoButtons.value)) {
+                if (with(InfoButtons) { infoButtons.value.authenticationRequired() }) {
                     ContentButtonsUIState.LoginRequiredWithCTA
                 } else {
                     ContentButtonsUIState.None
@@ -231,7 +232,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
             }
 
             is PlayerOverlayUIState.CountdownMoreThanTwoHours -> {
-                if (InfoButtons.authenticationRequired(infoButtons.value)) {
+                if (with(InfoButtons) { infoButtons.value.authenticationRequired() }) {
                     ContentButtonsUIState.LoginRequiredWithoutCTA
                 } else {
                     ContentButtonsUIState.None
@@ -252,7 +253,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
         ContentUIState.toContentUIState(
             contentBundle.value,
             seasonsEpisodesLiveData.value,
-            InfoButtons.authenticationRequired(infoButtons.value)
+            with(InfoButtons) { infoButtons.value.authenticationRequired() }
         )
     }
 
@@ -274,7 +275,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
     var contentsRelated: MutableLiveData<List<NewBrowsableItem>> = MutableLiveData()
         private set
     val liveScheduleRelated: MutableLiveData<List<NewBrowsableItem>> = MutableLiveData()
-    var seasonsEpisodesLiveData: MutableLiveData<Map<NewBrowsableItem, List<Chapter>?>?> =
+    var seasonsEpisodesLiveData: MutableLiveData<Map<NewBrowsableItem, List<NewBrowsableItem>>?> =
         MutableLiveData()
         private set
     var usersAlsoLike: MutableLiveData<List<NewBrowsableItem>> = MutableLiveData()
@@ -338,21 +339,20 @@ class ContentDetailsViewModel @AssistedInject constructor(
                 async {
                     getStreamingRightsUseCase(
                         GetStreamingRightsUseCase.Input(
-                            contentId,
-                            fifaPlusService = "1"
+                            contentId
                         )
-                    ).getOrNull()
+                    )
                 },
                 async {
                     getChildrenUseCase(
                         GetContentChildrenUseCase.Input(
-                            id = contentId,
+                            contentId = contentId,
                             type = content.type
                         )
-                    ).getOrNull()
+                    )
                 },
                 async {
-                    getBookmarksUseCase(GetBookmarksUseCase.Input(contentId)).getOrNull()
+                    getBookmarksUseCase(GetBookmarksUseCase.Input(contentId))
                 },
                 async {
                     getVideoAssetUseCase(GetVideoAssetUseCase.Input(contentId))
@@ -364,7 +364,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
             // mismatch or a failed request yields null.
             var streamingRights = results[0] as? StreamingRights
             val children = results[1] as? List<NewBrowsableItem>
-            val bookmarks = results[2] as? List<Any>
+            val bookmarks = results[2] as? List<Bookmark>
             val videoAssets = results[3] as? List<VideoAssetMetadataModel>
 
             val childrenFiltered = buildChildren(children, streamingRights)
@@ -383,19 +383,12 @@ class ContentDetailsViewModel @AssistedInject constructor(
 
                 val seasonChapters = children?.map { season ->
                     async {
-                        val seasons = getShowcaseChildrenUseCase(
-                            GetShowcaseChildrenUseCase.Input(
-                                season.id.oppositeId(),
-                                60
-                            )
-                        ).getOrNull()
-
-                        // A Showcase child maps to its Chapter entries. A Chapter child maps to
-                        // null, i.e. no episode list.
-                        if (season is Showcase) {
-                            (season to seasons?.filterIsInstance<Chapter>())
+                        // A season child maps to its chapters. A chapter child maps to no
+                        // episode list.
+                        if (season.type != "CHAPTER") {
+                            loadSeasonEpisodes(season).let { (s, episodes) -> s to episodes.orEmpty().filter { it.type == "CHAPTER" } }
                         } else {
-                            ((season as Chapter) to null)
+                            (season to emptyList())
                         }
                     }
                 }?.awaitAll()?.toMap()
@@ -414,12 +407,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
                             if (result.isSuccess) {
                                 seasonsEpisodesLiveData.value = result.getOrNull()?.map { items ->
                                     async {
-                                        items to (getShowcaseChildrenUseCase(
-                                            GetShowcaseChildrenUseCase.Input(
-                                                items.id.oppositeId(),
-                                                60
-                                            )
-                                        ).getOrNull()?.filterIsInstance<Chapter>())
+                                        loadItemChildren(items).let { (s, episodes) -> s to episodes.orEmpty().filter { it.type == "CHAPTER" } }
                                     }
                                 }?.awaitAll()?.toMap()
                             }
@@ -478,7 +466,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
     }
 
     fun getInfoButtons(
-        bookmarks: List<Any>? = null,
+        bookmarks: List<Bookmark>? = null,
         streamingRights: StreamingRights? = null,
         children: List<NewBrowsableItem>? = null,
         autoplay: Boolean = false,
@@ -513,7 +501,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
                     )
 
                     // Autoplay starts the live stream only when the buttons allow free play.
-                    if (autoplay && InfoButtons.freePlay(_infoButtons.value)) {
+                    if (autoplay && with(InfoButtons) { _infoButtons.value.freePlay() }) {
                         onContentButtonPressed(Button.buttonPlayLive())
                     }
                 }
@@ -614,13 +602,13 @@ class ContentDetailsViewModel @AssistedInject constructor(
             val maxSeconds = configuration.liveContentsLoadingMaxDuration
             // Spread the reload over a random delay so clients don't all hit the backend at once
             if (maxSeconds > 0) delay(Random.nextLong(3_000L, min(30, maxSeconds) * 1000L))
-            VideoAssetMetadataModel.mainVideoAsset(
+            with(VideoAssetMetadataModel) {
                 getVideoAssetUseCase(
                     GetVideoAssetUseCase.Input(
                         _currentContentId.value
                     )
-                )
-            ).also {
+                ).mainVideoAsset()
+            }.also {
                 // A found asset switches videoAsset to autoplay it. Otherwise the error overlay is
                 // forced.
                 if (it != null) {
@@ -656,7 +644,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
     suspend fun buildChildren(
         children: List<NewBrowsableItem>?, streamingRights: StreamingRights?
     ) = coroutineScope {
-        buildChildItems(children, streamingRights, this@ContentDetailsViewModel)
+        buildChildItems(children, streamingRights)
     }
 
     fun handlePlaybackUI(playbackState: PlaybackState) {
@@ -702,8 +690,8 @@ class ContentDetailsViewModel @AssistedInject constructor(
                 }
 
                 PlayerOverlayUIState.Default(
-                    it.contentStartDateTime,
-                    it.contentEndDateTime ?: DateTime.now(),
+                    it.startDateTime,
+                    it.endDateTime ?: DateTime.now(),
                     UIContentCategory.FullMatchReplay
                 )
             }
@@ -778,12 +766,12 @@ class ContentDetailsViewModel @AssistedInject constructor(
                     DetailButtonParams(
                         "INFO_BUTTON_ACTION_EVENT",
                         content.id,
-                        isUpsell = content.contentStartDate?.let {
+                        showDialog = content.contentStartDate?.let {
                             // isUpsell is true only when the content starts in the future. With no
                             // start date it stays false.
                             DateTime.parse(it).isAfterNow
                         } ?: false,
-                        resumeTimeMs = Long.MAX_VALUE
+                        position = Long.MAX_VALUE
                     )
                 }
 
@@ -813,8 +801,8 @@ class ContentDetailsViewModel @AssistedInject constructor(
                     DetailButtonParams(
                         "INFO_BUTTON_ACTION_EVENT",
                         content.id,
-                        isUpsell = false,
-                        resumeTimeMs = 0L
+                        showDialog = false,
+                        position = 0L
                     )
                 }
 
@@ -830,12 +818,12 @@ class ContentDetailsViewModel @AssistedInject constructor(
     fun getRedirectUrl() {
         viewModelScope.launch {
             val utm = getUtmParameterUseCase("utm-parameter")
-            val deviceToken = userPreferencesRepository.getDeviceToken()
+            val deviceToken = userPreferencesRepository.deviceToken
 
             val url = IntentUtils.buildContentRedirectUrl(
                 configuration.websiteHost ?: "",
                 contentDetails.value!!.id,
-                (application as CoreApplicationInterface).getPlatform(),
+                (application as CoreApplicationInterface).platform,
                 deviceToken,
                 false,
                 utm
@@ -844,8 +832,8 @@ class ContentDetailsViewModel @AssistedInject constructor(
                 _uiEventButton.value = DetailButtonParams(
                     "INFO_BUTTON_ACTION_POPUP",
                     it.id,
-                    isUpsell = true,
-                    url = url
+                    showDialog = true,
+                    redirectUrl = url
                 )
             }
         }

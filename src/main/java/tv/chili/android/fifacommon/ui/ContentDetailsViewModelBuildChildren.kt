@@ -11,7 +11,7 @@ import tv.chili.common.android.libs.models.contentdetails.StreamingRights
 /**
  * Null children give null; otherwise the output keeps the input order.
  */
-internal suspend fun ContentDetailsViewModel.buildChildren(children: List<NewBrowsableItem>?, streamingRights: StreamingRights?) : List<NewBrowsableItem>? {
+internal suspend fun ContentDetailsViewModel.buildChildItems(children: List<NewBrowsableItem>?, streamingRights: StreamingRights?) : List<NewBrowsableItem>? {
     return children?.let {
         // Any failing call cancels this scope and is rethrown, so no partial list is returned.
         coroutineScope {
@@ -34,7 +34,7 @@ internal suspend fun ContentDetailsViewModel.buildChildren(children: List<NewBro
                             bookmark,
                             currentChild.toStreamingRights()
                         ))
-                        add(browsableItem.copy(freeMode = currentChild.freeMode(), playable = currentChild.playable, videoAssets = assets, uiButtons = infoButtons))
+                        add(browsableItem.copy(freeMode = currentChild.freeMode(), videoAssets = assets, infoButtons = infoButtons))
                     }
                 }
             }

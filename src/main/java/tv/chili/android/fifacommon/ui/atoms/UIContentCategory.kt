@@ -145,8 +145,8 @@ sealed class UIContentCategory {
         fun uiContentCategory(bundle: ContentBundle?): UIContentCategory {
             return uiContentCategory(
                 ContentDetails.contentCategory(bundle?.details),
-                bundle?.details?.contentStartDate,
-                bundle?.details?.contentEndDate
+                bundle?.details?.startDateTime,
+                bundle?.details?.endDateTime
             )
         }
 

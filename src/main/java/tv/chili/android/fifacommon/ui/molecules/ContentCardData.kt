@@ -50,7 +50,7 @@ data class ContentCardData(
                 NewBrowsableItem.matchStartTime(item)?.withZone(DateTimeZone.getDefault())
             } else null
 
-            val contentEndDate = item?.contentEndDate_2?.withZone(DateTimeZone.getDefault())
+            val contentEndDate = item?.contentEndDateTime?.withZone(DateTimeZone.getDefault())
 
             val title = NewBrowsableItem.title(item)
             val subtitle = NewBrowsableItem.subtitle(item)

@@ -43,7 +43,7 @@ sealed class ContentCardMode {
          * Global are never returned here.
          */
         fun fromKind(kind: String?): ContentCardMode {
-            return when (RailKind.toRailKind(kind)) {
+            return when (with(RailKind) { kind.toRailKind() }) {
                 RailKind.Competition -> CompetitionDetail
                 RailKind.Team -> TeamDetail
                 else -> LiveScheduleDefault

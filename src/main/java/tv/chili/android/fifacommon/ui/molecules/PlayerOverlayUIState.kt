@@ -57,7 +57,7 @@ sealed class PlayerOverlayUIState {
 
             return height(
                 overlayHeight(
-                    windowInfo.isMobile(),
+                    windowInfo.isMobile,
                     configuration.orientation
                 )
             )
@@ -71,7 +71,7 @@ sealed class PlayerOverlayUIState {
             return when (state) {
                 is Playback -> {
                     // Only a non-mobile device in landscape keeps the scroll during playback
-                    val isLandscape = !windowInfo.isMobile() && LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+                    val isLandscape = !windowInfo.isMobile && LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
                     if (isLandscape) scrollModifier.fillMaxSize() else Modifier.fillMaxSize()
                 }
                 else -> scrollModifier.fillMaxSize()
@@ -86,7 +86,7 @@ sealed class PlayerOverlayUIState {
             return when (state) {
                 is Playback -> {
                     // A non-mobile device in landscape drops the scroll below the player
-                    val isLandscape = !windowInfo.isMobile() && LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+                    val isLandscape = !windowInfo.isMobile && LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
                     if (isLandscape) Modifier.fillMaxSize() else scrollModifier.fillMaxSize()
                 }
                 else -> Modifier.fillMaxSize()
