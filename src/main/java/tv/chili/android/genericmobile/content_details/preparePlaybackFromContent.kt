@@ -24,12 +24,12 @@ internal fun preparePlaybackFromContent(
         if (content != null) {
             // The tracker is extended only if one already exists; a null tracker stays null and
             // all tracing below is skipped.
-            analytics.element = analytics.element?.let { ContentTracker.extendForContent(it, content.details) }
+            analytics.element = analytics.element?.let { with(ContentTracker) { it.extendForContent(content.details) } }
             content.details?.let { details ->
                 analytics.element?.traceViewItem(
-                    details = details,
-                    prices = StreamingRights.businessModel(content.streamingRights),
-                    time = content.streamingRights?.validity,
+                    content = details,
+                    businessModel = with(StreamingRights) { content.streamingRights.businessModel() },
+                    variant = content.streamingRights?.validity,
                     infoButtons = contentViewModel.infoButtons.value
                 )
             }
@@ -39,9 +39,9 @@ internal fun preparePlaybackFromContent(
                 watchNextViewModel.setVideoAssetModel(it)
                 // Prepares without starting playback; the details id may be null here.
                 playbackViewModel.preparePlayerWithoutAutoPlay(
-                    videoAsset = it,
-                    detailsId = contentDetails.value?.id,
-                    isFreeMode = content.getFreeMode(contentDetails.value?.id)
+                    videoAssetMetadataModel = it,
+                    catalogId = contentDetails.value?.id,
+                    freeMode = content.getFreeMode(contentDetails.value?.id)
                 )
                 // Info buttons are refetched only when the asset asks for it; a missing autoplay
                 // flag counts as true.

@@ -28,10 +28,10 @@ internal fun updatePlayerWindowAndTrackCountdown(
     content.value?.let { content ->
         content.details?.let { details ->
             analytics.element?.traceViewItemCountdown(
-                details = details,
-                prices = StreamingRights.businessModel(content.streamingRights),
-                time = content.streamingRights?.validity,
-                itemCategory5 = PlayerOverlayUIState.itemCategory5(playerOverlayUIState.value)
+                content = details,
+                businessModel = with(StreamingRights) { content.streamingRights.businessModel() },
+                variant = content.streamingRights?.validity,
+                itemCategory5 = playerOverlayUIState.value?.let { PlayerOverlayUIState.itemCategory5(it) }
             )
         }
     }
