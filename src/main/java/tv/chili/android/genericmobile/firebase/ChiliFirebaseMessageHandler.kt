@@ -15,8 +15,8 @@ class ChiliFirebaseMessageHandler : AbsFirebaseMessageHandler() {
      * Null while no application is attached; otherwise the application must be a MobileApplication
      * or the cast throws.
      */
-    override val accountManager: ChiliAccountManager?
-        get() = if (application != null) (application as MobileApplication).chiliAccountManager else null
+    override fun getAccountManager(): ChiliAccountManager? =
+        if (application != null) (application as MobileApplication).chiliAccountManager else null
 
     /**
      * Only a message with a non-empty data map is logged; nothing else is done with it.

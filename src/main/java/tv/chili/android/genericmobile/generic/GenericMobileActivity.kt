@@ -214,8 +214,8 @@ abstract class GenericMobileActivity : Hilt_GenericMobileActivity(),ChromecastCo
     protected val isNetwork: Boolean
         get() {
            // An unavailable core application or an unknown connection state both count as offline.
-           return coreApplication(this)?.let {
-               it.isNetworkConnected?:false
+           return coreApplication()?.let {
+               it.isNetworkConnected()?:false
            }?:false
         }
 
