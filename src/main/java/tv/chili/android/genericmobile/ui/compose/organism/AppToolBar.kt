@@ -135,10 +135,12 @@ fun SimpleAppToolbar(
                 onClick = onNavigationClick,
                 modifier = composedModifier ?: Modifier,
             ) {
-                Icon(
-                    imageVector = navigationIcon,
-                    contentDescription = null
-                )
+                navigationIcon?.let {
+                    Icon(
+                        imageVector = it,
+                        contentDescription = null
+                    )
+                }
             }
         },
         actions = {

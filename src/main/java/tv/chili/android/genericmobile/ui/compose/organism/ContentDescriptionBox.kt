@@ -193,7 +193,7 @@ private fun AudioLanguageSection(state: ContentUIState) {
             // subtitles button, without stretching when it is short.
             ContentDescriptionSection(
                 modifier = Modifier.weight(1f, fill = false),
-                text = it
+                description = it
             )
         }
     }
@@ -587,11 +587,11 @@ fun StoryLineSection(state: ContentUIState, isGeneric: Boolean = false) {
     // title.
     state.contentDetails?.tagLine?.takeIf { it.isNotBlank() }?.let { storyLine ->
         if (isGeneric) {
-            ContentDescriptionSection(text = storyLine)
+            ContentDescriptionSection(description = storyLine)
         } else {
             ContentDescriptionSection(
                 title = stringResource(id = R.string.content_desc_title),
-                content = { ContentDescriptionSection(text = storyLine) }
+                content = { ContentDescriptionSection(description = storyLine) }
             )
         }
     }

@@ -80,7 +80,7 @@ fun PagingLazyVerticalGrid(
         if (map.isEmpty()) EmptyScreen(
             modifier = Modifier.fillMaxSize(),
             icon = KlimtTheme.icons.info,
-            layout = stringResource(R.string.archive_search_empty_screen)
+            description = stringResource(R.string.archive_search_empty_screen)
         )
 
         LazyVerticalGrid(
@@ -110,7 +110,7 @@ fun PagingLazyVerticalGrid(
                     }
 
                     CatalogueLayoutType.DETAILS_LIST -> {
-                        ArchiveDetailListCard(item = event, onClick = {
+                        ArchiveDetailListCard(item = event, function = {
                             onClick?.invoke(event)
                         })
                     }

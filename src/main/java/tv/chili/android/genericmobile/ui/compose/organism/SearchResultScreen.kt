@@ -89,7 +89,7 @@ fun SearchResultScreen(
                     // A null list never matches, because null == 0 is false. The grid below is
                     // still laid out in the same box, with no cells.
                     if (items?.itemCount == 0 && !hideEmpty) {
-                        EmptyScreen(modifier = Modifier, emptyMessage = stringResource(id = R.string.search_no_items_found), onActionClick = onEmptyClick)
+                        EmptyScreen(modifier = Modifier, description = stringResource(id = R.string.search_no_items_found), onPrimaryClick = onEmptyClick)
                     }
 
                     // Reading data[index] also lets Paging fetch further pages. Cells whose item

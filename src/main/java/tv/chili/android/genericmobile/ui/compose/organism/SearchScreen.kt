@@ -54,8 +54,7 @@ fun SearchScreen(
                     }
                     SearchResultScreen(
                         modifier = Modifier.padding(top = 8.dp),
-                        @Suppress("UNCHECKED_CAST")
-                        items = result as LazyPagingItems<NewBrowsableItem>,
+                        items = @Suppress("UNCHECKED_CAST") (result as LazyPagingItems<NewBrowsableItem>),
                         onItemClick = onItemClick,
                     )
                 },
