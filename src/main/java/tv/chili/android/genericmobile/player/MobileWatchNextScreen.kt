@@ -25,29 +25,29 @@ class MobileWatchNextScreen : WatchNextScreenInterface {
         onUpdatePlaying: (Boolean) -> Unit,
     ) {
         val windowInfo = rememberWindowInfo()
-        if (windowInfo.isMobileUsingInches()) {
+        if (windowInfo.isMobileUsingInches) {
             // On phones onUpdatePlaying is passed as the tooltip callback.
             MobileWatchNextUI(
-                playing = playing,
-                preloadProgressMillis = preloadProgressMillis,
+                isTimerStopped = playing,
+                remainingMillis = preloadProgressMillis,
                 items = items,
-                onClick = onClick,
-                onItemClick = onItemClick,
-                onItemLongClick = onItemLongClick,
-                onItemAction = onItemAction,
-                onUpdateToolTip = onUpdatePlaying,
+                onClose = onClick,
+                onCardClick = onItemClick,
+                onCardView = onItemLongClick,
+                onCancelClick = onItemAction,
+                onScrollList = onUpdatePlaying,
             )
         } else {
             // The tablet layout takes no tooltip callback, so onUpdatePlaying is never called
             // here.
             TabletWatchNextUI(
-                playing = playing,
-                preloadProgressMillis = preloadProgressMillis,
-                items = items,
-                onClick = onClick,
-                onItemClick = onItemClick,
-                onItemLongClick = onItemLongClick,
-                onAction = onItemAction
+                showWatchNext = playing,
+                countdownMillis = preloadProgressMillis,
+                list = items,
+                onBackClick = onClick,
+                onCardClick = onItemClick,
+                onCardView = onItemLongClick,
+                onWatchNextClick = onItemAction
             )
         }
     }

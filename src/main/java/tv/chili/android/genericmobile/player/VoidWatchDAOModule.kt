@@ -20,14 +20,14 @@ class VoidWatchDAOModule {
     fun provideRepository(): WatchNextDAO {
         // Reports position 0 for every catalogId and discards all saves.
         return object: WatchNextDAO {
-            override fun getLastKnownPosition(catalogId: String, context: Context): Long {
+            fun getLastKnownPosition(catalogId: String, context: Context): Long {
                 return 0
             }
 
             override fun save(
                 video: VideoAssetMetadataModel,
                 millis: Long,
-                posterUrl: String?,
+                posterUrl: String,
                 intent: Intent,
                 episodeMetadata: EpisodeMetadata?
             ) {

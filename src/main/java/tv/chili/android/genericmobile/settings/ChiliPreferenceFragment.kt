@@ -217,7 +217,7 @@ class ChiliPreferenceFragment : PreferenceFragmentCompat(), SettingsContract.Vie
         lifecycleScope.launch {
             // Collection lasts until the fragment is destroyed. Each emission re-applies
             // visibility and, when enabled, reloads environments.
-            developerModeViewModel.isDeveloperModeEnabled().collect { isEnabled ->
+            developerModeViewModel.isDeveloperModeEnabled.collect { isEnabled ->
                 updateDebugCategoryVisibility(isEnabled)
             }
         }
@@ -276,7 +276,7 @@ class ChiliPreferenceFragment : PreferenceFragmentCompat(), SettingsContract.Vie
             add(0, "AUTO")
         }.toTypedArray()
         listPreference?.value = country
-        listPreference?.defaultValue = country
+        listPreference?.setDefaultValue(country)
     }
 
     /**
@@ -292,7 +292,7 @@ class ChiliPreferenceFragment : PreferenceFragmentCompat(), SettingsContract.Vie
         // A null selection leaves the current value untouched.
         if (selected != null) {
             listPreference?.value = selected
-            listPreference?.defaultValue = selected
+            listPreference?.setDefaultValue(selected)
         }
     }
 
@@ -321,10 +321,10 @@ class ChiliPreferenceFragment : PreferenceFragmentCompat(), SettingsContract.Vie
         if (selected != null) {
             findPreference<ListPreference>(getString(R.string.download_storage_setting_category_key))?.apply {
                 // reset the current values
-                defaultValue = null
+                setDefaultValue(null)
                 value = null
                 // apply the selected values
-                defaultValue = selected
+                setDefaultValue(selected)
                 value = selected
             }
         }
@@ -364,9 +364,8 @@ class ChiliPreferenceFragment : PreferenceFragmentCompat(), SettingsContract.Vie
             val languageKeys =
                 resources.getStringArray(R.array.languages_key)
             // The default is the current app locale's three-letter language code.
-            val defaultKey = localeProvider.appLocale.iso3Language
-            setAppLanguagePreference(
-                it,
+            val defaultKey = localeProvider.getAppLocale().isO3Language
+            it.setAppLanguagePreference(
                 defaultKey,
                 languageNames,
                 languageKeys
@@ -410,7 +409,7 @@ class ChiliPreferenceFragment : PreferenceFragmentCompat(), SettingsContract.Vie
     }
 
     private fun restartApp() {
-        val ctx = application(this)
+        val ctx = application()
         val pm: PackageManager = ctx.packageManager
         val intent = pm.getLaunchIntentForPackage(ctx.packageName)
         ctx.startActivity(Intent.makeRestartActivityTask(intent?.component))

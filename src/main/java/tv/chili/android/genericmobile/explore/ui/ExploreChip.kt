@@ -82,7 +82,7 @@ private fun ExploreChipPrev() {
                 id = 1,
                 type = MenuItemType.LIVE_SCHEDULE,
                 label = "Mon 5 May",
-                icon = KlimtIcons.IconMenuHome
+                vImage = KlimtIcons.IconMenuHome
             )
         )
     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.paging.compose.LazyPagingItems
 import tv.chili.android.genericmobile.explore.ExploreViewModel
 import tv.chili.android.genericmobile.ui.compose.organism.SearchResultScreen
 import tv.chili.android.genericmobile.ui.compose.organism.SingleShowcaseScreen
@@ -21,6 +22,7 @@ import tv.chili.common.android.libs.analytics.models.ScreenViewParams
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.common.android.libs.analytics.types.ScreenType2
 import tv.chili.common.android.libs.menu.MenuItemType
+import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 
 /**
  * Explore tab: a search bar whose content switches between search results and a browse view of
@@ -45,7 +47,6 @@ fun ExploreScreen(
         Scaffold { paddingValues ->
             SearchBarScreen(
                 modifier = Modifier.padding(top = 16.dp),
-                showBackButton = false,
             ) { pagingItems, query, isKeyboardOpen ->
                 val exploreShowcaseId by model.exploreShowcaseId.observeAsState()
                 // Without an initial value, observeAsState yields null until the LiveData first
@@ -56,16 +57,14 @@ fun ExploreScreen(
                 if (!query.isNullOrBlank() == true) {
                     SearchResultScreen(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                        pagingItems = pagingItems,
-                        onItemClicked = { item ->
+                        @Suppress("UNCHECKED_CAST")
+                        items = pagingItems as LazyPagingItems<NewBrowsableItem>,
+                        onItemClick = { item ->
                             onContentRowItemClicked(
-                                item.catalogRedirectId,
+                                item.catalogRedirectId.orEmpty(),
                                 item.catalogRedirectType,
                             )
                         },
-                        onBackClick = {},
-                        showHeader = false,
-                        isKeyboardOpen = isKeyboardOpen,
                     )
                 } else {
                     if (!chipsItems.isNullOrEmpty()) {
@@ -81,7 +80,7 @@ fun ExploreScreen(
                             // The check above ensures the list is non-null, but a `by` delegated
                             // local cannot be smart-cast, hence the assertion.
                             items(chipsItems!!) { item ->
-                                ExploreChip(menuOption = item) {
+                                ExploreChip(option = item) {
                                     when (it.type) {
                                         // Live schedule chips navigate directly and carry no
                                         // redirect id.
@@ -92,7 +91,7 @@ fun ExploreScreen(
                                             // Every other chip type is opened as a showcase
                                             // through its redirectId.
                                             onContentRowItemClicked(
-                                                it.redirectId,
+                                                it.redirectId.orEmpty(),
                                                 "SHOWCASE",
                                             )
                                         }
@@ -108,15 +107,15 @@ fun ExploreScreen(
                             SingleShowcaseScreen(
                                 showcaseId = showcaseId,
                                 showHeader = false,
-                                showToolbar = false,
+                                showTopBar = false,
                                 onLiveScheduleClick = onLiveScheduleClick,
-                                onContentRowItemClicked = { item ->
+                                itemClicked = { item ->
                                     onContentRowItemClicked(
-                                        item.catalogRedirectId,
+                                        item.catalogRedirectId.orEmpty(),
                                         item.catalogRedirectType,
                                     )
                                 },
-                                showcaseClickListener = onShowcaseClick,
+                                onOpenShowcase = onShowcaseClick,
                             )
                         }
                     }

@@ -1,8 +1,26 @@
 package tv.chili.android.genericmobile.otherscreen.ui
 
+import android.view.View
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,6 +37,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Text
 import tv.chili.android.genericmobile.R
+import tv.chili.android.genericmobile.otherscreen.MenuOption
+import tv.chili.android.genericmobile.otherscreen.OtherScreenViewModel
+import tv.chili.android.genericmobile.ui.compose.molecules.NavItem
+import tv.chili.common.android.libs.menu.MenuItemType
+import tv.chili.common.android.libs.utils.IntentUtils
 import tv.chili.android.genericmobile.ui.compose.organism.MobileAppToolbar
 import tv.core.klimt.theme.KlimtTheme
 
@@ -43,7 +66,7 @@ private val emptyRowContent: @Composable RowScope.() -> Unit = {}
 
 private val toolbarContent: @Composable () -> Unit = {
     MobileAppToolbar(
-        logo = logoImage,
+        title = logoImage,
         actions = emptyRowContent
     )
 }
@@ -109,5 +132,96 @@ private val dividerSectionOne: @Composable AnimatedVisibilityScope.() -> Unit = 
 private val dividerSectionTwo: @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         HorizontalDivider()
+    }
+}
+
+/**
+ * The "other" tab: the account row (sign in when signed out, the profile page when signed in),
+ * the signed-in user's email and orders, notifications (the preference center of the app's
+ * language), settings and help; signed in, also log out (after a confirmation) and delete account.
+ */
+@Composable
+fun OtherScreen(
+    navigation: NavController,
+    model: OtherScreenViewModel = hiltViewModel(),
+    onLoginClicked: () -> Unit,
+    onSignoutClicked: () -> Unit,
+    onDeleteClicked: () -> Unit,
+    onShowPreferenceCenter: (String) -> Unit,
+) {
+    val context = LocalContext.current
+    val userItem by model.userItemLiveData.observeAsState()
+    val emailItem by model.emailItemLiveData
+    val isLoggedIn = userItem?.first == true
+    var showLogoutConfirm by remember { mutableStateOf(false) }
+
+    val openLink: (String) -> Unit = { link -> IntentUtils.showContentRedirectFilteredChooser(context, link) }
+
+    Scaffold(topBar = toolbarContent) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .padding(paddingValues)
+                .verticalScroll(rememberScrollState())
+        ) {
+            userItem?.second?.let { account ->
+                val option = if (isLoggedIn) account else account.copy(label = stringResource(R.string.item_menu_login))
+                OtherMenuItem(menuOption = option) {
+                    val profilePage = it.redirectId
+                    if (!isLoggedIn) onLoginClicked() else if (!profilePage.isNullOrEmpty()) openLink(profilePage)
+                }
+            }
+            AnimatedVisibility(visible = isLoggedIn && emailItem != null, content = animatedVisibilityDivider)
+            emailItem?.let { OtherMenuItem(menuOption = it, showDivider = false) }
+            AnimatedVisibility(visible = isLoggedIn) {
+                OtherMenuItem(
+                    menuOption = MenuOption(View.generateViewId(), MenuItemType.MY_CHILI, stringResource(R.string.item_menu_orders)),
+                ) { navigation.navigate(NavItem.MyOrders) }
+            }
+            OtherMenuItem(
+                menuOption = MenuOption(View.generateViewId(), MenuItemType.NOTIFICATIONS, stringResource(R.string.item_menu_notifications)),
+            ) { onShowPreferenceCenter(model.preferenceCenterId()) }
+            OtherMenuItem(
+                menuOption = MenuOption(View.generateViewId(), MenuItemType.SETTINGS, stringResource(R.string.action_settings)),
+            ) { navigation.navigate(NavItem.Settings) }
+            OtherMenuItem(
+                menuOption = MenuOption(View.generateViewId(), MenuItemType.HELP, stringResource(R.string.action_support)),
+                showDivider = false,
+            ) { navigation.navigate(NavItem.Help) }
+            AnimatedVisibility(visible = isLoggedIn, content = dividerSectionOne)
+            AnimatedVisibility(visible = isLoggedIn) {
+                Box(
+                    modifier = Modifier
+                        .clickable { showLogoutConfirm = true }
+                        .padding(16.dp)
+                        .semantics { testTag = "logout_button" },
+                ) { logoutMenuItemText() }
+            }
+            AnimatedVisibility(visible = isLoggedIn, content = dividerSectionTwo)
+            AnimatedVisibility(visible = isLoggedIn) {
+                OtherMenuItem(
+                    menuOption = MenuOption(View.generateViewId(), MenuItemType.LOGOUT, stringResource(R.string.item_menu_delete_account)),
+                    showDivider = false,
+                ) { onDeleteClicked() }
+            }
+        }
+    }
+
+    if (showLogoutConfirm) {
+        AlertDialog(
+            onDismissRequest = { showLogoutConfirm = false },
+            text = logoutConfirmMessageText,
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        showLogoutConfirm = false
+                        onSignoutClicked()
+                    },
+                    content = logoutConfirmButton,
+                )
+            },
+            dismissButton = {
+                TextButton(onClick = { showLogoutConfirm = false }, content = logoutNoConfirmButton)
+            },
+        )
     }
 }

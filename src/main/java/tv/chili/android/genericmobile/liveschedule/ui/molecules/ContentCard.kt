@@ -205,9 +205,9 @@ fun LiveContentCardPreview() = AppThemeSurface {
 fun LiveContentCardWithStagePreview() = AppThemeSurface {
     // A stage value is set so the preview shows the stage row of the top-picks mode.
     ContentCard(
-        content = EventData.listenEvents.first().copy(
-            stage = "Opening Minute"
-        ),
+        content = EventData.listenEvents.first().let {
+            it.copy(titleTemplate = it.titleTemplate?.copy(stage = "Opening Minute"))
+        },
         orientation = Orientation.LANDSCAPE_16_9,
         position = CardTitlePosition.OUTER,
         mode = ContentCardMode.LiveScheduleTopPicks,
