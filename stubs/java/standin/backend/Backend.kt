@@ -91,6 +91,7 @@ class Backend private constructor(port: Int) {
         r.path.startsWith("sso/") -> openId.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         liveSchedule.handles(r) -> liveSchedule.route(r)
         r.method == "GET" && r.path == "orders-history/api/v1/orders" -> Reply(200, data("orders.json"))
+        r.method == "GET" && r.path == "morpheus/api/v3/library" -> Reply(200, data("library.json", url))
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         r.path.startsWith("flux-capacitor/") || r.path.startsWith("room-of-requirement/") || r.path.startsWith("api/v2/ad-manager/") ||
             r.path.startsWith("streams/") ->

@@ -28,7 +28,7 @@ import tv.core.chromecast.ChromecastInterface
 import tv.core.klimt.theme.AppTheme
 
 @AndroidEntryPoint
-class MobilePersonalAreaActivity : PersonalAreaActivity(), ChromecastInterface {
+class MobilePersonalAreaActivity : Hilt_MobilePersonalAreaActivity(), ChromecastInterface {
     private val viewModel: PersonalAreaViewModel by viewModels()
     @Inject
     @Condensed
@@ -78,8 +78,8 @@ class MobilePersonalAreaActivity : PersonalAreaActivity(), ChromecastInterface {
             AppTheme {
                 MobilePersonalAreaContent(this, initialPage) {
                     MobileAppToolbar(
-                        titleContent = { Text(text = stringResource(R.string.personal_area_title)) },
-                        onBackPressed = { onBackPressed() }
+                        title = { Text(text = stringResource(R.string.personal_area_title)) },
+                        onNavigationClick = { onBackPressed() }
                     )
                 }
             }
@@ -95,7 +95,7 @@ class MobilePersonalAreaActivity : PersonalAreaActivity(), ChromecastInterface {
     public override fun onStart() {
         // Both supertypes declare onStart, so Kotlin requires naming each super; the activity
         // lifecycle runs before the Chromecast hook.
-        super<PersonalAreaActivity>.onStart()
+        super<Hilt_MobilePersonalAreaActivity>.onStart()
         super<ChromecastInterface>.onStart()
     }
 
@@ -103,7 +103,7 @@ class MobilePersonalAreaActivity : PersonalAreaActivity(), ChromecastInterface {
      * Same ordering as onStart: the activity stops first, then the Chromecast hook.
      */
     public override fun onStop() {
-        super<PersonalAreaActivity>.onStop()
+        super<Hilt_MobilePersonalAreaActivity>.onStop()
         super<ChromecastInterface>.onStop()
     }
 

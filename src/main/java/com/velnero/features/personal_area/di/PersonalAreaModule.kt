@@ -30,8 +30,8 @@ class PersonalAreaModule {
 
         return ApiBuilder.createService(
             baseUrl = hostname,
-            createTypeClass = PersonalAreaApi::class.java,
-            httpClient = client,
+            service = PersonalAreaApi::class.java,
+            client = client,
             gson = gson
         )
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import tv.chili.catalog.android.services.retrofit.models.LibraryModel
+import tv.chili.catalog.android.services.retrofit.models.LibraryModelItem
 import tv.chili.userdata.android.library.LibraryRepository
 
 @HiltViewModel
@@ -26,7 +27,7 @@ class PersonalAreaViewModel(
      */
     var library = mutableStateOf<LibraryModel?>(null)
 
-    val downloadAction: MutableLiveData<Any?> = MutableLiveData()
+    val downloadAction: MutableLiveData<LibraryModelItem?> = MutableLiveData()
 
     init {
         loadLibrary()
@@ -40,5 +41,10 @@ class PersonalAreaViewModel(
         getLibraryUseCase(null)
             .onEach { library.value = it }
             .launchIn(viewModelScope)
+    }
+
+    /** Asks the screen's host to open the download dialog for this library item. */
+    fun downloadMovie(libraryModelItem: LibraryModelItem) {
+        downloadAction.value = libraryModelItem
     }
 }

@@ -83,7 +83,7 @@ fun CardFooter(
                 // Without a model, progress is passed as 0f and status as 0.
                 DownloadButton(
                     modifier = Modifier,
-                    downloadIndicatorPercentage = model?.percentAsFloat ?: 0f,
+                    downloadIndicatorPercentage = model?.getPercentAsFloat() ?: 0f,
                     downloadStatus = model?.downloadStatus ?: 0,
                     onDownloadClick = onDownloadClick
                 )

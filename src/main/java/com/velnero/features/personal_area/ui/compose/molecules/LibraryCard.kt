@@ -20,7 +20,7 @@ fun LibraryCard(item: LibraryModelItem) {
     val orientation = Orientation.PORTRAIT_2_3
     Card(
         orientation = orientation,
-        onClickListener = {},
+        onClick = {},
     ) {
         ContentImage(
             modifier = Modifier,

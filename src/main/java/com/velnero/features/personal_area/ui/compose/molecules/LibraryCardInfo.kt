@@ -44,7 +44,7 @@ fun LibraryCardInfo(
                 } else {
                     R.string.mychili_content_est_text
                 },
-                item.qualityDescription,
+                item.getQualityDescription(),
             ),
             modifier =
             Modifier

@@ -48,15 +48,15 @@ fun LibraryChipRow(
         itemsIndexed(chips) { i, item ->
             val focusModifier = Modifier.ifElse(
                 i == 0,
-                modifier = Modifier.focusRequester(requester)
+                ifTrue = Modifier.focusRequester(requester)
             )
             // Selection matches on the value string, so every chip sharing that value shows
             // selected. Value "Movies" with count 3 reads "Movies (3)".
             Chip(
                 modifier = focusModifier,
-                title = "${item.value} (${item.count})",
+                text = "${item.value} (${item.count})",
                 selected = selected == item.value,
-                onClick = { onClick(item) }
+                onFocus = { onClick(item) }
             )
         }
     }

@@ -83,43 +83,41 @@ private fun LibraryContentCardUI(
                 // The image and progress bar share a Box, so the indicator is drawn over the
                 // bottom edge of the image.
                 ContentImage(
-                    coverUrl = coverUrl,
+                    url = coverUrl,
                     orientation = orientation,
-                    placeholder = painterResource(
+                    painter = painterResource(
                         id = if (orientation.value == Orientation.PORTRAIT_2_3.value) {
                             R.drawable.placeholder_portrait
                         } else {
                             R.drawable.placeholder_landscape
                         }
                     ),
-                    crossfade = !windowInfo.isTV(),
-                    akamaiParams = item.toBrowsableItem().getAkamaiParams(orientation).copy(
-                        width = 200.dp
+                    params = item.toBrowsableItem().getAkamaiParams(orientation).copy(
+                        widthDp = 200.dp
                     )
                 )
                 // The progress bar appears only when the item has a bookmark.
                 item.bookmark?.let { bookmark ->
                     ContentProgressIndicator(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        duration = bookmark.duration,
-                        position = bookmark.position,
-                        isSelected = false
+                        total = bookmark.duration,
+                        progress = bookmark.position
                     )
                 }
             }
 
             // Info and footer are shown only on mobile; other window types show the image alone.
-            if (windowInfo.isMobile()) {
+            if (windowInfo.isMobile) {
                 LibraryCardInfo(
                     item = item,
-                    isToRent = isToRent
+                    isVod = isToRent
                 )
 
                 CardFooter(
                     item = item,
                     model = model,
-                    onClickDownload = onClickDownload,
-                    onClickDetails = onClickDetails
+                    onDownloadClick = onClickDownload,
+                    onIconClick = onClickDetails
                 )
             }
         }

@@ -142,7 +142,7 @@ fun TvPersonalAreaScreen(
                         LibraryMoviesScreen(
                             model.library,
                             { libraryModelItem ->
-                                if (windowInfo.isTV()) {
+                                if (windowInfo.isTV) {
                                     // On TV the catalog id is passed straight up. Elsewhere
                                     // navigation receives a bundle that asks for the catalog to be
                                     // loaded.
@@ -164,9 +164,9 @@ fun TvPersonalAreaScreen(
                         )
                     } else {
                         TVEmptyScreen(
-                            glide = KlimtTheme.icons.searchEmpty,
-                            title = stringResource(R.string.mychili_download_nodownload_text),
-                            description = stringResource(R.string.call_to_action_show_content_for_all_digital),
+                            icon = KlimtTheme.icons.searchEmpty,
+                            txtDescription = stringResource(R.string.mychili_download_nodownload_text),
+                            txtCTA = stringResource(R.string.call_to_action_show_content_for_all_digital),
                         ) { onEmptyAction() }
                     }
                 }

@@ -14,42 +14,35 @@ import tv.chili.userdata.android.download.models.DownloadInfoModel
  */
 private val item1 = LibraryModelItem(
     id = "3a0621b5-db79-410f-88f2-8e4a432bd747",
-    catalogID = "01e27519-b2c6-48f5-a013-81b5f6e41daa",
+    catalogId = "01e27519-b2c6-48f5-a013-81b5f6e41daa",
+    productId = "01e27519-b2c6-48f5-a013-81b5f6e41daa",
+    catalogRedirectId = "01e27519-b2c6-48f5-a013-81b5f6e41daa",
+    catalogRedirectType = "MOVIE",
     catalogType = "MOVIE",
-    contentID = "ddc6a9f1-40c2-45b0-8bc7-57e026952a88",
-    definition = "SD",
+    quality = "SD",
     validity = "VOD48h",
     purchaseDate = "2020-05-19T12:55:52Z",
-    orderID = "c7c0a484-3b45-40ec-bf31-0a4dbe35da9c",
-    parentID = "ddc6a9f1-40c2-45b0-8bc7-57e026952a88",
-    subcatalogType = "MOVIE",
+    orderId = "c7c0a484-3b45-40ec-bf31-0a4dbe35da9c",
+    parentId = "ddc6a9f1-40c2-45b0-8bc7-57e026952a88",
     title = "La famosa invasione degli orsi in Sicilia",
-    coverURL = "https://cdn.media.example/images/public/cms/f3/14/bc/63/f314bc63-6af6-4f04-a36a-38bcfa5e0d23.jpg",
-    coverWideURL = "https://cdn.media.example/images/public/cms/84/3c/f8/41/843cf841-2e65-4761-a174-226325c3e3ad.jpg",
-    epgID = "tt6284064",
+    coverUrl = "https://cdn.media.example/images/public/cms/f3/14/bc/63/f314bc63-6af6-4f04-a36a-38bcfa5e0d23.jpg",
+    wideCoverUrl = "https://cdn.media.example/images/public/cms/84/3c/f8/41/843cf841-2e65-4761-a174-226325c3e3ad.jpg",
+    imdbId = "tt6284064",
     parentalLevel = ParentalLevel(0, "IT", "T"),
-    logoURL = "https://cdn.media.example/images/public/cms/e6/a5/38/9b/e6a5389b-6496-4bd5-9479-2a04f4f03c54.jpg",
-    downloadable = false,
-    availableDownloadCopies = 4,
-    infoDownload = InfoDownload(
+    backdropUrl = "https://cdn.media.example/images/public/cms/e6/a5/38/9b/e6a5389b-6496-4bd5-9479-2a04f4f03c54.jpg",
+    availableDownloads = 4,
+    downloadAvailable = InfoDownload(
         null,
         null,
         "MAX_NUMBER_REACHED"
     ),
     bookmark = Bookmark(
         id = "ddc6a9f1-40c2-45b0-8bc7-57e026952a88",
-        coverURL = "https://cdn.media.example/images/public/cms/f3/14/bc/63/f314bc63-6af6-4f04-a36a-38bcfa5e0d23.jpg",
-        deviceType = "ANDROID_TV",
+        coverUrl = "https://cdn.media.example/images/public/cms/f3/14/bc/63/f314bc63-6af6-4f04-a36a-38bcfa5e0d23.jpg",
         duration = 4936000,
         expired = false,
-        firstViewDate = "2021-08-24T18:36:50Z",
-        orderID = "9b2dfec3-0749-4e1e-973f-b4f084eec6e5",
         position = 4936250,
-        quality = 265125,
-        streamType = "LIVE",
         title = "La famosa invasione degli orsi in Sicilia",
-        userCountry = "cf14e27c-05d9-4d06-9b6c-c2416c0f93c0",
-        viewDate = 4636000L
     )
 )
 
@@ -59,41 +52,35 @@ private val item1 = LibraryModelItem(
  */
 private val item2 = LibraryModelItem(
     id = "a56132d0-0e4c-4448-a3bc-7cb74dcacbbd",
-    catalogID = "27054b74-c3ea-4752-a3da-f322e545aaaf",
+    catalogId = "27054b74-c3ea-4752-a3da-f322e545aaaf",
+    productId = "27054b74-c3ea-4752-a3da-f322e545aaaf",
+    catalogRedirectId = "27054b74-c3ea-4752-a3da-f322e545aaaf",
+    catalogRedirectType = "MOVIE",
     catalogType = "MOVIE",
-    contentID = "aab1e7e6-94cd-4dd9-a040-f04c4a191149",
-    definition = "HD",
+    quality = "HD",
     validity = "EST",
     purchaseDate = "2020-07-20T09:54:42Z",
-    orderID = "7e56fc19-f790-4ee8-8236-a9a90000840d",
-    parentID = "aab1e7e6-94cd-4dd9-a040-f04c4a191149",
-    subcatalogType = "MOVIE",
+    orderId = "7e56fc19-f790-4ee8-8236-a9a90000840d",
+    parentId = "aab1e7e6-94cd-4dd9-a040-f04c4a191149",
     title = "Queen & Slim",
-    coverURL = "https://cdn.media.example/images/public/cms/47/79/a2/47/4779a247-505b-43bd-9cb5-5778e9237e80.jpg",
-    coverWideURL = "https://cdn.media.example/images/public/cms/3e/a0/88/69/3ea08869-8be3-4cad-a7d1-fad0f1712359.jpg",
-    epgID = "tt8722346",
+    coverUrl = "https://cdn.media.example/images/public/cms/47/79/a2/47/4779a247-505b-43bd-9cb5-5778e9237e80.jpg",
+    wideCoverUrl = "https://cdn.media.example/images/public/cms/3e/a0/88/69/3ea08869-8be3-4cad-a7d1-fad0f1712359.jpg",
+    imdbId = "tt8722346",
     parentalLevel = ParentalLevel(0, "IT", "T"),
-    logoURL = "https://cdn.media.example/images/public/cms/e6/a5/38/9b/e6a5389b-6496-4bd5-9479-2a04f4f03c54.jpg",
-    downloadable = false,
-    availableDownloadCopies = 4,
-    infoDownload = InfoDownload(
+    backdropUrl = "https://cdn.media.example/images/public/cms/e6/a5/38/9b/e6a5389b-6496-4bd5-9479-2a04f4f03c54.jpg",
+    availableDownloads = 4,
+    downloadAvailable = InfoDownload(
         null,
         null,
         "MAX_NUMBER_REACHED"
     ),
     bookmark = Bookmark(
         id = "aab1e7e6-94cd-4dd9-a040-f04c4a191149",
-        coverURL = "https://cdn.media.example/images/public/cms/47/79/a2/47/4779a247-505b-43bd-9cb5-5778e9237e80.jpg",
-        deviceType = "MOBILE",
+        coverUrl = "https://cdn.media.example/images/public/cms/47/79/a2/47/4779a247-505b-43bd-9cb5-5778e9237e80.jpg",
         duration = 7947231,
         expired = false,
-        firstViewDate = "2021-03-26T11:02:59Z",
-        orderID = "43ac13e2-79d5-43a7-8054-5a6c35937cc3",
         position = 7947188,
-        quality = 5132529,
-        streamType = "LIVE",
         title = "Queen & Slim",
-        userCountry = "32a3b325-9174-4088-a836-c48fec879c4a",
     )
 )
 
@@ -122,7 +109,7 @@ private val downloadProgress = DownloadInfoModel().apply {
     total = 0L
     firstViewDate = null
     position = 30L
-    expired = null
+    isExpired = null
     downloadStatus = 2
 }
 
@@ -147,7 +134,7 @@ private val downloadComplete = DownloadInfoModel().apply {
     total = 0L
     firstViewDate = null
     position = 30L
-    expired = null
+    isExpired = null
     downloadStatus = 12
 }
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.velnero.features.personal_area.ui.compose.rememberHiddenSheetState
@@ -42,14 +42,14 @@ import tv.core.klimt.ui.compose.atoms.Loader
 
 @Composable
 fun LibraryMoviesScreen(
-    libraryState: MutableState<LibraryModel>,
+    libraryState: MutableState<LibraryModel?>,
     onClickPlay: (LibraryModelItem) -> Unit = {},
     onClickDownload: (LibraryModelItem) -> Unit = {},
     onClickDetails: (String) -> Unit = {}
 ) {
     val windowInfo = rememberWindowInfo()
     // Five columns on tablets, two on phones and TV.
-    val cells: Int = if (windowInfo.isTablet()) 5 else 2
+    val cells: Int = if (windowInfo.isTablet) 5 else 2
 
     val listState = rememberLazyGridState()
     val scaffoldState =
@@ -61,7 +61,7 @@ fun LibraryMoviesScreen(
 
     // On TV an item plays directly; series, seasons and collections open the chapter sheet.
     fun baseItemClicked(item: LibraryModelItem) {
-        if (windowInfo.isTV()) {
+        if (windowInfo.isTV) {
             onClickPlay(item)
         } else if (listOf("SERIES", "SEASON", "COLLECTION").contains(item.catalogType)) {
             showSheetFor.value = item
@@ -83,7 +83,7 @@ fun LibraryMoviesScreen(
                 // empty list.
                 val childrenList: List<LibraryModelItem> = if (it.catalogType == "COLLECTION") {
                     chaptersById[it.id] = it.title
-                    libraryState.value?.items?.filter { item -> item.idOfParent == it.id }
+                    libraryState.value?.items?.filter { item -> item.getIdOfParent() == it.id }
                         ?: emptyList()
                 } else if (it.catalogType == "SEASON") {
                     // A season lists its own children, keyed by the season's subtitle.
@@ -115,7 +115,7 @@ fun LibraryMoviesScreen(
         },
         modifier = Modifier
             .focusGroup()
-            .semantics { setTestTagsAsResourceId = true },
+            .semantics { testTagsAsResourceId = true },
         scaffoldState = scaffoldState,
         sheetShape = RoundedCornerShape(
             topStart = KlimtTheme.dimensions.bottomSheeetCornerRadius,
@@ -159,11 +159,11 @@ fun LibraryMoviesScreen(
                         LibraryMoviesGridCard(
                             item,
                             Modifier
-                                .aspectRatio(if (windowInfo.isTV()) 25f / 14f else 5f / 2f)
+                                .aspectRatio(if (windowInfo.isTV) 25f / 14f else 5f / 2f)
                                 .clickable(role = Role.Image) {
                                     baseItemClicked(item)
                                 },
-                            windowInfo.isTV(),
+                            windowInfo.isTV,
                             onClickDetails = { onClickDetails(item.id) }
                         )
                     }
