@@ -92,9 +92,9 @@ fun ContentBundle.getSubtitleMap(context: Context): Map<String, String>? {
 
 fun ContentDetails.isLiveNow(): Boolean {
     // Live once the start has passed, while no end date exists or the end is still ahead.
-    return if (contentStartDateTime?.isBeforeNow == true) {
+    return if (startDateTime?.isBeforeNow == true) {
         if (contentEndDate == null) true
-        else if (contentEndDateTime?.isAfterNow == true) true
+        else if (endDateTime?.isAfterNow == true) true
         else false
     } else false
 }

@@ -112,7 +112,7 @@ class PurchaseDigitalPresenter constructor(
             .execute(
                 CreateCheckoutUseCase.Params(items, null, promocodeId, true, null, null)
             )
-            .subscribe(object : a_2<CreateCheckoutRequest.CreateCheckoutItem>() {
+            .subscribe(object : DisposableObserver<CreateCheckoutRequest.CreateCheckoutItem>() {
                 override fun onError(e: Throwable) {
                     view?.hideProgress()
                     view?.onAddCartItemFromWatchNowCheckoutCreationFailed(e)
