@@ -31,7 +31,7 @@ import androidx.core.net.toUri
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.welverio.dlplayer.Mode
-import com.mibeno.plus.analytics.localTracker
+import com.mibeno.plus.analytics.LocalTracker
 import com.mibeno.plus.kpi.KpiTracker
 import com.mibeno.plus.ui.utils.startTracking
 import com.google.android.gms.auth.api.credentials.Credential
@@ -85,7 +85,7 @@ import tv.core.klimt.theme.AppTheme
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashComposeActivity : AppCompatActivity(), OnChiliClientEventListener {
+class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventListener {
 
     companion object {
         private const val SETUP_ENV = "setup_env"
@@ -222,12 +222,12 @@ class SplashComposeActivity : AppCompatActivity(), OnChiliClientEventListener {
 
         setContent {
             AnalyticsScreen(
-                sVP = ScreenViewParams(
+                params = ScreenViewParams(
                     screenName = "Splash",
                     screenType = ScreenType.Splash,
                     screenType2 = ScreenType2.Splash
                 ),
-                kpiTracker = kpiTracker
+                tracker = kpiTracker
             ) {
                 AppTheme {
                     val contents = StringWriter()
@@ -237,7 +237,7 @@ class SplashComposeActivity : AppCompatActivity(), OnChiliClientEventListener {
                                 contents.append(it)
                             }
                         }
-                    val tracker = localTracker.current
+                    val tracker = LocalTracker.current
 
                     LaunchedEffect(key1 = Unit) {
                         kpiTracker.startMeasurement("FCP_TRACKER")
@@ -250,7 +250,7 @@ class SplashComposeActivity : AppCompatActivity(), OnChiliClientEventListener {
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ){
-                        LogCompositions(TAG = "Splash logo")
+                        LogCompositions(text = "Splash logo")
                         WelveRioAnimation(
                             source = WelveRioSource.Json(contents.toString()),
                             modifier = Modifier
@@ -419,7 +419,7 @@ class SplashComposeActivity : AppCompatActivity(), OnChiliClientEventListener {
         else null
 
         setupFireTV?.let {
-            (application as CoreApplicationInterface).setOnFireTV(it.toBoolean())
+            (application as CoreApplicationInterface).isOnFireTV = it.toBoolean()
         }
         setupStore?.let {
             AppFeatureManager.getInstance(this).setDeviceInstaller(it)
@@ -440,7 +440,7 @@ class SplashComposeActivity : AppCompatActivity(), OnChiliClientEventListener {
     private val startActivityFlow = startActivityChannel.receiveAsFlow()
 
     private fun checkCredentials() {
-        if (chiliAccountManager.accountInfo == null) {
+        if (chiliAccountManager.getAccountInfo() == null) {
             requestCredentials(this)
         } else {
             fifaLoginViewModel.user
