@@ -1,14 +1,26 @@
 package com.velnero.features.personal_area.ui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.velnero.features.personal_area.ui.compose.organism.tabs.LibraryMoviesScreen
 import com.velnero.features.personal_area.di.PersonalAreaModule
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +28,7 @@ import standin.backend.Backend
 import tv.chili.catalog.android.services.retrofit.models.LibraryModel
 import tv.chili.userdata.android.dagger.UserDataDatabaseModule
 import tv.chili.userdata.android.database.UserDataDatabase
+import tv.core.klimt.theme.AppTheme
 
 /** The personal area's library tab: PersonalAreaViewModel reads the user's library through the module's use case and repository. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +74,33 @@ class PersonalAreaViewModelTest {
         assertEquals("Season 1", season.subtitle)
         assertEquals(listOf("chp-1", "chp-2"), season.children.map { it.catalogId })
         assertEquals("lib-3-s1", season.children[0].getIdOfParent())
+    }
+
+    @Test
+    fun theLibraryTabListsTheContentsAndItsChipsFilterThemByType() {
+        val model = viewModel(backend.url)
+        settled(model)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { LibraryMoviesScreen(model.library) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun texts(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun tree() = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
+        val shown = texts(tree())
+        assertTrue(shown.toString(), shown.containsAll(listOf("ALL (3)", "MOVIE (2)", "SERIES (1)", "Road to the Final", "Classic Matches", "Stadium Stories")))
+
+        nodes(tree()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "SERIES (1)" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val filtered = texts(tree())
+        assertTrue(filtered.toString(), "Stadium Stories" in filtered)
+        assertTrue(filtered.toString(), "Road to the Final" !in filtered && "Classic Matches" !in filtered)
     }
 
     @Test
