@@ -5,19 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.leanback.preference.d_2;
-import androidx.leanback.preference.n_2;
+import androidx.leanback.preference.LeanbackListPreferenceDialogFragment;
+import tv.chili.player.android.R;
 import androidx.preference.DialogPreference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-public class CustomLeanbackListPreferenceDialogFragment extends d_2 {
+public class CustomLeanbackListPreferenceDialogFragment extends LeanbackListPreferenceDialogFragment {
 
     /**
      * Single-choice adapter that enables or disables each row by its per-position flag.
      */
-    public class CustomAdapterSingle extends d_2.b_2 {
+    public class CustomAdapterSingle extends LeanbackListPreferenceDialogFragment.AdapterSingle {
         // Per-entry flags; 1 marks an entry as selectable.
         private final byte[] reachables;
 
@@ -27,7 +27,7 @@ public class CustomLeanbackListPreferenceDialogFragment extends d_2 {
         }
 
         @Override
-        public void onBindViewHolder(d_2.c_2 holder, int position) {
+        public void onBindViewHolder(LeanbackListPreferenceDialogFragment.ViewHolder holder, int position) {
             boolean z;
             super.onBindViewHolder(holder, position);
             // reachables is indexed by adapter position, so it needs at least one flag per entry.
@@ -47,10 +47,10 @@ public class CustomLeanbackListPreferenceDialogFragment extends d_2 {
 
         @Override
         @NotNull
-        public d_2.c_2 onCreateViewHolder(ViewGroup parent, int position) {
+        public LeanbackListPreferenceDialogFragment.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
             // The second parameter is ignored; every row uses the same layout.
-            View view = LayoutInflater.from(parent.getContext()).inflate(n_2.d, parent, false);
-            return new d_2.c_2(view, this);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_list_preference_item_single, parent, false);
+            return new LeanbackListPreferenceDialogFragment.ViewHolder(view, this);
         }
     }
 

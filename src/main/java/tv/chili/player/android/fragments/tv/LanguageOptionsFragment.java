@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.leanback.preference.LeanbackListPreferenceDialogFragment;
 import androidx.leanback.preference.LeanbackSettingsFragment;
 import androidx.leanback.preference.LeanbackSettingsRootView;
-import androidx.leanback.preference.h_2;
+import androidx.leanback.preference.LeanbackPreferenceFragment;
 import androidx.preference.DialogPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.MultiSelectListPreference;
@@ -155,7 +155,7 @@ public class LanguageOptionsFragment extends LeanbackSettingsFragment implements
     }
   }
 
-  public static class PrefFragment extends h_2 {
+  public static class PrefFragment extends LeanbackPreferenceFragment {
     private LanguagesFragmentListener languagesFragmentListener;
     private final ChiliLogger log = ChiliLoggerFactory.getInstance(PrefFragment.class);
 
@@ -213,7 +213,7 @@ public class LanguageOptionsFragment extends LeanbackSettingsFragment implements
           return false;
         }
       });
-      getPreferenceScreen().i(langListPreference);
+      getPreferenceScreen().addPreference(langListPreference);
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {

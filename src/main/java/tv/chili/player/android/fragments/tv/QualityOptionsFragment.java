@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.leanback.preference.LeanbackListPreferenceDialogFragment;
 import androidx.leanback.preference.LeanbackSettingsFragment;
 import androidx.leanback.preference.LeanbackSettingsRootView;
-import androidx.leanback.preference.h_2;
+import androidx.leanback.preference.LeanbackPreferenceFragment;
 import androidx.preference.DialogPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.MultiSelectListPreference;
@@ -152,7 +152,7 @@ public class QualityOptionsFragment extends LeanbackSettingsFragment implements 
     }
   }
 
-  public static class PrefFragment extends h_2 {
+  public static class PrefFragment extends LeanbackPreferenceFragment {
 
     private QualityFragmentListener qualityFragmentListener;
     private final ChiliLogger log = ChiliLoggerFactory.getInstance(PrefFragment.class);
@@ -225,7 +225,7 @@ public class QualityOptionsFragment extends LeanbackSettingsFragment implements 
           return false;
         }
       });
-      getPreferenceScreen().i(qualityPref);
+      getPreferenceScreen().addPreference(qualityPref);
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.leanback.preference.LeanbackListPreferenceDialogFragmentCompat
 import androidx.leanback.preference.LeanbackSettingsFragmentCompat
 import androidx.leanback.preference.LeanbackSettingsRootView
-import androidx.leanback.preference.i_2
+import androidx.leanback.preference.LeanbackPreferenceFragmentCompat
 import androidx.preference.DialogPreference
 import androidx.preference.ListPreference
 import androidx.preference.MultiSelectListPreference
@@ -112,7 +112,7 @@ class SubtitlesOptionsFragment : LeanbackSettingsFragmentCompat(), DialogPrefere
     /**
      * Preference page whose host activity must implement SubtitlesFragmentListener.
      */
-    class PrefFragment : i_2() {
+    class PrefFragment : LeanbackPreferenceFragmentCompat() {
 
         private val log: ChiliLogger = ChiliLoggerFactory.getInstance(PrefFragment::class.java)
 
@@ -223,7 +223,7 @@ class SubtitlesOptionsFragment : LeanbackSettingsFragmentCompat(), DialogPrefere
                 setDefaultValue(defaultKey)
                 entryValues = map.keys.toTypedArray()
                 setEntries(entries.toTypedArray())
-                setSubtitlesMap(map)
+                subtitlesMap = map
                 setValueIndex(defaultKey)
                 onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
                     if (!TextUtils.isEmpty(newValue as String)) {
@@ -244,7 +244,7 @@ class SubtitlesOptionsFragment : LeanbackSettingsFragmentCompat(), DialogPrefere
                 }
 
 
-                preferenceScreen.i(this)
+                preferenceScreen.addPreference(this)
 
             }
 
