@@ -41,8 +41,8 @@ import tv.chili.common.android.libs.user.AccountStorageException
 import tv.chili.common.android.libs.utils.ProgressAnimator
 
 @AndroidEntryPoint
-class FifaMobileLoginActivity : FifaMobileLoginActivityBase<FifaLoginActivityBinding>(),
-    CoreAuthentication<FifaLoginActivityBinding> {
+class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBinding>(),
+    CoreAuthentication {
     /**
      * Set only in onNewIntent. The Custom Tabs result callback reads it to tell a completed login
      * from a dismissed tab.
@@ -64,7 +64,7 @@ class FifaMobileLoginActivity : FifaMobileLoginActivityBase<FifaLoginActivityBin
         ProgressAnimator(
             binding.root,
             binding.progress,
-            resources.getInteger(android.R.integer.config_shortAnimTime),
+            resources.getInteger(android.R.integer.config_shortAnimTime).toLong(),
         )
     }
     override val dialogMessage: AlertDialog by lazy {
@@ -200,7 +200,7 @@ class FifaMobileLoginActivity : FifaMobileLoginActivityBase<FifaLoginActivityBin
             }
             finish()
         }
-        fifaLoginViewModel.initAndLogin(this, mapOf("customTabSupportedKey" to isCustomTabsSupported.value))
+        fifaLoginViewModel.initAndLogin(this, mapOf("customTabSupportedKey" to isCustomTabsSupported.value.toString()))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -238,12 +238,12 @@ class FifaMobileLoginActivity : FifaMobileLoginActivityBase<FifaLoginActivityBin
                 // The consent script is injected at page start, page finish and every navigation,
                 // so each page the login flow loads receives it.
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.getConsentForWebView()}", null)
+                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.consentForWebView}", null)
                     super.onPageStarted(view, url, favicon)
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.getConsentForWebView()}", null)
+                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.consentForWebView}", null)
                     super.onPageFinished(view, url)
                 }
 
@@ -252,7 +252,7 @@ class FifaMobileLoginActivity : FifaMobileLoginActivityBase<FifaLoginActivityBin
                     view: WebView?,
                     url: String?
                 ): Boolean {
-                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.getConsentForWebView()}", null)
+                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.consentForWebView}", null)
                     return super.shouldOverrideUrlLoading(view, url)
                 }
 
@@ -260,7 +260,7 @@ class FifaMobileLoginActivity : FifaMobileLoginActivityBase<FifaLoginActivityBin
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
-                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.getConsentForWebView()}", null)
+                    view?.evaluateJavascript("javascript:${fifaLoginViewModel.consentForWebView}", null)
                     request?.url?.toString()?.also {
                         Timber.d("Northwind request.url: $it")
                     }
