@@ -4,7 +4,9 @@
  * genre and year), the contents with their children, parents, siblings and related contents
  * (`entertainment/api/v1/contents/...`), and the search with its filters (`api/v2/search`, `api/v2/search/count`,
  * `api/v2/kinds`, `api/v2/kinds/{kind}/tags`, `api/v2/tag-groups`): text and tag filters, counts, ordering and
- * after/limit paging. Filters are tag ids joined by commas; tags of one kind widen the result (any of them), tags of
+ * after/limit paging. The content page's bundle (`morpheus/api/v4/content`, `morpheus/api/v1/infoButtons`) offers play
+ * for free contents only; a paid content answers unpaid (not playable, a buy button); its video assets are those of
+ * streaming.json. Filters are tag ids joined by commas; tags of one kind widen the result (any of them), tags of
  * different kinds narrow it (all kinds).
  */
 package standin.backend
@@ -40,6 +42,7 @@ internal class Catalog(base: String) {
     private val tags: List<Tag>
     private val contents: Map<String, Entry>
     private val showcases: Map<String, Entry>
+    private val videoAssets: List<JsonObject>
 
     init {
         val data = JsonParser.parseString(Backend.data("catalog.json", base)).asJsonObject
@@ -47,9 +50,12 @@ internal class Catalog(base: String) {
         tags = data["tags"].asJsonArray.map { Tag(it.asJsonObject) }
         contents = data["contents"].asJsonArray.map { Entry(it.asJsonObject) }.associateBy { it.id }
         showcases = data["showcases"].asJsonArray.map { Entry(it.asJsonObject) }.associateBy { it.id }
+        videoAssets = JsonParser.parseString(Backend.data("streaming.json", base)).asJsonObject["videoAssets"].asJsonArray
+            .map { it.asJsonObject }
     }
 
-    fun handles(r: Backend.Request) = r.method == "GET" && (
+    fun handles(r: Backend.Request) = (r.method == "POST" && r.path == "morpheus/api/v4/content") || r.method == "GET" && (
+        r.path == "morpheus/api/v1/infoButtons" ||
         r.path.startsWith("entertainment/api/v1/showcases/") || r.path.startsWith("entertainment/api/v1/contents/") ||
             r.path == "api/v2/search" || r.path == "api/v2/search/count" || r.path == "api/v2/tag-groups" ||
             r.path == "api/v2/kinds" || (r.path.startsWith("api/v2/kinds/") && r.path.endsWith("/tags"))
@@ -58,6 +64,11 @@ internal class Catalog(base: String) {
     fun route(r: Backend.Request): Backend.Reply {
         val segments = r.path.split('/').map { URLDecoder.decode(it, "UTF-8") }
         return when {
+            r.path == "morpheus/api/v4/content" -> bundle(r)
+            r.path == "morpheus/api/v1/infoButtons" -> {
+                val id = r.query["content_id"]?.firstOrNull() ?: r.query["content_id_list"]?.firstOrNull()
+                contents[id]?.let { ok(buttons(it)) } ?: notFound(r)
+            }
             r.path == "api/v2/search" -> search(r)
             r.path == "api/v2/search/count" -> count(r)
             r.path == "api/v2/kinds" -> Backend.Reply(200, kinds.toString())
@@ -168,6 +179,42 @@ internal class Catalog(base: String) {
             add("pagination", JsonObject().apply { addProperty("total", chosen.size); addProperty("count", chosen.size) })
             add("results", JsonArray().apply { chosen.forEach { add(it.json.deepCopy().apply { remove("kind") }) } })
         })
+    }
+
+    /** The content page's bundle for the content the body names: its rights, video assets and buttons. */
+    private fun bundle(r: Backend.Request): Backend.Reply {
+        val body = JsonParser.parseString(r.body.ifEmpty { "{}" }).asJsonObject
+        val content = contents[body["contentId"]?.asString] ?: return notFound(r)
+        val free = content.json["freeMode"]?.asString == "FREE"
+        val rights = JsonObject().apply {
+            add("availableBusinessModels", JsonArray().apply { add(if (free) "FREE" else "TVOD") })
+            if (free) addProperty("chosenBusinessModel", "FREE")
+            addProperty("playable", free)
+        }
+        val assets = JsonArray().apply {
+            videoAssets.filter { it["catalog"].asString == content.id }
+                .forEach { add(it.deepCopy().apply { remove("access"); remove("catalog") }) }
+        }
+        return ok(JsonObject().apply {
+            add("streamingRights", rights)
+            add("videoAsset", JsonObject().apply { addProperty("id", content.id); add("assets", assets) })
+            add("infoButtons", buttons(content))
+            body["children"]?.takeIf { it.isJsonArray }?.let { add("children", it) }
+        })
+    }
+
+    /** Play for a free content (an event that has not started yet: its event button); buy for a paid one. */
+    private fun buttons(content: Entry): JsonObject {
+        val free = content.json["freeMode"]?.asString == "FREE"
+        val upcoming = content.start?.isAfter(Instant.now()) == true
+        val (code, type) = when {
+            !free -> "BUY" to "PURCHASE"
+            upcoming -> "FREE_EVENT_BUTTON" to "EVENT"
+            else -> "FREE" to "PLAY"
+        }
+        return JsonObject().apply {
+            add("buttons", JsonArray().apply { add(JsonObject().apply { addProperty("code", code); addProperty("type", type) }) })
+        }
     }
 
     /** TITLE_* by title, *DATE_* by start date, *_DESC reversed; anything else keeps the editorial order. */

@@ -21,8 +21,11 @@ import tv.chili.catalog.android.di.ArchiveModule
 import tv.chili.catalog.android.models.ShowcaseGenre
 import tv.chili.catalog.android.models.ShowcaseYearRange
 import tv.chili.catalog.android.services.retrofit.api.ContentDetailsApi
+import tv.chili.catalog.android.services.retrofit.api.MorpheusApi
 import tv.chili.catalog.android.services.retrofit.api.SearchApi
 import tv.chili.catalog.android.services.retrofit.api.ShowcasesApi
+import tv.chili.catalog.android.services.retrofit.models.ContentBundle
+import tv.chili.catalog.android.services.retrofit.usecases.ContentDetailsUseCase
 import tv.chili.catalog.android.services.retrofit.usecases.GetContentChildrenUseCase
 import tv.chili.catalog.android.services.retrofit.usecases.GetContentDetailsUseCase
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseChildrenUseCase
@@ -119,7 +122,7 @@ class CatalogBackendTest {
     }
 
     @Test
-    fun contentDetailsLoadWithTheirEpisodesAndAnUnknownContentHasNone() = runBlocking {
+    fun contentPageLoadsDetailsEpisodesAndBundleAndAnUnknownContentHasNone() = runBlocking {
         val contents = api(ContentDetailsApi::class.java)
         val details = GetContentDetailsUseCase(contents)(GetContentDetailsUseCase.Input("c-series")).getOrThrow()!!
         assertEquals("A Cup Story", details.title)
@@ -129,5 +132,15 @@ class CatalogBackendTest {
         assertEquals(listOf("Episode 1: North", "Episode 2: South"), episodes.map { it.title })
 
         assertNull(GetContentDetailsUseCase(contents)(GetContentDetailsUseCase.Input("c-missing")).getOrThrow())
+
+        // the page's bundle: a free content plays its assets, a paid one answers unpaid
+        val bundles = ContentDetailsUseCase(contents, api(MorpheusApi::class.java))
+        val free = bundles.getContent("c-final", "IT").getOrThrow()!!.body()!!
+        assertEquals(true, free.streamingRights.playable)
+        assertEquals(listOf("FREE"), free.infoButtons?.buttons?.map { it.code })
+        assertEquals(5400000L, ContentBundle.contentDuration(free))
+        val paid = bundles.getContent("c-doc", "IT").getOrThrow()!!.body()!!
+        assertEquals(false, paid.streamingRights.playable)
+        assertEquals(listOf("BUY"), paid.infoButtons?.buttons?.map { it.code })
     }
 }
