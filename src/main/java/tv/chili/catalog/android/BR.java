@@ -21,19 +21,27 @@ public class BR {
 
   public static final int image = 7;
 
-  public static final int name = 8;
+  public static final int isPortrait = 8;
 
-  public static final int number = 9;
+  public static final int isTablet = 9;
 
-  public static final int price = 10;
+  public static final int item = 10;
 
-  public static final int recommendedAge = 11;
+  public static final int name = 11;
 
-  public static final int target = 12;
+  public static final int number = 12;
 
-  public static final int title = 13;
+  public static final int price = 13;
 
-  public static final int type = 14;
+  public static final int recommendedAge = 14;
 
-  public static final int urlSlug = 15;
+  public static final int screenWidth = 15;
+
+  public static final int target = 16;
+
+  public static final int title = 17;
+
+  public static final int type = 18;
+
+  public static final int urlSlug = 19;
 }

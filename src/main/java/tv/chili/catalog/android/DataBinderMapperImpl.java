@@ -11,12 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import tv.chili.catalog.android.databinding.FragmentOnBoardingBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTONBOARDING = 1;
+
   /**
-   * Empty, so get returns 0 for every layout id, and both getDataBinder overloads return null.
+   * Holds the onboarding page's layout; get returns 0 for every other layout id, and both
+   * getDataBinder overloads return null for those.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(tv.chili.catalog.android.R.layout.fragment_on_boarding, LAYOUT_FRAGMENTONBOARDING);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTONBOARDING: {
+          if ("layout/fragment_on_boarding_0".equals(tag)) {
+            return new FragmentOnBoardingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -75,17 +91,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "coverUrl");
-      sKeys.put(2, "description");
-      sKeys.put(3, "displayMode");
-      sKeys.put(4, "target");
-      sKeys.put(5, "title");
-      sKeys.put(6, "type");
-      sKeys.put(7, "urlSlug");
+      sKeys.put(1, "brand");
+      sKeys.put(2, "coverUrl");
+      sKeys.put(3, "delivery");
+      sKeys.put(4, "description");
+      sKeys.put(5, "displayMode");
+      sKeys.put(6, "fullName");
+      sKeys.put(7, "image");
+      sKeys.put(8, "isPortrait");
+      sKeys.put(9, "isTablet");
+      sKeys.put(10, "item");
+      sKeys.put(11, "name");
+      sKeys.put(12, "number");
+      sKeys.put(13, "price");
+      sKeys.put(14, "recommendedAge");
+      sKeys.put(15, "screenWidth");
+      sKeys.put(16, "target");
+      sKeys.put(17, "title");
+      sKeys.put(18, "type");
+      sKeys.put(19, "urlSlug");
     }
 
     private InnerBrLookup() {
@@ -93,7 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/fragment_on_boarding_0", tv.chili.catalog.android.R.layout.fragment_on_boarding);
+    }
 
     private InnerLayoutIdLookup() {
     }
