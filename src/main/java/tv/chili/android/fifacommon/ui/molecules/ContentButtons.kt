@@ -45,7 +45,7 @@ fun ContentButtons(
             is ContentButtonsUIState.Loading -> Unit
             is ContentButtonsUIState.None -> Unit
             is ContentButtonsUIState.Purchasable ->
-                if (windowInfo.isTV().not()) {
+                if (!windowInfo.isTV) {
                     PPVInfoBox()
                 }
             is ContentButtonsUIState.LoginRequiredWithCTA,
@@ -58,7 +58,7 @@ fun ContentButtons(
                     // The login branch splits on isTV, while the other branches split on isMobile.
                     // A window that is neither TV nor mobile therefore gets the vertical login
                     // layout here but the horizontal layout elsewhere.
-                    if (windowInfo.isTV().not()) {
+                    if (!windowInfo.isTV) {
                         LoginRequiredInfoBox(Modifier.fillMaxWidth())
                         ContentCTAVertical(
                             buttons = state.buttons,
@@ -87,9 +87,7 @@ fun ContentButtons(
                         ContentCTAHorizontal(
                             buttons = state.buttons,
                             onButtonClick = onButtonClick,
-                            isTV = windowInfo.isTV(),
-                            defaultFocusRequester = requester,
-                            onLoginClick = onLoginClick,
+                            requester = requester,
                         )
                     }
                 }
@@ -97,7 +95,7 @@ fun ContentButtons(
             is ContentButtonsUIState.GoToLiveSchedule -> {
                 // Only the single go-to-live-schedule button is built here. The state supplies no
                 // buttons of its own.
-                if (windowInfo.isMobile()) {
+                if (windowInfo.isMobile) {
                     ContentCTAVertical(
                         buttons = listOf(Button.buttonGoToLiveSchedule()),
                         onButtonClick = onButtonClick,
@@ -106,15 +104,14 @@ fun ContentButtons(
                     ContentCTAHorizontal(
                         buttons = listOf(Button.buttonGoToLiveSchedule()),
                         onButtonClick = onButtonClick,
-                        isTV = windowInfo.isTV(),
-                        defaultFocusRequester = requester,
+                        requester = requester,
                     )
                 }
             }
             is ContentButtonsUIState.ErrorRefresh -> {
                 // Like the live-schedule case, this renders one refresh button regardless of any
                 // buttons the state may carry.
-                if (windowInfo.isMobile()) {
+                if (windowInfo.isMobile) {
                     ContentCTAVertical(
                         buttons = listOf(Button.buttonErrorRefresh()),
                         onButtonClick = onButtonClick,
@@ -123,14 +120,12 @@ fun ContentButtons(
                     ContentCTAHorizontal(
                         buttons = listOf(Button.buttonErrorRefresh()),
                         onButtonClick = onButtonClick,
-                        isTV = windowInfo.isTV(),
-                        defaultFocusRequester = requester,
-                        onLoginClick = onLoginClick,
+                        requester = requester,
                     )
                 }
             }
             is ContentButtonsUIState.ContentButtonsUI -> {
-                if (windowInfo.isMobile()) {
+                if (windowInfo.isMobile) {
                     ContentCTAVertical(
                         buttons = state.buttons,
                         onButtonClick = onButtonClick,
@@ -139,9 +134,7 @@ fun ContentButtons(
                     ContentCTAHorizontal(
                         buttons = state.buttons,
                         onButtonClick = onButtonClick,
-                        isTV = windowInfo.isTV(),
-                        defaultFocusRequester = requester,
-                        onLoginClick = onLoginClick,
+                        requester = requester,
                     )
                 }
             }

@@ -97,18 +97,14 @@ fun ContentCTA(
 
             "GO_TO_LIVESCHEDULE" -> PrimaryButton(
                 modifier = buttonModifier,
-                isAuto = true,
                 text = stringResource(id = R.string.go_to_liveschedule_button),
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
             "AUTHENTICATION_REQUIRED_BUTTON" -> PrimaryButton(
                 modifier = buttonModifier,
-                isAuto = true,
                 text = stringResource(id = R.string.play_authentication_required),
                 icon = KlimtTheme.icons.iconSignInRequired,
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
@@ -116,7 +112,7 @@ fun ContentCTA(
                 modifier = buttonModifier,
                 text = stringResource(id = R.string.watch_from_start),
                 onClick = { onButtonClick(button) },
-                buttonFillType = ButtonFillType.OUTLINED
+                type = ButtonFillType.OUTLINED
             )
 
             "PRODUCT_IS_NOT_SOLD" ->
@@ -137,23 +133,19 @@ fun ContentCTA(
 
             "ERROR_REFRESH" -> PrimaryButton(
                 modifier = buttonModifier,
-                isAuto = true,
                 text = stringResource(id = R.string.error_refresh_button),
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
             "WATCH_WITHOUT_ADS" -> PrimaryButton(
                 modifier = buttonModifier,
                 text = stringResource(id = R.string.purchase_button_watch),
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
             "HOW_CAN_I_WATCH" -> PrimaryButton(
                 modifier = buttonModifier,
                 text = stringResource(id = R.string.purchase_button_how_to_Watch),
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
@@ -161,14 +153,12 @@ fun ContentCTA(
             "FREE_ADS" -> PlayButton(
                 modifier = buttonModifier,
                 text = stringResource(id = R.string.watch_next_play_now),
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
             "PLAY_CONTINUE" -> PlayButton(
                 modifier = buttonModifier,
                 text = stringResource(id = R.string.continue_watch),
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
@@ -178,7 +168,6 @@ fun ContentCTA(
                     // A null message gives an empty label rather than a formatted one.
                     stringResource(id = R.string.continue_episode, it)
                 } ?: "",
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
@@ -187,7 +176,6 @@ fun ContentCTA(
                 text = button.message?.let {
                     stringResource(id = R.string.watch_episode, it)
                 } ?: "",
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
@@ -196,7 +184,6 @@ fun ContentCTA(
             "FREE_ALLOW_ANONYMOUS" -> PlayButton(
                 modifier = buttonModifier,
                 text = stringResource(id = R.string.watch_next_play_now),
-                autoFocus = autoFocus,
                 onClick = { onButtonClick(button) }
             )
 
@@ -209,7 +196,6 @@ fun ContentCTA(
                     LiveButton(
                         modifier = buttonModifier,
                         text = stringResource(id = R.string.watch_live),
-                        autoFocus = autoFocus,
                         onClick = { onButtonClick(button) }
                     )
                 } else {
@@ -219,7 +205,6 @@ fun ContentCTA(
                             id = R.string.live_watch_from,
                             DateUtils.formatDateWithoutTime(context, button.message ?: "")
                         ),
-                        autoFocus = autoFocus,
                         onClick = { onButtonClick(button) }
                     )
                 }

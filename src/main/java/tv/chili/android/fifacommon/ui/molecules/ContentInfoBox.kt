@@ -61,7 +61,7 @@ fun ContentInfoBox(
 
     DetailInfoBoxContainer(
         modifier = modifier,
-        backgroundColor = backgroundColor
+        color = backgroundColor
     ) {
         Column(
             modifier = modifier.padding(KlimtTheme.dimensions.largePadding),
