@@ -247,24 +247,24 @@ fun PlayerOverlayContent(
                         windowInfo.isMobile ->
                             CountdownBox(
                                 title = stringResource(R.string.countdown_title),
-                                timeToStart = state.timeToStartMillis,
-                                onClick = onCountdownClick,
+                                millis = state.timeToStartMillis,
+                                onFinished = onCountdownClick,
                             )
 
                         else -> {
                             ContentDateChip(
-                                startDate = state.streamingStartDate,
+                                startTime = state.streamingStartDate,
                             )
                             pair?.let { teams ->
                                 MatchTitleHeader(
-                                    homeTeamName = teams.first?.name,
-                                    awayTeamName = teams.second?.name,
+                                    leftTitle = teams.first?.name ?: "",
+                                    rightTitle = teams.second?.name ?: "",
                                 )
                             }
                             CountdownBox(
                                 title = stringResource(R.string.countdown_title),
-                                timeToStart = state.timeToStartMillis,
-                                onClick = onCountdownClick,
+                                millis = state.timeToStartMillis,
+                                onFinished = onCountdownClick,
                                 mode = CountdownMode.Compact,
                             )
                             content()
@@ -286,15 +286,15 @@ fun PlayerOverlayContent(
 
                     if (displayDates) {
                         ContentDateChip(
-                            startDate = state.contentStartDate,
-                            endDate = state.endDate,
+                            startTime = state.contentStartDate,
+                            endTime = state.endDate,
                         )
                     }
 
                     pair?.let { teams ->
                         MatchTitleHeader(
-                            homeTeamName = teams.first?.name,
-                            awayTeamName = teams.second?.name,
+                            leftTitle = teams.first?.name ?: "",
+                            rightTitle = teams.second?.name ?: "",
                         )
                     }
                     content()
@@ -369,13 +369,13 @@ fun PlayerOverlayContent(
 
                     // Unlike Default, dates are always shown here regardless of content category.
                     ContentDateChip(
-                        startDate = state.contentStartDate,
-                        endDate = state.endDate,
+                        startTime = state.contentStartDate,
+                        endTime = state.endDate,
                     )
                     pair?.let { teams ->
                         MatchTitleHeader(
-                            homeTeamName = teams.first?.name,
-                            awayTeamName = teams.second?.name,
+                            leftTitle = teams.first?.name ?: "",
+                            rightTitle = teams.second?.name ?: "",
                         )
                     }
                     content()
