@@ -60,6 +60,13 @@ data class ContentBundle(
         )
     }
 
+    /**
+     * The free mode ("FREE", "FREE_ADS") to play the item with this id under: the child's with that
+     * id (an episode of a season) when it has one, else the content's own; null when neither says.
+     */
+    fun getFreeMode(catalogId: String?): String? =
+        children?.firstOrNull { it.id == catalogId }?.freeMode ?: details?.freeMode
+
     companion object {
         /**
          * Duration in milliseconds of the bundle's main video asset, null without one.
