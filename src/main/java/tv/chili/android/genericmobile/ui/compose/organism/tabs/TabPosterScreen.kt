@@ -19,6 +19,7 @@ import tv.chili.android.genericmobile.ui.compose.molecules.PosterCard
 import tv.chili.common.android.libs.utils.startActivity
 import tv.core.klimt.theme.AppTheme
 import tv.core.klimt.theme.KlimtTheme
+import tv.chili.catalog.android.ui.compose.preview.PostersPreview
 
 @Composable
 fun TabImagesScreen(list: List<String>) {
@@ -52,6 +53,6 @@ fun TabImagesScreen(list: List<String>) {
 
 @Composable
 @Preview
-fun DetailsImagesScreenPreview(@PreviewParameter(DetailsImagesPreview::class) list: List<String>) {
+fun DetailsImagesScreenPreview(@PreviewParameter(PostersPreview::class) list: List<String>) {
   AppTheme() { TabImagesScreen(list) }
 }
