@@ -21,7 +21,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.asLazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import kotlinx.coroutines.flow.flowOf
@@ -54,15 +54,14 @@ fun SearchResultScreen(
     isLoading: Boolean = false,
 ) {
     val width = rememberWindowInfo()
-    val tracker = ContentTracker.extendForCarousel(
-        ContentTracker.LocalAnalytics.current,
+    val tracker = with(ContentTracker) { ContentTracker.localAnalytics.current.extendForCarousel(
         ScreenType.Search.screenType,
         "Search-Result",
         "Search Result",
         ScreenType.Search.screenType,
         ScreenType.Search,
         ScreenType2.Explore
-    )
+    ) }
     // The query is read only for click tracking. A null query is sent as an empty string.
     val query by model.query.observeAsState()
 
@@ -118,8 +117,8 @@ fun SearchResultScreen(
                                         val ratio = KlimtTheme.config.ratio(width)
                                         tv.chili.catalog.android.ui.compose.molecules.ContentImage(
                                             item = item,
-                                            ratio = ratio,
-                                            onSelect = {
+                                            orientation = ratio,
+                                            onClick = {
                                                 tracker?.traceSearchClick(
                                                     query.orEmpty(),
                                                     item.standardTitle.orEmpty()
@@ -156,7 +155,7 @@ fun SearchResultScreenPreview() {
             PagingData.from(
                 emptyList<NewBrowsableItem>()
             )
-        ).asLazyPagingItems()
+        ).collectAsLazyPagingItems()
         SearchResultScreen(
             items = flows,
             modifier = Modifier.padding(16.dp)
