@@ -47,7 +47,7 @@ class HelpComposeActivity : Hilt_HelpComposeActivity() {
                     modifier = Modifier.semantics { testTagsAsResourceId = true },
                     topBar = {
                         MobileAppToolbar(
-                            onBackButtonClick = { finish() },
+                            onNavigationClick = { finish() },
                             title = {
                                 Text(
                                     text = stringResource(id = R.string.action_support),
@@ -63,14 +63,14 @@ class HelpComposeActivity : Hilt_HelpComposeActivity() {
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(paddingValues = PaddingValues(horizontal = 16.dp, vertical = paddingValues.calculateTopPadding())),
-                        faqLink = configuration.faqLink,
-                        privacyPolicy = configuration.privacyPolicyLink,
-                        tos = configuration.termsOfServiceLink,
-                        chiliWebsiteUrl = configuration.websiteHost,
-                        onOpenLink = { link ->
+                        faqUrl = configuration.faqLink,
+                        privacyUrl = configuration.privacyPolicyLink,
+                        termsUrl = configuration.termsOfServiceLink,
+                        fallbackUrl = configuration.websiteHost,
+                        onLinkClick = { link ->
                             IntentUtils.showContentRedirectFilteredChooser(context, link)
                         },
-                        onBackPressed = { finish() }
+                        onBackClick = { finish() }
                     )
                 }
             }

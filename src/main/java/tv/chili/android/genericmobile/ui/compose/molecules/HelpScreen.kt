@@ -51,8 +51,7 @@ fun HelpScreen(
         topBar = {
             MobileAppToolbar(
                 title = {},
-                showLogo = false,
-                onBackIconClick = onBackClick,
+                onNavigationClick = onBackClick,
                 actions = {},
             )
         },

@@ -135,10 +135,10 @@ fun SimpleAppToolbar(
                 onClick = onNavigationClick,
                 modifier = composedModifier ?: Modifier,
             ) {
-                Icon(
-                    imageVector = navigationIcon,
+                navigationIcon?.let { Icon(
+                    imageVector = it,
                     contentDescription = null
-                )
+                ) }
             }
         },
         actions = {
