@@ -135,10 +135,12 @@ fun SimpleAppToolbar(
                 onClick = onNavigationClick,
                 modifier = composedModifier ?: Modifier,
             ) {
-                navigationIcon?.let { Icon(
-                    imageVector = it,
-                    contentDescription = null
-                ) }
+                navigationIcon?.let {
+                    Icon(
+                        imageVector = it,
+                        contentDescription = null
+                    )
+                }
             }
         },
         actions = {
