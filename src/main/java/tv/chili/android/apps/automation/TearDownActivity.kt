@@ -4,7 +4,7 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
-import tv.chili.android.apps.utils.LogoutUtils
+import tv.chili.userdata.android.utils.LogoutUtils
 import tv.chili.billing.android.BillingService
 import tv.chili.common.android.libs.user.ChiliAccountManager
 import tv.chili.userdata.android.providers.entities.Likes
