@@ -44,14 +44,14 @@ class SingleShowcaseViewModel (private val getShowcaseUseCase: GetShowcaseUseCas
     ): List<NewBrowsableItem> {
 
         val input = GetShowcaseChildrenUseCase.Input(
-                contentId = contentId,
+                parentId = contentId,
                 limit = limit,
                 orderBy = orderBy,
                 genres = genres,
                 years = years
         )
 
-        val result = getShowcaseChildrenUseCase.execute(input)
+        val result = getShowcaseChildrenUseCase(input)
 
         // A failed call and an empty result both come back as an empty list, so callers cannot
         // tell them apart.
@@ -140,7 +140,7 @@ class SingleShowcaseViewModel (private val getShowcaseUseCase: GetShowcaseUseCas
     fun loadDetails(showcaseId: String) {
         viewModelScope.launch {
             val input = GetShowcaseUseCase.Input(showcaseId)
-            val result = getShowcaseUseCase.execute(input)
+            val result = getShowcaseUseCase(input)
 
             result.fold(
                     onSuccess = {
@@ -156,7 +156,7 @@ class SingleShowcaseViewModel (private val getShowcaseUseCase: GetShowcaseUseCas
         // asset lookup.
         viewModelScope.launch {
             val input = GetShowcaseVideoAssetUseCase.Input(showcaseId)
-            val result = getShowcaseVideoAssetUseCase.execute(input)
+            val result = getShowcaseVideoAssetUseCase(input)
 
             // Posts the first trailer or extra. A null list or no match leaves the previous value
             // in place.
