@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import org.slf4j.LoggerFactory
 
-import state.StateMaps
+import androidx.compose.runtime.mutableStateMapOf
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -28,7 +28,7 @@ class ShowcasesViewModel(
     /**
      * Children lists keyed by the parent item's id.
      */
-    val children = StateMaps.newStateMap<String, List<NewBrowsableItem>>()
+    val children = mutableStateMapOf<String, List<NewBrowsableItem>>()
 
     var showcases = MutableLiveData<List<NewBrowsableItem>>()
 
@@ -48,7 +48,7 @@ class ShowcasesViewModel(
         // handler logs uncaught exceptions instead of letting them crash.
         viewModelScope.launch(coroutineExceptionHandler) {
 
-            val result = getShowcaseUseCase.execute(
+            val result = getShowcaseUseCase(
                 GetShowcaseUseCase.Input(contentId)
             )
 
@@ -76,7 +76,7 @@ class ShowcasesViewModel(
         }
         viewModelScope.launch(coroutineExceptionHandler) {
 
-            val result = getShowcaseChildrenUseCase.execute(
+            val result = getShowcaseChildrenUseCase(
                 GetShowcaseChildrenUseCase.Input(contentId)
             )
 
@@ -92,7 +92,7 @@ class ShowcasesViewModel(
         limit: Int? = null
     ): List<NewBrowsableItem> {
 
-        val result = getShowcaseChildrenUseCase.execute(
+        val result = getShowcaseChildrenUseCase(
             GetShowcaseChildrenUseCase.Input(contentId, limit)
         )
 
