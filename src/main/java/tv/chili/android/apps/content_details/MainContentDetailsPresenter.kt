@@ -110,7 +110,7 @@ class MainContentDetailsPresenter(val requestQueue: RequestQueue, val chiliAccou
     }
 
     // The popup is shown only while the user has not made a choice yet
-    override fun shouldShowAdvPopup() = chiliAccountManager.accountInfo?.let { it.isChiliPersonalizedAdvertisingEnabled == null } ?: false
+    override fun shouldShowAdvPopup() = chiliAccountManager.getAccountInfo()?.let { it.chiliPersonalizedAdvertisingEnabled == null } ?: false
 
 
     /**
@@ -118,10 +118,10 @@ class MainContentDetailsPresenter(val requestQueue: RequestQueue, val chiliAccou
      */
     override fun setChiliPersonalizedAdvertising(context: Context?, advEnabled: Boolean?) {
         // Unlike shouldShowAdvPopup, this expects a stored account.
-        val user: User = chiliAccountManager.accountInfo
-        user.isChiliPersonalizedAdvertisingEnabled = advEnabled
+        val user: User = chiliAccountManager.getAccountInfo()!!
+        user.chiliPersonalizedAdvertisingEnabled = advEnabled
         val request = UpdateUserInfoVolleyApiRequest(user,
-                VolleyResponseListener<JacksonApiObject> { _, _ ->
+                VolleyResponseListener<JacksonApiObject?> { _, _ ->
                     try {
                         // The stored account is updated only after the server accepts. Exceptions
                         // here are printed rather than passed on.
