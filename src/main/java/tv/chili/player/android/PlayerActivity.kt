@@ -45,13 +45,14 @@ import tv.chili.player.android.mobilemenu.MenuBuilder
 import tv.chili.player.android.ui.PlayerViewModel
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.device.DeviceIDResponseModel
+import tv.chili.services.ui.ChiliServicesContract
 import tv.chili.userdata.android.download.repository.DownloadRequestRepository
 import tv.core.chromecast.MediaRouteViewModel
 import tv.core.klimt.theme.AppTheme as ChiliComposeTheme
 import tv.core.klimt.theme.KlimtTheme
 
 @AndroidEntryPoint
-open class PlayerActivity : Hilt_PlayerActivity() {
+open class PlayerActivity : Hilt_PlayerActivity(), ChiliServicesContract.Listener {
     protected val viewModel: MediaRouteViewModel by viewModels()
     protected val playerViewModel: PlayerViewModel by viewModels()
 
@@ -67,6 +68,9 @@ open class PlayerActivity : Hilt_PlayerActivity() {
 
     @Inject
     lateinit var downloadRequestRepository: DownloadRequestRepository
+
+    @Inject
+    lateinit var chiliServicePresenter: ChiliServicesContract.Presenter
 
     /**
      * The menu buttons and onMenuClicked call this directly without checking
@@ -105,14 +109,14 @@ open class PlayerActivity : Hilt_PlayerActivity() {
     }
 
     // Kept as one instance so that values set in traceScreenView are not lost
-    override val screenViewParams: ScreenViewParams =
+    val screenViewParams: ScreenViewParams =
         ScreenViewParams(ScreenType.Player.screenType, ScreenType.Player, ScreenType2.Player)
 
     /**
      * False because the screen view is sent from traceScreenView, once title, catalog, asset and
      * session ids are known.
      */
-    override val sendScreenViewOnLanding: Boolean
+    val sendScreenViewOnLanding: Boolean
         get() = false
 
     @OptIn(ExperimentalComposeUiApi::class)
@@ -175,13 +179,13 @@ open class PlayerActivity : Hilt_PlayerActivity() {
         screenViewParams.videoAssetId = videoAssetId
         screenViewParams.videoSessionId = videoSessionId
 
-        traceScreenView()
+        analyticsEvents.traceScreenView(screenViewParams)
     }
 
     //
     // Chili Service Presenter callback methods
     //
-    override fun onConnectivityChange(isOnline: Boolean) {}
+    fun onConnectivityChange(isOnline: Boolean) {}
 
     /**
      * The connectivity, configuration and device ID callbacks below are intentionally left empty

@@ -61,7 +61,6 @@ public final class PlayerFragment_MembersInjector implements MembersInjector<Pla
   }
 
   @Override
-  @Override
   public void injectMembers(PlayerFragment instance) {
     // Each provider's get() is called exactly once per injectMembers call, in this order. A
     // fragment injected twice calls every provider again and overwrites all six fields.
