@@ -52,6 +52,7 @@ import tv.chili.player.android.PlayerControllerInterface
 import tv.chili.player.android.R
 import tv.chili.player.android.databinding.FragmentChiliPlayerBinding
 import tv.chili.player.android.mobilemenu.Item
+import tv.chili.player.android.mobilemenu.MenuBuilder
 import tv.chili.player.android.mobilemenu.OfflineMenuBuilder
 import tv.chili.player.android.models.PlayerMode
 import tv.chili.player.android.presenters.OfflinePlayerContract
@@ -171,11 +172,9 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
         return ""
     }
 
-    override val currentVideoPosition: Long
-        get() = player?.currentPosition ?: 0L
+    override fun getCurrentVideoPosition(): Long = player?.currentPosition ?: 0L
 
-    override val isNetworkAvailable: Boolean
-        get() = NetworkUtils.isNetworkConnected(activity)
+    override fun isNetworkAvailable(): Boolean = NetworkUtils.isNetworkConnected(activity)
 
     /**
      * Languages are requested only while the presenter holds none. Later menu opens reuse the
@@ -183,7 +182,7 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
      */
     override fun menuClicked() {
         fragmentChiliPlayerBinding?.playerView?.showControls(MENU_SHOW_DURATION_MS)
-        playerPresenter!!.availableLanguages ?: playerPresenter.requestAvailableLanguages(
+        playerPresenter!!.getAvailableLanguages() ?: playerPresenter.requestAvailableLanguages(
             catalogId, requireActivity()
         )
     }
@@ -251,7 +250,7 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
      * next configuration update asks again.
      */
     override fun onConfigurationUpdated(configuration: Configuration) {
-        playerPresenter.configuration = configuration
+        playerPresenter.setConfiguration(configuration)
         if (bookmark == null) playerPresenter.getBookmark(
             catalogId, requireActivity().applicationContext
         )
@@ -378,16 +377,16 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
     override fun onMenuItemClicked(item: Item, uiClick: Boolean) {
         if (item.id == MENU_ID_SWITCH_ONLINE) {
             playerInterface?.switchMode(
-                mode = PlayerMode.ONLINE,
+                playerMode = PlayerMode.ONLINE,
                 contentId = catalogId,
-                position = currentVideoPosition
+                currentPosition = getCurrentVideoPosition()
             )
         } else if (languageKeysMap.containsKey(item.id)) {
             playerInterface?.switchMode(
-                mode = PlayerMode.ONLINE,
+                playerMode = PlayerMode.ONLINE,
                 contentId = catalogId,
-                position = currentVideoPosition,
-                languageCode = languageKeysMap[item.id]
+                currentPosition = getCurrentVideoPosition(),
+                language = languageKeysMap[item.id]
             )
         }
 
@@ -406,25 +405,25 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
                 fragmentChiliPlayerBinding?.playerView?.showControls(MENU_SHOW_DURATION_MS)
             }
             R.id.chili_player_language -> {
-                playerPresenter.availableLanguages
+                playerPresenter.getAvailableLanguages()
                     ?: playerPresenter.requestAvailableLanguages(catalogId, requireActivity())
             }
             android.R.id.home -> requireActivity().onBackPressed()
 
             MENU_ID_SWITCH_ONLINE -> {
                 playerInterface?.switchMode(
-                    mode = PlayerMode.ONLINE,
+                    playerMode = PlayerMode.ONLINE,
                     contentId = catalogId,
-                    position = currentVideoPosition
+                    currentPosition = getCurrentVideoPosition()
                 )
             }
             else -> {
                 if (languageKeysMap.containsKey(item.itemId)) {
                     playerInterface?.switchMode(
-                        mode = PlayerMode.ONLINE,
+                        playerMode = PlayerMode.ONLINE,
                         contentId = catalogId,
-                        position = currentVideoPosition,
-                        languageCode = languageKeysMap[item.itemId]
+                        currentPosition = getCurrentVideoPosition(),
+                        language = languageKeysMap[item.itemId]
                     )
                 } else {
                     handled = false
@@ -602,9 +601,9 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
                 player!!.setMediaItem(mediaItem)
             }
 
-            player!!.setMetadataOutput(eventLogger)
-            player!!.videoDebugListener = eventLogger
-            player!!.audioDebugListener = eventLogger
+            player!!.setMetadataOutput { eventLogger?.onMetadata(it) }
+            player!!.setVideoDebugListener(eventLogger)
+            player!!.setAudioDebugListener(eventLogger)
 
             player!!.addAnalyticListener(eventLogger)
             fragmentChiliPlayerBinding?.playerView?.requestFocus()
@@ -617,7 +616,7 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
             player!!.setVideoSurface(null)
 
             val surfaceView: View? = fragmentChiliPlayerBinding?.playerView?.videoSurfaceView
-            setSurfaceView(player!!, surfaceView)
+            player!!.setSurfaceView(surfaceView)
 
             fragmentChiliPlayerBinding?.playerView?.setPlayer(player)
             fragmentChiliPlayerBinding?.playerView?.setMediaViewListener(this)
@@ -728,7 +727,7 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
     private fun setupLanguageMenu(): MutableList<Item> {
         val disableLanguage =
             getString(R.string.player_language_chooser_play_online)
-        val languages = playerPresenter.availableLanguages
+        val languages = playerPresenter.getAvailableLanguages()
 
         return mutableListOf<Item>().also { languageMenuItemList ->
             languages
@@ -736,19 +735,19 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
                     val languageName = Locale(languageCode).displayLanguage
                     // The current language shows its plain name. Others get the "play online"
                     // suffix, because choosing one switches to online mode.
-                    val title = languageName + if (playerPresenter.currentLanguage == languageCode) {
+                    val title = languageName + if (playerPresenter.getCurrentLanguage() == languageCode) {
                         "" // currently selected language
                     } else {
                         languageKeysMap[index] = languageCode
                         " $disableLanguage"
                     }
                     languageMenuItemList +=
-                        Item(id = index, title = title, showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM)
+                        Item(id = index, title = title, itemType = MenuBuilder.LANGUAGE_MENU_GROUP_ID)
                 } ?:
             run {
-                playerPresenter.currentLanguage
+                playerPresenter.getCurrentLanguage()
                     .let { Locale(it).displayLanguage }
-                    .let { Item(it, 0, MenuItem.SHOW_AS_ACTION_IF_ROOM, false, true) }
+                    .let { Item(it, 0, MenuBuilder.LANGUAGE_MENU_GROUP_ID, false, true) }
                     .also(languageMenuItemList::add)
             }
         }
@@ -760,7 +759,7 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
      * empty title.
      */
     private fun setupQualityMenu(): MutableList<Item> {
-        val title: String = when (playerPresenter.downloadQuality) {
+        val title: String = when (playerPresenter.getDownloadQuality()) {
             resources.getStringArray(R.array.download_formats_key)[0] -> {
                 getString(R.string.player_download_quality_low)
             }
@@ -779,16 +778,14 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
             this += Item(
                 id = MENU_ID_QUALITY,
                 title = title,
-                isDivider = false,
-                showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+                itemType = MenuBuilder.QUALITY_MENU_GROUP_ID
             )
             // The quality row and the go-online row use the fixed ids 99 and 98. onMenuItemClicked
             // checks 98 before the language ids.
             this += Item(
                 id = MENU_ID_SWITCH_ONLINE,
                 title = getString(R.string.txt_player_go_online),
-                isDivider = true,
-                showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+                itemType = MenuBuilder.QUALITY_MENU_GROUP_ID
             )
         }
     }
@@ -798,7 +795,7 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
         log.info("Populate quality menu.")
         menu.findItem(R.id.chili_player_quality).subMenu
         val title: String
-        when (playerPresenter.downloadQuality) {
+        when (playerPresenter.getDownloadQuality()) {
             resources.getStringArray(R.array.download_formats_key)[0] -> {
                 title = getString(R.string.player_download_quality_low)
             }
@@ -818,7 +815,7 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
     private fun setupLanguageMenu(menu: Menu) {
         log.info("Populate language menu.")
         menu.findItem(R.id.chili_player_language)
-        playerPresenter.availableLanguages
+        playerPresenter.getAvailableLanguages()
     }
 
     private fun attachPlayerListener() {
