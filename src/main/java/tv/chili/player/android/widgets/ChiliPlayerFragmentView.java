@@ -477,7 +477,7 @@ public class ChiliPlayerFragmentView extends Hilt_ChiliPlayerFragmentView
    */
   private void selectVideoAssetUrl(int languageId, int qualityId, MenuItem item)
   {
-    Pair<String, String> assetUrl =
+    Pair<Integer, String> assetUrl =
       playerUrlManager.buildVideoAssetUrl(
         languageId,
         qualityId);
@@ -938,7 +938,7 @@ public class ChiliPlayerFragmentView extends Hilt_ChiliPlayerFragmentView
     /*Create the new player*/
     log.info("Media source prepared.");
     player = ChiliPlayerFactory.newChiliPlayer(getContext(), trackSelector, drmManager.getPlaybackSettings(), mediaSourceFactory, true);
-    player.setMetadataOutput(eventLogger);
+    player.setMetadataOutput(eventLogger::onMetadata);
     player.setMediaItem(mediaItem);
     configurePlayerView();
     // With autoPlay the player is prepared, seeked to the resume point and started. Otherwise the
@@ -1243,7 +1243,7 @@ public class ChiliPlayerFragmentView extends Hilt_ChiliPlayerFragmentView
         .build();
     /*Retrieve the video asset url for preparing the player*/
     log.info("Retrieving video asset url to play.");
-    Pair<String, String> assetUrl = playerUrlManager.buildStartVideoAssetUrl(null);
+    Pair<Integer, String> assetUrl = playerUrlManager.buildStartVideoAssetUrl(null);
     if (drmManager.getStreamMode().equals("multi/codec-compatibility"))
     {
       manageDRMPresenterSelection(playerUrlManager.getCurrentStreamType(), drmManager.getStreamMode());
