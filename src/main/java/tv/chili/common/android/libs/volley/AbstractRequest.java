@@ -145,7 +145,7 @@ public abstract class AbstractRequest<ResponseType> extends Request<ResponseType
     }
 
     @NonNull
-    public Response manageSuccessfulResponse(NetworkResponse response, ObjectReader reader, @Nullable Cache.Entry entry) throws IOException {
+    protected Response manageSuccessfulResponse(NetworkResponse response, ObjectReader reader, @Nullable Cache.Entry entry) throws IOException {
         ResponseType parsedResponse = null;
         // An absent or empty body gives a null result rather than a parse error. The charset comes
         // from Content-Type and defaults to UTF-8.
