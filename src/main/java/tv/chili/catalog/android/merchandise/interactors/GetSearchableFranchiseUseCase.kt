@@ -24,7 +24,7 @@ class GetSearchableFranchiseUseCase(
      * Both null params and a null or empty query go to the top-taxonomies call. The null-safe
      * reads below cover the null-params case.
      */
-    override fun buildUseCaseObservable(params: Input?): Single<List<FranchiseModel>> {
+    override fun buildUseCaseObservable(params: Input): Single<List<FranchiseModel>> {
         return if (params?.query.isNullOrEmpty()) {
             merchandiseRepository.fetchTopTaxonomies(
                 categoryId = params?.categoryId,

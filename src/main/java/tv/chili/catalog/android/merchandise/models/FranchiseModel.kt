@@ -8,7 +8,7 @@ import android.os.Parcelable
  * own CREATOR, so this parcel layout does not apply to it.
  */
 open class FranchiseModel(var id: String = "", var type: String = "FRANCHISE", var title: String = "",
-                          var selected: Boolean = false, var count: Int = 0) : Parcelable {
+                          var selected: Boolean = false, var count: Int = 0, var isTemporary: Boolean = false) : Parcelable {
 
     // Read order must match writeToParcel
     constructor(source: Parcel) : this(

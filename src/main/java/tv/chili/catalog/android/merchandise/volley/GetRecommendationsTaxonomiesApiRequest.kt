@@ -20,7 +20,7 @@ class GetRecommendationsTaxonomiesApiRequest(
 ) :
     AbstractGetRecommendationsApiRequest(
         merchandiseId = merchandiseId,
-        api = RECOMMENDATIONS_CATEGORIES_API_PATH,
+        apiMethod = RECOMMENDATIONS_CATEGORIES_API_PATH,
         limit = limit,
         resultListener = resultListener,
         errorListener = errorListener,

@@ -25,8 +25,8 @@ class GetTaxonomiesBySearchRequest(
     configuration: Configuration,
     environmentProvider: AbstractRequest.EnvironmentProvider
 ) : AbstractRequest<List<FranchiseModel>>(
-    method = Method.GET,
-    url = composeUri(
+    Method.GET,
+    composeUri(
         apiBasePath = configuration.androidChiliApiBaseUrl,
         query = query,
         limit = limit,
@@ -35,11 +35,11 @@ class GetTaxonomiesBySearchRequest(
         maxPrice = maxPrice,
         discounted = discounted
     ),
-    resultListener = resultListener,
-    errorListener = errorListener,
-    environmentProvider = environmentProvider,
-    configuration = configuration,
-    apiVersion = "1.0"
+    resultListener,
+    errorListener,
+    environmentProvider,
+    configuration,
+    "1.0"
 ) {
 
     override fun getResponseType(): TypeReference<List<FranchiseModel>> {

@@ -16,16 +16,16 @@ class GetTaxonomiesRequest(
     configuration: Configuration,
     environmentProvider: AbstractRequest.EnvironmentProvider
 ) : AbstractRequest<List<FranchiseModelFull>>(
-    method = Method.GET,
-    url = composeUri(
+    Method.GET,
+    composeUri(
         apiBasePath = configuration.androidChiliApiBaseUrl,
         elements = elements
     ),
-    resultListener = resultListener,
-    errorListener = errorListener,
-    environmentProvider = environmentProvider,
-    configuration = configuration,
-    apiVersion = "1.0"
+    resultListener,
+    errorListener,
+    environmentProvider,
+    configuration,
+    "1.0"
 ) {
 
     override fun getResponseType(): TypeReference<List<FranchiseModelFull>> {
