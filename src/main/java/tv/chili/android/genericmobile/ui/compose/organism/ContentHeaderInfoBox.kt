@@ -73,6 +73,7 @@ import tv.core.klimt.ui.compose.icons.Arrow
 import tv.core.klimt.ui.compose.molecules.SignInBadge
 import java.util.Locale
 import kotlin.math.roundToInt
+import tv.chili.catalog.android.ui.compose.preview.ContentDetailsPreview
 
 @Composable private fun TeamLogo(
     logoUrl: String?,
@@ -220,7 +221,7 @@ import kotlin.math.roundToInt
 
         is ContentUIState.GenericLiveEvent -> {
             val showcaseId = state.contentDetails?.title ?: ""
-            val startDate = state.content?.details?.contentStartDate
+            val startDate = state.content?.details?.startDateTime
             val seasonName = ContentDetails.seasonName(state.contentDetails)
             val seasonLogoUrl = state.contentDetails?.contextMetadata?.season?.logoUrl
             GenericLiveEventHeaderInfo(
@@ -338,11 +339,11 @@ import kotlin.math.roundToInt
         ) {
             // Each chip that is present is followed by its own dot before the next item.
             info?.let {
-                ParentalRatingChip(parentalRating = it.level)
+                ParentalRatingChip(star = it.level)
                 Dot()
             }
             quality?.let {
-                VideoQualityChip(quality = it.quality)
+                VideoQualityChip(videoQuality = it.quality)
                 Dot()
             }
             seasonsCount?.let {
@@ -454,7 +455,7 @@ import kotlin.math.roundToInt
         ) {
             TagChip(
                 text = UIContentCategory.Originals.label(),
-                leadingIcon = KlimtIcons.Arrow,
+                icon = KlimtIcons.Arrow,
             )
             Text(
                 text = showcaseId,
@@ -470,11 +471,11 @@ import kotlin.math.roundToInt
                 // Parental and quality chips are optional, and each one adds its own trailing dot.
                 // The season name always shows. The duration adds a dot in front of itself.
                 info?.let {
-                    ParentalRatingChip(parentalRating = it.level)
+                    ParentalRatingChip(star = it.level)
                     Dot()
                 }
                 quality?.let {
-                    VideoQualityChip(quality = it.quality)
+                    VideoQualityChip(videoQuality = it.quality)
                     Dot()
                 }
                 Text(
@@ -591,11 +592,11 @@ import kotlin.math.roundToInt
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 info?.let {
-                    ParentalRatingChip(parentalRating = it.level)
+                    ParentalRatingChip(star = it.level)
                     Dot()
                 }
                 quality?.let {
-                    VideoQualityChip(quality = it.quality)
+                    VideoQualityChip(videoQuality = it.quality)
                     Dot()
                 }
                 Text(
@@ -682,7 +683,7 @@ import kotlin.math.roundToInt
                                 .padding(horizontal = KlimtTheme.dimensions.normalPadding),
                     )
                     ChipDateText(
-                        startDate = formattedDate,
+                        date = formattedDate,
                         format = UIDateFormat.ContentDetailsMatchHeader,
                     )
                 }
@@ -970,7 +971,7 @@ import kotlin.math.roundToInt
 }
 
 @LightDarkPreviews @Composable private fun MatchHeaderInfoPreview(
-    @PreviewParameter(ContentItemForPreviewProvider::class)
+    @PreviewParameter(ContentDetailsPreview::class)
     contentItemForPreview: Pair<ContentDetails, ContentBundle>,
 ) {
     AnalyticsAppTheme {
@@ -988,7 +989,7 @@ import kotlin.math.roundToInt
  * The home name is longer than 20 characters, so this preview shows the smaller shared font.
  */
 @LightDarkPreviews @Composable private fun MatchHeaderInfoPreviewWithLongTeamNames(
-    @PreviewParameter(ContentItemForPreviewProvider::class)
+    @PreviewParameter(ContentDetailsPreview::class)
     contentItemForPreview: Pair<ContentDetails, ContentBundle>,
 ) {
     AnalyticsAppTheme {
@@ -1009,7 +1010,7 @@ import kotlin.math.roundToInt
         // 5,400,000 ms renders as 90 minutes through the minutes string.
         OriginalsHeaderInfo(
             showcaseId = "Series name",
-            info = ParentalInfo("TV16"),
+            info = ParentalInfo("TV16", "TV16"),
             quality = VideoQuality.HD,
             seasonName = "2023",
             duration = 5400000,
@@ -1021,7 +1022,7 @@ import kotlin.math.roundToInt
     AnalyticsAppTheme {
         SeriesHeaderInfo(
             showcaseId = "Series name",
-            info = ParentalInfo("TV16"),
+            info = ParentalInfo("TV16", "TV16"),
             quality = VideoQuality.HD,
             seasonsCount = 3,
         )
