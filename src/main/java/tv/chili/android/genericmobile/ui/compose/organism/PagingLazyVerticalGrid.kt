@@ -25,6 +25,7 @@ import tv.chili.android.genericmobile.ui.compose.molecules.ArchiveDetailListCard
 import tv.chili.catalog.android.archive.CatalogueLayoutType
 import tv.chili.catalog.android.services.retrofit.models.NextModel
 import tv.chili.catalog.android.ui.compose.molecules.ContentImage
+import tv.chili.catalog.android.ui.compose.preview.ListOfItemsPreview
 import tv.chili.common.android.libs.analytics.ContentTracker
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.core.klimt.theme.KlimtTheme
@@ -67,8 +68,8 @@ fun PagingLazyVerticalGrid(
     // Keyed on the flag, so it only runs when the flag flips. Staying true while scrolling never
     // requests again until a new page pushes the threshold back out.
     LaunchedEffect(fetchNextPage) {
-        // Without a next URL there is no page to fetch, even when the flag is true.
-        if (fetchNextPage && next?.url != null) {
+        // Without a next page there is nothing to fetch, even when the flag is true.
+        if (fetchNextPage && next != null) {
             onFetchNextPage()
         }
     }
@@ -104,8 +105,7 @@ fun PagingLazyVerticalGrid(
                         ContentImage(
                             item = event,
                             orientation = KlimtTheme.config.ratio(info),
-                            height = KlimtTheme.dimensions.cardHeightLarge,
-                            trigger = { onClick?.invoke(event) },
+                            onClick = { onClick?.invoke(event) },
                         )
                     }
 
@@ -124,7 +124,7 @@ fun PagingLazyVerticalGrid(
 
 @Preview
 @Composable
-private fun PagingLazyVerticalGridPreview(@PreviewParameter(CustomParamProvider::class) list: List<NewBrowsableItem>) {
+private fun PagingLazyVerticalGridPreview(@PreviewParameter(ListOfItemsPreview::class) list: List<NewBrowsableItem>) {
     AppTheme {
         PagingLazyVerticalGrid(map = list.associateBy { it.id }, cells = GridCells.Fixed(1))
     }
