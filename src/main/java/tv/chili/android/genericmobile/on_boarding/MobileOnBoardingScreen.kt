@@ -41,6 +41,7 @@ import tv.chili.common.android.libs.analytics.AnalyticsScreen
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.services.data.optionsclient.CampaignEntrypoint
+import tv.chili.services.data.optionsclient.CampaignEntrypoint.Companion.putEntrypointExtra
 import tv.core.klimt.rememberWindowInfo
 import tv.core.klimt.theme.KlimtTheme
 import tv.core.klimt.ui.compose.atoms.buttons.ButtonFillType
@@ -59,7 +60,7 @@ fun MobileOnBoardingScreen(
     items: List<OnBoardingItem>,
     navigateTo: (intent: Intent) -> Unit,
 ) = AnalyticsScreen(
-    screenViewParams = ScreenViewParams(
+    params = ScreenViewParams(
         ScreenType.Landing.screenType,
         ScreenType.Landing,
     ),
@@ -114,7 +115,7 @@ fun MobileOnBoardingScreen(
                                 drawRect(gradient)
                             }
                         },
-                    imageUrl = if (windowInfo.isTablet) {
+                    url = if (windowInfo.isTablet) {
                         item.landscapeImageUrl
                     } else {
                         item.portraitSmartphoneImageUrl
@@ -126,11 +127,11 @@ fun MobileOnBoardingScreen(
                         Orientation.PORTRAIT_9_16
                     },
                     alignment = Alignment.Center,
-                    placeholder = painterResource(R.drawable.placeholder_portrait),
-                    imageParams = ImageParams(
-                        size = if (windowInfo.isTablet) 1440.dp * 0.85f else 1080.dp * 0.85f,
+                    painter = painterResource(R.drawable.placeholder_portrait),
+                    params = ImageParams(
+                        widthDp = if (windowInfo.isTablet) 1440.dp * 0.85f else 1080.dp * 0.85f,
                     ),
-                    contentScale = ContentScale.FillWidth,
+                    scale = ContentScale.FillWidth,
                 )
                 // Title and subtitle sit over the bottom of the image. A null title or subtitle is
                 // left out rather than shown as empty text.
@@ -213,7 +214,7 @@ fun MobileOnBoardingScreen(
                                 .testTag("explore_now_button")
                                 .weight(0.5f)
                                 .padding(4.dp),
-                            titleText = context.getString(
+                            text = context.getString(
                                 tv.chili.android.genericmobile.R.string.on_boarding_explore_app,
                             ),
                             onClick = {
@@ -225,14 +226,13 @@ fun MobileOnBoardingScreen(
                                     putExtra("args_from_on_boarding", true)
                                 }.run {
                                     navigateTo(
-                                        CampaignEntrypoint.putEntrypointExtra(
-                                            intent = this,
+                                        putEntrypointExtra(
                                             entrypoint = CampaignEntrypoint.MobileOnboarding,
                                         ),
                                     )
                                 }
                             },
-                            fillType = ButtonFillType.OUTLINED,
+                            type = ButtonFillType.OUTLINED,
                         )
                         // The sign-up intent comes from Api and gets the same onboarding flag and
                         // campaign entrypoint as the explore button.
@@ -240,7 +240,7 @@ fun MobileOnBoardingScreen(
                             modifier = Modifier
                                 .weight(0.5f)
                                 .padding(4.dp),
-                            titleText = context.getString(
+                            text = context.getString(
                                 tv.chili.android.genericmobile.R.string.cil_signup_button,
                             ),
                             onClick = {
@@ -249,8 +249,7 @@ fun MobileOnBoardingScreen(
                                     putExtra("args_from_on_boarding", true)
                                 }.run {
                                     navigateTo(
-                                        CampaignEntrypoint.putEntrypointExtra(
-                                            intent = this,
+                                        putEntrypointExtra(
                                             entrypoint = CampaignEntrypoint.MobileOnboarding,
                                         ),
                                     )
@@ -263,7 +262,7 @@ fun MobileOnBoardingScreen(
                         modifier = Modifier
                             .weight(0.1f)
                             .padding(4.dp),
-                        titleText = context.getString(tv.chili.android.genericmobile.R.string.on_boarding_next),
+                        text = context.getString(tv.chili.android.genericmobile.R.string.on_boarding_next),
                         onClick = {
                             coroutineScope.launch {
                                 // Next is only shown before the last page, so currentPage + 1 is

@@ -38,8 +38,8 @@ fun ExploreScreen(
     // The screen view is reported with Search as the screen type and Explore as the secondary
     // type.
     AnalyticsScreen(
-        screenViewParams = ScreenViewParams(
-            name = ScreenType.Search.screenType,
+        params = ScreenViewParams(
+            screenName = ScreenType.Search.screenType,
             screenType = ScreenType.Search,
             screenType2 = ScreenType2.Explore,
         ),
@@ -57,8 +57,7 @@ fun ExploreScreen(
                 if (!query.isNullOrBlank() == true) {
                     SearchResultScreen(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                        @Suppress("UNCHECKED_CAST")
-                        items = pagingItems as LazyPagingItems<NewBrowsableItem>,
+                        items = @Suppress("UNCHECKED_CAST") (pagingItems as LazyPagingItems<NewBrowsableItem>),
                         onItemClick = { item ->
                             onContentRowItemClicked(
                                 item.catalogRedirectId.orEmpty(),
