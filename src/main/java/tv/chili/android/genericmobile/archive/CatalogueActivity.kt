@@ -24,10 +24,10 @@ class CatalogueActivity : Hilt_CatalogueActivity() {
                 // catalogueType falls back to "archive" when the launching intent has no
                 // ARG_CATALOGUE_TYPE extra. filters stays null in that case.
                 CatalogueFilterNavigationScreen(
-                    filters = filters,
-                    navigateToContent = ::onContentRowItemClicked,
-                    navigateUp = { this.finish() },
-                    catalogueType = catalogueType ?: "archive"
+                    tagGroup = filters,
+                    onFilterSelected = ::onContentRowItemClicked,
+                    onBack = { this.finish() },
+                    section = catalogueType ?: "archive"
                 )
             }
         }
@@ -57,7 +57,7 @@ class CatalogueActivity : Hilt_CatalogueActivity() {
                     putExtra("arg_showcase_id", contentId)
                 }
             else -> null
-        }?.let { startActivity(it, this) }
+        }?.let { it.startActivity(this) }
     }
 
     /**

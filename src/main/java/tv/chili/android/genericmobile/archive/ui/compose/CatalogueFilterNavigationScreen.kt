@@ -81,7 +81,7 @@ fun CatalogueFilterNavigationScreen(
     tagGroup: String? = null,
     section: String? = "archive",
     model: CatalogueViewModel = hiltViewModel<CatalogueViewModel, CatalogueViewModel.AssistedFactory>(creationCallback = { factory ->
-        factory.create(section)
+        factory.create(section ?: "archive")
     }),
     onBack: (() -> Unit)? = null,
     onRouteChanged: ((route: String) -> Unit)? = null,
@@ -89,7 +89,7 @@ fun CatalogueFilterNavigationScreen(
     // screenId follows the section and can be null when no section is given.
     AnalyticsScreen(
         params = ScreenViewParams(
-            screenId = section,
+            screenName = section,
             screenType = ScreenType.Archive,
             screenType2 = ScreenType2.Archive,
         ),
@@ -147,8 +147,7 @@ fun CatalogueFilterNavigationScreen(
         Scaffold(modifier = Modifier.semantics { testTagsAsResourceId = true },
             topBar = {
                 MobileAppToolbar(
-                    headerTitle = null,
-                    titleCustomized = {
+                    title = {
                         if (isCatalogue && onRouteChanged != null)
                             Image(
                                 painter = painterResource(id = KlimtTheme.icons.logo),
@@ -163,9 +162,9 @@ fun CatalogueFilterNavigationScreen(
                             style = KlimtTheme.textStyle.title2
                         )
                     },
-                    back = icon,
-                    backTestTag = "catalogue_toolbar_back",
-                    backClicked = remember(onBack, navController) {
+                    navigationIcon = icon,
+                    tag = "catalogue_toolbar_back",
+                    onNavigationClick = remember(onBack, navController) {
                         {
                             // On the catalogue route the click leaves this screen through onBack,
                             // and does nothing when onBack is null. Elsewhere it pops one
@@ -237,12 +236,12 @@ fun CatalogueFilterNavigationScreen(
                         ""
                     }
                     CatalogueScreen(
-                        selectedFilters = usedFilters,
-                        onFilterSelected = onFilterSelected,
-                        section = section,
-                        model = model,
-                        quickFilters = quickFilters,
-                        fromTagGroup = isTagGroup,
+                        filtersState = usedFilters,
+                        navigate = onFilterSelected,
+                        tenantId = section ?: "archive",
+                        viewModel = model,
+                        quickActionType = quickFilters,
+                        openFilter = isTagGroup,
                     )
                 }
                 composable("${FILTERS}/{kind}") { backStackEntry ->
@@ -257,8 +256,8 @@ fun CatalogueFilterNavigationScreen(
                         // kind.
                         FiltersScreen(
                             model = model,
-                            kind = kind,
-                            onClick = {
+                            entity = kind,
+                            navigateBack = {
                                 navController.popBackStack()
                                 model.sortFilters(kind.kindName)
                             },
@@ -272,10 +271,10 @@ fun CatalogueFilterNavigationScreen(
                     KindsScreen(
                         kinds = kinds.value,
                         model = model,
-                        onBack = {
+                        onClose = {
                             navController.popBackStack()
                         },
-                        onKindSelected = {
+                        onFilterSelected = {
                             navController.navigate("$FILTERS/$it")
                         },
                     )

@@ -86,9 +86,9 @@ fun CatalogueFiltersHeader(
             exit = fadeOut(tween(100))
         ) {
             StandardFilterHeader(
-                selectedFilters = selectedFilters,
+                filters = selectedFilters,
                 title = title,
-                onFilterClick = onFilterClick
+                onRemoveFilter = onFilterClick
             )
         }
 
@@ -103,8 +103,8 @@ fun CatalogueFiltersHeader(
             // empty area.
             quickFilters?.let {
                 QuickFilterList(
-                    filterList = quickFilters,
-                    count = count,
+                    list = quickFilters,
+                    selected = count,
                     onFilterClick = onQuickFilterClick,
                 )
             }
@@ -209,9 +209,9 @@ private fun LayoutSelectorIcons(
 @Composable
 private fun CatalogueFiltersHeaderPrev() {
     val tempFilters = listOf(
-        FilterEntity(value = "1", name = "1970 Fifa word cup"),
-        FilterEntity(value = "2", name = "1970 Fifa word cup"),
-        FilterEntity(value = "3", name = "1970 Fifa word cup")
+        FilterEntity(id = "1", title = "1970 Fifa word cup"),
+        FilterEntity(id = "2", title = "1970 Fifa word cup"),
+        FilterEntity(id = "3", title = "1970 Fifa word cup")
     )
     val quickFilters = listOf(
         QuickFilterEntity("FWCQ first Filter", ""),

@@ -24,6 +24,7 @@ import tv.core.klimt.theme.KlimtTheme
 import tv.core.klimt.ui.compose.molecules.ContentImage
 import tv.core.klimt.ui.compose.molecules.ImageParams
 import tv.core.klimt.utils.Orientation
+import tv.chili.catalog.android.ui.compose.molecules.ContentItemProvider as showcaseViewModelProvider
 
 /**
  * Shows the wallpaper with the title centred on top. Both sit in one Box, so the text overlays the
@@ -38,12 +39,12 @@ fun CatalogueHeader(modifier: Modifier = Modifier, item: NewBrowsableItem) {
         propagateMinConstraints = false, modifier = modifier, contentAlignment = Alignment.TopStart
     ) {
         ContentImage(
-            imageUrl = item.wallpaperUrl,
+            url = item.wallpaperUrl,
             orientation = Orientation.LANDSCAPE_5_1,
-            contentScale = ContentScale.Fit,
-            errorPlaceHolder = painterResource(id = R.drawable.placeholder_catalogue),
-            imageParams = ImageParams(
-                height = KlimtTheme.dimensions.cardHeightSmall
+            scale = ContentScale.Fit,
+            painter = painterResource(id = R.drawable.placeholder_catalogue),
+            params = ImageParams(
+                heightDp = KlimtTheme.dimensions.cardHeightSmall
             ),
             )
         // Drawn after the image so it sits above it. Long titles stop at three lines with an

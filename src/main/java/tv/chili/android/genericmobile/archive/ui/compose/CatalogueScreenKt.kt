@@ -36,7 +36,7 @@ import tv.chili.catalog.android.archive.CatalogueLayoutType
 import tv.chili.catalog.android.archive.ui.CatalogueViewModel
 import tv.chili.common.android.libs.analytics.AnalyticsAppTheme
 import tv.chili.common.android.libs.analytics.ContentTracker
-import tv.chili.common.android.libs.analytics.ContentTracker.Companion.LocalAnalytics
+import tv.chili.common.android.libs.analytics.ContentTracker.Companion.localAnalytics as LocalAnalytics
 import tv.chili.common.android.libs.analytics.ContentTracker.Companion.extendForCarousel
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.common.android.libs.analytics.types.ScreenType2
@@ -65,15 +65,15 @@ fun CatalogueScreen(
 	// current filters. It is rebuilt from filtersState on recomposition.
 	CompositionLocalProvider(
 		LocalAnalytics provides parentAnalytics.extendForCarousel(
-			tenantId = tenantId,
-			entityId = "Archive-Result",
-			entityName = "Archive Result",
-			listId = tenantId,
+			carouselName = tenantId,
+			itemListId = "Archive-Result",
+			itemListName = "Archive Result",
+			screenName = tenantId,
 			screenType = ScreenType.Archive,
 			screenType2 = ScreenType2.Archive,
-			selectedFilters = filtersState.map { it.standardTitle },
-			selectedFilterIds = filtersState.flatMap(FilterEntity::sourceIds)
-		)
+			filterApplied = filtersState.map { it.standardTitle },
+			filterTags = filtersState.flatMap(FilterEntity::sourceIds)
+		)!!
 	) {
 		// tracker extended for this screen
 		val analytics = LocalAnalytics.current
@@ -93,7 +93,7 @@ fun CatalogueScreen(
 		val isQuickFilterSelected = remember { mutableStateOf<Int?>(null) }
 
 		// state for the layout type, initialised from the viewmodel value
-		val layoutType = remember { mutableStateOf(viewModel.layoutType) }
+		val layoutType = remember { mutableStateOf(viewModel.getLayoutType()) }
 
 		// Reruns whenever filtersState changes: starts a fresh search, then schedules the search
 		// trace and resets the scroll position.
@@ -163,15 +163,15 @@ fun CatalogueScreen(
 				isFiltersOpened.value || filtersState.isNotEmpty() && isQuickFilterSelected.value == null
 			CatalogueFiltersHeader(
 				modifier = Modifier,
-				filtersState = filtersState,
-				quickActionType = quickActionType,
-				isFiltersVisible = isFiltersVisible,
-				isQuickFilterSelected = isQuickFilterSelected.value,
-				onClickFilter = onFilterClick,
-				onClickQuickFilterType = onQuickFilterSelected,
+				selectedFilters = filtersState,
+				quickFilters = quickActionType,
+				showFilters = isFiltersVisible,
+				count = isQuickFilterSelected.value,
+				onFilterClick = onFilterClick,
+				onQuickFilterClick = onQuickFilterSelected,
 
-				currentLayoutType = layoutType.value,
-				onChangeLayoutType = onChangeLayoutType
+				layoutType = layoutType.value,
+				onLayoutChange = onChangeLayoutType
 			)
 			// Any status other than these three renders nothing below the filters header.
 			when (viewState.value.status) {
@@ -187,8 +187,8 @@ fun CatalogueScreen(
 							}
 							.fillMaxWidth()
 							.padding(24.dp),
-						iconResId = KlimtTheme.icons.searchEmpty,
-						descriptionText = stringResource(emptyScreenTitle),
+						icon = KlimtTheme.icons.searchEmpty,
+						description = stringResource(emptyScreenTitle),
 					)
 				}
 				LiveDataResultStatusType.SUCCESS -> {
@@ -196,25 +196,25 @@ fun CatalogueScreen(
 						modifier = Modifier.padding(
 							start = 16.dp, end = 16.dp, top = 16.dp, bottom = 0.dp
 						),
-						result = result.value?.toPersistentMap() ?: persistentMapOf(),
+						map = result.value?.toPersistentMap() ?: persistentMapOf(),
 						onClick = {
 							navigate(it.id, it.type)
 							traceClick(
 								analytics, filtersState, it, isQuickFilterSelected.value != null
 							)
 						},
-						nextModel = viewState.value.data?.next,
-						gridState = gridState,
-						columns = when (windowInfo.isTablet) {
+						next = viewState.value.data?.next,
+						state = gridState,
+						cells = when (windowInfo.isTablet) {
 							true -> GridCells.Fixed(3)
 							else -> GridCells.Fixed(1)
 						},
-						onEnd = {
+						onFetchNextPage = {
 							viewState.value.data?.next?.let {
 								viewModel.searchNext(filtersState)
 							}
 						},
-						layoutType = layoutType.value
+						catalogueLayoutType = layoutType.value
 					)
 				}
 			}
@@ -261,7 +261,7 @@ internal fun traceSearch(
 	analytics?.traceSearchLoadCatalogue(
 		filters,
 		filterIds,
-		null,
+		"",
 		filtersState.size,
 		isQuickSearch
 	)

@@ -68,19 +68,19 @@ fun FiltersScreen(
     }
 
     ArchiveFilterScreen(
-        searchHint = placeholder,
-        txtClearAll = txtClearSelection,
-        txtApply = txtApply,
-        txtEmptyScreenHint = emptyScreenHint,
+        searchPlaceholder = placeholder,
+        txtClearSelection = txtClearSelection,
+        txtApplyFilters = txtApply,
+        txtEmptyScreen = emptyScreenHint,
         iconEmptyScreen = iconEmptyScreen,
-        searchText = search,
-        showSearch = entity.isSearchable(),
-        filtersList = filtersList?.get(entity.kindName)?.toPersistentList(),
+        txtSearch = search,
+        showSearch = entity.isSearchable,
+        filters = filtersList?.get(entity.kindName)?.toPersistentList(),
         onFilterSelected = onFilterSelected,
         onClearAll = onClearSelection,
-        onNavigateBack = navigateBack,
-        onClearSearch = onClearSearch,
-        onSearchByFilter = onSearchByFilter,
-        onSearchChanged = onSearchChanged,
+        onApplyClicked = navigateBack,
+        onClearText = onClearSearch,
+        onCloseKeyboard = onSearchByFilter,
+        onSearchText = onSearchChanged,
     )
 }

@@ -25,8 +25,8 @@ fun KindsScreen(
     onClose: () -> Unit = {},
     onFilterSelected: (String) -> Unit = {}
 ) {
-    val returned = model.getCount().collectAsState().value
-    val filters = model.getFilters().collectAsState().value
+    val returned = model.count.collectAsState().value
+    val filters = model.filters.collectAsState().value
     var isLoading by remember { mutableStateOf(false) }
 
     // Keyed on filters, so the total count is requested again each time the filter map changes.
@@ -56,8 +56,8 @@ fun KindsScreen(
         Loader(modifier = Modifier.fillMaxSize())
     }else{
         ArchiveKindsScreen(
-            kinds = kinds,
-            onKindSelected = { kindName ->
+            list = kinds,
+            onKindClick = { kindName ->
                 isLoading = true
                 model.getFilters(kindName).invokeOnCompletion {
                     onFilterSelected(kindName)
@@ -65,14 +65,14 @@ fun KindsScreen(
 
             },
             clearAllLabel = stringResource(R.string.archive_clear_selection),
-            onClearAll = model::clearAll,
-            applyButtonLabel = returned?.let {
+            onClearAllClick = { model.clearAll() },
+            addLabel = returned?.let {
                 stringResource(
                     R.string.archive_show_results,
                     it
                 )
-            },
-            onApply = onClose
+            }.orEmpty(),
+            onAddClick = onClose
         )
     }
 
