@@ -1,6 +1,7 @@
 package tv.chili.android.genericmobile.ui.compose.molecules
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -67,7 +68,7 @@ fun MobileContentRow(
     val referenceTracker = ContentTracker.localAnalytics.current?.apply {
         if (!title.isNullOrBlank()) carouselName = title
     }
-    val carouselTracker = ContentTracker.extendForCarousel(referenceTracker, analyticsInfo)
+    val carouselTracker = with(ContentTracker) { referenceTracker.extendForCarousel(analyticsInfo) }
 
     // Card width is a fraction of the screen width, so part of the next card shows at the edge.
     // For example, a width of 400 on mobile gives 160 for portrait or square cards (2.5 per
@@ -171,7 +172,7 @@ fun MobileContentRow(
 
                     // This runs in the item's composition, so it fires again whenever the item is
                     // recomposed or scrolled back into view.
-                    carouselTracker?.traceViewItemList(item = item, position = position)
+                    carouselTracker?.traceViewItemList(item = item, index = position)
 
                     // A click reports only this item. The parent analytics title falls back from
                     // analyticsInfo to title, then carouselName, then an empty string. Tracing
