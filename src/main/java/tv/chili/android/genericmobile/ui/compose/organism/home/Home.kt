@@ -67,7 +67,7 @@ internal fun HomeScreen(
             screenType = ScreenType.Home,
             screenType2 = ScreenType2.Home
         ),
-        kpiTracker = homeViewModel.kpiTracker
+        tracker = homeViewModel.kpiTracker
     ) {
         // Until the first value is emitted, this is null and the Scaffold body stays empty.
         val showcases by homeViewModel.homeShowcaseLiveData.observeAsState()
@@ -99,13 +99,13 @@ internal fun HomeScreen(
                                     pageCount.intValue = bannerData?.second?.size ?: 0
                                     HomeBanner(
                                         modifier = Modifier,
-                                        items = bannerData?.second ?: listOf(),
-                                        showCaseTitle = bannerData?.first,
-                                        pagerState = pagerState,
-                                        onOpenBannerItem = {
+                                        list = bannerData?.second ?: listOf(),
+                                        title = bannerData?.first,
+                                        state = pagerState,
+                                        onSelectCallToAction = {
                                             onOpenShowcase.invoke(
-                                                it.redirectType,
-                                                it.redirectId,
+                                                it.redirectType.orEmpty(),
+                                                it.redirectId.orEmpty(),
                                                 it.link
                                             )
                                         }
@@ -128,13 +128,13 @@ internal fun HomeScreen(
                                     FloatingBanner(
                                         modifier = Modifier.padding(horizontal = KlimtTheme.dimensions.normalPadding),
                                         item = item,
-                                        onOpenShowcase = onOpenShowcase
+                                        function = { type, id, url -> onOpenShowcase(type.orEmpty(), id, url) }
                                     )
                                 } else {
                                     val children = showcasesViewModel.children[item.id]
                                     if (!children.isNullOrEmpty()) {
 
-                                        val viewType = getShowcaseViewType(item)
+                                        val viewType = getShowcaseViewType(item.showcaseType)
 
                                         // Explicit view types fix the card ratio. Any other type
                                         // falls back to the theme's ratio for the current window.
@@ -149,16 +149,16 @@ internal fun HomeScreen(
                                         // The pair passes the showcase together with its position
                                         // in the list.
                                         MobileContentRow(
-                                            onItemClick = { content ->
+                                            onItemClicked = { content ->
                                                 onContentRowItemClicked.invoke(
                                                     content.id,
                                                     content.type
                                                 )
                                             },
-                                            items = filterShowcases(children),
+                                            list = children.filterShowcases(),
                                             title = item.title,
-                                            pair = Pair(item, index),
-                                            onSeeAllClick = {
+                                            analyticsInfo = Pair(item, index),
+                                            onSeeAllClicked = {
                                                 item.callToAction?.let {
                                                     // A call to action that redirects to "SCHEDULE"
                                                     // opens the live schedule. Any other call to action,
@@ -205,7 +205,7 @@ internal fun HomeScreen(
                         }
                     }
                     LiveDataResultStatusType.LOADING -> {
-                        LogCompositions(message = "Loader")
+                        LogCompositions(text = "Loader")
                         Loader(modifier = Modifier.fillMaxHeight())
                     }
                 }
