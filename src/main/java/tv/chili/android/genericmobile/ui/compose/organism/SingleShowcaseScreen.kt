@@ -87,8 +87,8 @@ fun SingleShowcaseScreen(
                                 Text(text = details?.title ?: "", style = KlimtTheme.textStyle.title2, overflow = TextOverflow.Ellipsis, maxLines = 1)
                             }
                         },
-                        onBack = { controller.popBackStack() },
-                        backTestTag = "showcase_details_back",
+                        onNavigationClick = { controller.popBackStack() },
+                        tag = "showcase_details_back",
                     )
             },
         ) { expPadding ->
@@ -126,7 +126,7 @@ fun SingleShowcaseScreen(
                     item {
                         // The header slot is added even before details loads, so it keeps index 0
                         // and the isScrolled check stays aligned.
-                        details?.let { ShowcaseHeader(showcase = it) }
+                        details?.let { ShowcaseHeader(item = it) }
                     }
                 }
                 // Aggregated rows take precedence. This let returns Unit when the value is
@@ -135,25 +135,25 @@ fun SingleShowcaseScreen(
                 childrenAggregated?.let { aggregated ->
                     itemsIndexed(aggregated) { index, item ->
                         if (item.first.showcaseType == "BANNER") {
-                            FloatingBanner(showcase = item.first, onClick = onOpenShowcase)
+                            FloatingBanner(item = item.first, function = { type, id, url -> onOpenShowcase(type.orEmpty(), id, url.orEmpty()) })
                         } else if (item.first.type == "SHOWCASE") {
                             MobileContentRow(
-                                items = item.second,
+                                list = item.second,
                                 title = item.first.title ?: "",
-                                itemIndex = Pair(item.first, index),
-                                paddingValues = PaddingValues(start = 12.dp, end = 16.dp),
-                                ratio =
-                                    if (getShowcaseViewType(item.first) == ShowcaseViewType.ROUNDED) {
+                                analyticsInfo = Pair(item.first, index),
+                                values = PaddingValues(start = 12.dp, end = 16.dp),
+                                orientation =
+                                    if (getShowcaseViewType(item.first.showcaseType) == ShowcaseViewType.ROUNDED) {
                                         Orientation.SQUARE
-                                    } else if (getShowcaseViewType(item.first) == ShowcaseViewType.HORIZONTAL) {
+                                    } else if (getShowcaseViewType(item.first.showcaseType) == ShowcaseViewType.HORIZONTAL) {
                                         Orientation.LANDSCAPE_16_9
-                                    } else if (getShowcaseViewType(item.first) == ShowcaseViewType.VERTICAL) {
+                                    } else if (getShowcaseViewType(item.first.showcaseType) == ShowcaseViewType.VERTICAL) {
                                         Orientation.PORTRAIT_2_3
                                     } else {
                                         KlimtTheme.config.ratio(windowInfo)
                                     },
                                 onItemClicked = itemClicked,
-                                onAllItemsClicked = {
+                                onSeeAllClicked = {
                                     item.first.callToAction?.let {
                                         // A SCHEDULE redirect opens the live schedule. With any
                                         // other redirect, or no call to action, the showcase
@@ -170,7 +170,7 @@ fun SingleShowcaseScreen(
                             // Entries that are neither banners nor SHOWCASE rows are drawn as a
                             // catalog grid of their items.
                             ContentCatalog(
-                                items = item.second,
+                                list = item.second,
                             ) { catalogItem ->
                                 ContentCatalogItem(item = catalogItem, onClick = { itemClicked(catalogItem) })
                             }
@@ -182,7 +182,7 @@ fun SingleShowcaseScreen(
                     item {
                         details?.let {
                             children?.let { childItems ->
-                                ContentCatalog(items = childItems) { catalogItem ->
+                                ContentCatalog(list = childItems) { catalogItem ->
                                     ContentCatalogItem(item = catalogItem, onClick = { itemClicked(catalogItem) })
                                 }
                             }
