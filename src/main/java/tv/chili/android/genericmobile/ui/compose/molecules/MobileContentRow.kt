@@ -134,12 +134,12 @@ fun MobileContentRow(
                                 analyticsInfo?.second ?: 0,
                             )
                             carouselTracker?.traceSelectItem(
-                                carouselPosition = analyticsInfo?.second ?: 0,
-                                item = list,
-                                selectedContentParentId = analyticsInfo?.first?.id ?: "",
-                                parentTitle = analyticsInfo?.first?.analyticsTitle ?: "",
-                                parentContentType = analyticsInfo?.first?.type ?: "",
-                                category4 = when (carouselTracker.carouselName) {
+                                index = analyticsInfo?.second ?: 0,
+                                children = list,
+                                itemListId = analyticsInfo?.first?.id ?: "",
+                                itemListName = analyticsInfo?.first?.analyticsTitle ?: "",
+                                type = analyticsInfo?.first?.type ?: "",
+                                itemCategory4 = when (carouselTracker.carouselName) {
                                     "Upcoming events" -> ItemCategory4.UpcomingEvents
                                     "Related content" -> ItemCategory4.RelatedContents
                                     "Suggested" -> ItemCategory4.Suggested
@@ -184,15 +184,14 @@ fun MobileContentRow(
                         contentCardMode = ContentCardMode.Global(showTimeChip = NewBrowsableItem.showTimeChip(item)),
                         onClick = {
                             carouselTracker?.traceSelectItem(
-                                carouselPosition = analyticsInfo?.second ?: 0,
-                                item = listOf(item), // just the clicked item [item]
-                                selectedItemId = item.id,
-                                selectedContentParentId = analyticsInfo?.first?.id ?: "",
-                                parentTitle = analyticsInfo?.first?.title ?: "",
-                                parentAnalyticsTitle = analyticsInfo?.first?.analyticsTitle
+                                index = analyticsInfo?.second ?: 0,
+                                children = listOf(item), // just the clicked item [item]
+                                catalogId = item.id,
+                                itemListId = analyticsInfo?.first?.id ?: "",
+                                itemListName = analyticsInfo?.first?.analyticsTitle
                                     ?: (title ?: carouselTracker.carouselName ?: ""),
-                                parentContentType = analyticsInfo?.first?.type ?: "",
-                                category4 = when (carouselTracker.carouselName) {
+                                type = analyticsInfo?.first?.type ?: "",
+                                itemCategory4 = when (carouselTracker.carouselName) {
                                     "Upcoming events" -> ItemCategory4.UpcomingEvents
                                     "Related content" -> ItemCategory4.RelatedContents
                                     "Suggested" -> ItemCategory4.Suggested
