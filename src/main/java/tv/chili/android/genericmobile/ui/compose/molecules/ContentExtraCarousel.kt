@@ -23,6 +23,7 @@ import tv.core.klimt.rememberWindowInfo
 import tv.core.klimt.theme.AppTheme
 import tv.core.klimt.theme.KlimtTheme
 import tv.core.klimt.utils.Orientation
+import tv.chili.catalog.android.ui.compose.preview.ListOfItemsPreview
 
 @Composable
 fun RelatedContentCarousel(
@@ -30,7 +31,7 @@ fun RelatedContentCarousel(
   header: (@Composable () -> Unit)? = null,
   items: List<NewBrowsableItem>?,
   onContentClick: ((NewBrowsableItem) -> Unit)? = { },
-) = AnalyticsContent(params = ScreenViewParams(id, ScreenType.Content), contentId = id) {
+) = AnalyticsContent(params = ScreenViewParams(id, ScreenType.Content), contentName = id) {
   val windowInfo = rememberWindowInfo()
   // Only a null list skips drawing. An empty list still renders the column, the header and an
   // empty row.
@@ -47,9 +48,9 @@ fun RelatedContentCarousel(
             // String templating turns a null id into the text "null" in the tag.
             testTag = "content_showcase_related: $id"
           },
-        showcaseItems = this@run,
+        list = this@run,
         orientation = KlimtTheme.config.ratio(windowInfo),
-        onContentItemClicked = onContentClick,
+        onItemClicked = { item -> onContentClick?.invoke(item) },
       )
     }
   }
@@ -63,7 +64,7 @@ fun ExtraCarouselScreen(
   viewModel: ContentDetailsViewModel = viewModel(),
   onContentClick: (NewBrowsableItem) -> Unit = { },
 ) =
-  AnalyticsContent(contentId = id) {
+  AnalyticsContent(contentName = id) {
     // observeAsState yields null until the LiveData first emits, so neither row is drawn until the
     // view model posts a list.
     val relatedContents = viewModel.contentsRelated.observeAsState()
@@ -94,11 +95,10 @@ fun ContentExtraCarousel(
     MobileContentRow(
       modifier =
         modifier.semantics(mergeDescendants = false) { testTag = "content_showcase_related" },
-      showcaseItems = it,
+      list = it,
       title = stringResource(R.string.tab_content_suggested),
-      titleRowScope = header,
-      orientation = windowManager,
-      onContentItemClicked = { item -> onContentClicked(item) },
+      orientation = windowManager ?: Orientation.PORTRAIT_2_3,
+      onItemClicked = { item -> onContentClicked(item) },
     )
   }
 
@@ -108,11 +108,10 @@ fun ContentExtraCarousel(
     MobileContentRow(
       modifier =
         Modifier.semantics(mergeDescendants = false) { testTag = "content_showcase_usersAlsoLike" },
-      showcaseItems = it,
+      list = it,
       title = stringResource(R.string.users_also_like),
-      titleRowScope = header,
-      orientation = windowManager,
-      onContentItemClicked = { item -> onContentClicked(item) },
+      orientation = windowManager ?: Orientation.PORTRAIT_2_3,
+      onItemClicked = { item -> onContentClicked(item) },
     )
   }
 }
@@ -120,7 +119,7 @@ fun ContentExtraCarousel(
 @Preview
 @Composable
 fun ContentExtraCarouselPreview(
-  @PreviewParameter(GetShowcaseItems::class) items: List<NewBrowsableItem>?
+  @PreviewParameter(ListOfItemsPreview::class) items: List<NewBrowsableItem>?
 ) {
   AppTheme {
     Column {
