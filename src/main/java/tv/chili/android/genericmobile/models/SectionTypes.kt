@@ -27,12 +27,12 @@ class SectionTypes {
     }
 
     /**
-     * IntDef takes long values, so each Int constant is widened with toLong(). Any new constant
+     * IntDef (androidx.annotation 1.9) takes the Int constants as they are. Any new constant
      * must be added here too, or lint will flag it as invalid where Section is used.
      */
-    @IntDef(DEFAULT.toLong(), HOME.toLong(), MOVIES.toLong(), TVSERIES.toLong(), CHILLEST.toLong(), CHILLING.toLong(), MYCHILI.toLong(),
-        WISHLIST.toLong(), MERCHANDISE.toLong(), MY_DOWNLOAD.toLong(), GIFTCARD.toLong(), FIND_CINEMA.toLong(), SETTINGS.toLong(), HELP.toLong(),
-        SHOWCASE.toLong(), MY_ACCOUNT.toLong())
+    @IntDef(DEFAULT, HOME, MOVIES, TVSERIES, CHILLEST, CHILLING, MYCHILI,
+        WISHLIST, MERCHANDISE, MY_DOWNLOAD, GIFTCARD, FIND_CINEMA, SETTINGS, HELP,
+        SHOWCASE, MY_ACCOUNT)
     /**
      * SOURCE retention means this exists only for compile-time and lint checks; nothing can read
      * it at runtime.
