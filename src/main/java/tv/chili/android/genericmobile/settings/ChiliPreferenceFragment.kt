@@ -47,7 +47,7 @@ import tv.chili.services.data.developertools.Environment
 
 @AndroidEntryPoint
 @Deprecated("use compose SettingsScreen")
-class ChiliPreferenceFragment : PreferenceFragmentCompat(), SettingsContract.View {
+class ChiliPreferenceFragment : Hilt_ChiliPreferenceFragment(), SettingsContract.View {
 
     @Inject
     lateinit var localeProvider: LocaleProvider
