@@ -49,8 +49,8 @@ class LiveScheduleDetailViewModel @Inject constructor(
     /**
      * Null when no tagGroupId was passed, so no rail detail is requested.
      */
-    val rail: Flow<Rail>? = getTagGroupId()?.let { tagGroup ->
-        railDetailUseCase.execute(LiveScheduleRailDetailUseCase.Input(tagGroup))
+    val rail: Flow<Rail?>? = getTagGroupId()?.let { tagGroup ->
+        railDetailUseCase.invoke(LiveScheduleRailDetailUseCase.Input(tagGroup))
     }
 
     /**
@@ -59,7 +59,7 @@ class LiveScheduleDetailViewModel @Inject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val contentsFlow: Flow<PagingData<LiveContent>> = filterDate.flatMapLatest { date ->
-        contentsUseCase.execute(
+        contentsUseCase.invoke(
             LiveScheduleRailContentsUseCase.Input(date = date, tagGroupId = getTagGroupId())
         )
     }.cachedIn(viewModelScope)
@@ -68,7 +68,7 @@ class LiveScheduleDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // The calendar is loaded once, in the future direction, and each paging snapshot
             // replaces the value in dates.
-            calendarUseCase.execute(
+            calendarUseCase.invoke(
                 LiveScheduleCalendarUseCase.Input(CalendarDirection.Future, getTagGroupId())
             ).cachedIn(viewModelScope).collect {
                 dates.value = it

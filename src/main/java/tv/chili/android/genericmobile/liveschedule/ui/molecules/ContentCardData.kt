@@ -56,12 +56,12 @@ private data class ContentCardData(
                 title = if (mode is ContentCardMode.Global && mode.renditionTag != null) {
                     // Only Global mode with a rendition tag prefers the match title; it falls back
                     // to the plain title, then to an empty string.
-                    item?.let { LiveContent.matchTitle(it) } ?: item?.title
+                    item?.let { with(LiveContent) { it.matchTitle() } } ?: item?.title
                 } else {
                     item?.title
                 } ?: "",
                 seasonText = item?.titleTemplate?.season ?: "",
-                stageText = item?.let { LiveContent.stage(it) } ?: "",
+                stageText = item?.let { with(LiveContent) { it.stage() } } ?: "",
                 thirdRowText = if (mode is ContentCardMode.Global) {
                     // A third row needs Global mode, a rendition tag and a title template; any
                     // missing piece leaves it null.
@@ -71,9 +71,9 @@ private data class ContentCardData(
                 } else {
                     null
                 },
-                browsableItem = item?.let { LiveContent.toNewBrowsableItem(it) },
+                browsableItem = item?.let { with(LiveContent) { it.toNewBrowsableItem() } },
                 startDate = item
-                    ?.let { LiveContent.matchStartTime(it) }
+                    ?.let { with(LiveContent) { it.matchStartTime() } }
                     ?.withZone(DateTimeZone.getDefault()),
                 endDate = item?.endDate?.withZone(DateTimeZone.getDefault()),
                 hasContent = item != null,

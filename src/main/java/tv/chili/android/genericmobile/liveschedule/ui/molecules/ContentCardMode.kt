@@ -54,7 +54,7 @@ internal sealed class ContentCardMode {
             // Only Team and Competition kinds get their own modes; everything else, including a
             // null rail, falls back to LiveScheduleDefault, so Global and LiveScheduleTopPicks
             // never come from here.
-            return when (RailKind.toRailKind(rail?.kind)) {
+            return when (with(RailKind) { rail?.kind.toRailKind() }) {
                 RailKind.Team -> TeamDetail
                 RailKind.Competition -> CompetitionDetail
                 else -> LiveScheduleDefault
@@ -64,7 +64,7 @@ internal sealed class ContentCardMode {
         /** Derives [ContentCardMode] directly from a [kind] string. */
         fun fromKind(kind: String?): ContentCardMode {
             // This mapping matches fromRail's and must change together with it.
-            return when (RailKind.toRailKind(kind)) {
+            return when (with(RailKind) { kind.toRailKind() }) {
                 RailKind.Team -> TeamDetail
                 RailKind.Competition -> CompetitionDetail
                 else -> LiveScheduleDefault

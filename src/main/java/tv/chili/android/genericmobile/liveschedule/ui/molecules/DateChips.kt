@@ -131,7 +131,7 @@ fun DateChips(
     ) {
         if (datePickerConfig == DatePickerConfig.START) {
             DatePickerBottomSheet(
-                showDatePicker = showDatePicker,
+                visible = showDatePicker,
                 datePickerState = datePickerState,
                 onDateSelected = onDateSelected,
             )
@@ -161,8 +161,8 @@ fun DateChips(
                             val isSelected = selectedDateState.value == date
                             DateChip(
                                 modifier = itemModifier,
-                                date = startOfDay,
-                                isSelected = isSelected,
+                                time = startOfDay,
+                                selected = isSelected,
                                 onClick = {
                                     datePickerState.selectedDateMillis =
                                         date.toDateTimeAtCurrentTime(DateTimeZone.UTC).millis
@@ -205,7 +205,7 @@ fun DateChips(
 
         if (datePickerConfig == DatePickerConfig.END) {
             DatePickerBottomSheet(
-                showDatePicker = showDatePicker,
+                visible = showDatePicker,
                 datePickerState = datePickerState,
                 onDateSelected = onDateSelected,
             )

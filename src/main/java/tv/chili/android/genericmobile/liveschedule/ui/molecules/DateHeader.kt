@@ -46,7 +46,7 @@ fun DateHeader(date: LocalDate? = null) {
                 // becomes "Mercoledì 19 febbraio".
                 format.format(it.toDate()).capitalize()
             },
-            targetWidth = startWidth,
+            width = startWidth,
             style = dayReceivedMessageTextStyle,
             color = theme.colors.text200
         )

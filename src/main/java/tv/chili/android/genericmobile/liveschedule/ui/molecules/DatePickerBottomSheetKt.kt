@@ -70,7 +70,7 @@ fun DatePickerBottomSheet(
             }
         }
 
-    val onButtonClick =
+    val onButtonClick: () -> Unit =
         remember(visible, seasonScheduleContentLog) {
             {
                 // The sheet opens only when visible is true, but the analytics events below are

@@ -13,7 +13,7 @@ import tv.chili.common.android.libs.analytics.models.LiveScheduleBiAction
 
 @Composable
 fun LiveScheduleHeader(
-    flow: Flow<PagingData<LocalDate?>>? = MutableStateFlow(
+    flow: Flow<PagingData<LocalDate>> = MutableStateFlow(
         PagingData
             .from(
                 List(30) {
@@ -23,7 +23,7 @@ fun LiveScheduleHeader(
             ),
     ),
     date: LocalDate = LocalDate.now(),
-    config: DatePickerConfig? = DatePickerConfig.START,
+    config: DatePickerConfig = DatePickerConfig.START,
     function: (LocalDate) -> Unit = {},
 ) {
     // When no tracker is provided, this is null. The date callback still runs; only tracing is

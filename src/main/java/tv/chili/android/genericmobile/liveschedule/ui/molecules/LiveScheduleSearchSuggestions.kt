@@ -121,8 +121,8 @@ fun LiveScheduleSearchSuggestionItem(
         // The weight makes the text column take the remaining width, keeping the close button at
         // the row's end.
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(KlimtTheme.dimensions.normalPadding), horizontalAlignment = Alignment.Start) {
-            Text(text = Rail.sectionTitle(rail), style = KlimtTheme.textStyle.headline)
-            Text(text = Rail.detailedSubtitle(rail), color = KlimtTheme.colors.text300, style = KlimtTheme.textStyle.subhead)
+            Text(text = with(Rail) { rail.sectionTitle() }, style = KlimtTheme.textStyle.headline)
+            Text(text = with(Rail) { rail.detailedSubtitle() }, color = KlimtTheme.colors.text300, style = KlimtTheme.textStyle.subhead)
         }
         // Hands back the rail itself; the list builder above ignores it and reports the row index
         // instead.
@@ -155,7 +155,7 @@ fun EmptyResultsBox(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .padding(all = KlimtTheme.dimensions.largePadding),
-        elevation = KlimtTheme.colors.primaryElevation,
+        color = KlimtTheme.colors.primaryElevation,
     ) {
         // This padding is added inside the card, on top of the row's own top padding.
         EmptyResultsRow(
@@ -168,7 +168,7 @@ fun EmptyResultsBox(modifier: Modifier = Modifier) {
 @Composable
 fun LiveScheduleSearchSuggestionItemPreview() {
     AppThemeSurface {
-        LiveScheduleSearchSuggestionItem(rail = Rail.Default)
+        LiveScheduleSearchSuggestionItem(rail = Rail(id = "", title = "", kind = ""))
     }
 }
 

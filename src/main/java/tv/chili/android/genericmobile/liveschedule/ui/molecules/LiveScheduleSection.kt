@@ -85,7 +85,7 @@ fun LiveScheduleSection(
                 if (index == null) {
                     SectionContentCardPlaceholder()
                 } else {
-                    val newBrowsableItem = LiveContent.toNewBrowsableItem(index)
+                    val newBrowsableItem = with(LiveContent) { index.toNewBrowsableItem() }
                     SectionContentCard(
                         modifier = Modifier.padding(vertical = 8.dp),
                         browsableItem = newBrowsableItem,

@@ -79,7 +79,7 @@ fun LiveScheduleSortOptions(
                         onClick = null
                     )
                     Text(
-                        text = SortOption.label(sort),
+                        text = with(SortOption) { sort.label() },
                         modifier = Modifier.padding(start = 16.dp),
                         style = KlimtTheme.textStyle.body
                     )

@@ -5,6 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LargeTopAppBar
@@ -63,12 +65,12 @@ fun LiveScheduleToolbar(
                 actions = {
                     SortToggle(
                         modifier = Modifier.padding(KlimtTheme.dimensions.normalPadding),
-                        currentSort = sortOption,
-                        setCurrentSort = onSortSelected,
+                        option = sortOption ?: SortOption.availableSorts().first(),
+                        onSortSelected = onSortSelected,
                     ) {
                         // currentSort is null when the caller passes null for sortOption.
                         Icon(
-                            imageVector = KlimtTheme.icons.sort,
+                            painter = painterResource(KlimtTheme.icons.iconLiveScheduleSort),
                             contentDescription = "sort",
                         )
                     }
@@ -77,7 +79,7 @@ fun LiveScheduleToolbar(
                         modifier = Modifier.padding(KlimtTheme.dimensions.normalPadding),
                     ) {
                         Icon(
-                            imageVector = KlimtTheme.icons.filter,
+                            painter = painterResource(KlimtTheme.icons.iconArchiveFilters),
                             contentDescription = "favorite",
                         )
                     }
@@ -116,7 +118,7 @@ fun LiveScheduleToolbar(
                         },
                     ) {
                         Icon(
-                            imageVector = KlimtTheme.icons.chevronLeft,
+                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = "back",
                         )
                     }

@@ -35,7 +35,7 @@ fun SearchResultItem(
         ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        SearchResultItemLogo(logoUrl = rail.logoUrl)
+        SearchResultItemLogo(imageUrl = rail.logoUrl)
 
         Column(
             verticalArrangement = Arrangement.spacedBy(
@@ -44,11 +44,11 @@ fun SearchResultItem(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = Rail.sectionTitle(rail),
+                text = with(Rail) { rail.sectionTitle() },
                 style = KlimtTheme.textStyle.headline
             )
             Text(
-                text = Rail.detailedSubtitle(rail),
+                text = with(Rail) { rail.detailedSubtitle() },
                 color = KlimtTheme.colors.text300,
                 style = KlimtTheme.textStyle.subhead
             )
@@ -71,7 +71,7 @@ fun SearchResultItemPlaceholder() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // No logo URL exists yet while loading, so null is passed.
-        SearchResultItemLogo(logoUrl = null)
+        SearchResultItemLogo(imageUrl = null)
 
         Column(
             verticalArrangement = Arrangement.spacedBy(

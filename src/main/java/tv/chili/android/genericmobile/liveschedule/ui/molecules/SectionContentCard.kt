@@ -59,7 +59,7 @@ fun SectionContentCard(
             clickListener = { onClick?.invoke() },
         )
         Column {
-            val title = LiveContent.matchTitle(content)
+            val title = with(LiveContent) { content.matchTitle() }
             Text(
                 text = title,
                 modifier = Modifier,
@@ -74,7 +74,7 @@ fun SectionContentCard(
             if (showSeason) {
                 // The organizer line sits inside this let, so it is drawn only when a season
                 // exists; with showSeason false or a null season, both lines are left out.
-                LiveContent.season(content)?.let { season ->
+                with(LiveContent) { content.season() }?.let { season ->
                     Text(
                         modifier = Modifier,
                         text = season,

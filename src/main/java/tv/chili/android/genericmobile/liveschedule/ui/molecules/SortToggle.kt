@@ -68,8 +68,8 @@ fun SortToggle(
             dragHandle = { },
             content = {
                 LiveScheduleSortOptions(
-                    selectedOption = selectedOption,
-                    onOptionSelected = {
+                    option = selectedOption,
+                    onSortSelected = {
                         selectedOption = it
                         closeSheet()
                     }
@@ -88,12 +88,12 @@ fun SortToggle(
         }
         if (sortType != null) {
             tracker?.traceLiveScheduleAssetClick(
-                action = LiveScheduleClickEvent.clickActionForSortBy(sortType),
+                clickAction = LiveScheduleClickEvent.clickActionForSortBy(sortType),
                 assetName = LiveScheduleClickEvent.assetNameForSortBy(sortType),
             )
             tracker?.traceLiveScheduleSelectItem(
                 action = LiveScheduleBiAction.SortBy,
-                assetName = sortType.type,
+                sortType = sortType.type,
             )
         }
         // Also runs at first composition, when the sheet is already hidden.

@@ -57,7 +57,7 @@ fun TopPicksRow(
 ) {
     // The provider is called with a null rail id when there is no rail, and it runs on every
     // recomposition, so it must return remembered items rather than start a new load each time.
-    val topPickItems = itemsProvider?.invoke(rail?.let { Rail.idForContents(it) })
+    val topPickItems = itemsProvider?.invoke(rail?.let { with(Rail) { it.idForContents() } })
     Box(
         modifier = modifier
             .wrapContentHeight()
@@ -170,7 +170,7 @@ fun TopPicksRow(
                                     width = KlimtTheme.dimensions.cardWidthLiveScheduleLarge,
                                     mode = ContentCardMode.LiveScheduleTopPicks,
                                 ) {
-                                    onItemClick(LiveContent.toLiveContent(it))
+                                    onItemClick(with(LiveContent) { it.toLiveContent() })
                                 }
                             }
                         }
@@ -183,11 +183,11 @@ fun TopPicksRow(
                                 // Paging returns null for an index not yet loaded; such slots draw
                                 // nothing until the item arrives.
                                 ContentCard(
-                                    item = LiveContent.toNewBrowsableItem(it),
+                                    item = with(LiveContent) { it.toNewBrowsableItem() },
                                     width = KlimtTheme.dimensions.cardWidthLiveScheduleLarge,
                                     mode = ContentCardMode.LiveScheduleTopPicks,
                                 ) {
-                                    onItemClick(LiveContent.toLiveContent(it))
+                                    onItemClick(with(LiveContent) { it.toLiveContent() })
                                 }
                             }
                         }

@@ -86,7 +86,7 @@ fun LiveScheduleDetailScreen(model: LiveScheduleDetailViewModel = hiltViewModel(
             if (tracker != null) {
                 tracker.traceLiveScheduleSelectItem(
                     LiveScheduleBiAction.ContentSelection,
-                    item = LiveContent.toNewBrowsableItem(liveContent)
+                    item = with(LiveContent) { liveContent.toNewBrowsableItem() }
                 )
             }
             if (tracker != null) {
@@ -94,7 +94,7 @@ fun LiveScheduleDetailScreen(model: LiveScheduleDetailViewModel = hiltViewModel(
                 // from.
                 tracker.traceLiveScheduleAssetClick(
                     LiveScheduleClickEvent.clickActionContentSelection(context.resources.getString(SortOption.Time.labelRes), source),
-                    title = LiveContent.toNewBrowsableItem(liveContent).standardTitle
+                    title = with(LiveContent) { liveContent.toNewBrowsableItem() }.standardTitle
                 )
             }
         }
@@ -110,14 +110,14 @@ fun LiveScheduleDetailScreen(model: LiveScheduleDetailViewModel = hiltViewModel(
                         scrollBehavior = behavior,
                         onNavigateUp = { controller.popBackStack() },
                         onSearchClicked = {
-                            controller.navigate(RouteDeepLink.LiveScheduleSearchRoute(SortOption.getAnalyticsName(SortOption.Competition)).navRoute())
+                            controller.navigate(RouteDeepLink.LiveScheduleSearchRoute(with(SortOption) { SortOption.Competition.getAnalyticsName() }).navRoute())
                         },
                         mainContent = {
                             Column(verticalArrangement = Arrangement.spacedBy(KlimtTheme.dimensions.normalPadding), horizontalAlignment = Alignment.Start) {
                                 // The title drops from title1 to title3 once the bar is more than
                                 // half collapsed.
                                 ShimmerableText(
-                                    text = rail?.let { Rail.sectionTitle(rail = it) },
+                                    text = rail?.let { with(Rail) { it.sectionTitle() } },
                                     style = when (isCollapsed) {
                                         true -> KlimtTheme.textStyle.title3
                                         false -> KlimtTheme.textStyle.title1
@@ -128,7 +128,7 @@ fun LiveScheduleDetailScreen(model: LiveScheduleDetailViewModel = hiltViewModel(
                                 // collapsed, and is capped at two lines.
                                 AnimatedVisibility (isCollapsed.not()) {
                                     ShimmerableText(
-                                        text = rail?.let { Rail.detailedSubtitle(rail = it) },
+                                        text = rail?.let { with(Rail) { it.detailedSubtitle() } },
                                         style = KlimtTheme.textStyle.footnote,
                                         color = MaterialTheme.colorScheme.secondary,
                                         maxLines = 2

@@ -128,8 +128,8 @@ fun LiveScheduleScreen(
             controller.navigate(NavItem.Detail.also { it.catalogId = lc.catalogRedirectId })
             tracker?.traceLiveScheduleSelectItem(
                 action = LiveScheduleBiAction.ContentSelection,
-                content = LiveContent.toNewBrowsableItem(lc),
-                contentName = SortOption.getAnalyticsName(selectedSort),
+                content = with(LiveContent) { lc.toNewBrowsableItem() },
+                contentName = with(SortOption) { selectedSort.getAnalyticsName() },
                 sourceLocatorId = sortName,
             )
             tracker?.traceLiveScheduleAssetClick(
@@ -153,7 +153,7 @@ fun LiveScheduleScreen(
             controller.navigate(
                 RouteDeepLink.LiveScheduleDetailRoute(
                     dateLabel = dateLabel,
-                    tagGroupId = Rail.tagGroupIdWithoutKind(rail),
+                    tagGroupId = with(Rail) { rail.tagGroupIdWithoutKind() },
                     title = rail.title,
                     standardTitle = rail.standardTitle,
                     subtitle = rail.subtitle,
@@ -177,7 +177,7 @@ fun LiveScheduleScreen(
                         onSearch = {
                             controller.navigate(
                                 RouteDeepLink.LiveScheduleSearchRoute(
-                                    sort = SortOption.getAnalyticsName(selectedSort),
+                                    sort = with(SortOption) { selectedSort.getAnalyticsName() },
                                 ).navRoute(),
                             )
                         },
@@ -227,7 +227,7 @@ fun LiveScheduleScreen(
                                 count = topPickRail.itemCount,
                                 key = { index ->
                                     topPickRail.itemKey {
-                                        "${index}_${Rail.idForContents(it)}"
+                                        "${index}_${with(Rail) { it.idForContents() }}"
                                     }(index)
                                 },
                             ) { railIndex ->
@@ -301,7 +301,7 @@ fun LiveScheduleScreen(
                                             // LazyColumn needs keys that are unique across all of
                                             // its items. These bare rail ids must not match a key
                                             // from the rails list below or from any other item.
-                                            Rail.idForContents(it)
+                                            with(Rail) { it.idForContents() }
                                         },
                                     ) { rl ->
                                         val rail = domesticRails[rl]
@@ -313,14 +313,14 @@ fun LiveScheduleScreen(
                                                 SectionContentCardPlaceholder()
                                             }
                                         } else {
-                                            val railId = Rail.idForContents(rail)
+                                            val railId = with(Rail) { rail.idForContents() }
                                             // Each rail gets its own paged content flow, looked up
                                             // by the same id used for the item key.
                                             val livePager = model.getContentFlow(railId)
                                                 .collectAsLazyPagingItems()
 
                                             LiveScheduleSection(
-                                                sectionTitle = Rail.sectionTitle(rail),
+                                                sectionTitle = with(Rail) { rail.sectionTitle() },
                                                 sectionSubTitle = rail.subtitle,
                                                 livePager = rail to livePager,
                                                 onShowWholeRail = {
@@ -358,7 +358,7 @@ fun LiveScheduleScreen(
                                             // These keys share one LazyColumn with the domestic
                                             // rails, so a rail id present in both lists would give
                                             // two items the same key.
-                                            Rail.idForContents(it)
+                                            with(Rail) { it.idForContents() }
                                         },
                                     ) { rl ->
                                         val rail = rails[rl]
@@ -368,12 +368,12 @@ fun LiveScheduleScreen(
                                                 SectionContentCardPlaceholder()
                                             }
                                         } else {
-                                            val railId = Rail.idForContents(rail)
+                                            val railId = with(Rail) { rail.idForContents() }
                                             val livePager = model.getContentFlow(railId)
                                                 .collectAsLazyPagingItems()
 
                                             LiveScheduleSection(
-                                                sectionTitle = Rail.sectionTitle(rail),
+                                                sectionTitle = with(Rail) { rail.sectionTitle() },
                                                 sectionSubTitle = rail.subtitle,
                                                 livePager = rail to livePager,
                                                 onShowWholeRail = {

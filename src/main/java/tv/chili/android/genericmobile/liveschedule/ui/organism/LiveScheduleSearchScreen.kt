@@ -77,14 +77,14 @@ fun LiveScheduleSearchScreen(
                             searchHistory = searchHistory.value.toPersistentList(),
                             onOpenSuggestion = { rail, index ->
                                 screenAnalytics?.traceLiveScheduleSearchRecentClick(
-                                    stringId = Rail.idForContents(rail),
-                                    sectionTitle = Rail.sectionTitle(rail),
+                                    stringId = with(Rail) { rail.idForContents() },
+                                    sectionTitle = with(Rail) { rail.sectionTitle() },
                                     sectionType = rail.kind,
                                     sort = model.sortBy,
                                     position = index
                                 )
                                 model.updateSearchHistory(rail)
-                                controller.navigate(RouteDeepLink.LiveScheduleDetailRoute(Rail.tagGroupIdWithoutKind(rail), kind = rail.kind).navRoute())
+                                controller.navigate(RouteDeepLink.LiveScheduleDetailRoute(with(Rail) { rail.tagGroupIdWithoutKind() }, kind = rail.kind).navRoute())
                             },
                             onClearHistory = { integer ->
                                 model.clearSearchHistory(integer)
@@ -103,14 +103,14 @@ fun LiveScheduleSearchScreen(
                                 searchHistory = searchHistory.value.toPersistentList(),
                                 onOpenSuggestion = { rail, index ->
                                     screenAnalytics?.traceLiveScheduleSearchRecentClick(
-                                        stringId = Rail.idForContents(rail),
-                                        sectionTitle = Rail.sectionTitle(rail),
+                                        stringId = with(Rail) { rail.idForContents() },
+                                        sectionTitle = with(Rail) { rail.sectionTitle() },
                                         sectionType = rail.kind,
                                         sort = model.sortBy,
                                         position = index
                                     )
                                     model.updateSearchHistory(rail)
-                                    controller.navigate(RouteDeepLink.LiveScheduleDetailRoute(Rail.tagGroupIdWithoutKind(rail), kind = rail.kind).navRoute())
+                                    controller.navigate(RouteDeepLink.LiveScheduleDetailRoute(with(Rail) { rail.tagGroupIdWithoutKind() }, kind = rail.kind).navRoute())
                                 },
                                 onClearHistory = { integer ->
                                     model.clearSearchHistory(integer)
@@ -121,13 +121,13 @@ fun LiveScheduleSearchScreen(
                             screenAnalytics?.traceLiveScheduleSearchResultClick(
                                 searchText.value,
                                 swipeItem.id,
-                                Rail.analyticsTitle(swipeItem),
+                                with(Rail) { swipeItem.analyticsTitle() },
                                 swipeItem.kind,
                                 model.sortBy,
                                 index
                             )
                             model.updateSearchHistory(swipeItem)
-                            controller.navigate(RouteDeepLink.LiveScheduleDetailRoute(Rail.tagGroupIdWithoutKind(swipeItem), kind = swipeItem.kind).navRoute())
+                            controller.navigate(RouteDeepLink.LiveScheduleDetailRoute(with(Rail) { swipeItem.tagGroupIdWithoutKind() }, kind = swipeItem.kind).navRoute())
                         }
                     )
                 }
