@@ -1,0 +1,75 @@
+package com.mibeno.mobile
+
+import android.app.Activity
+import android.content.Intent
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.backend.Backend
+import android.content.pm.PackageInfo
+import org.robolectric.Shadows.shadowOf
+import tv.chili.android.genericmobile.MainActivity
+import tv.chili.common.android.libs.activities.ErrorActivity
+import tv.chili.services.data.configuration.Configuration
+
+/** J1, J2, J3: the program starts through its own Application and Hilt graph, the splash routes on, home shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = StandInApplication::class,
+    shadows = [ShadowFirebaseCrashlytics::class],
+    instrumentedPackages = ["com.google.firebase.crashlytics"],
+)
+class ProgramStartTest {
+
+    private fun launcher(): Intent =
+        Intent(RuntimeEnvironment.getApplication(), SplashComposeActivity::class.java).setAction(Intent.ACTION_MAIN)
+
+    /** The titles of the home showcase's children in the stand-in's data set. */
+    private fun homeTitles(): List<String> {
+        val data = JsonParser.parseString(Backend.data("catalog.json")).asJsonObject
+        val byId = data["showcases"].asJsonArray.associateBy { it.asJsonObject["id"].asString }
+        return byId.getValue("home").asJsonObject["children"].asJsonArray
+            .mapNotNull { byId[it.asString]?.asJsonObject?.get("title")?.asString }
+    }
+
+    @Test
+    fun startsThroughItsGraphAndTheSplashRoutesToHomeWithTheShowcases() {
+        val app = RuntimeEnvironment.getApplication() as FIFAMobileApplication
+        val graph = app.generatedComponent() as FIFAMobileApplication_HiltComponents.SingletonC
+        // The options the stand-in serves are the configuration the graph hands out.
+        val configuration = (graph as DaggerFIFAMobileApplication_HiltComponents_SingletonC.SingletonCImpl)
+            .provideConfigurationProvider.get() as Configuration
+        assertEquals("home", configuration.homeShowcaseId)
+
+        val screen: Activity = StartRun.follow(launcher())
+        assertTrue(screen.javaClass.name, screen is MainActivity)
+        val titles = homeTitles()
+        val shown = StartRun.await(screen) { texts -> titles.any { it in texts } }
+        assertTrue("$titles not in $shown", titles.any { it in shown })
+    }
+
+    @Test
+    fun withTheStandInDownHomeShowsItsRetry() {
+        val screen = StartRun.follow(launcher()) { next ->
+            if (next.component?.className == MainActivity::class.java.name) StandInApplication.backend?.stop()
+        }
+        assertTrue(screen.javaClass.name, screen is MainActivity)
+        val shown = StartRun.await(screen) { "Retry" in it }
+        assertTrue(shown.toString(), "Retry" in shown)
+    }
+
+    /** J22: the launcher is a secure activity; on a device with a root manager installed it opens the error screen. */
+    @Test
+    fun onARootedDeviceTheSplashOpensTheErrorScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.topjohnwu.magisk" })
+        val screen = StartRun.follow(launcher())
+        assertTrue(screen.javaClass.name, screen is ErrorActivity)
+        assertEquals("rooted_device", screen.intent.getStringExtra("error_type"))
+    }
+}

@@ -1,0 +1,42 @@
+package com.mibeno.mobile
+
+import android.content.Context
+import android.hardware.display.DisplayManager
+import android.view.Display
+import com.mibeno.plus.data.DataStoreSingleton
+import com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDisplay
+import standin.backend.Backend
+
+/**
+ * The program's Application as the host starts it, with one step before: its DataStore `base_url` names the backend
+ * stand-in on this machine (the URL in the system property `standin.base_url`, else a stand-in started here for this start), so
+ * no start reaches a host the code names.
+ */
+class StandInApplication : FIFAMobileApplication() {
+    override fun attachBaseContext(context: Context) {
+        runBlocking {
+            UserPreferencesRepositoryImpl(DataStoreSingleton.getInstance(context)).setConfigurationBaseUrl(baseUrl())
+        }
+        super.attachBaseContext(context)
+    }
+
+    override fun onCreate() {
+        // A device's display reports its HDR capabilities (none here); Robolectric's reports none at all.
+        Shadow.extract<ShadowDisplay>(getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY))
+            .setDisplayHdrCapabilities(Display.DEFAULT_DISPLAY, 500f, 500f, 0.5f)
+        super.onCreate()
+    }
+
+    companion object {
+        /** The stand-in this start uses (a fresh one for each start, unless `standin.base_url` names another). */
+        var backend: Backend? = null
+            private set
+
+        @Synchronized
+        fun baseUrl(): String = System.getProperty("standin.base_url")
+            ?: Backend.start().also { backend?.stop(); backend = it }.url
+    }
+}

@@ -1,0 +1,94 @@
+package com.mibeno.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the program the way the host does: opens an activity from an intent, lets the main looper and the
+ * program's own threads run, and follows each activity it starts until the screen settles.
+ */
+object StartRun {
+
+    /**
+     * Opens [intent] and follows the activities it starts, for at most [seconds]; returns the last one opened.
+     * [beforeOpen] sees each started intent before its activity is opened.
+     */
+    fun follow(intent: Intent, seconds: Long = 40, beforeOpen: (Intent) -> Unit = {}): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var current: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+        val end = System.currentTimeMillis() + seconds * 1000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component != null) {
+                beforeOpen(next)
+                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+                    .setup().get()
+                quietSince = System.currentTimeMillis()
+            } else if (current !is SplashComposeActivity && System.currentTimeMillis() - quietSince > 8000 &&
+                texts(current).isNotEmpty()) {
+                break
+            }
+            Thread.sleep(50)
+        }
+        return current
+    }
+
+    /** Waits, running the main looper, until [ready] holds for [activity] or [seconds] pass. */
+    fun await(activity: Activity, seconds: Long = 20, ready: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + seconds * 1000
+        var shown = texts(activity)
+        while (!ready(shown) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+            shown = texts(activity)
+        }
+        return shown
+    }
+
+    /** The texts on screen: Compose semantics texts and visible TextViews. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.children.forEach { collect(it) }
+        }
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws the activity's window into a PNG at [file]. */
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
