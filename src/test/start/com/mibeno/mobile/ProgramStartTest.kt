@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import tv.chili.player.android.utils.commons.NoCrashlytics
 import standin.backend.Backend
 import android.content.pm.PackageInfo
 import org.robolectric.Shadows.shadowOf
@@ -21,8 +22,7 @@ import tv.chili.services.data.configuration.Configuration
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = StandInApplication::class,
-    shadows = [ShadowFirebaseCrashlytics::class],
-    instrumentedPackages = ["com.google.firebase.crashlytics"],
+    shadows = [NoCrashlytics::class],
 )
 class ProgramStartTest {
 
