@@ -1,6 +1,7 @@
 package tv.chili.android.genericmobile.ui.compose.molecules
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -67,7 +68,7 @@ fun MobileContentRow(
     val referenceTracker = ContentTracker.localAnalytics.current?.apply {
         if (!title.isNullOrBlank()) carouselName = title
     }
-    val carouselTracker = ContentTracker.extendForCarousel(referenceTracker, analyticsInfo)
+    val carouselTracker = with(ContentTracker) { referenceTracker.extendForCarousel(analyticsInfo) }
 
     // Card width is a fraction of the screen width, so part of the next card shows at the edge.
     // For example, a width of 400 on mobile gives 160 for portrait or square cards (2.5 per
@@ -133,12 +134,12 @@ fun MobileContentRow(
                                 analyticsInfo?.second ?: 0,
                             )
                             carouselTracker?.traceSelectItem(
-                                carouselPosition = analyticsInfo?.second ?: 0,
-                                item = list,
-                                selectedContentParentId = analyticsInfo?.first?.id ?: "",
-                                parentTitle = analyticsInfo?.first?.analyticsTitle ?: "",
-                                parentContentType = analyticsInfo?.first?.type ?: "",
-                                category4 = when (carouselTracker.carouselName) {
+                                index = analyticsInfo?.second ?: 0,
+                                children = list,
+                                itemListId = analyticsInfo?.first?.id ?: "",
+                                itemListName = analyticsInfo?.first?.analyticsTitle ?: "",
+                                type = analyticsInfo?.first?.type ?: "",
+                                itemCategory4 = when (carouselTracker.carouselName) {
                                     "Upcoming events" -> ItemCategory4.UpcomingEvents
                                     "Related content" -> ItemCategory4.RelatedContents
                                     "Suggested" -> ItemCategory4.Suggested
@@ -171,7 +172,7 @@ fun MobileContentRow(
 
                     // This runs in the item's composition, so it fires again whenever the item is
                     // recomposed or scrolled back into view.
-                    carouselTracker?.traceViewItemList(item = item, position = position)
+                    carouselTracker?.traceViewItemList(item = item, index = position)
 
                     // A click reports only this item. The parent analytics title falls back from
                     // analyticsInfo to title, then carouselName, then an empty string. Tracing
@@ -183,15 +184,14 @@ fun MobileContentRow(
                         contentCardMode = ContentCardMode.Global(showTimeChip = NewBrowsableItem.showTimeChip(item)),
                         onClick = {
                             carouselTracker?.traceSelectItem(
-                                carouselPosition = analyticsInfo?.second ?: 0,
-                                item = listOf(item), // just the clicked item [item]
-                                selectedItemId = item.id,
-                                selectedContentParentId = analyticsInfo?.first?.id ?: "",
-                                parentTitle = analyticsInfo?.first?.title ?: "",
-                                parentAnalyticsTitle = analyticsInfo?.first?.analyticsTitle
+                                index = analyticsInfo?.second ?: 0,
+                                children = listOf(item), // just the clicked item [item]
+                                catalogId = item.id,
+                                itemListId = analyticsInfo?.first?.id ?: "",
+                                itemListName = analyticsInfo?.first?.analyticsTitle
                                     ?: (title ?: carouselTracker.carouselName ?: ""),
-                                parentContentType = analyticsInfo?.first?.type ?: "",
-                                category4 = when (carouselTracker.carouselName) {
+                                type = analyticsInfo?.first?.type ?: "",
+                                itemCategory4 = when (carouselTracker.carouselName) {
                                     "Upcoming events" -> ItemCategory4.UpcomingEvents
                                     "Related content" -> ItemCategory4.RelatedContents
                                     "Suggested" -> ItemCategory4.Suggested
