@@ -91,10 +91,10 @@ fun RelatedContents(
             )
             ExtraCarouselScreen(
                 modifier = Modifier.padding(KlimtTheme.dimensions.normalPadding),
-                tabTitle = stringResource(id = R.string.tab_content_suggested),
-                screen = { },
-                model = model,
-                onItemClick = onItemClick)
+                id = stringResource(id = R.string.tab_content_suggested),
+                header = { },
+                viewModel = model,
+                onContentClick = onItemClick)
         }
 
         // No related section is shown for this category.
@@ -138,9 +138,9 @@ fun TabsComponent(
                     tabs.add(
                         TabRowItem(R.string.tab_content_suggested) {
                             RelatedContentCarousel(
-                                title = stringResource(id = R.string.tab_content_suggested),
+                                id = stringResource(id = R.string.tab_content_suggested),
                                 items = it,
-                                onItemClick = onItemClick,
+                                onContentClick = onItemClick,
                             )
                         },
                     )
@@ -161,9 +161,9 @@ fun TabsComponent(
                 tabs.add(
                     TabRowItem(R.string.tab_content_related_content) {
                         RelatedContentCarousel(
-                            title = stringResource(id = R.string.tab_content_related_content),
+                            id = stringResource(id = R.string.tab_content_related_content),
                             items = model.contentsRelated.observeAsState().value,
-                            onItemClick = onItemClick,
+                            onContentClick = onItemClick,
                         )
                     },
                 )
@@ -172,9 +172,9 @@ fun TabsComponent(
                 tabs.add(
                     TabRowItem(R.string.tab_content_upcoming_events) {
                         RelatedContentCarousel(
-                            title = stringResource(id = R.string.tab_content_upcoming_events),
+                            id = stringResource(id = R.string.tab_content_upcoming_events),
                             items = liveScheduleRelated,
-                            onItemClick = onItemClick,
+                            onContentClick = onItemClick,
                         )
                     },
                 )
@@ -192,9 +192,9 @@ fun TabsComponent(
                 tabs.add(
                     TabRowItem(R.string.tab_content_upcoming_events) {
                         RelatedContentCarousel(
-                            title = stringResource(id = R.string.tab_content_upcoming_events),
+                            id = stringResource(id = R.string.tab_content_upcoming_events),
                             items = liveScheduleRelated,
-                            onItemClick = onItemClick,
+                            onContentClick = onItemClick,
                         )
                     },
                 )
@@ -203,9 +203,9 @@ fun TabsComponent(
                 tabs.add(
                     TabRowItem(R.string.tab_content_related_content) {
                         RelatedContentCarousel(
-                            title = stringResource(id = R.string.tab_content_related_content),
+                            id = stringResource(id = R.string.tab_content_related_content),
                             items = model.contentsRelated.observeAsState().value,
-                            onItemClick = onItemClick,
+                            onContentClick = onItemClick,
                         )
                     },
                 )
@@ -236,7 +236,7 @@ fun TabsComponent(
                             else -> null
                         }
                     },
-                    includesPreviousEpisodeCard = state is PlayerOverlayUIState.Playback
+                    isVideoPlaying = state is PlayerOverlayUIState.Playback
                 )
             }
         }
