@@ -59,6 +59,7 @@ import tv.chili.common.android.libs.analytics.ContentTracker
 import tv.chili.common.android.libs.models.contentdetails.ContentDetails
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.core.klimt.theme.KlimtTheme
+import tv.chili.catalog.android.ui.compose.preview.ContentDetailsPreview
 
 /**
  * Lays out the description sections for each kind of content state. The order of sections differs
@@ -100,7 +101,7 @@ fun ContentDescriptionBox(
                 CastSection(state = state)
                 // The dropdown starts on the season the episode belongs to, not on the first
                 // season.
-                val season = ContentUIState.currentSeason(stateEpisode = state)
+                val season = ContentUIState.currentSeason(uiContentState = state)
                 // Keyed on season, so the selection resets whenever the current season of the
                 // episode changes. The index is the season's position in the key order of
                 // episodes, which is the same order SeasonsDropdown numbers from. If episodes is
@@ -257,7 +258,7 @@ private fun EpisodesList(
                 SectionContentCard(
                     item = episode,
                     onClick = { onItemClick(episode) },
-                    cardMode = ContentCardMode.Global(hideImages = false)
+                    mode = ContentCardMode.Global(showTimeChip = NewBrowsableItem.showTimeChip(episode))
                 )
             }
         }
@@ -323,7 +324,7 @@ private fun SeasonsDropdown(
     details: ContentDetails?,
     onSelect: (Pair<Int, NewBrowsableItem>) -> Unit = {}
 ) {
-    val contentTracker = ContentTracker.LocalAnalytics.current
+    val contentTracker = ContentTracker.localAnalytics.current
     var expanded by remember { mutableStateOf(false) }
 
     // The whole dropdown, including the current season label, is hidden unless there are at least
@@ -565,7 +566,7 @@ fun CompetitionInfoSection(state: ContentUIState, isGeneric: Boolean = false) {
     val conviva = if (isGeneric) state.uiContentCategory.label() else null
     // The section is skipped when contentDetails is null or when competitionInfoValues returns
     // null.
-    state.contentDetails?.let { ContentDetails.competitionInfoValues(contentDetails = it, conviva = conviva) }?.let { competitionInfoValues ->
+    state.contentDetails?.let { ContentDetails.competitionInfoValues(contentDetails = it, category = conviva) }?.let { competitionInfoValues ->
         ContentDescriptionSection(
             title = stringResource(id = R.string.content_desc_competition_info_title),
             content = {
@@ -617,37 +618,37 @@ private fun CastSection(state: ContentUIState) {
 
 @Preview
 @Composable
-private fun ContentDescriptionBoxMatchPreview(@PreviewParameter(ContentDescriptionPreviewParameterProvider::class) state: Pair<ContentDetails, ContentBundle?>) {
+private fun ContentDescriptionBoxMatchPreview(@PreviewParameter(ContentDetailsPreview::class) state: Pair<ContentDetails, ContentBundle?>) {
     AnalyticsAppTheme {
         // A null bundle gives a state built from null, so the preview also covers the no-content
         // case.
-        ContentDescriptionBox(state = ContentUIState.Match(state.second?.copy(contentDetails = state.first)))
+        ContentDescriptionBox(state = ContentUIState.Match(state.second?.copy(details = state.first)))
     }
 }
 
 @Preview
 @Composable
-private fun ContentDescriptionBoxGenericPreview(@PreviewParameter(ContentDescriptionPreviewParameterProvider::class) state: Pair<ContentDetails, ContentBundle?>) {
+private fun ContentDescriptionBoxGenericPreview(@PreviewParameter(ContentDetailsPreview::class) state: Pair<ContentDetails, ContentBundle?>) {
     AnalyticsAppTheme {
-        ContentDescriptionBox(state = ContentUIState.Generic(state.second?.copy(contentDetails = state.first)))
+        ContentDescriptionBox(state = ContentUIState.Generic(state.second?.copy(details = state.first)))
     }
 }
 
 @Preview
 @Composable
-private fun ContentDescriptionBoxGenericLivePreview(@PreviewParameter(ContentDescriptionPreviewParameterProvider::class) state: Pair<ContentDetails, ContentBundle?>) {
+private fun ContentDescriptionBoxGenericLivePreview(@PreviewParameter(ContentDetailsPreview::class) state: Pair<ContentDetails, ContentBundle?>) {
     AnalyticsAppTheme {
-        ContentDescriptionBox(state = ContentUIState.GenericLiveEvent(state.second?.copy(contentDetails = state.first)))
+        ContentDescriptionBox(state = ContentUIState.GenericLiveEvent(state.second?.copy(details = state.first)))
     }
 }
 
 @Preview
 @Composable
 private fun ContentDescriptionBoxOriginalsPreview(
-    @PreviewParameter(ContentDescriptionPreviewParameterProvider::class)
+    @PreviewParameter(ContentDetailsPreview::class)
     state: Pair<ContentDetails, ContentBundle?>
 ) {
     AnalyticsAppTheme {
-        ContentDescriptionBox(state = ContentUIState.Originals(state.second?.copy(contentDetails = state.first)))
+        ContentDescriptionBox(state = ContentUIState.Originals(state.second?.copy(details = state.first)))
     }
 }
