@@ -13,5 +13,10 @@ enum class Orientation(val value: Float) {
     LANDSCAPE_16_9(1.7777778f), // 16:9 Aspect Ratio
     FLOATING_BANNER_SAFE_AREA(1.9f),
     SQUARE(1.0f), // 1:1 aspect ratio
-    NONE(0f)
+    NONE(0f);
+
+    companion object {
+        /** Portrait shapes: width over height below 1. */
+        fun isVertical(orientation: Orientation): Boolean = orientation.value < 1f
+    }
 }

@@ -131,7 +131,7 @@ fun ContentCard(
                         contentCardModel.streamingStartDate,
                         contentCardModel.kickoffDate,
                         contentCardModel.endDate,
-                        liveChipMode = mode.liveChipMode,
+                        mode = mode.liveChipMode,
                     )
                 }
             }
@@ -199,7 +199,7 @@ fun CardPlaceholder(
 
     Column {
         // The placeholder card ignores clicks.
-        Card(modifier = modifier.clip(RectangleShape), orientation = orientation, color = Color.Transparent, dp = thumbDp, onClick = {}, content = {
+        Card(modifier = modifier.clip(RectangleShape), orientation = orientation, color = Color.Transparent, height = thumbDp, onClick = {}, content = {
             Image(
                 painter = painterResource(
                     id =
@@ -226,7 +226,7 @@ fun CardPlaceholder(
     if (position == CardTitlePosition.OUTER) {
         ShimmerableText(
             modifier = Modifier.padding(vertical = 8.dp),
-            minLines = 2,
+            placeholderLines = 2,
         )
     }
 }
@@ -259,7 +259,6 @@ fun ContentImageAndTitle(
                 modifier = modifier,
                 item = item,
                 orientation = orientation,
-                dp = data.cardHeight,
                 width = data.cardWidth,
                 position = CardTitlePosition.NONE,
                 onClick = onClickStable,
@@ -311,7 +310,7 @@ fun ContentAdditionalInfo(
                         modifier = Modifier.width(contentCardData.cardWidth),
                         text = it,
                         maxLines = 1,
-                        minLines = 1,
+                        placeholderLines = 1,
                         style = KlimtTheme.textStyle.subhead,
                         color = KlimtTheme.colors.text200,
                     )
@@ -332,7 +331,7 @@ fun ContentAdditionalInfo(
                 ?.let {
                     ShimmerableText(
                         text = it,
-                        minLines = 1,
+                        placeholderLines = 1,
                         style = KlimtTheme.textStyle.subhead,
                         color = KlimtTheme.colors.text200,
                     )

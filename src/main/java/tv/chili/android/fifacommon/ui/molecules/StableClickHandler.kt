@@ -1,7 +1,8 @@
 package tv.chili.android.fifacommon.ui.molecules
 
+import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
+
 /**
- * Wraps a click callback that takes and returns any value, so it can be passed around as one
- * object.
+ * Wraps a card's click callback, so it can be passed around as one object.
  */
-class StableClickHandler(val onClick: (Any?) -> Any?)
+class StableClickHandler(val onClick: (NewBrowsableItem) -> Unit)
