@@ -7,7 +7,7 @@ interface LiveScheduleSearchRepository {
     /**
      * Star-projected, so collectors get no element type without casting.
      */
-    val historyItems: StateFlow<*>
+    val historyItems: StateFlow<List<Rail>>
     suspend fun saveRecentHistory(item: Rail)
     suspend fun clearHistoryItem(index: Int?)
 }

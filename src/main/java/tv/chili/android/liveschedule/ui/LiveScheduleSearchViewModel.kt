@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -49,7 +50,7 @@ class LiveScheduleSearchViewModel @Inject constructor(
      * and only then is the query searched. transformLatest cancels the older query's paging flow,
      * so only the newest results arrive.
      */
-    val searchResults = _searchText
+    val searchResults: StateFlow<PagingData<Rail>> = _searchText
         .onEach {
             _showPlaceholders.value = true
         }

@@ -73,7 +73,7 @@ fun ContentCard(
     }
     // Keeps one wrapper per onClick so the clickable lambdas keep the same handler across
     // recompositions.
-    val onClickStable = remember(onClick) { StableClickHandler(onClick) }
+    val onClickStable = remember(onClick) { StableClickHandler { onClick(it as NewBrowsableItem) } }
 
     // The whole card is clickable only when no modifier is given; otherwise the image handles clicks
     val boxModifier = Modifier.padding(bottom = KlimtTheme.dimensions.largePadding)
@@ -98,7 +98,7 @@ fun ContentCard(
                     contentCardModel,
                     position,
                     orientation,
-                    onClick = onClickStable.onClick,
+                    onClick = { onClickStable.onClick(it) },
                 )
             } else {
                 // The placeholder always reserves an outer title area, whatever position was asked
@@ -116,7 +116,7 @@ fun ContentCard(
 
         // Declared after the Column so it is drawn on top of the image, at the top-left corner. It
         // is skipped for vertical orientations.
-        if ((contentCardModel.shouldShowTimeChip || contentCardModel.shouldShowSignInReqBadge) && Orientation.isVertical(orientation).not()) {
+        if ((contentCardModel.shouldShowTimeChip || contentCardModel.shouldShowSignInReqBadge) && (orientation.value < 1).not()) {
             Row(
                 modifier = Modifier.padding(KlimtTheme.dimensions.normalPadding),
                 horizontalArrangement = Arrangement.spacedBy(KlimtTheme.dimensions.normalPadding),
@@ -131,7 +131,7 @@ fun ContentCard(
                         contentCardModel.streamingStartDate,
                         contentCardModel.kickoffDate,
                         contentCardModel.endDate,
-                        liveChipMode = mode.liveChipMode,
+                        mode = mode.liveChipMode,
                     )
                 }
             }
@@ -199,7 +199,7 @@ fun CardPlaceholder(
 
     Column {
         // The placeholder card ignores clicks.
-        Card(modifier = modifier.clip(RectangleShape), orientation = orientation, color = Color.Transparent, dp = thumbDp, onClick = {}, content = {
+        Card(modifier = modifier.clip(RectangleShape), orientation = orientation, color = Color.Transparent, height = thumbDp, onClick = {}, content = {
             Image(
                 painter = painterResource(
                     id =
@@ -226,7 +226,7 @@ fun CardPlaceholder(
     if (position == CardTitlePosition.OUTER) {
         ShimmerableText(
             modifier = Modifier.padding(vertical = 8.dp),
-            minLines = 2,
+            placeholderLines = 2,
         )
     }
 }
@@ -259,7 +259,6 @@ fun ContentImageAndTitle(
                 modifier = modifier,
                 item = item,
                 orientation = orientation,
-                dp = data.cardHeight,
                 width = data.cardWidth,
                 position = CardTitlePosition.NONE,
                 onClick = onClickStable,
@@ -311,7 +310,7 @@ fun ContentAdditionalInfo(
                         modifier = Modifier.width(contentCardData.cardWidth),
                         text = it,
                         maxLines = 1,
-                        minLines = 1,
+                        placeholderLines = 1,
                         style = KlimtTheme.textStyle.subhead,
                         color = KlimtTheme.colors.text200,
                     )
@@ -332,7 +331,7 @@ fun ContentAdditionalInfo(
                 ?.let {
                     ShimmerableText(
                         text = it,
-                        minLines = 1,
+                        placeholderLines = 1,
                         style = KlimtTheme.textStyle.subhead,
                         color = KlimtTheme.colors.text200,
                     )

@@ -45,7 +45,7 @@ fun SectionContentCard(
     ) {
         // The card hides its own title because the column beside it draws the title; onClick is
         // forwarded so a tap on the card also fires it.
-        ContentCard(item = item, titlePosition = CardTitlePosition.NONE, mode = mode, onClick = { onClick?.invoke() } )
+        ContentCard(item = item, position = CardTitlePosition.NONE, mode = mode, onClick = { onClick?.invoke() } )
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

@@ -13,7 +13,7 @@ import tv.chili.common.android.libs.analytics.models.LiveScheduleBiAction
 
 @Composable
 fun LiveScheduleHeader(
-    flow: Flow<PagingData<LocalDate>> = MutableStateFlow(
+    dates: Flow<PagingData<LocalDate>> = MutableStateFlow(
         PagingData
             .from(
                 List(30) {
@@ -22,15 +22,15 @@ fun LiveScheduleHeader(
                 },
             ),
     ),
-    date: LocalDate = LocalDate.now(),
-    config: DatePickerConfig = DatePickerConfig.START,
-    function: (LocalDate) -> Unit = {},
+    selectedDate: LocalDate = LocalDate.now(),
+    configuration: DatePickerConfig = DatePickerConfig.START,
+    onDateSelected: (LocalDate) -> Unit = {},
 ) {
     // When no tracker is provided, this is null. The date callback still runs; only tracing is
     // skipped.
     val localAnalytics = ContentTracker.localAnalytics.current
-    DateChips(flow, date, config) {
-        function(it)
+    DateChips(dates, selectedDate, configuration) {
+        onDateSelected(it)
         localAnalytics?.traceLiveScheduleAssetClick("Navigation Click - View Selected Date", "View Selected Date")
         // Pattern yyyy-M-d does not zero-pad, so a single-digit month or day stays one digit.
         localAnalytics?.traceLiveScheduleSelectItem(

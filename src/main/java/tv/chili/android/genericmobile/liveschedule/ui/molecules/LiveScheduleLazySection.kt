@@ -102,15 +102,15 @@ fun LazyListScope.liveScheduleLazySection(
                         if (config == LiveScheduleCardConfig.Small) {
                             SectionContentCard(
                                 modifier = Modifier.padding(vertical = 8.dp),
-                                content = this.toNewBrowsableItem(),
-                                showOrganizer = showOrganizer,
+                                item = this.toNewBrowsableItem(),
+                                showSubtitle = showOrganizer,
                                 onClick = remember(onContentClick, this) { { onContentClick?.invoke(this) } }
                             )
                         } else {
                             ContentCard(
-                                content = this.toNewBrowsableItem(),
+                                item = this.toNewBrowsableItem(),
                                 width = cardWidth(),
-                                cardMode = config.cardMode,
+                                mode = config.cardMode,
                                 orientation = KlimtTheme.config.ratio(rememberWindowInfo()),
                                 onClick = remember(onContentClick, this) { { onContentClick?.invoke(this) } }
                             )
@@ -132,12 +132,13 @@ fun LiveScheduleLazySectionPreview(
         limit = 1
     ) contents: Pair<List<Rail>, List<LiveContent>>
 ) {
+    val items = MutableStateFlow(PagingData.from(contents.second)).collectAsLazyPagingItems()
     AppTheme {
         LazyColumn {
             // Static paging data makes refresh NotLoading, so the preview renders the loaded
             // branch.
             liveScheduleLazySection(
-                contents = MutableStateFlow(PagingData.from(contents.second)).collectAsLazyPagingItems(),
+                contents = items,
             )
         }
     }
@@ -151,10 +152,11 @@ fun LiveScheduleLazySectionCompetitionBigCardsPreview(
         limit = 1
     ) contents: Pair<List<Rail>, List<LiveContent>>
 ) {
+    val items = MutableStateFlow(PagingData.from(contents.second)).collectAsLazyPagingItems()
     AppTheme {
         LazyColumn {
             liveScheduleLazySection(
-                contents = MutableStateFlow(PagingData.from(contents.second)).collectAsLazyPagingItems(),
+                contents = items,
                 config = LiveScheduleCardConfig.Big(cardMode = ContentCardMode.CompetitionDetail)
             )
         }
@@ -169,10 +171,11 @@ fun LiveScheduleLazySectionTBigCardsPreview(
         limit = 1
     ) contents: Pair<List<Rail>, List<LiveContent>>
 ) {
+    val items = MutableStateFlow(PagingData.from(contents.second)).collectAsLazyPagingItems()
     AppTheme {
         LazyColumn {
             liveScheduleLazySection(
-                contents = MutableStateFlow(PagingData.from(contents.second)).collectAsLazyPagingItems(),
+                contents = items,
                 config = LiveScheduleCardConfig.Big(cardMode = ContentCardMode.TeamDetail)
             )
         }

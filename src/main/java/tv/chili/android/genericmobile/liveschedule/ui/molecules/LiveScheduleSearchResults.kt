@@ -63,7 +63,7 @@ fun LiveScheduleSearchResults(
                 } else {
                     SearchResultItem(
                         modifier = Modifier.clickable { onItemClick(item, it) },
-                        content = item
+                        rail = item
                     )
                 }
             }

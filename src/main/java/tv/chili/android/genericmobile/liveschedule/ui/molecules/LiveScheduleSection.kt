@@ -88,8 +88,7 @@ fun LiveScheduleSection(
                     val newBrowsableItem = with(LiveContent) { index.toNewBrowsableItem() }
                     SectionContentCard(
                         modifier = Modifier.padding(vertical = 8.dp),
-                        browsableItem = newBrowsableItem,
-                        isRankingEnabled = subtitle == null,
+                        item = newBrowsableItem,
                         onClick = {
                             onContentClick?.invoke(index)
                         }

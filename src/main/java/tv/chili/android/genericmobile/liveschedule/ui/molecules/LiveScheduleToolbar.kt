@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LargeTopAppBar
@@ -54,6 +55,7 @@ fun LiveScheduleToolbar(
     scrollBehavior: TopAppBarScrollBehavior? = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(),
     onSortSelected: (SortOption) -> Unit = {},
     onSortIconClick: () -> Unit = {},
+    onSearchClicked: (() -> Unit)? = null,
 ) {
     // Exhaustive over Mode, so a new value needs its own branch here.
     when (mode) {
@@ -79,7 +81,7 @@ fun LiveScheduleToolbar(
                         modifier = Modifier.padding(KlimtTheme.dimensions.normalPadding),
                     ) {
                         Icon(
-                            painter = painterResource(KlimtTheme.icons.iconArchiveFilters),
+                            imageVector = Icons.Filled.Search,
                             contentDescription = "favorite",
                         )
                     }
@@ -122,6 +124,9 @@ fun LiveScheduleToolbar(
                             contentDescription = "back",
                         )
                     }
+                },
+                actions = {
+                    onSearchClicked?.let { IconButton(onClick = it) { Icon(Icons.Filled.Search, "search live matches") } }
                 },
                 expandedHeight = TopAppBarDefaults.LargeAppBarExpandedHeight + KlimtTheme.dimensions.largePadding,
                 windowInsets = WindowInsets(left = 0.dp),

@@ -65,8 +65,8 @@ fun ReplayOfTheDaySection(
 
             // No rails here, only the paged replay contents
             LiveScheduleSection(
-                items = null to items,
-                onItemClicked = onItemClicked
+                pair = null to items,
+                onContentClick = onItemClicked
             )
         }
     }

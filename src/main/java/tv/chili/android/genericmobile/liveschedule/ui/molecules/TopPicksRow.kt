@@ -51,7 +51,7 @@ fun TopPicksRow(
     modifier: Modifier = Modifier,
     rail: Rail? = null,
     state: LazyListState = rememberLazyListState(),
-    itemsProvider: (@Composable (railId: String?) -> LazyPagingItems<LiveContent>)? = null,
+    itemsProvider: (@Composable (railId: String?) -> LazyPagingItems<LiveContent>?)? = null,
     onSeeAllClick: () -> Unit = {},
     onItemClick: (LiveContent) -> Unit = { _ -> }
 ) {
@@ -83,9 +83,9 @@ fun TopPicksRow(
                 url = rail?.wallpaperUrl,
                 shape = Shape.RECTANGLE,
                 height = 325.dp,
-                gravity = Alignment.TopStart,
-                contentScale = ContentScale.Crop,
-                imageParams = ImageParams(height = 325.dp),
+                alignment = Alignment.TopStart,
+                scale = ContentScale.Crop,
+                params = ImageParams(heightDp = 325.dp),
             )
         }
         // The minimum height equals the wallpaper height (325 dp), so the dark image always fills
@@ -210,7 +210,7 @@ internal fun TopPicksRowPreview(
                 id = "rail_1",
                 title = "Club World Cup 26",
                 advertTitle = "Organizer Country",
-                railType = "livestream",
+                kind = "livestream",
             ),
             itemsProvider = { _ ->
                 MutableStateFlow(PagingData.from(pair.second)).collectAsLazyPagingItems()

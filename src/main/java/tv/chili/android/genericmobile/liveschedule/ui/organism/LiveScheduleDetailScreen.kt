@@ -94,7 +94,7 @@ fun LiveScheduleDetailScreen(model: LiveScheduleDetailViewModel = hiltViewModel(
                 // from.
                 tracker.traceLiveScheduleAssetClick(
                     LiveScheduleClickEvent.clickActionContentSelection(context.resources.getString(SortOption.Time.labelRes), source),
-                    title = with(LiveContent) { liveContent.toNewBrowsableItem() }.standardTitle
+                    assetName = with(LiveContent) { liveContent.toNewBrowsableItem() }.standardTitle
                 )
             }
         }
@@ -108,11 +108,11 @@ fun LiveScheduleDetailScreen(model: LiveScheduleDetailViewModel = hiltViewModel(
                         mode = Mode.Detail,
                         containerColor = Color.Transparent,
                         scrollBehavior = behavior,
-                        onNavigateUp = { controller.popBackStack() },
+                        onNavigationClick = { controller.popBackStack() },
                         onSearchClicked = {
                             controller.navigate(RouteDeepLink.LiveScheduleSearchRoute(with(SortOption) { SortOption.Competition.getAnalyticsName() }).navRoute())
                         },
-                        mainContent = {
+                        title = {
                             Column(verticalArrangement = Arrangement.spacedBy(KlimtTheme.dimensions.normalPadding), horizontalAlignment = Alignment.Start) {
                                 // The title drops from title1 to title3 once the bar is more than
                                 // half collapsed.
@@ -182,9 +182,9 @@ fun LiveScheduleDetailScreen(model: LiveScheduleDetailViewModel = hiltViewModel(
                         // The source string identifies this page in the click analytics sent by
                         // onContentClick.
                         liveScheduleLazySection(
-                            items = contents,
+                            contents = contents,
                             config = LiveScheduleCardConfig.Big(
-                                mode = ContentCardMode.fromKind(model.kind)
+                                cardMode = ContentCardMode.fromKind(model.kind)
                             ),
                             onContentClick = { liveContent ->
                                 onContentClick(liveContent, "Competition Detail Page")

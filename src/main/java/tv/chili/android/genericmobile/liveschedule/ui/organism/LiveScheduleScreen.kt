@@ -62,9 +62,9 @@ fun LiveScheduleScreen(
     val selectedSort by model.filterSort.collectAsStateWithLifecycle()
     AnalyticsScreen(
         params = ScreenViewParams(
-            name = selectedSort.screenName,
-            type1 = ScreenType.LiveSchedule,
-            type2 = ScreenType2.Event,
+            screenName = selectedSort.screenName,
+            screenType = ScreenType.LiveSchedule,
+            screenType2 = ScreenType2.Event,
         ),
     ) {
         // analytics tracker
@@ -128,16 +128,16 @@ fun LiveScheduleScreen(
             controller.navigate(NavItem.Detail.also { it.catalogId = lc.catalogRedirectId })
             tracker?.traceLiveScheduleSelectItem(
                 action = LiveScheduleBiAction.ContentSelection,
-                content = with(LiveContent) { lc.toNewBrowsableItem() },
-                contentName = with(SortOption) { selectedSort.getAnalyticsName() },
-                sourceLocatorId = sortName,
+                item = with(LiveContent) { lc.toNewBrowsableItem() },
+                sortType = with(SortOption) { selectedSort.getAnalyticsName() },
+                itemListId = sortName,
             )
             tracker?.traceLiveScheduleAssetClick(
-                params = LiveScheduleClickEvent.clickActionContentSelection(
-                    dialogType = context.resources.getString(selectedSort.labelRes),
-                    locatorId = section,
+                clickAction = LiveScheduleClickEvent.clickActionContentSelection(
+                    sortType = context.resources.getString(selectedSort.labelRes),
+                    section = section,
                 ),
-                contentName = lc.standardTitle,
+                assetName = lc.standardTitle,
             )
         }
 
@@ -152,7 +152,7 @@ fun LiveScheduleScreen(
             }.toString("yyyy-MM-dd")
             controller.navigate(
                 RouteDeepLink.LiveScheduleDetailRoute(
-                    dateLabel = dateLabel,
+                    date = dateLabel,
                     tagGroupId = with(Rail) { rail.tagGroupIdWithoutKind() },
                     title = rail.title,
                     standardTitle = rail.standardTitle,
@@ -172,12 +172,12 @@ fun LiveScheduleScreen(
             Scaffold(
                 topBar = {
                     LiveScheduleToolbar(
-                        sort = selectedSort,
-                        onSort = { model.filterSort.update { _ -> it } },
-                        onSearch = {
+                        sortOption = selectedSort,
+                        onSortSelected = { model.filterSort.update { _ -> it } },
+                        onSortIconClick = {
                             controller.navigate(
                                 RouteDeepLink.LiveScheduleSearchRoute(
-                                    sort = with(SortOption) { selectedSort.getAnalyticsName() },
+                                    sortBy = with(SortOption) { selectedSort.getAnalyticsName() },
                                 ).navRoute(),
                             )
                         },
@@ -194,8 +194,8 @@ fun LiveScheduleScreen(
                     // Header
                     LiveScheduleHeader(
                         dates = model.dates,
-                        date = filterDate.value ?: LocalDate.now(),
-                        onDateSelect = { date ->
+                        selectedDate = filterDate.value ?: LocalDate.now(),
+                        onDateSelected = { date ->
                             model.filterDate.update { date }
                         },
                     )
@@ -241,7 +241,7 @@ fun LiveScheduleScreen(
                                             .padding(vertical = KlimtTheme.dimensions.normalPadding)
                                             .padding(bottom = KlimtTheme.dimensions.largePadding),
                                         rail = rail,
-                                        lazyItems = { railId ->
+                                        itemsProvider = { railId ->
                                             if (railId != null) {
                                                 // A rail without an id gets no content pager, and
                                                 // TopPicksRow receives null.
@@ -251,10 +251,10 @@ fun LiveScheduleScreen(
                                                 null
                                             }
                                         },
-                                        onShowWholeRail = {
+                                        onSeeAllClick = {
                                             onRailClick(rail)
                                         },
-                                        onContentClick = { lc ->
+                                        onItemClick = { lc ->
                                             onContentClick(
                                                 lc,
                                                 "Top Picks",
@@ -271,16 +271,14 @@ fun LiveScheduleScreen(
                             SortOption.Competition -> {
 
                                 liveScheduleLazySection(
-                                    content = liveNow,
-                                    onLazyItem = { lc ->
+                                    contents = liveNow,
+                                    onContentClick = { lc ->
                                         onContentClick(
                                             lc,
                                             "Live Now",
                                             "Live Now",
                                         )
                                     },
-                                    autoPreLoad = true,
-                                    showContent = false,
                                 ) {
                                 }
 
@@ -320,10 +318,10 @@ fun LiveScheduleScreen(
                                                 .collectAsLazyPagingItems()
 
                                             LiveScheduleSection(
-                                                sectionTitle = with(Rail) { rail.sectionTitle() },
-                                                sectionSubTitle = rail.subtitle,
-                                                livePager = rail to livePager,
-                                                onShowWholeRail = {
+                                                title = with(Rail) { rail.sectionTitle() },
+                                                subtitle = rail.subtitle,
+                                                pair = rail to livePager,
+                                                onRailClick = {
                                                     onRailClick(it)
                                                 },
                                                 onContentClick = { lc ->
@@ -373,10 +371,10 @@ fun LiveScheduleScreen(
                                                 .collectAsLazyPagingItems()
 
                                             LiveScheduleSection(
-                                                sectionTitle = with(Rail) { rail.sectionTitle() },
-                                                sectionSubTitle = rail.subtitle,
-                                                livePager = rail to livePager,
-                                                onShowWholeRail = {
+                                                title = with(Rail) { rail.sectionTitle() },
+                                                subtitle = rail.subtitle,
+                                                pair = rail to livePager,
+                                                onRailClick = {
                                                     onRailClick(it)
                                                 },
                                                 onContentClick = { lc ->
@@ -394,12 +392,10 @@ fun LiveScheduleScreen(
 
                             SortOption.Time -> {
                                 liveScheduleLazySection(
-                                    content = nextMatches,
-                                    onLazyItem = { lc ->
+                                    contents = nextMatches,
+                                    onContentClick = { lc ->
                                         onContentClick(lc, "Next Matches", "Next Matches")
                                     },
-                                    autoPreLoad = true,
-                                    showContent = false,
                                 ) {
                                 }
 
@@ -411,8 +407,8 @@ fun LiveScheduleScreen(
                                             modifier = Modifier.padding(
                                                 bottom = KlimtTheme.dimensions.largePadding,
                                             ),
-                                            content = replayMatches,
-                                            onContentClick = {
+                                            items = replayMatches,
+                                            onItemClicked = {
                                                 onContentClick(
                                                     it,
                                                     "Replays of the Day",
@@ -476,9 +472,9 @@ fun LiveScheduleScreen(
                         // sort changes, and only those that pass the hasMore gate in sortChanged.
                         tracker?.traceScreenView(
                             params = ScreenViewParams(
-                                name = selectedSort.screenName,
-                                type1 = ScreenType.LiveSchedule,
-                                type2 = ScreenType2.Event,
+                                screenName = selectedSort.screenName,
+                                screenType = ScreenType.LiveSchedule,
+                                screenType2 = ScreenType2.Event,
                             ),
                         )
                     }

@@ -60,64 +60,64 @@ fun LiveScheduleSearchScreen(
             // empty slot shows them in Empty mode. All three click handlers trace first, then call
             // updateSearchHistory, then navigate to LiveScheduleDetailRoute. Keep them in step.
             LiveScheduleSearchToolbar(
-                searchQuery = searchText.value,
-                onClearSearchQuery = { model.clearQuery() },
-                onDoSearch = {
+                query = searchText.value,
+                cancelClick = { model.clearQuery() },
+                onSearch = {
                     screenAnalytics?.traceLiveScheduleSearch(it)
                     model.search(it)
                 },
-                navHostController = controller,
-                emptyText = {
+                navController = controller,
+                shortQueryContent = {
                     LazyColumn {
                         // liveScheduleSearchSuggestions adds items to a lazy list, so it needs
                         // this LazyColumn. In the results slot it is called directly, which means
                         // LiveScheduleSearchResults supplies the list scope there.
                         liveScheduleSearchSuggestions(
-                            suggestionsMode = SuggestionsMode.Suggestions,
-                            searchHistory = searchHistory.value.toPersistentList(),
-                            onOpenSuggestion = { rail, index ->
+                            mode = SuggestionsMode.Suggestions,
+                            suggestions = searchHistory.value.toPersistentList(),
+                            onSuggestionClick = { rail, index ->
                                 screenAnalytics?.traceLiveScheduleSearchRecentClick(
-                                    stringId = with(Rail) { rail.idForContents() },
-                                    sectionTitle = with(Rail) { rail.sectionTitle() },
-                                    sectionType = rail.kind,
-                                    sort = model.sortBy,
+                                    itemId = with(Rail) { rail.idForContents() },
+                                    itemName = with(Rail) { rail.sectionTitle() },
+                                    kind = rail.kind,
+                                    sortBy = model.sortBy,
                                     position = index
                                 )
                                 model.updateSearchHistory(rail)
                                 controller.navigate(RouteDeepLink.LiveScheduleDetailRoute(with(Rail) { rail.tagGroupIdWithoutKind() }, kind = rail.kind).navRoute())
                             },
-                            onClearHistory = { integer ->
+                            onClearSuggestionClick = { integer ->
                                 model.clearSearchHistory(integer)
                             }
                         )
                     }
                 },
-                content = {
+                resultsContent = {
                     LiveScheduleSearchResults(
                         modifier = Modifier.padding(KlimtTheme.dimensions.normalPadding),
-                        searchResults = searchResults,
-                        showPlaceholdersLoader = showPlaceholdersLoader.value,
-                        emptyText = {
+                        items = searchResults,
+                        showEmpty = showPlaceholdersLoader.value,
+                        extraContent = {
                             liveScheduleSearchSuggestions(
-                                suggestionsMode = SuggestionsMode.Empty,
-                                searchHistory = searchHistory.value.toPersistentList(),
-                                onOpenSuggestion = { rail, index ->
+                                mode = SuggestionsMode.Empty,
+                                suggestions = searchHistory.value.toPersistentList(),
+                                onSuggestionClick = { rail, index ->
                                     screenAnalytics?.traceLiveScheduleSearchRecentClick(
-                                        stringId = with(Rail) { rail.idForContents() },
-                                        sectionTitle = with(Rail) { rail.sectionTitle() },
-                                        sectionType = rail.kind,
-                                        sort = model.sortBy,
+                                        itemId = with(Rail) { rail.idForContents() },
+                                        itemName = with(Rail) { rail.sectionTitle() },
+                                        kind = rail.kind,
+                                        sortBy = model.sortBy,
                                         position = index
                                     )
                                     model.updateSearchHistory(rail)
                                     controller.navigate(RouteDeepLink.LiveScheduleDetailRoute(with(Rail) { rail.tagGroupIdWithoutKind() }, kind = rail.kind).navRoute())
                                 },
-                                onClearHistory = { integer ->
+                                onClearSuggestionClick = { integer ->
                                     model.clearSearchHistory(integer)
                                 }
                             )
                         },
-                        onItem = { swipeItem, index ->
+                        onItemClick = { swipeItem, index ->
                             screenAnalytics?.traceLiveScheduleSearchResultClick(
                                 searchText.value,
                                 swipeItem.id,
