@@ -73,7 +73,7 @@ fun ContentCard(
     }
     // Keeps one wrapper per onClick so the clickable lambdas keep the same handler across
     // recompositions.
-    val onClickStable = remember(onClick) { StableClickHandler(onClick) }
+    val onClickStable = remember(onClick) { StableClickHandler { onClick(it as NewBrowsableItem) } }
 
     // The whole card is clickable only when no modifier is given; otherwise the image handles clicks
     val boxModifier = Modifier.padding(bottom = KlimtTheme.dimensions.largePadding)
@@ -98,7 +98,7 @@ fun ContentCard(
                     contentCardModel,
                     position,
                     orientation,
-                    onClick = onClickStable.onClick,
+                    onClick = { onClickStable.onClick(it) },
                 )
             } else {
                 // The placeholder always reserves an outer title area, whatever position was asked
@@ -116,7 +116,7 @@ fun ContentCard(
 
         // Declared after the Column so it is drawn on top of the image, at the top-left corner. It
         // is skipped for vertical orientations.
-        if ((contentCardModel.shouldShowTimeChip || contentCardModel.shouldShowSignInReqBadge) && Orientation.isVertical(orientation).not()) {
+        if ((contentCardModel.shouldShowTimeChip || contentCardModel.shouldShowSignInReqBadge) && (orientation.value < 1).not()) {
             Row(
                 modifier = Modifier.padding(KlimtTheme.dimensions.normalPadding),
                 horizontalArrangement = Arrangement.spacedBy(KlimtTheme.dimensions.normalPadding),

@@ -1,8 +1,7 @@
 package tv.chili.android.fifacommon.ui.molecules
 
-import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
-
 /**
- * Wraps a card's click callback, so it can be passed around as one object.
+ * Wraps a click callback that takes and returns any value, so it can be passed around as one
+ * object.
  */
-class StableClickHandler(val onClick: (NewBrowsableItem) -> Unit)
+class StableClickHandler(val onClick: (Any?) -> Any?)
