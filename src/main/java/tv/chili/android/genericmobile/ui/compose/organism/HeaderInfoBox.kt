@@ -29,6 +29,8 @@ import tv.chili.userdata.android.wishlist.WishListItem
 import tv.core.klimt.rememberWindowInfo
 import tv.core.klimt.ui.compose.atoms.Loader
 import tv.core.klimt.ui.compose.atoms.ContentProgressIndicator
+import tv.chili.catalog.android.ui.compose.preview.ContentDetailsPreview
+import tv.chili.catalog.android.ui.compose.preview.ContentHeaderPreview
 
 /**
  * Shows nothing while details is null. When buttons is null, a Loader takes the place of the
@@ -43,7 +45,7 @@ fun HeaderInfoBox(
     onClick: (Button) -> Unit = {}
 ) {
     val windowInfo = rememberWindowInfo()
-    val contentTracker = ContentTracker.LocalAnalytics.current
+    val contentTracker = ContentTracker.localAnalytics.current
     details?.let {
         Column(
             modifier = modifier
@@ -77,8 +79,8 @@ fun HeaderInfoBox(
                     buttons.bookmark?.let {
                         ContentProgressIndicator(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            bookmarkDuration = it.duration,
-                            bookmarkPosition = it.position
+                            total = it.duration,
+                            progress = it.position
                         )
                     }
                     // Track the sign-in overlay when an authentication button is shown
@@ -99,7 +101,7 @@ fun HeaderInfoBox(
                     ContentCTAVertical(
                         modifier = Modifier.fillMaxWidth(),
                         buttons = buttons.buttons,
-                        function = onClick
+                        onButtonClick = onClick
                     )
                 }
             } else {
@@ -130,14 +132,14 @@ fun HeaderInfoBox(
                         } else {
                             buttons.bookmark?.let {
                                 ContentProgressIndicator(
-                                    bookmarkDuration = it.duration,
-                                    bookmarkPosition = it.position,
+                                    total = it.duration,
+                                    progress = it.position,
                                 )
                             }
                             ContentCTAVertical(
                                 modifier = Modifier.fillMaxWidth(),
                                 buttons = buttons.buttons,
-                                function = onClick
+                                onButtonClick = onClick
                             )
                         }
                     }
@@ -150,7 +152,7 @@ fun HeaderInfoBox(
 @Preview(showBackground = true)
 @Composable
 fun HeaderInfoBoxPreview(
-    @PreviewParameter(ContentSportProvider::class) data: Pair<ContentDetails, ContentBundle>
+    @PreviewParameter(ContentDetailsPreview::class) data: Pair<ContentDetails, ContentBundle>
 ) {
     AnalyticsAppTheme {
         // The single AUTHENTICATION_REQUIRED_BUTTON makes the mobile layout take the tracing path
@@ -170,7 +172,7 @@ fun HeaderInfoBoxPreview(
 )
 @Composable
 fun HeaderInfoBoxTabletPreview(
-    @PreviewParameter(ContentSportProvider::class) data: Pair<ContentDetails, ContentBundle>
+    @PreviewParameter(ContentDetailsPreview::class) data: Pair<ContentDetails, ContentBundle>
 ) {
     AnalyticsAppTheme {
         HeaderInfoBox(
@@ -185,7 +187,7 @@ fun HeaderInfoBoxTabletPreview(
 @Preview(showBackground = true)
 @Composable
 fun HeaderSeasonInfoBoxPreview(
-    @PreviewParameter(ContentSeasonSportProvider::class) data: Triple<ContentDetails, ContentBundle, WishListItem>
+    @PreviewParameter(ContentHeaderPreview::class) data: Triple<ContentDetails, ContentBundle, WishListItem>
 ) {
     AnalyticsAppTheme {
         HeaderInfoBox(

@@ -109,7 +109,7 @@ fun ImageHeaderBox(
             },
             details = details,
             buttons = buttons,
-            onCTAClicked = onCTAClicked,
+            onClick = onCTAClicked,
         )
 
         // Both a countdown value and showCountdown are needed; either alone shows nothing.
