@@ -1,6 +1,7 @@
 package tv.chili.android.fifacommon.ui.molecules
 
 import android.content.pm.ApplicationInfo
+import android.view.View
 import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -73,7 +74,7 @@ fun PortraitPlayer(
     }
 
     Box(
-        modifier = PlayerOverlayUIState.playerHeight(Modifier).fillMaxWidth(),
+        modifier = with(PlayerOverlayUIState) { Modifier.playerHeight() }.fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
         val exoPlayer = playerState.value
@@ -81,13 +82,9 @@ fun PortraitPlayer(
             exoPlayer.addListener(watchNextViewModel)
             Player(
                 player = exoPlayer,
-                controllerTimeoutMs = 0,
-                showShutter = false,
-                isVolumeVisibleWhenLandscape = true,
-                enterPipAutomatically = false,
-                autoPlay = autoPlay,
-                onVisibilityChanged = { isVisible ->
-                    onVisibilityChanged?.invoke(isVisible)
+                enablePresenceSkipButton = autoPlay,
+                onControllerVisibilityChanged = { visibility, _ ->
+                    onVisibilityChanged?.invoke(visibility == View.VISIBLE)
                 },
             )
 
@@ -110,15 +107,14 @@ fun PortraitPlayer(
                     ) {
                         WatchNextScreen(
                             wnsi = wnsi,
-                            onBackAction = {
+                            onClose = {
                                 watchNextViewModel.clearUI()
                             },
-                            currentContentName = watchNextUI.itemAnalyticsTitle,
-                            allRelatedItems = watchNextUI.relatedContents.toPersistentList(),
-                            autoCountDownFinished = watchNextUI.countDownInMillis,
-                            autoPlayVisible = watchNextViewModel.configuration.watchNextConfig.maxNoOfAutoplay > watchNextCount.intValue,
-                            autoPlayEnabled = true,
-                            onItemSelected = { it, isAutoPlaySelected ->
+                            screenName = watchNextUI.itemAnalyticsTitle,
+                            relatedContents = watchNextUI.relatedContents.toPersistentList(),
+                            countdownMillis = watchNextUI.countDownInMillis,
+                            autoPlay = watchNextViewModel.configuration.watchNextConfig.maxNoOfAutoplay > watchNextCount.intValue,
+                            onWatchNext = { it, isAutoPlaySelected ->
                                 val id = if (it.type == "CHAPTER"){
                                     it.id
                                 } else {
@@ -137,7 +133,7 @@ fun PortraitPlayer(
                                         publisherChannelId = it.publisherChannelId,
                                     ),
                                     PlayerInteraction.create(PlayerInteraction.WATCH_NEXT, isAutoPlaySelected),
-                                    fullscreen = false,
+                                    setIsPrePlayEventSent = false,
                                 )
                                 exoPlayer.player?.pause()
                                 onNextItemSelected(id, it.videoAssets?.firstOrNull(), null)
@@ -161,16 +157,15 @@ fun PortraitPlayer(
                     // the controller stays hidden behind the timed buttons.
                     playerView?.hideController()
                     NextEpisodeTimedButtons(
-                        nextEpisode = nextPlaybackUIState.nextEpisode,
-                        currentEpisodeName = nextPlaybackUIState.currentEpisode.analyticsTitle,
-                        thresholdTimeInSeconds = nextPlaybackUIState.nextEpisodeThresholdSeconds,
-                        fullscreen = false,
+                        metadata = nextPlaybackUIState.nextEpisode,
+                        screenName = nextPlaybackUIState.currentEpisode.analyticsTitle,
+                        countdownSeconds = nextPlaybackUIState.nextEpisodeThresholdSeconds,
+                        isPortrait = true,
                         playerView = playerView,
-                        innerVIew = false,
-                        onNextEpisodeButtonFinished = {
+                        onKeepWatching = {
                             watchNextViewModel.hideNextEpisodeButton()
                         },
-                        onPlayNextItem = { episodeSummaryContentDetails, isAutoPlaySelected ->
+                        onNextEpisode = { episodeSummaryContentDetails, isAutoPlaySelected ->
                             watchNextViewModel.clearUI()
                             playBackViewModel.setMetadataIncomingPlayback(
                                 playBackViewModel.videoAssetModel?.analyticsTitle,
@@ -199,13 +194,15 @@ fun PortraitPlayer(
                     nextPlayBackUIStatus.value as? NextPlayBackUIStatus.NextEpisodeScreen
                 if (nextPlaybackUIState != null) {
                     NextEpisodeEndScreen(
-                        nextEpisode = nextPlaybackUIState.nextEpisode,
-                        currentEpisodeName = nextPlaybackUIState.currentEpisode.analyticsTitle,
-                        backdrop = nextPlaybackUIState.currentEpisode.episodeBackdrop,
-                        onBackPressed = {
+                        metadata = nextPlaybackUIState.nextEpisode,
+                        screenName = nextPlaybackUIState.currentEpisode.analyticsTitle,
+                        defaultBackdrop = nextPlaybackUIState.currentEpisode.episodeBackdrop,
+                        isNextEnabled = true,
+                        showBackToSeason = true,
+                        onBackToSeason = {
                             watchNextViewModel.clearUI()
                         },
-                        onPlayNextItem = { contentDetails ->
+                        onNextEpisode = { contentDetails ->
                             watchNextViewModel.clearUI()
                             playBackViewModel.setMetadataIncomingPlayback(
                                 playBackViewModel.videoAssetModel?.analyticsTitle,
