@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import java.io.File
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +13,7 @@ import tv.chili.player.android.utils.commons.NoCrashlytics
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command (not a test: it runs only when asked for with -Dtest=StartCommand): boots the program
+ * The README's start command (not a test: surefire runs it only when named with -Dtest=StartCommand): boots the program
  * from its manifest through its Application and the launcher, with the backend stand-in behind it, lets the splash
  * route on, then saves a screenshot (target/start/screen.png) and the visible texts (target/start/texts.txt).
  * -Dstart.link=<deep link> opens the launcher with that link; -Dstart.activity=<class> opens that activity instead.
@@ -29,7 +28,6 @@ class StartCommand {
 
     @Test
     fun start() {
-        assumeTrue("run with -Dtest=StartCommand", System.getProperty("test") == "StartCommand")
         val app = RuntimeEnvironment.getApplication()
         val activity = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
         val intent = Intent(Intent.ACTION_MAIN).setComponent(
