@@ -28,7 +28,7 @@ fun ContentCatalogItem(
     ContentCard(
         item = item ,
         mode = ContentCardMode.Global(showTimeChip),
-        imageWidth = cardWidth,
+        width = cardWidth,
         orientation = rWindow,
         onClick = {onClick(item)}
     )

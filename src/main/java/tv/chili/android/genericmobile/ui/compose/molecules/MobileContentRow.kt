@@ -181,7 +181,7 @@ fun MobileContentRow(
                         item = item,
                         width = width,
                         orientation = orientation,
-                        contentCardMode = ContentCardMode.Global(showTimeChip = NewBrowsableItem.showTimeChip(item)),
+                        mode = ContentCardMode.Global(showTimeChip = NewBrowsableItem.showTimeChip(item)),
                         onClick = {
                             carouselTracker?.traceSelectItem(
                                 index = analyticsInfo?.second ?: 0,
@@ -206,7 +206,7 @@ fun MobileContentRow(
                 items(count = 3) {
                     CardPlaceholder(
                         orientation = orientation,
-                        titleMode = CardTitlePosition.INNER,
+                        position = CardTitlePosition.INNER,
                     )
                 }
             }
