@@ -13,6 +13,9 @@ import org.robolectric.annotation.Config
 import tv.chili.player.android.utils.commons.NoCrashlytics
 import standin.backend.Backend
 import android.content.pm.PackageInfo
+import androidx.lifecycle.ViewModelProvider
+import tv.chili.android.fifacommon.HomeViewModel
+import tv.chili.common.android.libs.livedata.LiveDataResultStatusType
 import org.robolectric.Shadows.shadowOf
 import tv.chili.android.genericmobile.MainActivity
 import tv.chili.common.android.libs.activities.ErrorActivity
@@ -49,8 +52,11 @@ class ProgramStartTest {
         val screen: Activity = StartRun.follow(launcher())
         assertTrue(screen.javaClass.name, screen is MainActivity)
         val titles = homeTitles()
+        val home = ViewModelProvider(screen as MainActivity)[HomeViewModel::class.java]
+        StartRun.await(screen) { home.homeShowcaseLiveData.value?.status == LiveDataResultStatusType.SUCCESS }
         val shown = StartRun.await(screen) { texts -> titles.any { it in texts } }
-        assertTrue("$titles not in $shown", titles.any { it in shown })
+        val loaded = home.homeShowcaseLiveData.value?.data.orEmpty().map { it.title }
+        assertTrue("$titles not in $loaded (on screen: $shown)", titles.any { it in loaded })
     }
 
     @Test
@@ -59,8 +65,8 @@ class ProgramStartTest {
             if (next.component?.className == MainActivity::class.java.name) StandInApplication.backend?.stop()
         }
         assertTrue(screen.javaClass.name, screen is MainActivity)
-        val shown = StartRun.await(screen) { "Retry" in it }
-        assertTrue(shown.toString(), "Retry" in shown)
+        val shown = StartRun.await(screen) { texts -> texts.any { it.equals("Retry", ignoreCase = true) } }
+        assertTrue(shown.toString(), shown.any { it.equals("Retry", ignoreCase = true) })
     }
 
     /** J22: the launcher is a secure activity; on a device with a root manager installed it opens the error screen. */

@@ -227,7 +227,7 @@ class MainActivity : Hilt_MainActivity(),
                         ) {
                             ExploreScreen(
                                 onContentRowItemClicked = ::onContentRowItemClicked,
-                                onBannerClicked = { id, type, showCodeId -> openContent(this@MainActivity, navController, id, type, showCodeId) },
+                                onShowcaseClick = { id, type, _ -> openContent(this@MainActivity, navController, type, id) },
                                 onLiveScheduleClick = ::onLiveScheduleClick,
                             )
                         }
@@ -280,10 +280,10 @@ class MainActivity : Hilt_MainActivity(),
                             // When the route carries no subset, "archive" is used.
                             val subset = route.subset ?: "archive"
                             CatalogueFilterNavigationScreen(
-                                onRowItemClicked = ::onContentRowItemClicked,
-                                initialFilterIDs = route.initialFilters,
-                                subset = subset,
-                                onToggleBottomBar = { route -> showBottomBarState = route == "CATALOGUE" },
+                                onFilterSelected = ::onContentRowItemClicked,
+                                tagGroup = route.initialFilters,
+                                section = subset,
+                                onRouteChanged = { route -> showBottomBarState = route == "CATALOGUE" },
                                 )
                         }
 
@@ -314,7 +314,7 @@ class MainActivity : Hilt_MainActivity(),
                                 topBar = {
                                     MobileAppToolbar(
                                         title = { Text(text = stringResource(R.string.settings)) },
-                                        onBackClick = {
+                                        onNavigationClick = {
                                             navController.popBackStack()
                                         },
                                     )

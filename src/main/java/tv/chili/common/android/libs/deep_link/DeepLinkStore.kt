@@ -103,7 +103,7 @@ class DeepLinkStore(
         }
     }
 
-    val routeDeepLink: SingleLiveEvent<RouteDeepLink> =
+    val routeDeepLink: SingleLiveEvent<RouteDeepLink?> =
         SingleLiveEvent()
 
     companion object {
