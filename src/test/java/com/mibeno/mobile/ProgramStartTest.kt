@@ -2,6 +2,7 @@ package com.mibeno.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +68,21 @@ class ProgramStartTest {
         assertTrue(screen.javaClass.name, screen is MainActivity)
         val shown = StartRun.await(screen) { texts -> texts.any { it.equals("Retry", ignoreCase = true) } }
         assertTrue(shown.toString(), shown.any { it.equals("Retry", ignoreCase = true) })
+    }
+
+    /** J7, J8, J17: a deep link given to the launcher is handed on to MainActivity, whose NavHost opens its screen. */
+    @Test
+    fun deepLinksOpenExploreAndTheCatalogue() {
+        fun open(link: String, expected: String): List<String> {
+            val screen = StartRun.follow(launcher().setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
+            assertTrue(screen.javaClass.name, screen is MainActivity)
+            return StartRun.await(screen) { expected in it }
+        }
+        // Explore shows its live-schedule chip, which home does not; the catalogue its results.
+        val explore = open("fifaplus://search", "Live schedule")
+        assertTrue(explore.toString(), "Live schedule" in explore)
+        val catalogue = open("fifaplus://catalogue/archive", "Results")
+        assertTrue(catalogue.toString(), "Results" in catalogue)
     }
 
     /** J22: the launcher is a secure activity; on a device with a root manager installed it opens the error screen. */
