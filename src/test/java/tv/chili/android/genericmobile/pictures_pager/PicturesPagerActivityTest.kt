@@ -1,7 +1,5 @@
 package tv.chili.android.genericmobile.pictures_pager
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,17 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.MergedDataBinderMapper
 import androidx.viewpager.widget.ViewPager
 import com.sun.net.httpserver.HttpServer
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,42 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import tv.chili.android.genericmobile.R
 import tv.chili.android.genericmobile.databinding.ActivityPicturesPagerBindingImpl
 import tv.chili.android.genericmobile.databinding.PicturesPagerItemLayoutBindingImpl
 import tv.chili.android.genericmobile.widget.ChiliZoomableImageView
-
-/**
- * Robolectric application for the pictures pager while the program's Application is not in the
- * build: Hilt's activity managers get a component whose injector for the pager has nothing to set
- * (as in the program's graph).
- */
-class PicturesPagerTestApplication : Application(), GeneratedComponentManager<Any> {
-    private val activityComponent = object : GeneratedComponent, ActivityComponent, PicturesPagerActivity_GeneratedInjector {
-        override fun injectPicturesPagerActivity(picturesPagerActivity: PicturesPagerActivity) = Unit
-    }
-    private val retainedComponent = object : GeneratedComponent, ActivityRetainedComponent,
-        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-        private val lifecycle =
-            ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle()
-
-        override fun getActivityRetainedLifecycle() = lifecycle
-        override fun activityComponentBuilder() = object : ActivityComponentBuilder {
-            override fun activity(activity: Activity) = this
-            override fun build(): ActivityComponent = activityComponent
-        }
-    }
-    private val singletonComponent = object : GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-        override fun retainedComponentBuilder() = object : ActivityRetainedComponentBuilder {
-            override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
-            override fun build(): ActivityRetainedComponent = retainedComponent
-        }
-    }
-
-    override fun generatedComponent(): Any = singletonComponent
-}
 
 private class PagerLayoutsMapper : DataBinderMapper() {
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
@@ -85,7 +40,6 @@ private class PagerLayoutsMapper : DataBinderMapper() {
 
 /** The pictures pager opens on the picture its intent names and pages between the pictures. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PicturesPagerTestApplication::class)
 class PicturesPagerActivityTest {
 
     private lateinit var server: HttpServer
