@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.conviva.instrumentation.tracker.ViewInstrumentation
-import core.BaseActivity
-import core.R
-import databinding.ActivityInfoBinding
+import tv.chili.android.generictv.BaseActivity
+import tv.chili.android.generictv.R
+import tv.chili.android.generictv.databinding.ActivityInfoBinding
 
 class InfoActivity : BaseActivity() {
 
