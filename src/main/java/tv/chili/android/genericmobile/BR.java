@@ -36,4 +36,6 @@ public class BR {
   public static final int type = 14;
 
   public static final int urlSlug = 15;
+
+  public static final int foo = 3000;
 }

@@ -15,6 +15,14 @@ import java.util.List;
 import tv.chili.android.genericmobile.databinding.ActivityPicturesPagerBindingImpl;
 import tv.chili.android.genericmobile.databinding.PicturesPagerItemLayoutBindingImpl;
 import tv.chili.android.genericmobile.databinding.SingleshowcaseVideoItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentMerchandiseFilterBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentMerchandiseFranchiseListBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseFranchiseListItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderOrderbyFilterBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderOrderbyFilterItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderGenresFilterBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderShowcaseGenreFilterItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentChillestBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYPICTURESPAGER = 1;
@@ -22,6 +30,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PICTURESPAGERITEMLAYOUT = 2;
 
     private static final int LAYOUT_SINGLESHOWCASEVIDEOITEM = 3;
+
+    private static final int LAYOUT_FRAGMENTMERCHANDISEFILTER = 300;
+
+    private static final int LAYOUT_FRAGMENTMERCHANDISEFRANCHISELIST = 301;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISELISTITEM = 302;
+
+    private static final int LAYOUT_VIEWHOLDERORDERBYFILTER = 303;
+
+    private static final int LAYOUT_VIEWHOLDERORDERBYFILTERITEM = 304;
+
+    private static final int LAYOUT_VIEWHOLDERGENRESFILTER = 305;
+
+    private static final int LAYOUT_VIEWHOLDERSHOWCASEGENREFILTERITEM = 306;
+
+    private static final int LAYOUT_FRAGMENTCHILLEST = 307;
 
     /**
      * Maps R.layout ids to the local constants below. SparseIntArray.get returns 0 for an unknown
@@ -33,6 +57,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pictures_pager, LAYOUT_ACTIVITYPICTURESPAGER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pictures_pager_item_layout, LAYOUT_PICTURESPAGERITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.singleshowcase_video_item, LAYOUT_SINGLESHOWCASEVIDEOITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchandise_filter, LAYOUT_FRAGMENTMERCHANDISEFILTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchandise_franchise_list, LAYOUT_FRAGMENTMERCHANDISEFRANCHISELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_franchise_list_item, LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISELISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_orderby_filter, LAYOUT_VIEWHOLDERORDERBYFILTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_orderby_filter_item, LAYOUT_VIEWHOLDERORDERBYFILTERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_genres_filter, LAYOUT_VIEWHOLDERGENRESFILTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_showcase_genre_filter_item, LAYOUT_VIEWHOLDERSHOWCASEGENREFILTERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chillest, LAYOUT_FRAGMENTCHILLEST);
     }
 
     @Override
@@ -65,6 +97,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SingleshowcaseVideoItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for singleshowcase_video_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTMERCHANDISEFILTER: {
+                    if ("layout/fragment_merchandise_filter_0".equals(tag)) {
+                        return new FragmentMerchandiseFilterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_merchandise_filter is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTMERCHANDISEFRANCHISELIST: {
+                    if ("layout/fragment_merchandise_franchise_list_0".equals(tag)) {
+                        return new FragmentMerchandiseFranchiseListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_merchandise_franchise_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISELISTITEM: {
+                    if ("layout/viewholder_merchandise_franchise_list_item_0".equals(tag)) {
+                        return new ViewholderMerchandiseFranchiseListItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandise_franchise_list_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERORDERBYFILTER: {
+                    if ("layout/viewholder_orderby_filter_0".equals(tag)) {
+                        return new ViewholderOrderbyFilterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_orderby_filter is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERORDERBYFILTERITEM: {
+                    if ("layout/viewholder_orderby_filter_item_0".equals(tag)) {
+                        return new ViewholderOrderbyFilterItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_orderby_filter_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERGENRESFILTER: {
+                    if ("layout/viewholder_genres_filter_0".equals(tag)) {
+                        return new ViewholderGenresFilterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_genres_filter is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERSHOWCASEGENREFILTERITEM: {
+                    if ("layout/viewholder_showcase_genre_filter_item_0".equals(tag)) {
+                        return new ViewholderShowcaseGenreFilterItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_showcase_genre_filter_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTCHILLEST: {
+                    if ("layout/fragment_chillest_0".equals(tag)) {
+                        return new FragmentChillestBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_chillest is invalid. Received: " + tag);
                 }
             }
         }
@@ -143,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(13, "title");
             sKeys.put(14, "type");
             sKeys.put(15, "urlSlug");
+            sKeys.put(3000, "foo");
         }
 
         private InnerBrLookup() {
@@ -160,6 +241,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_pictures_pager_0", R.layout.activity_pictures_pager);
             sKeys.put("layout/pictures_pager_item_layout_0", R.layout.pictures_pager_item_layout);
             sKeys.put("layout/singleshowcase_video_item_0", R.layout.singleshowcase_video_item);
+            sKeys.put("layout/fragment_merchandise_filter_0", R.layout.fragment_merchandise_filter);
+            sKeys.put("layout/fragment_merchandise_franchise_list_0", R.layout.fragment_merchandise_franchise_list);
+            sKeys.put("layout/viewholder_merchandise_franchise_list_item_0", R.layout.viewholder_merchandise_franchise_list_item);
+            sKeys.put("layout/viewholder_orderby_filter_0", R.layout.viewholder_orderby_filter);
+            sKeys.put("layout/viewholder_orderby_filter_item_0", R.layout.viewholder_orderby_filter_item);
+            sKeys.put("layout/viewholder_genres_filter_0", R.layout.viewholder_genres_filter);
+            sKeys.put("layout/viewholder_showcase_genre_filter_item_0", R.layout.viewholder_showcase_genre_filter_item);
+            sKeys.put("layout/fragment_chillest_0", R.layout.fragment_chillest);
         }
 
         private InnerLayoutIdLookup() {

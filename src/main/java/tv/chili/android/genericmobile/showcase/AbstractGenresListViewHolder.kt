@@ -45,12 +45,12 @@ abstract class AbstractGenresListViewHolder<T>(private val binding: ViewholderMe
         // The logic is inverted: an unavailable genre gets the selection marker and a bold label.
         if (!isGenreAvailable) {
             binding.selected.visibility = View.VISIBLE
-            binding.label.isBold = true
+            binding.label.setBold(true)
         } else {
             // INVISIBLE keeps the marker's layout space, so row size does not change between
             // states.
             binding.selected.visibility = View.INVISIBLE
-            binding.label.isBold = false
+            binding.label.setBold(false)
         }
         // The click listener is set on every bind and replaces the previous one, since holders are
         // recycled.

@@ -114,7 +114,7 @@ abstract class AbstractShowcaseFiltersListFragment : Hilt_AbstractShowcaseFilter
         // Views are set up before observers are attached, so incoming data finds them ready.
         initUI()
         attachObservers()
-        viewModel.showcaseGenres
+        viewModel.getShowcaseGenres()
     }
 
     inner class FranchiseListDecorator(context: Context, private val normalSpacing: Int) :

@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import id.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import md.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import od.b_2;
-import od.c_2;
-import od.d_2;
-import od.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of AbstractShowcaseFiltersListFragment that injects its dependencies once, on the first
  * attach.
  */
-public abstract class Hilt_AbstractShowcaseFiltersListFragment extends DialogFragment implements c_2 {
+public abstract class Hilt_AbstractShowcaseFiltersListFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -40,12 +40,12 @@ public abstract class Hilt_AbstractShowcaseFiltersListFragment extends DialogFra
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  /** Returns the {@link f_2} for this fragment. */
-  public final f_2 getComponentManager() {
+  /** Returns the {@link FragmentComponentManager} for this fragment. */
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked creation. The field is volatile so a thread that skips the lock still sees a
     // fully built manager.
     if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_AbstractShowcaseFiltersListFragment extends DialogFra
   /**
    * Creates the component manager. This method can be overridden to change the creation process.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_AbstractShowcaseFiltersListFragment extends DialogFra
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach is only accepted for the same activity. The context wrapper from the first
     // attach is never replaced.
-    d_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -90,8 +90,8 @@ public abstract class Hilt_AbstractShowcaseFiltersListFragment extends DialogFra
     // This runs once. Later attaches reuse the wrapper and the flag computed for the first
     // context.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,14 +108,14 @@ public abstract class Hilt_AbstractShowcaseFiltersListFragment extends DialogFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ld.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated by this fragment get the wrapped context.
-    return parentLayoutInflater.cloneInContext(f_2.c(parentLayoutInflater, this));
+    return parentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class Hilt_AbstractShowcaseFiltersListFragment extends DialogFra
     if (!injected) {
       injected = true;
       AbstractShowcaseFiltersListFragment_GeneratedInjector injector = ((AbstractShowcaseFiltersListFragment_GeneratedInjector) generatedComponent());
-      AbstractShowcaseFiltersListFragment _abstractShowcaseFiltersListFragment = (AbstractShowcaseFiltersListFragment) e_2.a(this);
+      AbstractShowcaseFiltersListFragment _abstractShowcaseFiltersListFragment = (AbstractShowcaseFiltersListFragment) UnsafeCasts.unsafeCast(this);
       injector.injectAbstractShowcaseFiltersListFragment(_abstractShowcaseFiltersListFragment);
     }
   }

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import id.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import md.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import od.b_2;
-import od.c_2;
-import od.d_2;
-import od.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.android.genericmobile.catalog.FiltersDialogFragment;
 
 /**
  * FiltersDialogFragment subclass that injects ShowcaseFilterFragment once, on the first attach.
  */
-public abstract class Hilt_ShowcaseFilterFragment extends FiltersDialogFragment implements c_2 {
+public abstract class Hilt_ShowcaseFilterFragment extends FiltersDialogFragment implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -36,12 +36,12 @@ public abstract class Hilt_ShowcaseFilterFragment extends FiltersDialogFragment 
   public Hilt_ShowcaseFilterFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  /** Returns the {@link f_2} for this fragment. */
-  public final f_2 getComponentManager() {
+  /** Returns the {@link FragmentComponentManager} for this fragment. */
+  public final FragmentComponentManager getComponentManager() {
     // The volatile field plus a second check under the lock ensure the manager is built only once
     // across threads.
     if (componentManager == null) {
@@ -57,8 +57,8 @@ public abstract class Hilt_ShowcaseFilterFragment extends FiltersDialogFragment 
   /**
    * Creates the component manager. This method can be overridden to change the creation process.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_ShowcaseFilterFragment extends FiltersDialogFragment 
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Attaching again to a different activity fails this check. The original wrapper stays in use.
-    d_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -84,8 +84,8 @@ public abstract class Hilt_ShowcaseFilterFragment extends FiltersDialogFragment 
   private void initializeComponentContext() {
     // The wrapper and the flag come only from the first non-null call.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,14 +101,14 @@ public abstract class Hilt_ShowcaseFilterFragment extends FiltersDialogFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ld.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation through the fragment uses the wrapped context.
-    return parentLayoutInflater.cloneInContext(f_2.c(parentLayoutInflater, this));
+    return parentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
   }
 
   @Override
@@ -121,7 +121,7 @@ public abstract class Hilt_ShowcaseFilterFragment extends FiltersDialogFragment 
     if (!injected) {
       injected = true;
       ShowcaseFilterFragment_GeneratedInjector injector = ((ShowcaseFilterFragment_GeneratedInjector) generatedComponent());
-      ShowcaseFilterFragment _showcaseFilterFragment = (ShowcaseFilterFragment) e_2.a(this);
+      ShowcaseFilterFragment _showcaseFilterFragment = (ShowcaseFilterFragment) UnsafeCasts.unsafeCast(this);
       injector.injectShowcaseFilterFragment(_showcaseFilterFragment);
     }
   }

@@ -13,7 +13,7 @@ import tv.chili.catalog.android.models.ShowcaseGenre
 import tv.chili.catalog.android.models.ShowcaseYearRange
 
 @AndroidEntryPoint
-class ShowcaseFilterFragment : BaseShowcaseFilterFragment() {
+class ShowcaseFilterFragment : Hilt_ShowcaseFilterFragment() {
     interface Listener {
         fun onFiltersChanged(changedFilters: ShowcaseSelectedFilters)
     }
@@ -36,7 +36,7 @@ class ShowcaseFilterFragment : BaseShowcaseFilterFragment() {
     }
     private val viewModel: ShowcaseFiltersViewModel by activityViewModels()
 
-    private val showResultsButtonClickListener =
+    override val showResultsButtonClickListener =
         View.OnClickListener {
             ViewInstrumentation.onClick(
                 it,
@@ -46,7 +46,7 @@ class ShowcaseFilterFragment : BaseShowcaseFilterFragment() {
             viewModel.appliedFiltersLiveData.value = viewModel.selectedFiltersLiveData.value
             dismiss()
         }
-    private val resetFiltersButtonClickListener =
+    override val resetFiltersButtonClickListener =
         View.OnClickListener {
             ViewInstrumentation.onClick(
                 it,
@@ -56,17 +56,17 @@ class ShowcaseFilterFragment : BaseShowcaseFilterFragment() {
 
     private val orderByValuesObserver =
         Observer<List<SingleChoiceFilterViewHolder.ChoiceModel>> {
-            adapter().setOrderByList(it)
+            adapter().orderByList = it
         }
     private val selectedFiltersObserver =
-        Observer<ShowcaseSelectedFilters> { selectedFilters ->
-            adapter().setCurrentOrderById(selectedFilters.sortId)
-            adapter().setCurrentSelectedGenres(selectedFilters.genres)
-            adapter().setCurrentSelectedYears(selectedFilters.years)
+        Observer<ShowcaseSelectedFilters?> { selectedFilters ->
+            adapter().currentOrderById = selectedFilters?.sortId
+            adapter().currentSelectedGenres = selectedFilters?.genres
+            adapter().currentSelectedYears = selectedFilters?.years
         }
     private val appliedFiltersObserver =
-        Observer<ShowcaseSelectedFilters> { selectedFilters ->
-            listener?.onFiltersChanged(selectedFilters)
+        Observer<ShowcaseSelectedFilters?> { selectedFilters ->
+            selectedFilters?.let { listener?.onFiltersChanged(it) }
         }
 
     /**
@@ -81,10 +81,6 @@ class ShowcaseFilterFragment : BaseShowcaseFilterFragment() {
         // when the view is first bound if applied is non-null.
         viewModel.appliedFiltersLiveData.observe(viewLifecycleOwner, appliedFiltersObserver)
     }
-
-    override fun getShowResultsButtonClickListener(): View.OnClickListener = showResultsButtonClickListener
-
-    override fun getResetFiltersButtonClickListener(): View.OnClickListener = resetFiltersButtonClickListener
 
     private val onFilterChangeListener =
         object : ShowcaseFilterAdapter.OnFilterChangeListener {
@@ -145,7 +141,7 @@ class ShowcaseFilterFragment : BaseShowcaseFilterFragment() {
     override fun initUI() {
         super.initUI()
         binding.filtersList.adapter = ShowcaseFilterAdapter(genresAvailable)
-        adapter().setOnFilterChangeListener(onFilterChangeListener)
+        adapter().onFilterChangeListener = onFilterChangeListener
     }
 
     override fun onAttach(context: Context) {
@@ -173,7 +169,7 @@ class ShowcaseFilterFragment : BaseShowcaseFilterFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setShowcaseType(showcaseType)
+        viewModel.showcaseType = showcaseType
         bindObservers()
     }
 

@@ -111,7 +111,7 @@ class ShowcaseFiltersViewModel(
 
     val showcaseSortFiltersLiveData = MutableLiveData<List<SingleChoiceFilterViewHolder.ChoiceModel>>()
     val showcaseGenresLiveData = MutableLiveData<LiveDataResult<List<GetShowcaseGenresCoroutine.ShowcaseStatusGenreModel>?>>()
-    val showcaseYearsLiveData = MutableLiveData<LiveDataResult<List<GetShowcaseYearsCoroutine.ShowcaseStatusYearModel>?>>()
+    val showcaseYearsLiveData = MutableLiveData<LiveDataResult<List<GetShowcaseYearsCoroutine.ShowcaseStatusYearRangeModel>?>>()
 
     val selectedFiltersLiveData = MutableLiveData<ShowcaseFilterFragment.ShowcaseSelectedFilters?>()
     val appliedFiltersLiveData = MutableLiveData<ShowcaseFilterFragment.ShowcaseSelectedFilters?>()

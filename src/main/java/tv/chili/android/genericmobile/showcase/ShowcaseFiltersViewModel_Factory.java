@@ -1,9 +1,11 @@
 package tv.chili.android.genericmobile.showcase;
 
-import he.a_2;
+import dagger.internal.Factory;
 
-import me.h2_2;
-import me.i0_2;
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseGenresCoroutine;
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseYearsCoroutine;
@@ -11,19 +13,19 @@ import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseYearsCorou
 /**
  * Every get() builds a new ShowcaseFiltersViewModel and asks each provider for a fresh dependency.
  */
-public final class ShowcaseFiltersViewModel_Factory implements a_2 {
-  private final a_2 mainDispatcherProvider;
+public final class ShowcaseFiltersViewModel_Factory implements Factory<ShowcaseFiltersViewModel> {
+  private final Provider mainDispatcherProvider;
 
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 getShowcaseGenresCoroutineProvider;
+  private final Provider getShowcaseGenresCoroutineProvider;
 
-  private final a_2 getShowcaseYearsCoroutineProvider;
+  private final Provider getShowcaseYearsCoroutineProvider;
 
-  public ShowcaseFiltersViewModel_Factory(a_2 mainDispatcherProvider,
-      a_2 ioDispatcherProvider,
-      a_2 getShowcaseGenresCoroutineProvider,
-      a_2 getShowcaseYearsCoroutineProvider) {
+  public ShowcaseFiltersViewModel_Factory(Provider mainDispatcherProvider,
+      Provider ioDispatcherProvider,
+      Provider getShowcaseGenresCoroutineProvider,
+      Provider getShowcaseYearsCoroutineProvider) {
     this.mainDispatcherProvider = mainDispatcherProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getShowcaseGenresCoroutineProvider = getShowcaseGenresCoroutineProvider;
@@ -34,20 +36,20 @@ public final class ShowcaseFiltersViewModel_Factory implements a_2 {
   public ShowcaseFiltersViewModel get() {
     // Arguments follow the constructor order: main dispatcher, io dispatcher, genres, years. Each
     // cast throws if a provider yields another type.
-    return newInstance((h2_2) mainDispatcherProvider.get(), (i0_2) ioDispatcherProvider.get(), (GetShowcaseGenresCoroutine) getShowcaseGenresCoroutineProvider.get(), (GetShowcaseYearsCoroutine) getShowcaseYearsCoroutineProvider.get());
+    return newInstance((MainCoroutineDispatcher) mainDispatcherProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (GetShowcaseGenresCoroutine) getShowcaseGenresCoroutineProvider.get(), (GetShowcaseYearsCoroutine) getShowcaseYearsCoroutineProvider.get());
   }
 
-  public static ShowcaseFiltersViewModel_Factory create(a_2 mainDispatcherProvider,
-      a_2 ioDispatcherProvider,
-      a_2 getShowcaseGenresCoroutineProvider,
-      a_2 getShowcaseYearsCoroutineProvider) {
+  public static ShowcaseFiltersViewModel_Factory create(Provider mainDispatcherProvider,
+      Provider ioDispatcherProvider,
+      Provider getShowcaseGenresCoroutineProvider,
+      Provider getShowcaseYearsCoroutineProvider) {
     return new ShowcaseFiltersViewModel_Factory(mainDispatcherProvider, ioDispatcherProvider, getShowcaseGenresCoroutineProvider, getShowcaseYearsCoroutineProvider);
   }
 
   /**
    * Builds the view model directly from dependencies, with no providers involved.
    */
-  public static ShowcaseFiltersViewModel newInstance(h2_2 mainDispatcher, i0_2 ioDispatcher,
+  public static ShowcaseFiltersViewModel newInstance(MainCoroutineDispatcher mainDispatcher, CoroutineDispatcher ioDispatcher,
       GetShowcaseGenresCoroutine getShowcaseGenresCoroutine,
       GetShowcaseYearsCoroutine getShowcaseYearsCoroutine) {
     return new ShowcaseFiltersViewModel(mainDispatcher, ioDispatcher, getShowcaseGenresCoroutine, getShowcaseYearsCoroutine);

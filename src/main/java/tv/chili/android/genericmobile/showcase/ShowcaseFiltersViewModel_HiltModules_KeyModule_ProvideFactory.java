@@ -1,10 +1,9 @@
 package tv.chili.android.genericmobile.showcase;
 
-import he.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import pd.b_2;
-
-public final class ShowcaseFiltersViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ShowcaseFiltersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +15,7 @@ public final class ShowcaseFiltersViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return (String) b_2.c(ShowcaseFiltersViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(ShowcaseFiltersViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

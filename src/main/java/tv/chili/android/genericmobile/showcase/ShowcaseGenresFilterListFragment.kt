@@ -24,14 +24,12 @@ class ShowcaseGenresFilterListFragment : AbstractShowcaseFiltersListFragment() {
                 // A success with null data leaves the adapter unchanged. Loading is ignored.
                 LiveDataResultStatusType.SUCCESS -> {
                     res.data?.let { genres ->
-                        (binding.filtersList.adapter as? ShowcaseGenresListAdapter)?.setShowcaseGenres(
-                            genres
-                        )
+                        (binding.filtersList.adapter as? ShowcaseGenresListAdapter)?.showcaseGenres = genres
                     }
                 }
                 LiveDataResultStatusType.ERROR -> {
                     // An error without a message shows an empty snackbar.
-                    val errorTxt = res.err?.message ?: ""
+                    val errorTxt = res.err ?: ""
                     errorSnackBar.setText(errorTxt).show()
                 }
                 else -> {
@@ -66,13 +64,12 @@ class ShowcaseGenresFilterListFragment : AbstractShowcaseFiltersListFragment() {
         viewModel.showcaseGenresLiveData.observe(this, genresListObserver)
     }
 
-    override fun getTitle(): String {
-        return resources.getString(R.string.showcase_filter_genres_title)
-    }
+    override val title: String
+        get() = resources.getString(R.string.showcase_filter_genres_title)
 
     override fun initUI() {
         binding.filtersList.adapter = ShowcaseGenresListAdapter()
-        (binding.filtersList.adapter as ShowcaseGenresListAdapter).setListener(listener)
+        (binding.filtersList.adapter as ShowcaseGenresListAdapter).listener = listener
         super.initUI()
     }
 

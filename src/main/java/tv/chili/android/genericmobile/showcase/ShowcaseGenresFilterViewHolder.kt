@@ -38,7 +38,7 @@ internal open class ShowcaseGenresFilterViewHolder(
         )
         // Stays expanded; onCollapse and onExpand do nothing, so header taps go to doAction rather
         // than toggling.
-        setExpanded(true)
+        expanded = true
 
         // With a null listener, header and icon taps do nothing.
         headerIcon.setOnClickListener { doAction() }
@@ -49,8 +49,7 @@ internal open class ShowcaseGenresFilterViewHolder(
         onShowcaseGenreFilterListener?.onShowAllRequested()
     }
 
-    override val headerExpandedIconRes: Int
-        get() = R.drawable.ic_go_next_24dp
+    override fun getHeaderExpandedIconRes(): Int = R.drawable.ic_go_next_24dp
 
     override fun headerTitle(): String {
         return context().getString(R.string.showcase_filter_genres_title)

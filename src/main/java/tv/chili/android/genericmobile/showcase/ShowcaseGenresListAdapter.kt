@@ -49,20 +49,17 @@ internal class ShowcaseGenresListAdapter :
                 this.bind(value, this@ShowcaseGenresListAdapter.listener)
             }
 
-        override fun getGenreLabel(): String {
+        override val genreLabel: String
             // For example, a genre titled "Comedy" with count 7 gives "Comedy (7)".
-            return "${showcaseGenre?.genre?.title} (${showcaseGenre?.genre?.count})"
-        }
+            get() = "${showcaseGenre?.genre?.title} (${showcaseGenre?.genre?.count})"
 
-        override fun getGenreModel(): Any {
+        override val genreModel: Any
             // Falls back to an empty string so the non-null return type holds when no genre is
             // set.
-            return showcaseGenre?.genre ?: ""
-        }
+            get() = showcaseGenre?.genre ?: ""
 
-        override fun isGenreAvailable(): Boolean {
+        override val isGenreAvailable: Boolean
             // A row with no model counts as unavailable.
-            return showcaseGenre?.available ?: false
-        }
+            get() = showcaseGenre?.available ?: false
     }
 }

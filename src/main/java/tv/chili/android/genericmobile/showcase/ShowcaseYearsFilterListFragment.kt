@@ -24,19 +24,17 @@ internal class ShowcaseYearsFilterListFragment : AbstractShowcaseFiltersListFrag
      * when there is no message. Other statuses are ignored.
      */
     private val yearsListObserver =
-        Observer<LiveDataResult<out List<GetShowcaseYearsCoroutine.ShowcaseStatusYearRangeModel>>>
+        Observer<LiveDataResult<out List<GetShowcaseYearsCoroutine.ShowcaseStatusYearRangeModel>?>>
         { res ->
             when (res.status) {
                 LiveDataResultStatusType.SUCCESS -> {
                     val yearsRanges = res.data
                     if (yearsRanges != null) {
-                        (binding.filtersList.adapter as? ShowcaseYearsListAdapter)?.setShowcaseYears(
-                            yearsRanges
-                        )
+                        (binding.filtersList.adapter as? ShowcaseYearsListAdapter)?.showcaseYears = yearsRanges
                     }
                 }
                 LiveDataResultStatusType.ERROR -> {
-                    getErrorSnackBar().setText(res.err?.message ?: "").show()
+                    errorSnackBar.setText(res.err ?: "").show()
                 }
                 else -> {}
             }
@@ -52,9 +50,8 @@ internal class ShowcaseYearsFilterListFragment : AbstractShowcaseFiltersListFrag
         viewModel.getShowcaseYearsRanges()
     }
 
-    override fun getTitle(): String {
-        return resources.getString(R.string.showcase_filter_years_title)
-    }
+    override val title: String
+        get() = resources.getString(R.string.showcase_filter_years_title)
 
     override fun initUI() {
         binding.filtersList.adapter = ShowcaseYearsListAdapter()

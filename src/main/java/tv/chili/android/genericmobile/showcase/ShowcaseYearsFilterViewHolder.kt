@@ -40,7 +40,7 @@ open class ShowcaseYearsFilterViewHolder(
                 StaggeredGridLayoutManager.HORIZONTAL)
 
         // Header taps request the full list instead of toggling, so the section is kept expanded.
-        setExpanded(true)
+        expanded = true
 
         headerIcon.setOnClickListener {
             doAction()

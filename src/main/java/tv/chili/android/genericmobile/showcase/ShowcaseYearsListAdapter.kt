@@ -39,17 +39,16 @@ class ShowcaseYearsListAdapter
         /**
          * For example, a year titled "2010s" with count 12 shows "2010s (12)".
          */
-        override fun getGenreLabel() = (showcaseYear?.year?.title + " (" +showcaseYear?.year?.count+")")
+        override val genreLabel get() = (showcaseYear?.year?.title + " (" +showcaseYear?.year?.count+")")
 
-        override fun getGenreModel(): Any {
+        override val genreModel: Any
             // An empty string stands in when no year range is bound.
-            return showcaseYear?.year ?: ""
-        }
+            get() = showcaseYear?.year ?: ""
 
         /**
          * No bound model counts as unavailable.
          */
-        override fun isGenreAvailable() = showcaseYear?.available ?: false
+        override val isGenreAvailable get() = showcaseYear?.available ?: false
     }
 
 

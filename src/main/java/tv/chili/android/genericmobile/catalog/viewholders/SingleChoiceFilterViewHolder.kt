@@ -142,7 +142,7 @@ open class SingleChoiceFilterViewHolder(
 
         binding.orderbyList.adapter = SingleChoiceAdapter(onSingleChoiceFilterListener)
         binding.orderbyList.addItemDecoration(horizontalDecorator)
-        setExpanded(false)
-        setExpandable(false)
+        expanded = false
+        expandable = false
     }
 }
