@@ -448,6 +448,40 @@ public class UDService extends Hilt_UDService {
         context.startService(intent);
     }
 
+    public static void launchSyncAddresses(Context context, boolean openLogin) {
+        launch(context, ACTION_SYNC_ADDRESSES, openLogin);
+    }
+
+    public static void launchSyncCart(Context context, boolean openLogin) {
+        launch(context, ACTION_NEW_SYNC_CART, openLogin);
+    }
+
+    public static void launchSyncLikes(Context context, boolean openLogin) {
+        launch(context, ACTION_SYNC_LIKES, openLogin);
+    }
+
+    public static void launchSyncLibrary(Context context, boolean openLogin) {
+        launch(context, ACTION_LOAD_LIBRARY, openLogin);
+    }
+
+    public static void launchSyncPeopleLikes(Context context, boolean openLogin) {
+        launch(context, ACTION_SYNC_PEOPLE_LIKES, openLogin);
+    }
+
+    public static void launchSyncWishlist(Context context, boolean openLogin) {
+        launch(context, ACTION_SYNC_WISHES, openLogin);
+    }
+
+    /**
+     * Starts one action; openLogin is read back as EXTRA_ONAUTH_FAIL_OPEN_LOGIN by fireCommand.
+     */
+    private static void launch(Context context, String action, boolean openLogin) {
+        Intent intent = new Intent(context, UDService.class);
+        intent.setAction(action);
+        intent.putExtra(EXTRA_ONAUTH_FAIL_OPEN_LOGIN, openLogin);
+        context.startService(intent);
+    }
+
     /**
      * <p>
      * Observe completion of a service action after started.
