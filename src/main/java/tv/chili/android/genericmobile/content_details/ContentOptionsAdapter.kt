@@ -78,7 +78,7 @@ class ContentOptionsAdapter(context: Context, productOptions: List<ConvertedProd
                 // and currency.
                 viewHolder.title.text = optionTitle + " | " + ChiliStringUtils.formatMoney(
                     context,
-                    it.finalPrice, it.currency
+                    it.getFinalPrice(), it.currency
                 )
             }
         }

@@ -54,8 +54,6 @@ class ContentOptionsFragment : BottomSheetDialogFragment() {
                 AppTheme {
                     PurchaseBottomSheet(
                         options = options,
-                        onDismiss = {
-                        }
                     )
                 }
             }

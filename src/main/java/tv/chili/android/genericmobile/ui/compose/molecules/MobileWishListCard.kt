@@ -23,6 +23,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import tv.chili.android.genericmobile.R
 import tv.chili.catalog.android.ui.compose.molecules.ContentImage
+import tv.chili.catalog.android.ui.compose.preview.ListOfItemsPreview as NewBrowsableItemPreviewProvider
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.core.klimt.theme.AppTheme
 import tv.core.klimt.theme.KlimtTheme
@@ -62,8 +63,8 @@ fun MobileWishListCard(
             horizontalAlignment = Alignment.Start
         ) {
             ContentImage(
-                browsableItem = item,
-                orientation = orientation
+                item = item,
+                orientation = orientation ?: Orientation.PORTRAIT_2_3
             ) {
                 onItemClick(item)
             }

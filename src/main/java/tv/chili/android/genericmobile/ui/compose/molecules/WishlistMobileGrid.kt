@@ -11,6 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import tv.chili.android.apps.utils.toFakeWishListItem
+import tv.chili.catalog.android.ui.compose.preview.ListOfItemsPreview as CatalogParameterProvider
 import tv.chili.common.android.libs.analytics.ContentTracker
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.userdata.android.wishlist.WishListItem
@@ -31,7 +32,7 @@ fun WishListMobileGrid(
 ) {
     // Mapped in the same order as list, so items[index] below is the converted form of
     // list[index].
-    val items = list.map { WishListItem.CREATOR.toNewBrowsableItem(it) }
+    val items = list.map { with(WishListItem) { it.toNewBrowsableItem() } }
 
     val selectedWindowInfo = rememberWindowInfo()
     val analytics = ContentTracker.localAnalytics.current
@@ -60,9 +61,8 @@ fun WishListMobileGrid(
                 {contentItem: NewBrowsableItem ->
                     analytics?.traceSelectItem(
                         index = index,
-                        items = items,
-                        itemId = contentItem.id,
-                        itemName = contentItem.title ?: "",
+                        children = items,
+                        catalogId = contentItem.id,
                         type = contentItem.type,
                     )
                     // The selection is traced before the caller's callback runs; a missing title
@@ -73,9 +73,9 @@ fun WishListMobileGrid(
             MobileWishListCard(
                 item = catalogItem,
                 id = id,
-                ratio = ratio,
-                onDeleteWishlistClicked = onDeleteWishlistClicked,
-                onClick = onClick,
+                orientation = ratio,
+                onLikeClick = onDeleteWishlistClicked,
+                onItemClick = onClick,
             )
         }
     }

@@ -23,6 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import tv.chili.android.genericmobile.R
+import tv.chili.catalog.android.ui.compose.preview.ProductOptionsPreview as OrganismFakeDataProvider
 import tv.chili.common.android.libs.models.contentdetails.ConvertedProductOption
 import tv.chili.common.android.libs.utils.ChiliStringUtils
 import tv.core.klimt.theme.KlimtTheme
@@ -87,7 +88,7 @@ fun PurchaseBottomSheet(options: List<ConvertedProductOption>?, onOptionClick: (
                 Text(
                     text = name + " | " + ChiliStringUtils.formatMoney(
                         LocalContext.current,
-                        it.price?.finalPrice ?: 0f,
+                        it.price?.getFinalPrice() ?: 0f,
                         it.price?.currency ?: ""),
                     color = MaterialTheme.colorScheme.onPrimary,
                     style = KlimtTheme.textStyle.title3

@@ -15,6 +15,7 @@ import tv.chili.common.android.libs.analytics.AnalyticsScreen
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams
 import tv.chili.common.android.libs.analytics.types.ScreenType
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
+import tv.chili.userdata.android.wishlist.WishListItem
 import tv.chili.userdata.android.wishlist.WishListViewModel
 import tv.core.klimt.ui.compose.atoms.Loader
 
@@ -41,9 +42,9 @@ fun WishlistScreen(
       wishList
         ?.let {
           WishListMobileGrid(
-              items = it,
-              onSearch = onSearch,
-              onItemClick = onItemClick
+              // The data source loads the wish list rows as WishListItem.
+              list = @Suppress("UNCHECKED_CAST") (it as List<WishListItem>),
+              contentClick = onItemClick
           )
         } ?: Loader(modifier = Modifier.align(Alignment.Center))
     }
