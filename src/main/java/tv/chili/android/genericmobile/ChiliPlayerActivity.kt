@@ -46,7 +46,7 @@ import tv.chili.userdata.android.download.models.DownloadRequestModel
 import tv.core.chromecast.ChromecastUtils
 
 @AndroidEntryPoint
-class ChiliPlayerActivity : PlayerActivity(), PlayerInterface {
+class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
     private var adContent: AdContentModel? = null
 
     private var nativeFullscreen: Boolean = false

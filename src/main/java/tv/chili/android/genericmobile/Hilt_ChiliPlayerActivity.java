@@ -2,10 +2,10 @@ package tv.chili.android.genericmobile;
 
 import android.content.Context;
 
-import b0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.player.android.PlayerActivity;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_ChiliPlayerActivity extends PlayerActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,7 +33,7 @@ public abstract class Hilt_ChiliPlayerActivity extends PlayerActivity {
     // The flag makes later inject() calls no-ops, so fields are assigned only once per activity.
     if (!injected) {
       injected = true;
-      ((ChiliPlayerActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectChiliPlayerActivity((ChiliPlayerActivity) e_2.a(this));
+      ((ChiliPlayerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChiliPlayerActivity((ChiliPlayerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }
