@@ -1,5 +1,6 @@
 package tv.chili.userdata.android.services
 
+import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.mibeno.mobile.FIFAMobileApplication
 import com.mibeno.mobile.StandInApplication
@@ -29,6 +30,9 @@ class PushSyncTest {
 
     @Test
     fun aSyncPushStartsTheUserDataSyncOnlyWhenSignedIn() {
+        // Pushes reach the handler the manifest lists for the messaging event.
+        val handlers = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        assertEquals(listOf(ChiliFirebaseMessageHandler::class.java.name), handlers.map { it.serviceInfo.name })
         while (shadowOf(app).nextStartedService != null) Unit
         push("tv.chili.action.SYNC_CART")
         assertNull(shadowOf(app).nextStartedService)
