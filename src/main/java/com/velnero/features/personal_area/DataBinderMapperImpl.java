@@ -1,5 +1,6 @@
 package com.velnero.features.personal_area;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,6 +46,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    // No layout of this module is data-bound, as the empty lookup above says.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The initial capacity of 5 matches the five mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
@@ -54,5 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new tv.chili.common.android.test.DataBinderMapperImpl());
     result.add(new tv.chili.userdata.android.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 }

@@ -1,13 +1,14 @@
 package tv.chili.android.genericmobile.pictures_pager
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.databinding.MergedDataBinderMapper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager.widget.ViewPager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -19,26 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.chili.android.genericmobile.R
-import tv.chili.android.genericmobile.databinding.ActivityPicturesPagerBindingImpl
-import tv.chili.android.genericmobile.databinding.PicturesPagerItemLayoutBindingImpl
+import tv.chili.android.genericmobile.ui.compose.organism.tabs.TabImagesScreen
 import tv.chili.android.genericmobile.widget.ChiliZoomableImageView
 
-private class PagerLayoutsMapper : DataBinderMapper() {
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
-        R.layout.activity_pictures_pager -> ActivityPicturesPagerBindingImpl(component, view)
-        R.layout.pictures_pager_item_layout -> PicturesPagerItemLayoutBindingImpl(component, view)
-        else -> null
-    }
-
-    override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-    override fun getLayoutId(tag: String?): Int = 0
-    override fun convertBrIdToString(id: Int): String? = null
-}
-
-/** The pictures pager opens on the picture its intent names and pages between the pictures. */
+/**
+ * J25: a tap on a picture of the images tab opens the pictures pager on that picture; the pager binds its layouts
+ * through the program's own data-binding mapper chain and pages between the pictures.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PicturesPagerActivityTest {
 
@@ -51,23 +41,28 @@ class PicturesPagerActivityTest {
             createContext("/") { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
             start()
         }
-        // Until the program's mapper chain (com.mibeno.mobile's, which collects this package's
-        // DataBinderMapperImpl) is in the build, the pager's two layouts are handed to their
-        // bindings as that mapper does.
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (mapper.get(null) as MergedDataBinderMapper).addMapper(PagerLayoutsMapper())
     }
 
     @After
     fun tearDown() = server.stop(0)
 
     @Test
-    fun opensOnTheGivenPictureAndPagesBetweenTheTwo() {
+    fun opensOnTheTappedPictureAndPagesBetweenTheTwo() {
         val base = "http://127.0.0.1:${server.address.port}"
-        val intent = Intent(RuntimeEnvironment.getApplication(), PicturesPagerActivity::class.java)
-            .putStringArrayListExtra(PicturesPagerActivity.EXTRA_PICTURES, arrayListOf("$base/one.jpg", "$base/two.jpg"))
-            .putExtra(PicturesPagerActivity.EXTRA_PICTURE_POSITION, 1)
-            .putExtra(PicturesPagerActivity.EXTRA_PICTURE_ORIENTATION, true)
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { TabImagesScreen(listOf("$base/one.jpg", "$base/two.jpg")) }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun views(view: View): Sequence<View> = sequence {
+            yield(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+        }
+        val root = views(host.window.decorView).first { it is RootForTest } as RootForTest
+        val cards = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        cards[1].config[SemanticsActions.OnClick].action!!.invoke()
+
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(PicturesPagerActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(PicturesPagerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -78,7 +73,7 @@ class PicturesPagerActivityTest {
         pager.currentItem = 0
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, pager.currentItem)
-        // Both pages are laid out, each picture showing at least its portrait placeholder.
+        // Both pages are laid out, each picture showing at least its placeholder.
         assertEquals(2, pager.childCount)
         (0 until pager.childCount).forEach { index ->
             val picture = pager.getChildAt(index).findViewById<ChiliZoomableImageView>(R.id.picture)

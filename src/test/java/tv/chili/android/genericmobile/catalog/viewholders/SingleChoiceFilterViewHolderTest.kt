@@ -1,12 +1,6 @@
 package tv.chili.android.genericmobile.catalog.viewholders
 
 import android.view.LayoutInflater
-import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,20 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tv.chili.android.genericmobile.R
 import tv.chili.android.genericmobile.databinding.ViewholderOrderbyFilterBinding
-import tv.chili.android.genericmobile.databinding.ViewholderOrderbyFilterBindingImpl
-import tv.chili.android.genericmobile.databinding.ViewholderOrderbyFilterItemBindingImpl
-
-private class SortRowMapper : DataBinderMapper() {
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
-        R.layout.viewholder_orderby_filter -> ViewholderOrderbyFilterBindingImpl(component, view)
-        R.layout.viewholder_orderby_filter_item -> ViewholderOrderbyFilterItemBindingImpl(component, view)
-        else -> null
-    }
-
-    override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-    override fun getLayoutId(tag: String?): Int = 0
-    override fun convertBrIdToString(id: Int): String? = null
-}
 
 /** The sort row of the filters: the current choice is the selected one, and a tap reports the choice's id. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +16,6 @@ class SingleChoiceFilterViewHolderTest {
 
     @Test
     fun currentChoiceIsSelectedAndATapReportsItsId() {
-        // The package's mapper is not in the program's mapper chain yet; the two layouts are handed over as it does.
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (mapper.get(null) as MergedDataBinderMapper).addMapper(SortRowMapper())
         val context = RuntimeEnvironment.getApplication()
         val clicked = mutableListOf<String>()
         val holder = SingleChoiceFilterViewHolder(
