@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tv.chili.android.fifacommon.analytics.AnalyticsModule
+import tv.chili.common.android.libs.CoreApplication
 import tv.chili.common.android.libs.analytics.AnalyticsWrapper
 import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseCase
 import tv.chili.common.android.libs.cookie.CookieDatabaseModule
@@ -25,6 +28,9 @@ class FifaDeepLinkResolverTest {
 
     @Test
     fun keepsTheCampaignParametersOfALinkAsSessionCookies() = runBlocking {
+        // The Application clears session cookies at start in the background: let that finish first.
+        val scope = CoreApplication::class.java.getDeclaredField("globalScope").apply { isAccessible = true }
+        (scope.get(RuntimeEnvironment.getApplication()) as CoroutineScope).coroutineContext[Job]!!.children.forEach { it.join() }
         val cookies = CookieDatabaseModule().let { it.provideCookieRepository(it.provideCookieDatabase(RuntimeEnvironment.getApplication())) }
         val wrapper = Proxy.newProxyInstance(AnalyticsWrapper::class.java.classLoader, arrayOf(AnalyticsWrapper::class.java)) { _, _, _ -> null } as AnalyticsWrapper
         val reader = AnalyticsModule().provideDeepLinkParamReader(UpdateUtmParameterUseCase(cookies), Provider { wrapper })
