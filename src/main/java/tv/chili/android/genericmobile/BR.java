@@ -36,4 +36,124 @@ public class BR {
   public static final int type = 14;
 
   public static final int urlSlug = 15;
+
+  public static final int addAddressTextLabel = 1000;
+
+  public static final int addPaymentMethod = 1001;
+
+  public static final int addPromocodeTextLabel = 1002;
+
+  public static final int addedMethodPhoneNumber = 1003;
+
+  public static final int address = 1004;
+
+  public static final int balance = 1005;
+
+  public static final int cartItem = 1006;
+
+  public static final int checked = 1007;
+
+  public static final int city = 1008;
+
+  public static final int creditcard = 1009;
+
+  public static final int defaultMethodVisible = 1010;
+
+  public static final int defaultSelected = 1011;
+
+  public static final int discountPrice = 1012;
+
+  public static final int filterModel = 1013;
+
+  public static final int foo = 1014;
+
+  public static final int footerObservable = 1015;
+
+  public static final int giftcard = 1016;
+
+  public static final int handler = 1017;
+
+  public static final int headerItem = 1018;
+
+  public static final int input = 1019;
+
+  public static final int message = 1020;
+
+  public static final int model = 1021;
+
+  public static final int numItems = 1022;
+
+  public static final int observable = 1023;
+
+  public static final int origBalance = 1024;
+
+  public static final int otp = 1025;
+
+  public static final int otpFieldVisible = 1026;
+
+  public static final int payment = 1027;
+
+  public static final int paymentMethodAmount = 1028;
+
+  public static final int paymentMethodExtraInfo = 1029;
+
+  public static final int paymentMethodInfo = 1030;
+
+  public static final int paymentMethodName = 1031;
+
+  public static final int paymentMethodType = 1032;
+
+  public static final int paypal = 1033;
+
+  public static final int phoneNumber = 1034;
+
+  public static final int prefixPosition = 1035;
+
+  public static final int priceToFreeShipping = 1036;
+
+  public static final int promocode = 1037;
+
+  public static final int purchaseType = 1038;
+
+  public static final int quality = 1039;
+
+  public static final int recipientName = 1040;
+
+  public static final int rejectedItems = 1041;
+
+  public static final int save = 1042;
+
+  public static final int shipping = 1043;
+
+  public static final int shippingName = 1044;
+
+  public static final int shippingPrice = 1045;
+
+  public static final int shippingString = 1046;
+
+  public static final int shippingValueVisibility = 1047;
+
+  public static final int showPsd2Warning = 1048;
+
+  public static final int subTotal = 1049;
+
+  public static final int subTotalString = 1050;
+
+  public static final int subtitle = 1051;
+
+  public static final int summaryItem = 1052;
+
+  public static final int titleName = 1053;
+
+  public static final int total = 1054;
+
+  public static final int totalString = 1055;
+
+  public static final int transaction = 1056;
+
+  public static final int variants = 1057;
+
+  public static final int walletAmountToPay = 1058;
+
+  public static final int walletBalance = 1059;
 }

@@ -125,7 +125,7 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
         super.onConfigurationUpdated(configuration)
 
         this.cartViewModel.setNewConfiguration(configuration)
-        (binding.list.adapter as CartListAdapter).setCartMaxAvailableQuantity(configuration.maxNumberOfItemsInCart)
+        (binding.list.adapter as CartListAdapter).cartMaxAvailableQuantity = configuration.maxNumberOfItemsInCart
         // The adapter's maximum quantity is set before the sync is observed, so arriving items are
         // shown against the new limit.
         cartViewModel.syncCart(this).observe(this, cartItemsObserver)
@@ -141,7 +141,7 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
     }
 
     override fun onShippingSelected(shippingCostItem: ShippingCostItem) {
-        this.cartViewModel.setSelectedShipping(shippingCostItem)
+        this.cartViewModel.selectedShipping = shippingCostItem
     }
 
     // region Private
@@ -239,7 +239,7 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
         // A null or empty cart hides the checkout button, but the adapter still receives the null
         // or empty list below.
         if (items != null && items.isNotEmpty()) {
-            this@CartActivity.cartViewModel.setSelectedCartItems(items)
+            this@CartActivity.cartViewModel.selectedCartItems = items
             val totalItem = this@CartActivity.cartViewModel.syncTotal()
             // Shipping costs arrive asynchronously, so the total set below may lack shipping until
             // shippingItemsObserver sets it again.
@@ -249,10 +249,10 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
             } else {
                 // With no shippings in the cart, the selection is cleared so the total does not
                 // keep an earlier shipping cost.
-                this@CartActivity.cartViewModel.setSelectedShipping(null)
-                (binding.list.adapter as CartListAdapter).setShippingItems(null)
+                this@CartActivity.cartViewModel.selectedShipping = null
+                (binding.list.adapter as CartListAdapter).shippingItems = null
             }
-            (binding.list.adapter as CartListAdapter).setTotalItem(totalItem)
+            (binding.list.adapter as CartListAdapter).totalItem = totalItem
 
             // Checkout is offered only while the purchase feature is active.
             binding.goToCheckoutButton.visibility =
@@ -271,9 +271,9 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
         if (shippings != null && shippings.isNotEmpty()) {
             // The first shipping option becomes the default, and it is selected before syncTotal
             // so the recomputed total includes its cost.
-            this@CartActivity.cartViewModel.setSelectedShipping(shippings[0])
-            (binding.list.adapter as CartListAdapter).setTotalItem(this@CartActivity.cartViewModel.syncTotal())
-            (binding.list.adapter as CartListAdapter).setShippingItems(shippings)
+            this@CartActivity.cartViewModel.selectedShipping = shippings[0]
+            (binding.list.adapter as CartListAdapter).totalItem = this@CartActivity.cartViewModel.syncTotal()
+            (binding.list.adapter as CartListAdapter).shippingItems = shippings
         }
     }
 

@@ -153,7 +153,7 @@ class CheckoutAdapter(val context: Context) : RecyclerView.Adapter<AbstractCheck
     ) {
         // The listener is reapplied on every bind, so a new onCheckoutClickListener reaches a
         // holder only when it is rebound.
-        holder.setOnCheckoutClickListener(onCheckoutClickListener)
+        holder.onCheckoutClickListener = onCheckoutClickListener
 
         // Each cast relies on onCreateViewHolder having built the matching holder class for the
         // same slot value.

@@ -152,7 +152,7 @@ class CheckoutCartPreviewActivity : AppCompatActivity(), CheckoutCartPreviewAdap
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when {
-                holder is HeaderViewHolder -> holder.bindData(context, checkoutOrder.price, checkoutOrder.getShippingItem())
+                holder is HeaderViewHolder -> holder.bindData(context, checkoutOrder.price, checkoutOrder.shippingItem)
                 // Counts every order item, not the grouped rows: three items where two share an
                 // option show "3" above two rows.
                 holder is CartItemsHeaderViewHolder -> holder.bindData(context, checkoutOrder.items.size, expandedItems)
@@ -187,8 +187,8 @@ class CheckoutCartPreviewActivity : AppCompatActivity(), CheckoutCartPreviewAdap
             fun bindData(context: Context, price: PriceModel?, shipping: CheckoutCartItem?) {
                 binding.overallTotalValue.setPrice(price)
                 val itemObservable = CartPreviewHeaderItemObservable(context)
-                itemObservable.setPrice(price)
-                itemObservable.setShipping(shipping)
+                itemObservable.price = price
+                itemObservable.shipping = shipping
                 binding.summaryItem = itemObservable
                 // The context must be an Activity; this activity passes itself as the context.
                 binding.handler = ShippingInfoHandler(context as Activity)
@@ -217,8 +217,8 @@ class CheckoutCartPreviewActivity : AppCompatActivity(), CheckoutCartPreviewAdap
                 RecyclerView.ViewHolder(binding.root) {
             fun bindData(context: Context, item: CheckoutCartItem, occurrences: List<CheckoutCartItem>) {
                 val itemObservable = CartPreviewCartItemObservable(context)
-                val model = CartPreviewCartItemObservable.CheckoutCartPreviewCartItemModel(item, occurrences)
-                itemObservable.setModel(model)
+                val model = CartPreviewCartItemObservable.CheckoutCartPreviewCartItemModel(item, occurrences.toMutableList())
+                itemObservable.model = model
                 binding.cartItem = itemObservable
                 binding.picture.setPreorderWaterMark(if (item.preorder) "v" else null)
                 // Load the cover once the view has been measured

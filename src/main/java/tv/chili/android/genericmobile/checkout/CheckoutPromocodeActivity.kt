@@ -21,10 +21,11 @@ import tv.chili.common.android.libs.livedata.LiveDataResultStatusType
 import tv.chili.common.android.libs.messaging.showMessage
 import tv.chili.common.android.libs.utils.ChiliProgressIndicator
 import tv.chili.services.data.configuration.Configuration
+import tv.chili.services.ui.ChiliServicesContract
 
 @AndroidEntryPoint
 class CheckoutPromocodeActivity : Hilt_CheckoutPromocodeActivity(),
-    CheckoutPromocodeAdapter.CheckoutPromocodeInterface {
+    CheckoutPromocodeAdapter.CheckoutPromocodeInterface, ChiliServicesContract.Listener {
 
     companion object {
         const val EXTRA_CURRENT_ELECTED_PROMOTION = "EXTRA_CURRENT_ELECTED_PROMOTION"
@@ -42,9 +43,8 @@ class CheckoutPromocodeActivity : Hilt_CheckoutPromocodeActivity(),
                 LiveDataResultStatusType.SUCCESS -> {
                     // A success with no data leaves the shown list as it is.
                     if (liveDataResult.data != null) {
-                        (binding.promotionList.adapter as CheckoutPromocodeAdapter).setPromocodeList(
+                        (binding.promotionList.adapter as CheckoutPromocodeAdapter).promocodeList =
                             liveDataResult.data!!
-                        )
                     }
                 }
                 else -> Unit
@@ -58,13 +58,13 @@ class CheckoutPromocodeActivity : Hilt_CheckoutPromocodeActivity(),
                     // A successful registration must carry the new promotion ID, which becomes the
                     // current one; a null ID here throws. The list is then fetched again to
                     // include the new code.
-                    checkoutPromocodeViewModel.setCurrentPromotionID(liveDataResult.data!!)
+                    checkoutPromocodeViewModel.currentPromotionID = liveDataResult.data!!
                     checkoutPromocodeViewModel.fetchPromotions(this)
                 }
                 LiveDataResultStatusType.ERROR -> {
                     // Falls back to the generic error text when the error has no message.
                     val message =
-                        liveDataResult.err?.message ?: getString(R.string.generic_error)
+                        liveDataResult.err ?: getString(R.string.generic_error)
                     showMessage(message)
                 }
                 else -> Unit
@@ -127,7 +127,7 @@ class CheckoutPromocodeActivity : Hilt_CheckoutPromocodeActivity(),
             binding.promotionList.addItemDecoration(itemDecoration)
         }
         binding.promotionList.adapter = CheckoutPromocodeAdapter()
-        (binding.promotionList.adapter as CheckoutPromocodeAdapter).setPromocodeInterface(this)
+        (binding.promotionList.adapter as CheckoutPromocodeAdapter).promocodeInterface = this
 
         binding.acceptPayButton.setOnClickListener {
             onConfirmSelection()
@@ -158,9 +158,8 @@ class CheckoutPromocodeActivity : Hilt_CheckoutPromocodeActivity(),
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkout_promotion)
         initUI()
         // Starts from the promotion the caller passed in; this is null when the extra is absent.
-        checkoutPromocodeViewModel.setCurrentPromotionID(intent.getStringExtra(
+        checkoutPromocodeViewModel.currentPromotionID = intent.getStringExtra(
             EXTRA_CURRENT_ELECTED_PROMOTION)
-        )
         // Observers run only after initUI, because they use the lateinit progressAnimator and the
         // list adapter, which are not set until then.
         attachObservers()
@@ -169,7 +168,7 @@ class CheckoutPromocodeActivity : Hilt_CheckoutPromocodeActivity(),
     override fun onConfigurationUpdated(configuration: Configuration) {
         super.onConfigurationUpdated(configuration)
 
-        checkoutPromocodeViewModel.setConfiguration(configuration)
+        checkoutPromocodeViewModel.configuration = configuration
         // Promotions are only fetched once a configuration is delivered, and fetched again on
         // every update.
         checkoutPromocodeViewModel.fetchPromotions(this)

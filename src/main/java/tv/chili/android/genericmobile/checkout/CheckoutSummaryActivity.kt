@@ -51,13 +51,11 @@ class CheckoutSummaryActivity :
                     // Missing cost fields fall back to an empty currency and zero amounts rather
                     // than leaving the footer unset.
                     LiveDataResultStatusType.SUCCESS -> {
-                        (binding.checkoutList.adapter as CheckoutSummaryAdapter).setCurrency(it.data?.currency.orEmpty())
-                        (binding.checkoutList.adapter as CheckoutSummaryAdapter).setShippingCost(
+                        (binding.checkoutList.adapter as CheckoutSummaryAdapter).currency = it.data?.currency.orEmpty()
+                        (binding.checkoutList.adapter as CheckoutSummaryAdapter).shippingCost =
                             it.data?.shippingCost ?: 0f
-                        )
-                        (binding.checkoutList.adapter as CheckoutSummaryAdapter).setSubtotal(
+                        (binding.checkoutList.adapter as CheckoutSummaryAdapter).subtotal =
                             it.data?.subTotal ?: 0f
-                        )
                     }
                     else -> {}
                 }
@@ -71,7 +69,7 @@ class CheckoutSummaryActivity :
                     LiveDataResultStatusType.SUCCESS -> {
                         // A success without data leaves the current list unchanged.
                         it.data?.let { data ->
-                            (binding.checkoutList.adapter as CheckoutSummaryAdapter).setItems(data)
+                            (binding.checkoutList.adapter as CheckoutSummaryAdapter).items = data
                         }
                     }
                     else -> {}
@@ -81,12 +79,12 @@ class CheckoutSummaryActivity :
 
     private val observerShippingAddress =
         Observer<CheckoutAddress> {
-            (binding.checkoutList.adapter as CheckoutSummaryAdapter).setShippingAddress(it)
+            (binding.checkoutList.adapter as CheckoutSummaryAdapter).shippingAddress = it
         }
 
     private val observerStatusOrder =
         Observer<String> {
-            (binding.checkoutList.adapter as CheckoutSummaryAdapter).setStatus(it)
+            (binding.checkoutList.adapter as CheckoutSummaryAdapter).status = it
         }
 
     private val observerButtonGoToMyChili =
@@ -144,7 +142,7 @@ class CheckoutSummaryActivity :
         )
 
         val adapter = CheckoutSummaryAdapter()
-        adapter.setSummaryAdapterInterface(this)
+        adapter.summaryAdapterInterface = this
         // statusReason is copied into the adapter only here; later assignments to the field do not
         // reach it.
         adapter.statusReason = statusReason
@@ -174,7 +172,7 @@ class CheckoutSummaryActivity :
 
     override fun onConfigurationUpdated(configuration: Configuration) {
         super.onConfigurationUpdated(configuration)
-        viewModelSummary.setConfiguration(configuration)
+        viewModelSummary.configuration = configuration
         // Configuration is handed over before the fetch, and every configuration update fetches
         // the order again with the current checkoutOrderId.
         viewModelSummary.getCheckout(checkoutOrderId)

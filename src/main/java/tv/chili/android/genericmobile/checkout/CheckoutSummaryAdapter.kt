@@ -105,7 +105,7 @@ class CheckoutSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val index = slots.indexOfValue(PURCHASE_LIST_VIEWHOLDER)
         val key = items.keys.elementAt(position - index)
         // The key comes from this map's own keys, so the lookup finds it.
-        return CheckoutCartPreviewCartItemModel(key, items[key]!!)
+        return CheckoutCartPreviewCartItemModel(key, items[key]!!.toMutableList())
     }
 
     override fun getItemCount(): Int = slots.size()
@@ -201,7 +201,7 @@ class CheckoutSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item.item?.let { children ->
                 dataBinding.watchNow.setOnClickListener { summaryAdapterInterface?.onClickWatchNow(children) }
                 // Non-preorder items set null so a recycled view drops the watermark.
-                dataBinding.picture.preorderWaterMark = if(children.preorder) "v" else null
+                dataBinding.picture.setPreorderWaterMark(if(children.preorder) "v" else null)
                 dataBinding.picture.loadImageUrl(children.coverUrl, itemView.context.resources.getDimensionPixelSize(R.dimen.grid_picture_height_2_3))
             }
         }
@@ -212,7 +212,7 @@ class CheckoutSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(checkoutAddress: CheckoutAddress){
             observable.model = checkoutAddress
-            dataBinding.address = observable
+            dataBinding.setAddress(observable)
         }
     }
 

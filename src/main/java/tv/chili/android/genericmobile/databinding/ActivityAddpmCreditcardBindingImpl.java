@@ -1,12 +1,12 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckBoxBindingAdapter;
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -37,11 +37,11 @@ public class ActivityAddpmCreditcardBindingImpl extends ActivityAddpmCreditcardB
         sViewsWithIds.put(R.id.contents_loader, 19);
     }
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback27;
-    private final TextBindingAdapter.OnTextChanged mCallback25;
-    private final TextBindingAdapter.OnTextChanged mCallback23;
+    private final TextViewBindingAdapter.OnTextChanged mCallback25;
+    private final TextViewBindingAdapter.OnTextChanged mCallback23;
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback28;
-    private final TextBindingAdapter.OnTextChanged mCallback26;
-    private final TextBindingAdapter.OnTextChanged mCallback24;
+    private final TextViewBindingAdapter.OnTextChanged mCallback26;
+    private final TextViewBindingAdapter.OnTextChanged mCallback24;
 
     public ActivityAddpmCreditcardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 20 is one past the highest slot in use (19); a view mapped to a higher slot
@@ -190,24 +190,24 @@ public class ActivityAddpmCreditcardBindingImpl extends ActivityAddpmCreditcardB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.ckSaveCreditCard, addPaymentMethodSavePaymentMethod);
+            CompoundButtonBindingAdapter.setChecked(this.ckSaveCreditCard, addPaymentMethodSavePaymentMethod);
             // getDefault() returns a Boolean; safeUnbox turns null into false.
-            CheckBoxBindingAdapter.setChecked(this.ckSetDefaultCreditCard, androidx.databinding.ViewDataBinding.safeUnbox(addPaymentMethodCreditCardDefault));
-            TextBindingAdapter.setText(this.txtCardNumber, addPaymentMethodCreditCardCardNumber);
-            TextBindingAdapter.setText(this.txtCvv, addPaymentMethodCreditCardCcv2);
-            TextBindingAdapter.setText(this.txtDate, addPaymentMethodCreditCardExpirationDateString);
-            TextBindingAdapter.setText(this.txtFullName, addPaymentMethodCreditCardFullName);
+            CompoundButtonBindingAdapter.setChecked(this.ckSetDefaultCreditCard, androidx.databinding.ViewDataBinding.safeUnbox(addPaymentMethodCreditCardDefault));
+            TextViewBindingAdapter.setText(this.txtCardNumber, addPaymentMethodCreditCardCardNumber);
+            TextViewBindingAdapter.setText(this.txtCvv, addPaymentMethodCreditCardCcv2);
+            TextViewBindingAdapter.setText(this.txtDate, addPaymentMethodCreditCardExpirationDateString);
+            TextViewBindingAdapter.setText(this.txtFullName, addPaymentMethodCreditCardFullName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Each listener already carries its sourceId, so attaching once per full invalidation
             // is enough.
-            CheckBoxBindingAdapter.setListeners(this.ckSaveCreditCard, this.mCallback27, null);
-            CheckBoxBindingAdapter.setListeners(this.ckSetDefaultCreditCard, this.mCallback28, null);
-            TextBindingAdapter.setTextWatcher(this.txtCardNumber, null, this.mCallback24, null, null);
-            TextBindingAdapter.setTextWatcher(this.txtCvv, null, this.mCallback26, null, null);
-            TextBindingAdapter.setTextWatcher(this.txtDate, null, this.mCallback25, null, null);
-            TextBindingAdapter.setTextWatcher(this.txtFullName, null, this.mCallback23, null, null);
+            CompoundButtonBindingAdapter.setListeners(this.ckSaveCreditCard, this.mCallback27, null);
+            CompoundButtonBindingAdapter.setListeners(this.ckSetDefaultCreditCard, this.mCallback28, null);
+            TextViewBindingAdapter.setTextWatcher(this.txtCardNumber, null, this.mCallback24, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.txtCvv, null, this.mCallback26, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.txtDate, null, this.mCallback25, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.txtFullName, null, this.mCallback23, null, null);
         }
     }
     // callback impls

@@ -1,5 +1,8 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -7,9 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import d4.b_2;
-import d4.c_2;
-import d4.g_2;
 
 import tv.chili.android.apps.checkout.databinding.PaymentMethodMobileCustomerObservable;
 import tv.chili.android.genericmobile.BR;
@@ -45,8 +45,8 @@ public class ActivityAddpmMobileCustomerBindingImpl extends ActivityAddpmMobileC
     // listeners
     private final CompoundButton.OnCheckedChangeListener mCallback21;
     private final CompoundButton.OnCheckedChangeListener mCallback22;
-    private final g_2.d_2 mCallback19;
-    private final g_2.d_2 mCallback20;
+    private final TextViewBindingAdapter.OnTextChanged mCallback19;
+    private final TextViewBindingAdapter.OnTextChanged mCallback20;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener txtPhonenumberPrefixandroidSelectedItemPositionAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Runs when the spinner selection changes and writes the new position back into the model.
@@ -352,18 +352,18 @@ public class ActivityAddpmMobileCustomerBindingImpl extends ActivityAddpmMobileC
         if ((dirtyFlags & 0x241L) != 0) {
 
             // checked state of the save checkbox
-            c_2.a(this.ckSaveMethod, ckSaveMethodCheckedModelSave);
+            CompoundButtonBindingAdapter.setChecked(this.ckSaveMethod, ckSaveMethodCheckedModelSave);
         }
         // Reached only on a full rebind, so the listeners are attached once and are not attached
         // again on each property change.
         if ((dirtyFlags & 0x200L) != 0) {
 
             // register checked-change listeners, text watchers and the spinner selection listener
-            c_2.b(this.ckSaveMethod, mCallback21, null);
-            c_2.b(this.ckSetDefaultMethod, mCallback22, null);
-            g_2.g(this.txtOtp, null, mCallback20, null, null);
-            g_2.g(this.txtPhonenumber, null, mCallback19, null, null);
-            b_2.a(this.txtPhonenumberPrefix, null, null, txtPhonenumberPrefixandroidSelectedItemPositionAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.ckSaveMethod, mCallback21, null);
+            CompoundButtonBindingAdapter.setListeners(this.ckSetDefaultMethod, mCallback22, null);
+            TextViewBindingAdapter.setTextWatcher(this.txtOtp, null, mCallback20, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.txtPhonenumber, null, mCallback19, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.txtPhonenumberPrefix, null, null, txtPhonenumberPrefixandroidSelectedItemPositionAttrChanged);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
@@ -372,25 +372,25 @@ public class ActivityAddpmMobileCustomerBindingImpl extends ActivityAddpmMobileC
         if ((dirtyFlags & 0x301L) != 0) {
 
             // checked state of the default-method checkbox
-            c_2.a(this.ckSetDefaultMethod, ckSetDefaultMethodCheckedModelDefaultSelected);
+            CompoundButtonBindingAdapter.setChecked(this.ckSetDefaultMethod, ckSetDefaultMethodCheckedModelDefaultSelected);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
             // set text
-            g_2.f(this.customerAddedPhone, addedPhoneDescriptionResendOtpAndroidStringCustomerAddedCardNumberCustomerPhoneModelIsMobileModelCustomerPhoneAddedModelAddedMethodPhoneNumberCustomerOtpCardCvvView);
+            TextViewBindingAdapter.setText(this.customerAddedPhone, addedPhoneDescriptionResendOtpAndroidStringCustomerAddedCardNumberCustomerPhoneModelIsMobileModelCustomerPhoneAddedModelAddedMethodPhoneNumberCustomerOtpCardCvvView);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            g_2.f(this.txtOtp, txtOtpAndroidTextString);
+            TextViewBindingAdapter.setText(this.txtOtp, txtOtpAndroidTextString);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
-            g_2.f(this.txtPhonenumber, txtPhonenumberAndroidTextString);
+            TextViewBindingAdapter.setText(this.txtPhonenumber, txtPhonenumberAndroidTextString);
         }
         if ((dirtyFlags & 0x205L) != 0) {
 
             // selected spinner position
-            b_2.b(this.txtPhonenumberPrefix, txtPhonenumberPrefixAndroidSelectedItemPositionModelPrefixPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.txtPhonenumberPrefix, txtPhonenumberPrefixAndroidSelectedItemPositionModelPrefixPosition);
         }
     }
     // callback impls

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -238,18 +239,18 @@ public class ActivityAddpmPaypalBindingImpl extends ActivityAddpmPaypalBinding i
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            d4.c_2.a(this.ckSavePaypal, builderPaypalSaveCkSavePaypalBooleanTrueBooleanFalse);
+            CompoundButtonBindingAdapter.setChecked(this.ckSavePaypal, builderPaypalSaveCkSavePaypalBooleanTrueBooleanFalse);
         }
         // The listeners read mPaypal only when they fire, so they are set only on a full rebind
         // and need no reattaching when the object is replaced.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            d4.c_2.b(this.ckSavePaypal, mCallback1, ckSavePaypalandroidCheckedAttrChanged);
-            d4.c_2.b(this.ckSetDefaultPaypal, mCallback2, ckSetDefaultPaypalandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.ckSavePaypal, mCallback1, ckSavePaypalandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.ckSetDefaultPaypal, mCallback2, ckSetDefaultPaypalandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            d4.c_2.a(this.ckSetDefaultPaypal, paypalDefaultSelected);
+            CompoundButtonBindingAdapter.setChecked(this.ckSetDefaultPaypal, paypalDefaultSelected);
         }
     }
     // callback impls

@@ -1,5 +1,7 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.view.View;
 
@@ -39,7 +41,7 @@ public class ActivityAddpmPlayBindingImpl extends ActivityAddpmPlayBinding imple
         sViewsWithIds.put(tv.chili.android.genericmobile.R.id.contents_loader, 17);
     }
     // listeners
-    private final d4.g_2.d_2 mCallback7;
+    private final TextViewBindingAdapter.OnTextChanged mCallback7;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener txtSatispayPhonePrefixandroidSelectedItemPositionAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -224,22 +226,22 @@ public class ActivityAddpmPlayBindingImpl extends ActivityAddpmPlayBinding imple
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            d4.g_2.f(this.termsCheckboxLabel, addPaymentMethodTermsText);
+            TextViewBindingAdapter.setText(this.termsCheckboxLabel, addPaymentMethodTermsText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            d4.g_2.f(this.txtSatispayPhone, addPaymentMethodPhoneNumber);
+            TextViewBindingAdapter.setText(this.txtSatispayPhone, addPaymentMethodPhoneNumber);
         }
         // Listeners are attached only on a full rebind. They read mAddPaymentMethod when they
         // fire, so replacing the object needs no reattaching.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            d4.g_2.g(this.txtSatispayPhone, null, mCallback7, null, null);
-            d4.b_2.a(this.txtSatispayPhonePrefix, null, null, txtSatispayPhonePrefixandroidSelectedItemPositionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.txtSatispayPhone, null, mCallback7, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.txtSatispayPhonePrefix, null, null, txtSatispayPhonePrefixandroidSelectedItemPositionAttrChanged);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            d4.b_2.b(this.txtSatispayPhonePrefix, addPaymentMethodPrefixPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.txtSatispayPhonePrefix, addPaymentMethodPrefixPosition);
         }
     }
     // callback impls

@@ -1,5 +1,7 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,8 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import d4.b_2;
-import d4.g_2;
 
 import tv.chili.android.apps.checkout.databinding.PaymentMethodSatispayObservable;
 import tv.chili.android.genericmobile.BR;
@@ -34,7 +34,7 @@ public class ActivityAddpmSatispayBindingImpl extends ActivityAddpmSatispayBindi
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final g_2.d_2 onTextChangedCallback;
+    private final TextViewBindingAdapter.OnTextChanged onTextChangedCallback;
     /**
      * Starting at -1 sets every bit, so hasPendingBindings reports true before the constructor's
      * invalidateAll narrows the flags to 8.
@@ -182,20 +182,20 @@ public class ActivityAddpmSatispayBindingImpl extends ActivityAddpmSatispayBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            g_2.f(this.txtSatispayPhone, addPaymentMethodPhoneNumber);
+            TextViewBindingAdapter.setText(this.txtSatispayPhone, addPaymentMethodPhoneNumber);
         }
         // Only a full invalidate sets flag 3, so the text and selection listeners are attached on
         // that pass and left alone afterwards.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            g_2.g(this.txtSatispayPhone, null, this.onTextChangedCallback, null, null);
-            b_2.a(this.txtSatispayPhonePrefix, null, null, txtSatispayPhonePrefixandroidSelectedItemPositionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.txtSatispayPhone, null, this.onTextChangedCallback, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.txtSatispayPhonePrefix, null, null, txtSatispayPhonePrefixandroidSelectedItemPositionAttrChanged);
         }
         // The spinner position is written after the listeners, and it is 0 whenever the observable
         // or its value is null.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            b_2.b(this.txtSatispayPhonePrefix, addPaymentMethodPrefixPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.txtSatispayPhonePrefix, addPaymentMethodPrefixPosition);
         }
     }
     @Override

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.CallToActionButton;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * View references for activity_giftcard_template_activation. Every field is final and assigned

@@ -20,7 +20,7 @@ import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.CallToActionButton;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Binding with 20 slots: the root DrawerLayout at 0, the nav include at 1, and views with ids at 2

@@ -75,7 +75,7 @@ public abstract class ActivityPaymentmethodBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPaymentmethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -87,7 +87,7 @@ public abstract class ActivityPaymentmethodBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPaymentmethodBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -101,7 +101,7 @@ public abstract class ActivityPaymentmethodBinding extends ViewDataBinding {
      * The view must be the root of an inflated activity_paymentmethod.
      */
     public static ActivityPaymentmethodBinding bind(@NonNull View view) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextButton;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Abstract binding for activity_vouchers. Instances are built by the data binding library from the

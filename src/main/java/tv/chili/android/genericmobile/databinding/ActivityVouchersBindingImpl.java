@@ -46,9 +46,9 @@ public class ActivityVouchersBindingImpl extends ActivityVouchersBinding {
         // that slot.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
-            , (tv.chili.common.android.libs.widgets.ChiliImageView) bindings[5]
+            , (tv.chili.android.apps.widgets.ChiliImageView) bindings[5]
             , (tv.chili.android.genericmobile.widget.TTextButton) bindings[11]
-            , (tv.chili.common.android.libs.widgets.ChiliImageView) bindings[8]
+            , (tv.chili.android.apps.widgets.ChiliImageView) bindings[8]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[10]

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import d4.g_2;
 
 import tv.chili.android.apps.cart.databinding.CartItemObservable;
 import tv.chili.android.apps.widgets.ChiliImageView;
@@ -224,15 +224,15 @@ public class CartItemLayoutBindingImpl extends CartItemLayoutBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            g_2.f(this.purchaseType, cartItemPurchaseType);
+            TextViewBindingAdapter.setText(this.purchaseType, cartItemPurchaseType);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            g_2.f(this.quality, cartItemQuality);
+            TextViewBindingAdapter.setText(this.quality, cartItemQuality);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            g_2.f(this.subtitle, cartItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, cartItemSubtitle);
         }
         // Visibility uses the same 0x21 mask as the hasSubtitle read. A subtitle-text change alone
         // (0x4) updates the text but never shows or hides the view.
@@ -242,7 +242,7 @@ public class CartItemLayoutBindingImpl extends CartItemLayoutBinding {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            g_2.f(this.title, cartItemTitleName);
+            TextViewBindingAdapter.setText(this.title, cartItemTitleName);
         }
     }
     /* flag mapping

@@ -1,11 +1,11 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 
@@ -225,11 +225,11 @@ public class CartMerchItemLayoutBindingImpl extends CartMerchItemLayoutBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle, cartItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, cartItemSubtitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.title, cartItemTitleName);
+            TextViewBindingAdapter.setText(this.title, cartItemTitleName);
         }
     }
     // dirty flag

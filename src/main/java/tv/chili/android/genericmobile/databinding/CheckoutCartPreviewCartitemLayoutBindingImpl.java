@@ -1,11 +1,11 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d4.g_2;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -289,23 +289,23 @@ public class CheckoutCartPreviewCartitemLayoutBindingImpl extends CheckoutCartPr
         if ((dirtyFlags & 0x51L) != 0) {
 
             // With a null item the value passed here is null.
-            g_2.f(this.discountPrice, cartItemDiscountPrice);
+            TextViewBindingAdapter.setText(this.discountPrice, cartItemDiscountPrice);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            g_2.f(this.price, cartItemPrice);
+            TextViewBindingAdapter.setText(this.price, cartItemPrice);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            g_2.f(this.subtitle, cartItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, cartItemSubtitle);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            g_2.f(this.title, cartItemTitleName);
+            TextViewBindingAdapter.setText(this.title, cartItemTitleName);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            g_2.f(this.variants, cartItemVariants);
+            TextViewBindingAdapter.setText(this.variants, cartItemVariants);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -235,13 +236,13 @@ public class CheckoutCartPreviewHeaderItemLayoutBindingImpl extends CheckoutCart
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // A null item passes null text to the adapter.
-            bindingadapters.TextBindingAdapter.setText(this.shippingLabel, summaryItemShippingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingLabel, summaryItemShippingName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.shippingValue, summaryItemShippingPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingValue, summaryItemShippingPrice);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.subTotalValue, summaryItemSubTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotalValue, summaryItemSubTotal);
         }
     }
     /**

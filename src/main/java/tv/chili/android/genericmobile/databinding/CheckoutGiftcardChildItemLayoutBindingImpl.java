@@ -1,12 +1,12 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.generated.callback.OnClickListener;
@@ -215,7 +215,7 @@ public class CheckoutGiftcardChildItemLayoutBindingImpl extends CheckoutGiftcard
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextBindingAdapter.setText(this.balance, giftcardBalance);
+            TextViewBindingAdapter.setText(this.balance, giftcardBalance);
         }
         // The click listener is set only on the first bind and after invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -228,11 +228,11 @@ public class CheckoutGiftcardChildItemLayoutBindingImpl extends CheckoutGiftcard
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextBindingAdapter.setText(this.name, giftcardName);
+            TextViewBindingAdapter.setText(this.name, giftcardName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.origBalance, giftcardOrigBalance);
+            TextViewBindingAdapter.setText(this.origBalance, giftcardOrigBalance);
         }
     }
     @Override

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Typed view handles for collapsing_app_bar_chili_giftcard. Every field is set once in the

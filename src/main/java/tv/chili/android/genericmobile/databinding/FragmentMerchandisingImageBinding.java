@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.models.MerchandisingVariantsViewModel;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 public abstract class FragmentMerchandisingImageBinding extends ViewDataBinding {
   public final ChiliImageView currentImage;

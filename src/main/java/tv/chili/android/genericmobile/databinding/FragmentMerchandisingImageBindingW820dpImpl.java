@@ -41,7 +41,7 @@ public class FragmentMerchandisingImageBindingW820dpImpl extends FragmentMerchan
       Object[] bindings) {
     // The three nulls are views this layout does not contain.
     super(bindingComponent, root, 1
-        , (tv.chili.common.android.libs.widgets.ChiliImageView) bindings[1]
+        , (tv.chili.android.apps.widgets.ChiliImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , null
         , null

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import tv.chili.android.genericmobile.R;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Binding for a FrameLayout root that holds one required image view, img_thumb.

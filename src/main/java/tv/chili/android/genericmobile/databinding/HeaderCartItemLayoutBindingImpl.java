@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.apps.cart.databinding.CartHeaderItemObservable;
 import tv.chili.android.genericmobile.BR;
@@ -160,10 +160,10 @@ public class HeaderCartItemLayoutBindingImpl extends HeaderCartItemLayoutBinding
       }
     }
     if ((dirtyFlags & 0x000DL) != 0) {
-      TextBindingAdapter.setText(this.numCartItemsText, headerItemNumItems);
+      TextViewBindingAdapter.setText(this.numCartItemsText, headerItemNumItems);
     }
     if ((dirtyFlags & 0x000BL) != 0) {
-      TextBindingAdapter.setText(this.price, headerItemPrice);
+      TextViewBindingAdapter.setText(this.price, headerItemPrice);
     }
   }
   /* flag mapping

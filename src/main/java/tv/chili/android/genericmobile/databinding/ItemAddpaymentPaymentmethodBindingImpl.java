@@ -1,5 +1,8 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,9 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundHelper;
-import compat.DrawableLoader;
 
 import tv.chili.android.apps.checkout.databinding.CheckoutPaymentsItemObservable;
 import tv.chili.android.genericmobile.BR;
@@ -246,7 +246,7 @@ public class ItemAddpaymentPaymentmethodBindingImpl extends ItemAddpaymentPaymen
         // read payment.checked ? View.VISIBLE : View.GONE
         paymentSelectedPaymentVISIBLEGONE = paymentChecked ? (View.VISIBLE) : (View.GONE);
         // read payment.checked ? @drawable/addpayment_background_payment_selected : @drawable/addpayment_background_payment
-        paymentCheckedBackground = DrawableLoader.getDrawable(this.container.getContext(),
+        paymentCheckedBackground = AppCompatResources.getDrawable(this.container.getContext(),
             paymentChecked ? R.drawable.addpayment_background_payment_selected
             : R.drawable.addpayment_background_payment);
       }
@@ -269,11 +269,11 @@ public class ItemAddpaymentPaymentmethodBindingImpl extends ItemAddpaymentPaymen
     }
     // Background and mark are written together, so they cannot disagree on checked.
     if ((dirtyFlags & 0x0023L) != 0) {
-      ViewBackgroundHelper.setBackground(this.container, paymentCheckedBackground);
+      ViewBindingAdapter.setBackground(this.container, paymentCheckedBackground);
       this.selectedPayment.setVisibility(paymentSelectedPaymentVISIBLEGONE);
     }
     if ((dirtyFlags & 0x0031L) != 0) {
-      TextBindingAdapter.setText(this.paymentMethodExtraInfo, paymentPaymentMethodExtraInfo);
+      TextViewBindingAdapter.setText(this.paymentMethodExtraInfo, paymentPaymentMethodExtraInfo);
     }
     // Visibility is written only on item replacement or invalidate-all, not when a single text
     // changes.
@@ -283,10 +283,10 @@ public class ItemAddpaymentPaymentmethodBindingImpl extends ItemAddpaymentPaymen
       this.paymentMethodName.setVisibility(paymentPaymentMethodAvailableVISIBLE);
     }
     if ((dirtyFlags & 0x0029L) != 0) {
-      TextBindingAdapter.setText(this.paymentMethodInfo, paymentPaymentMethodInfo);
+      TextViewBindingAdapter.setText(this.paymentMethodInfo, paymentPaymentMethodInfo);
     }
     if ((dirtyFlags & 0x0025L) != 0) {
-      TextBindingAdapter.setText(this.paymentMethodName, paymentPaymentMethodName);
+      TextViewBindingAdapter.setText(this.paymentMethodName, paymentPaymentMethodName);
     }
   }
   /* flag mapping

@@ -1,12 +1,12 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import d4.g_2;
 
 import tv.chili.android.genericmobile.BR;
 
@@ -181,16 +181,16 @@ public class ItemCheckoutAddressChoiceDialogItemLayoutBindingImpl extends ItemCh
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            g_2.f(this.address, addressAddress);
+            TextViewBindingAdapter.setText(this.address, addressAddress);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            g_2.f(this.recipientName, addressRecipientName);
+            TextViewBindingAdapter.setText(this.recipientName, addressRecipientName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // zipCity is fed only from address.city, under mask 0x19.
-            g_2.f(this.zipCity, addressCity);
+            TextViewBindingAdapter.setText(this.zipCity, addressCity);
         }
     }
     // dirty flag

@@ -1,13 +1,13 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import d4.d_2;
-import d4.g_2;
 
 import tv.chili.android.genericmobile.BR;
 
@@ -204,20 +204,20 @@ public class ItemCheckoutCreditCardTransactionBindingImpl extends ItemCheckoutCr
         // mboundView1 is the ImageView, fed from creditcard.image under mask 0x23.
         if ((dirtyFlags & 0x23L) != 0) {
 
-            d_2.a(this.mboundView1, creditcardImage);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, creditcardImage);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            g_2.f(this.mboundView2, creditcardName);
+            TextViewBindingAdapter.setText(this.mboundView2, creditcardName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            g_2.f(this.mboundView3, creditcardNumber);
+            TextViewBindingAdapter.setText(this.mboundView3, creditcardNumber);
         }
         // mboundView4 shows fullName, while mboundView2 and mboundView3 show name and number.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            g_2.f(this.mboundView4, creditcardFullName);
+            TextViewBindingAdapter.setText(this.mboundView4, creditcardFullName);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 
@@ -290,19 +290,19 @@ public class ItemCheckoutPaymentChoiceDialogItemLayoutBindingImpl extends ItemCh
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextBindingAdapter.setText(this.paymentMethodAmount, paymentPaymentMethodType);
+            TextViewBindingAdapter.setText(this.paymentMethodAmount, paymentPaymentMethodType);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.paymentMethodExtraInfo, paymentPaymentMethodExtraInfo);
+            TextViewBindingAdapter.setText(this.paymentMethodExtraInfo, paymentPaymentMethodExtraInfo);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextBindingAdapter.setText(this.paymentMethodInfo, paymentPaymentMethodInfo);
+            TextViewBindingAdapter.setText(this.paymentMethodInfo, paymentPaymentMethodInfo);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            TextBindingAdapter.setText(this.paymentMethodName, paymentPaymentMethodName);
+            TextViewBindingAdapter.setText(this.paymentMethodName, paymentPaymentMethodName);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -38,7 +38,7 @@ public class ItemCheckoutPromocodeRadioBindingImpl extends ItemCheckoutPromocode
         public void onChange() {
             // Runs on every text change of promotionDescription once executeBindings has attached
             // the watcher.
-            String promotionDescriptionandroidTextDerived = TextBindingAdapter.getTextString(promotionDescription);
+            String promotionDescriptionandroidTextDerived = TextViewBindingAdapter.getTextString(promotionDescription);
             // localize variables for thread safety
             // promocode
             PromocodeModel promocode = mPromocode;
@@ -74,7 +74,7 @@ public class ItemCheckoutPromocodeRadioBindingImpl extends ItemCheckoutPromocode
         @Override
         public void onChange() {
             // The radio's label also flows back, into the model's name.
-            String promotionSelectionandroidTextDerived = TextBindingAdapter.getTextString(promotionSelection);
+            String promotionSelectionandroidTextDerived = TextViewBindingAdapter.getTextString(promotionSelection);
             // localize variables for thread safety
             // promocode
             PromocodeModel promocode = mPromocode;
@@ -179,16 +179,16 @@ public class ItemCheckoutPromocodeRadioBindingImpl extends ItemCheckoutPromocode
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.promotionDescription, promotionDescriptionandroidTextPromocodeGetShortDescription);
-            CheckedBindingAdapter.setChecked(this.promotionSelection, promocodeIsSelected);
-            TextBindingAdapter.setText(this.promotionSelection, promotionSelectionandroidTextPromocodeGetName);
+            TextViewBindingAdapter.setText(this.promotionDescription, promotionDescriptionandroidTextPromocodeGetShortDescription);
+            CompoundButtonBindingAdapter.setChecked(this.promotionSelection, promocodeIsSelected);
+            TextViewBindingAdapter.setText(this.promotionSelection, promotionSelectionandroidTextPromocodeGetName);
         }
         // Watchers and the checked listener are attached only on a full rebind, not on every
         // promocode change.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.promotionDescription, null, null, null, promotionDescriptionandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.promotionSelection, null, null, null, promotionSelectionandroidTextAttrChanged);
-            CheckedBindingAdapter.setListeners(this.promotionSelection, null, promotionSelectionandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.promotionDescription, null, null, null, promotionDescriptionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.promotionSelection, null, null, null, promotionSelectionandroidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.promotionSelection, null, promotionSelectionandroidCheckedAttrChanged);
         }
     }
     // dirty flag

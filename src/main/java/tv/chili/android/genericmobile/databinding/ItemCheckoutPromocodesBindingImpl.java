@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.apps.checkout.databinding.CheckoutPromocodeItemObservable;
 import tv.chili.android.genericmobile.BR;
@@ -237,13 +237,13 @@ public class ItemCheckoutPromocodesBindingImpl extends ItemCheckoutPromocodesBin
         // With a null promocode each text is set to null, and both availability flags stay false,
         // so both optional views are GONE.
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.addAddressAction, promocodeAddPromocodeTextLabel);
+            TextViewBindingAdapter.setText(this.addAddressAction, promocodeAddPromocodeTextLabel);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextBindingAdapter.setText(this.name, promocodeName);
+            TextViewBindingAdapter.setText(this.name, promocodeName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextBindingAdapter.setText(this.promoInfoShowcase, promocodeDescription);
+            TextViewBindingAdapter.setText(this.promoInfoShowcase, promocodeDescription);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.promoInfoShowcase.setVisibility(promocodeIsDescriptionAvailableViewVISIBLEViewGONE);

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -233,11 +233,11 @@ public class ItemCheckoutShippingBindingImpl extends ItemCheckoutShippingBinding
         // batch finished
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.addAddressAction, addressAddAddressTextLabel);
+            TextViewBindingAdapter.setText(this.addAddressAction, addressAddAddressTextLabel);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextBindingAdapter.setText(this.address, addressAddress);
+            TextViewBindingAdapter.setText(this.address, addressAddress);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -251,11 +251,11 @@ public class ItemCheckoutShippingBindingImpl extends ItemCheckoutShippingBinding
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            TextBindingAdapter.setText(this.recipientName, addressRecipientName);
+            TextViewBindingAdapter.setText(this.recipientName, addressRecipientName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextBindingAdapter.setText(this.zipCity, addressCity);
+            TextViewBindingAdapter.setText(this.zipCity, addressCity);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -203,7 +203,7 @@ public class ItemCheckoutSummaryFooterBindingImpl extends ItemCheckoutSummaryFoo
         // batch finished
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextBindingAdapter.setText(this.shippingTotalAmount, footerObservableShippingString);
+            TextViewBindingAdapter.setText(this.shippingTotalAmount, footerObservableShippingString);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
@@ -213,11 +213,11 @@ public class ItemCheckoutSummaryFooterBindingImpl extends ItemCheckoutSummaryFoo
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            TextBindingAdapter.setText(this.subTotalValue, footerObservableSubTotalString);
+            TextViewBindingAdapter.setText(this.subTotalValue, footerObservableSubTotalString);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.totalAmount, footerObservableTotalString);
+            TextViewBindingAdapter.setText(this.totalAmount, footerObservableTotalString);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -315,7 +315,7 @@ public class ItemCheckoutSummaryListBindingImpl extends ItemCheckoutSummaryListB
     // recomputed in this pass.
     if ((dirtyFlags & 0x51L) != 0) {
 
-      TextBindingAdapter.setText(this.discountPrice, cartItemDiscountPrice);
+      TextViewBindingAdapter.setText(this.discountPrice, cartItemDiscountPrice);
     }
     if ((dirtyFlags & 0x41L) != 0) {
 
@@ -329,19 +329,19 @@ public class ItemCheckoutSummaryListBindingImpl extends ItemCheckoutSummaryListB
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      TextBindingAdapter.setText(this.price, cartItemPrice);
+      TextViewBindingAdapter.setText(this.price, cartItemPrice);
     }
     if ((dirtyFlags & 0x45L) != 0) {
 
-      TextBindingAdapter.setText(this.subtitle, cartItemSubtitle);
+      TextViewBindingAdapter.setText(this.subtitle, cartItemSubtitle);
     }
     if ((dirtyFlags & 0x43L) != 0) {
 
-      TextBindingAdapter.setText(this.title, cartItemTitleName);
+      TextViewBindingAdapter.setText(this.title, cartItemTitleName);
     }
     if ((dirtyFlags & 0x49L) != 0) {
 
-      TextBindingAdapter.setText(this.variants, cartItemVariants);
+      TextViewBindingAdapter.setText(this.variants, cartItemVariants);
     }
   }
   // dirty flag

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -160,7 +160,7 @@ public class ItemCheckoutSummaryListHeaderBindingImpl extends ItemCheckoutSummar
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      TextBindingAdapter.setText(this.recipientName, addressRecipientName);
+      TextViewBindingAdapter.setText(this.recipientName, addressRecipientName);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -198,7 +198,7 @@ public class ItemCheckoutSummaryShippingAddressBindingImpl extends ItemCheckoutS
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextBindingAdapter.setText(this.address, addressAddress);
+            TextViewBindingAdapter.setText(this.address, addressAddress);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -210,11 +210,11 @@ public class ItemCheckoutSummaryShippingAddressBindingImpl extends ItemCheckoutS
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            TextBindingAdapter.setText(this.recipientName, addressGetRecipientName);
+            TextViewBindingAdapter.setText(this.recipientName, addressGetRecipientName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.zipCity, addressCity);
+            TextViewBindingAdapter.setText(this.zipCity, addressCity);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.apps.checkout.databinding.CheckoutTotalItemObservable;
 import tv.chili.android.genericmobile.BR;
@@ -212,7 +212,7 @@ public class ItemCheckoutTotalBindingImpl extends ItemCheckoutTotalBinding  {
         // numCartItemsText gets text only; this method never changes its visibility.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextBindingAdapter.setText(this.numCartItemsText, headerItemGetNumItems);
+            TextViewBindingAdapter.setText(this.numCartItemsText, headerItemGetNumItems);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -221,11 +221,11 @@ public class ItemCheckoutTotalBindingImpl extends ItemCheckoutTotalBinding  {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            TextBindingAdapter.setText(this.promocodeName, headerItemGetPromocode);
+            TextViewBindingAdapter.setText(this.promocodeName, headerItemGetPromocode);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.rejectedItemsInfo, headerItemGetRejectedItems);
+            TextViewBindingAdapter.setText(this.rejectedItemsInfo, headerItemGetRejectedItems);
         }
     }
     // dirty flag

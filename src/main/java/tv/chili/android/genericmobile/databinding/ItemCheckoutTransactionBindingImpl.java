@@ -1,12 +1,12 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -205,15 +205,15 @@ public class ItemCheckoutTransactionBindingImpl extends ItemCheckoutTransactionB
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.txtPrice, transactionPrice);
+            TextViewBindingAdapter.setText(this.txtPrice, transactionPrice);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             // The image goes to the same text view that shows the title, through both adapters.
-            TextBindingAdapter.setDrawable(this.txtTransaction, transactionImage);
-            TextBindingAdapter.setDrawableIcon(this.txtTransaction, transactionImage);
+            TextViewBindingAdapter.setDrawableLeft(this.txtTransaction, transactionImage);
+            TextViewBindingAdapter.setDrawableStart(this.txtTransaction, transactionImage);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextBindingAdapter.setText(this.txtTransaction, transactionTitle);
+            TextViewBindingAdapter.setText(this.txtTransaction, transactionTitle);
         }
         // The divider is given its own pass every time, even when only this row's flags changed.
         executeBindingsOn(itemsCollapserDivider);

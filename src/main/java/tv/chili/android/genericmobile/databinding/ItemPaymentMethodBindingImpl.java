@@ -1,11 +1,11 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
 
 import tv.chili.android.genericmobile.BR;
 
@@ -113,7 +113,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding  {
         java.lang.String paymentDescription = null;
 
         // Any of the three flags rereads the description. A null payment leaves the text null, and
-        // null is passed to TextAdapter.
+        // null is passed to TextViewBindingAdapter.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -125,7 +125,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextAdapter.setText(this.rbPaymentMethod, paymentDescription);
+            TextViewBindingAdapter.setText(this.rbPaymentMethod, paymentDescription);
         }
     }
     // dirty flag

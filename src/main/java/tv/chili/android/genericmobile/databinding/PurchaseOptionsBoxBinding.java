@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.PriceWidget;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Data binding base for purchase_options_box. All twelve child views are supplied by

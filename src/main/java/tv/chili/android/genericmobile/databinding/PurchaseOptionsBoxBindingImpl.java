@@ -55,7 +55,7 @@ public class PurchaseOptionsBoxBindingImpl extends PurchaseOptionsBoxBinding {
             , (tv.chili.android.genericmobile.widget.TTextView) bindings[5]
             , (tv.chili.android.genericmobile.widget.PriceWidget) bindings[12]
             , (tv.chili.android.genericmobile.widget.TTextView) bindings[10]
-            , (tv.chili.common.android.libs.widgets.ChiliImageView) bindings[4]
+            , (tv.chili.android.apps.widgets.ChiliImageView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (tv.chili.android.genericmobile.widget.TTextView) bindings[11]
             , (android.view.View) bindings[8]

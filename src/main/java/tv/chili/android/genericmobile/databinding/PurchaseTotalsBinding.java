@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -111,8 +111,8 @@ public abstract class PurchaseTotalsBinding extends ViewDataBinding {
   @NonNull
   public static PurchaseTotalsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Calls g_2.g() and then delegates with a null binding component.
-    g_2.g();
+    // Calls DataBindingUtil.getDefaultComponent() and then delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -125,7 +125,7 @@ public abstract class PurchaseTotalsBinding extends ViewDataBinding {
 
   @NonNull
   public static PurchaseTotalsBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -141,13 +141,13 @@ public abstract class PurchaseTotalsBinding extends ViewDataBinding {
    * The view must be the root of a purchase_totals layout, since that layout id is passed to bind.
    */
   public static PurchaseTotalsBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   @NonNull
   public static PurchaseTotalsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<PurchaseTotalsBinding>bind(bindingComponent, view, R.layout.purchase_totals);
+    return (PurchaseTotalsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.purchase_totals);
   }
 }

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import tv.chili.android.apps.cart.databinding.ShippingCostItemObservable;
 import tv.chili.android.apps.cart.databinding.ShippingInfoHandler;
@@ -75,8 +75,8 @@ public abstract class ShippingCostItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ShippingCostItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Calls g_2.g() and then delegates with a null binding component.
-    g_2.g();
+    // Calls DataBindingUtil.getDefaultComponent() and then delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -89,7 +89,7 @@ public abstract class ShippingCostItemLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ShippingCostItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -106,7 +106,7 @@ public abstract class ShippingCostItemLayoutBinding extends ViewDataBinding {
    * bind.
    */
   public static ShippingCostItemLayoutBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -114,6 +114,6 @@ public abstract class ShippingCostItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ShippingCostItemLayoutBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ShippingCostItemLayoutBinding>bind(bindingComponent, view, R.layout.shipping_cost_item_layout);
+    return (ShippingCostItemLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.shipping_cost_item_layout);
   }
 }

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import d4.g_2;
 
 import tv.chili.android.apps.cart.databinding.ShippingCostItemObservable;
 import tv.chili.android.apps.cart.databinding.ShippingInfoHandler;
@@ -185,7 +185,7 @@ public class ShippingCostItemLayoutBindingImpl extends ShippingCostItemLayoutBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // shippingTitleName is still null here when shipping is null.
-            g_2.f(this.shippingRadio, shippingTitleName);
+            TextViewBindingAdapter.setText(this.shippingRadio, shippingTitleName);
         }
     }
 }

@@ -51,7 +51,7 @@ public abstract class ShippingSpinnerViewBinding extends ViewDataBinding {
   @NonNull
   public static ShippingSpinnerViewBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component argument pass null as the binding component.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -65,7 +65,7 @@ public abstract class ShippingSpinnerViewBinding extends ViewDataBinding {
   @NonNull
   public static ShippingSpinnerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -79,7 +79,7 @@ public abstract class ShippingSpinnerViewBinding extends ViewDataBinding {
   }
 
   public static ShippingSpinnerViewBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -34,7 +34,7 @@ public abstract class ShippingsCartItemBinding extends ViewDataBinding {
   @NonNull
   public static ShippingsCartItemBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component argument pass null as the binding component.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -48,7 +48,7 @@ public abstract class ShippingsCartItemBinding extends ViewDataBinding {
   @NonNull
   public static ShippingsCartItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -62,7 +62,7 @@ public abstract class ShippingsCartItemBinding extends ViewDataBinding {
   }
 
   public static ShippingsCartItemBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

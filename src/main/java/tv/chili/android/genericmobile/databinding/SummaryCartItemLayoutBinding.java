@@ -115,7 +115,7 @@ public abstract class SummaryCartItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SummaryCartItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component argument pass null as the binding component.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -129,7 +129,7 @@ public abstract class SummaryCartItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SummaryCartItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -143,7 +143,7 @@ public abstract class SummaryCartItemLayoutBinding extends ViewDataBinding {
   }
 
   public static SummaryCartItemLayoutBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

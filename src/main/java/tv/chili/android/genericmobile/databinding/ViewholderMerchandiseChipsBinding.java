@@ -1,12 +1,12 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tv.chili.android.genericmobile.R;
@@ -26,7 +26,7 @@ public abstract class ViewholderMerchandiseChipsBinding extends ViewDataBinding 
 
   @NonNull
   public static ViewholderMerchandiseChipsBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -43,7 +43,7 @@ public abstract class ViewholderMerchandiseChipsBinding extends ViewDataBinding 
   @NonNull
   public static ViewholderMerchandiseChipsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component, keeping root and attachToRoot.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -57,7 +57,7 @@ public abstract class ViewholderMerchandiseChipsBinding extends ViewDataBinding 
 
   @NonNull
   public static ViewholderMerchandiseChipsBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return bind(view, null);
   }

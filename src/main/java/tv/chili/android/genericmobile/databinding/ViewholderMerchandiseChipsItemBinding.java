@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.ChipView;
@@ -45,7 +45,7 @@ public abstract class ViewholderMerchandiseChipsItemBinding extends ViewDataBind
 
   @NonNull
   public static ViewholderMerchandiseChipsItemBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -61,7 +61,7 @@ public abstract class ViewholderMerchandiseChipsItemBinding extends ViewDataBind
   @NonNull
   public static ViewholderMerchandiseChipsItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component, keeping root and attachToRoot.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -75,7 +75,7 @@ public abstract class ViewholderMerchandiseChipsItemBinding extends ViewDataBind
 
   @NonNull
   public static ViewholderMerchandiseChipsItemBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return bind(view, null);
   }

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -47,7 +47,7 @@ public abstract class ViewholderMerchandiseFranchiseListItemBinding extends View
   @NonNull
   public static ViewholderMerchandiseFranchiseListItemBinding inflate(
       @NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -63,7 +63,7 @@ public abstract class ViewholderMerchandiseFranchiseListItemBinding extends View
   @NonNull
   public static ViewholderMerchandiseFranchiseListItemBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component, keeping root and attachToRoot.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,7 +77,7 @@ public abstract class ViewholderMerchandiseFranchiseListItemBinding extends View
 
   @NonNull
   public static ViewholderMerchandiseFranchiseListItemBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return bind(view, null);
   }

@@ -1,12 +1,12 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -28,7 +28,7 @@ public abstract class ViewholderMerchandiseFranchisePlaceholderBinding extends V
   @NonNull
   public static ViewholderMerchandiseFranchisePlaceholderBinding inflate(
       @NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -44,7 +44,7 @@ public abstract class ViewholderMerchandiseFranchisePlaceholderBinding extends V
   @NonNull
   public static ViewholderMerchandiseFranchisePlaceholderBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component, keeping root and attachToRoot.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -58,7 +58,7 @@ public abstract class ViewholderMerchandiseFranchisePlaceholderBinding extends V
 
   @NonNull
   public static ViewholderMerchandiseFranchisePlaceholderBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return bind(view, null);
   }

@@ -13,7 +13,7 @@ import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.catalog.binding.MerchandiseObservable;
 import tv.chili.android.genericmobile.widget.PriceWidget;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Binding for the viewholder_merchandise_item layout. It exposes the card, cover, priceBox and

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,14 +9,13 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.catalog.binding.MerchandiseObservable;
 import tv.chili.android.genericmobile.widget.PriceWidget;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Dirty bits: 0x1 means the observable was replaced or all of its properties changed, 0x2 means
@@ -155,7 +155,7 @@ public class ViewholderMerchandiseItemBindingImpl extends ViewholderMerchandiseI
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 }

@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -228,16 +228,16 @@ public class ViewholderMerchandisedetailDetailsBindingImpl extends ViewholderMer
         // Only dirty fields are written. When variants is null, each written field is cleared to
         // null.
         if ((dirtyFlags & 0x29L) != 0) {
-            TextBindingAdapter.setText(this.brandDescription, brandDescription);
+            TextViewBindingAdapter.setText(this.brandDescription, brandDescription);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextBindingAdapter.setText(this.deliveryDescription, delivery);
+            TextViewBindingAdapter.setText(this.deliveryDescription, delivery);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextBindingAdapter.setText(this.description, description);
+            TextViewBindingAdapter.setText(this.description, description);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.recommendedAgeDescription, recommendedAge);
+            TextViewBindingAdapter.setText(this.recommendedAgeDescription, recommendedAge);
         }
     }
 }

@@ -1,10 +1,10 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -242,19 +242,19 @@ public class ViewholderMerchandisedetailDetailsBindingW820dpImpl extends Viewhol
         // Each view is written only under the mask used to read its value, so a value that was not
         // read never overwrites a view with null.
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindingAdapter.setText(this.brandDescription, variantsBrand);
+            TextViewBindingAdapter.setText(this.brandDescription, variantsBrand);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextBindingAdapter.setText(this.deliveryDescription, variantsDelivery);
+            TextViewBindingAdapter.setText(this.deliveryDescription, variantsDelivery);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextBindingAdapter.setText(this.description, variantsDescription);
+            TextViewBindingAdapter.setText(this.description, variantsDescription);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.recommendedAgeDescription, variantsRecommendedAge);
+            TextViewBindingAdapter.setText(this.recommendedAgeDescription, variantsRecommendedAge);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            TextBindingAdapter.setText(this.title, variantsTitle);
+            TextViewBindingAdapter.setText(this.title, variantsTitle);
         }
     }
     // dirty flag

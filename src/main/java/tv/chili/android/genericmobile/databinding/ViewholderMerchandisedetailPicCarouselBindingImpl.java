@@ -29,7 +29,7 @@ public class ViewholderMerchandisedetailPicCarouselBindingImpl extends Viewholde
     private ViewholderMerchandisedetailPicCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots, since the layout has no variables.
         super(bindingComponent, root, 0
-            , (tv.chili.common.android.libs.widgets.ChiliImageView) bindings[1]
+            , (tv.chili.android.apps.widgets.ChiliImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.conviva.instrumentation.tracker.ViewInstrumentation;
 
 import tv.chili.android.genericmobile.R;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Page showing one merchandise image. A tap anywhere on the page goes to the listener, if one is

@@ -72,7 +72,7 @@ class AddPaymentMethodAdapter(val country: String?) : RecyclerView.Adapter<Recyc
     }
 
     fun collapseAll() {
-        elements.filter{ it as? AddPaymentMethodModel != null }.forEach { (it as AddPaymentMethodModel).isExpanded = false }
+        elements.filter{ it as? AddPaymentMethodModel != null }.forEach { (it as AddPaymentMethodModel).expanded = false }
         notifyDataChanged()
     }
 

@@ -119,7 +119,7 @@ class PriceWidget : LinearLayout {
         binding.strokedPriceView.setTextAppearance(textAppearance)
         binding.priceView.setTextAppearance(textAppearance)
         binding.freeView.setTextAppearance(textAppearance)
-        binding.strokedPriceView.setStroke(true)
+        binding.strokedPriceView.isStroke = true
     }
 
     fun setTextColor(textColor: Int) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.conviva.instrumentation.tracker.ViewInstrumentation;
 
-import tg.Strings;
+import org.apache.commons.lang3.StringUtils;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.databinding.PurchaseOptionItemBinding;
@@ -108,7 +108,7 @@ public class PurchaseWidget extends RelativeLayout {
    }
 
    public void setDescription(String description) {
-      if(Strings.hasText(description)) {
+      if(StringUtils.isNotBlank(description)) {
          this.binding.priceLabel.setText(description);
          // 0 is VISIBLE and 8 is GONE.
          this.binding.priceLabel.setVisibility(0);

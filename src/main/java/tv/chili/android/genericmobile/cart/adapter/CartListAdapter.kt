@@ -189,7 +189,7 @@ class CartListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
     class SummaryViewHolder(private val binding: SummaryCartItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(context: Context, item: TotalItem) {
             val summaryItemObservable = CartSummaryItemObservable(context)
-            summaryItemObservable.setModel(item)
+            summaryItemObservable.model = item
 
             binding.summaryItem = summaryItemObservable
             binding.handler = ShippingInfoHandler(context as Activity)
@@ -199,7 +199,7 @@ class CartListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
     class HeaderViewHolder(private val binding: HeaderCartItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(context: Context, item: TotalItem) {
             val headerItemObservable = CartHeaderItemObservable(context)
-            headerItemObservable.setModel(item)
+            headerItemObservable.model = item
 
             binding.headerItem = headerItemObservable
         }
@@ -234,7 +234,7 @@ class CartListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         fun bindData(context: Context, listener: Listener, item: CartItemWithVariants, itemQuantity: Int,
                      cartAvailableQuantity: Int) {
             val itemObservable = CartMerchItemObservable(context)
-            itemObservable.setModel(item)
+            itemObservable.model = item
 
             binding.cartItem = itemObservable
             binding.price.setPrice(item.cartItem.price)
@@ -278,7 +278,7 @@ class CartListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
             // skipped so that only user choices reach onQuantityChangedForItem.
             var isOnCreate = true
             if (availableQuantity.isNotEmpty()) {
-                binding.quantityChoiceList.items = availableQuantity
+                binding.quantityChoiceList.setItems(availableQuantity)
                 // Quantity is one-based and positions are zero-based, so a quantity of 2 selects
                 // position 1.
                 binding.quantityChoiceList.setSelection(itemQuantity - 1)
@@ -309,7 +309,7 @@ class CartListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
     class CartItemViewHolder(private val cartItemLayoutBinding: CartItemLayoutBinding) : RecyclerView.ViewHolder(cartItemLayoutBinding.root) {
         fun bindData(context: Context, listener: Listener, item: CartItemWithVariants) {
             val itemObservable = CartItemObservable(context)
-            itemObservable.setModel(item)
+            itemObservable.model = item
 
             cartItemLayoutBinding.cartItem = itemObservable
             cartItemLayoutBinding.price.setPrice(item.cartItem.price)

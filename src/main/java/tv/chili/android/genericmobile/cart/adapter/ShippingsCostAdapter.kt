@@ -47,7 +47,7 @@ class ShippingsCostAdapter(context: Context) : ArrayAdapter<ShippingCostItem>(co
 
         val observable = ShippingCostItemObservable(context)
         val shippingCostItem = items[position]
-        observable.setModel(shippingCostItem)
+        observable.model = shippingCostItem
         binding.shippingRadio.isChecked = position == checkedPosition
         binding.shipping = observable
         // The context must be an Activity or this cast throws.
@@ -58,11 +58,11 @@ class ShippingsCostAdapter(context: Context) : ArrayAdapter<ShippingCostItem>(co
         if (shippingCostItem.minimumPriceForFree.price <= currentTotal) {
             binding.shippingFreeLabel.visibility = View.VISIBLE
             binding.shippingPrice.visibility = View.GONE
-            binding.shippingPrice.setPrice(shippingCostItem.getPrice())
+            binding.shippingPrice.setPrice(shippingCostItem.price)
         } else {
             binding.shippingFreeLabel.visibility = View.GONE
             binding.shippingPrice.visibility = View.VISIBLE
-            binding.shippingPrice.setPrice(shippingCostItem.getPrice())
+            binding.shippingPrice.setPrice(shippingCostItem.price)
         }
         return binding.root
     }

@@ -70,9 +70,9 @@ class CheckoutAddressChoicesDialog : CheckoutChoicesListDialog<AddressModel>() {
             fun bindData(address: AddressModel, listener: AdapterListener<AddressModel>?) {
                 // A new observable is made on each bind, and executePendingBindings applies it at
                 // once so a recycled row never shows the previous address.
-                binding.address = CheckoutAddressChoiceDialogItemObservable(null).also {
+                binding.setAddress(CheckoutAddressChoiceDialogItemObservable(null).also {
                     it.model = address
-                }
+                })
                 binding.executePendingBindings()
                 // The listener is captured at bind time, so rows bound before a listener change
                 // keep the old one.

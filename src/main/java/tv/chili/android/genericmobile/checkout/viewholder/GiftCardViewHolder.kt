@@ -35,7 +35,7 @@ import tv.chili.billing.android.giftcards.databinding.GiftcardObservable
                 val binding: CheckoutGiftcardChildItemLayoutBinding
                 binding = CheckoutGiftcardChildItemLayoutBinding.inflate(inflater, parent, false)
                 val giftcardObservable = GiftcardObservable(context)
-                giftcardObservable.setModel(giftCards[position])
+                giftcardObservable.model = giftCards[position]
                 // The context passed to bindGiftCards must be an Activity; any other Context
                 // throws ClassCastException here.
                 binding.handler = GiftcardInfoHandler(context as Activity)

@@ -18,7 +18,7 @@ import tv.chili.billing.android.promocodes.PromocodeModel
         val handler = CheckoutPromocodeHandler(context)
         binding.handler = handler
         val observable = CheckoutPromocodeItemObservable(context)
-        observable.setModel(promocode)
+        observable.model = promocode
         binding.promocode = observable
         // Fires whatever promocode holds, including null.
         binding.addAddressAction.setOnClickListener {

@@ -25,7 +25,7 @@ import tv.chili.billing.android.checkout.models.CheckoutAddress
             onCheckoutClickListener?.onClickSelectAnotherAddress()
         }
         val observable = CheckoutAddressItemObservable(context)
-        observable.setModel(address)
+        observable.model = address
         binding.address = observable
         // Applied at once so the row shows the new address without waiting a frame.
         binding.executePendingBindings()

@@ -18,12 +18,14 @@ import tv.chili.billing.android.models.wallet.PaymentMethod
 import tv.chili.common.android.libs.utils.ChiliProgressIndicator
 import tv.chili.common.android.libs.widgets.ChiliLoaderView
 import tv.chili.services.data.configuration.Configuration
+import tv.chili.services.ui.ChiliServicesContract
 
 /**
  * Base screen for adding a payment method. Subclasses supply the layout, the views and the add
  * action, and a ready payment method is returned to the caller as the activity result.
  */
-abstract class AbstractAddPaymentMethodActivity : Hilt_AbstractAddPaymentMethodActivity() {
+abstract class AbstractAddPaymentMethodActivity : Hilt_AbstractAddPaymentMethodActivity(),
+    ChiliServicesContract.Listener {
 
     protected val addPaymentMethodViewModel: AddPaymentMethodViewModel by viewModels()
 
@@ -43,7 +45,7 @@ abstract class AbstractAddPaymentMethodActivity : Hilt_AbstractAddPaymentMethodA
         }
     }
 
-    private val errorMessagesObserver = Observer<String> {
+    private val errorMessagesObserver = Observer<String?> {
         showErrorMessage(it)
     }
 

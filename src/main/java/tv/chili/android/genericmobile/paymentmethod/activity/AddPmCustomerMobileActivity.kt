@@ -114,7 +114,7 @@ class AddPmCustomerMobileActivity : AbstractAddPaymentMethodActivity() {
         }
 
         // Reapplied on every bind so the error follows the latest observable state.
-        dataBinding.txtPhonenumberWrapper.error = observable.phoneNumberError
+        dataBinding.txtPhonenumberWrapper.error = observable.getPhoneNumberError()
     }
 
     override val contentLoaderView: ChiliLoaderView

@@ -51,7 +51,7 @@ class AddPmPlayActivity : AbstractAddPaymentMethodActivity() {
 
     private fun bind() {
         // The first access here builds the lazy observable.
-        observable.model = model
+        observable.setModel(model)
         // Each rebind clears the phone error, unlike Satispay, which shows observable.error.
         dataBinding.txtSatispayPhoneWrapper.error = null
         dataBinding.termsCheckboxLabel.movementMethod = LinkMovementMethod.getInstance()
@@ -87,7 +87,7 @@ class AddPmPlayActivity : AbstractAddPaymentMethodActivity() {
     override fun onPressAddMethod() {
         // Nothing is submitted until the terms checkbox is ticked.
         if (dataBinding.termsCheckbox.isChecked) {
-            dataBinding.txtSatispayPhoneWrapper.error = observable.error
+            dataBinding.txtSatispayPhoneWrapper.error = observable.getError()
             model?.let {
                 addPaymentMethodViewModel.addPMPlay(it)
             }

@@ -45,10 +45,10 @@ class AddPmSatispayActivity : AbstractAddPaymentMethodActivity() {
     }
 
     private fun bind() {
-        observable.model = model
+        observable.setModel(model)
         // Each bind shows the observable's current validation error, so a rebind from the observer
         // refreshes it.
-        dataBinding.txtSatispayPhoneWrapper.error = observable.error
+        dataBinding.txtSatispayPhoneWrapper.error = observable.getError()
         // The prefix adapter is set only once. Later models from the observer do not replace it.
         if (dataBinding.txtSatispayPhonePrefix.adapter == null) {
             dataBinding.txtSatispayPhonePrefix.adapter = model?.prefixAdapter

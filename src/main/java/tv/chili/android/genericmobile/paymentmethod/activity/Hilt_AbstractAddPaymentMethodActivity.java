@@ -29,7 +29,7 @@ public abstract class Hilt_AbstractAddPaymentMethodActivity extends GenericMobil
     // instance.
     if (!injected) {
       injected = true;
-      ((AbstractAddPaymentMethodActivity_GeneratedInjector) ((eb.c_2) eb.e_2.a(this)).generatedComponent()).injectAbstractAddPaymentMethodActivity((AbstractAddPaymentMethodActivity) eb.e_2.a(this));
+      ((AbstractAddPaymentMethodActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAbstractAddPaymentMethodActivity((AbstractAddPaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }
