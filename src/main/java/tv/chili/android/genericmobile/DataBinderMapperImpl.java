@@ -15,6 +15,78 @@ import java.util.List;
 import tv.chili.android.genericmobile.databinding.ActivityPicturesPagerBindingImpl;
 import tv.chili.android.genericmobile.databinding.PicturesPagerItemLayoutBindingImpl;
 import tv.chili.android.genericmobile.databinding.SingleshowcaseVideoItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityAddpmCreditcardBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityAddpmMobileCustomerBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityAddpmPaypalBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityAddpmPlayBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityAddpmSatispayBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityGiftcardListBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityPaymentmethodBindingImpl;
+import tv.chili.android.genericmobile.databinding.CartItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CartItemVariantLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CartMerchItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutCartPreviewCartitemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutCartPreviewCartitemsheaderItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutCartPreviewEditcartItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutCartPreviewHeaderItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutChoicesListLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutElementCardBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutElementsDividerDarkBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutGiftcardChildItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutItemCardBindingImpl;
+import tv.chili.android.genericmobile.databinding.CheckoutTemporaryTotalBindingImpl;
+import tv.chili.android.genericmobile.databinding.CollapsingAppBarChiliGiftcardBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentMerchandiseFilterBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentMerchandiseFranchiseListBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentMerchandisingImageBindingImpl;
+import tv.chili.android.genericmobile.databinding.HeaderCartItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemAddpaymentHeaderBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemAddpaymentPaymentmethodBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemAddpaymentRowBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutAddressChoiceDialogItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutCreditCardTransactionBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutGiftcardBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutPaymentChoiceDialogItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutPaymentsBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutPaymentsToAddBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutPromocodeDescriptionBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutPromocodeInputBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutPromocodeRadioBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutShippingBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutSummaryFooterBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutSummaryHeaderBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutSummaryListBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutSummaryListHeaderBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutSummaryShippingAddressBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutTextmessageBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutTotalBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutTransactionBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemPaymentMethodBindingImpl;
+import tv.chili.android.genericmobile.databinding.MopSelectorBindingImpl;
+import tv.chili.android.genericmobile.databinding.PromoSpinnerViewBindingImpl;
+import tv.chili.android.genericmobile.databinding.PromocodeInfoBindingImpl;
+import tv.chili.android.genericmobile.databinding.PurchaseDigitalFragmentBindingImpl;
+import tv.chili.android.genericmobile.databinding.PurchaseOptionItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.PurchaseOptionsBoxBindingImpl;
+import tv.chili.android.genericmobile.databinding.PurchasePhisicalFragmentBindingImpl;
+import tv.chili.android.genericmobile.databinding.PurchaseProceedButtonBindingImpl;
+import tv.chili.android.genericmobile.databinding.PurchaseStep3FragmentBindingImpl;
+import tv.chili.android.genericmobile.databinding.PurchaseTotalsBindingImpl;
+import tv.chili.android.genericmobile.databinding.ShippingCostItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.ShippingSpinnerViewBindingImpl;
+import tv.chili.android.genericmobile.databinding.ShippingsCartItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.SummaryCartItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseCategoryListItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseChipsBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseFranchiseListItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseFranchisePlaceholderBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandisedetailDetailsBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandisedetailMerchandiseBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandisedetailPicBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandisedetailPicCarouselBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentMerchandisingImageBindingW820dpImpl;
+import tv.chili.android.genericmobile.databinding.PurchaseProceedButtonBindingW820dpImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandisedetailDetailsBindingW820dpImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYPICTURESPAGER = 1;
@@ -23,16 +95,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SINGLESHOWCASEVIDEOITEM = 3;
 
+    private static final int LAYOUT_ACTIVITYADDPMCREDITCARD = 100;
+
+    private static final int LAYOUT_ACTIVITYADDPMMOBILECUSTOMER = 101;
+
+    private static final int LAYOUT_ACTIVITYADDPMPAYPAL = 102;
+
+    private static final int LAYOUT_ACTIVITYADDPMPLAY = 103;
+
+    private static final int LAYOUT_ACTIVITYADDPMSATISPAY = 104;
+
+    private static final int LAYOUT_ACTIVITYGIFTCARDLIST = 105;
+
+    private static final int LAYOUT_ACTIVITYPAYMENTMETHOD = 106;
+
+    private static final int LAYOUT_CARTITEMLAYOUT = 107;
+
+    private static final int LAYOUT_CARTITEMVARIANTLAYOUT = 108;
+
+    private static final int LAYOUT_CARTMERCHITEMLAYOUT = 109;
+
+    private static final int LAYOUT_CHECKOUTCARTPREVIEWCARTITEMLAYOUT = 110;
+
+    private static final int LAYOUT_CHECKOUTCARTPREVIEWCARTITEMSHEADERITEMLAYOUT = 111;
+
+    private static final int LAYOUT_CHECKOUTCARTPREVIEWEDITCARTITEMLAYOUT = 112;
+
+    private static final int LAYOUT_CHECKOUTCARTPREVIEWHEADERITEMLAYOUT = 113;
+
+    private static final int LAYOUT_CHECKOUTCHOICESLISTLAYOUT = 114;
+
+    private static final int LAYOUT_CHECKOUTELEMENTCARD = 115;
+
+    private static final int LAYOUT_CHECKOUTELEMENTSDIVIDERDARK = 116;
+
+    private static final int LAYOUT_CHECKOUTGIFTCARDCHILDITEMLAYOUT = 117;
+
+    private static final int LAYOUT_CHECKOUTITEMCARD = 118;
+
+    private static final int LAYOUT_CHECKOUTTEMPORARYTOTAL = 119;
+
+    private static final int LAYOUT_COLLAPSINGAPPBARCHILIGIFTCARD = 120;
+
+    private static final int LAYOUT_FRAGMENTMERCHANDISEFILTER = 121;
+
+    private static final int LAYOUT_FRAGMENTMERCHANDISEFRANCHISELIST = 122;
+
+    private static final int LAYOUT_FRAGMENTMERCHANDISINGIMAGE = 123;
+
+    private static final int LAYOUT_HEADERCARTITEMLAYOUT = 124;
+
+    private static final int LAYOUT_ITEMADDPAYMENTHEADER = 125;
+
+    private static final int LAYOUT_ITEMADDPAYMENTPAYMENTMETHOD = 126;
+
+    private static final int LAYOUT_ITEMADDPAYMENTROW = 127;
+
+    private static final int LAYOUT_ITEMCHECKOUTADDRESSCHOICEDIALOGITEMLAYOUT = 128;
+
+    private static final int LAYOUT_ITEMCHECKOUTCREDITCARDTRANSACTION = 129;
+
+    private static final int LAYOUT_ITEMCHECKOUTGIFTCARD = 130;
+
+    private static final int LAYOUT_ITEMCHECKOUTPAYMENTCHOICEDIALOGITEMLAYOUT = 131;
+
+    private static final int LAYOUT_ITEMCHECKOUTPAYMENTS = 132;
+
+    private static final int LAYOUT_ITEMCHECKOUTPAYMENTSTOADD = 133;
+
+    private static final int LAYOUT_ITEMCHECKOUTPROMOCODEDESCRIPTION = 134;
+
+    private static final int LAYOUT_ITEMCHECKOUTPROMOCODEINPUT = 135;
+
+    private static final int LAYOUT_ITEMCHECKOUTPROMOCODERADIO = 136;
+
+    private static final int LAYOUT_ITEMCHECKOUTSHIPPING = 137;
+
+    private static final int LAYOUT_ITEMCHECKOUTSUMMARYFOOTER = 138;
+
+    private static final int LAYOUT_ITEMCHECKOUTSUMMARYHEADER = 139;
+
+    private static final int LAYOUT_ITEMCHECKOUTSUMMARYLIST = 140;
+
+    private static final int LAYOUT_ITEMCHECKOUTSUMMARYLISTHEADER = 141;
+
+    private static final int LAYOUT_ITEMCHECKOUTSUMMARYSHIPPINGADDRESS = 142;
+
+    private static final int LAYOUT_ITEMCHECKOUTTEXTMESSAGE = 143;
+
+    private static final int LAYOUT_ITEMCHECKOUTTOTAL = 144;
+
+    private static final int LAYOUT_ITEMCHECKOUTTRANSACTION = 145;
+
+    private static final int LAYOUT_ITEMPAYMENTMETHOD = 146;
+
+    private static final int LAYOUT_MOPSELECTOR = 147;
+
+    private static final int LAYOUT_PROMOSPINNERVIEW = 148;
+
+    private static final int LAYOUT_PROMOCODEINFO = 149;
+
+    private static final int LAYOUT_PURCHASEDIGITALFRAGMENT = 150;
+
+    private static final int LAYOUT_PURCHASEOPTIONITEM = 151;
+
+    private static final int LAYOUT_PURCHASEOPTIONSBOX = 152;
+
+    private static final int LAYOUT_PURCHASEPHISICALFRAGMENT = 153;
+
+    private static final int LAYOUT_PURCHASEPROCEEDBUTTON = 154;
+
+    private static final int LAYOUT_PURCHASESTEP3FRAGMENT = 155;
+
+    private static final int LAYOUT_PURCHASETOTALS = 156;
+
+    private static final int LAYOUT_SHIPPINGCOSTITEMLAYOUT = 157;
+
+    private static final int LAYOUT_SHIPPINGSPINNERVIEW = 158;
+
+    private static final int LAYOUT_SHIPPINGSCARTITEM = 159;
+
+    private static final int LAYOUT_SUMMARYCARTITEMLAYOUT = 160;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISECATEGORYLISTITEM = 161;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISECHIPS = 162;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISELISTITEM = 163;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISEPLACEHOLDER = 164;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISEDETAILDETAILS = 165;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISEDETAILMERCHANDISE = 166;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISEDETAILPIC = 167;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISEDETAILPICCAROUSEL = 168;
+
     /**
      * Maps R.layout ids to the local constants below. SparseIntArray.get returns 0 for an unknown
      * id, so local constants start at 1 and 0 means not handled here.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pictures_pager, LAYOUT_ACTIVITYPICTURESPAGER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pictures_pager_item_layout, LAYOUT_PICTURESPAGERITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.singleshowcase_video_item, LAYOUT_SINGLESHOWCASEVIDEOITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addpm_creditcard, LAYOUT_ACTIVITYADDPMCREDITCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addpm_mobile_customer, LAYOUT_ACTIVITYADDPMMOBILECUSTOMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addpm_paypal, LAYOUT_ACTIVITYADDPMPAYPAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addpm_play, LAYOUT_ACTIVITYADDPMPLAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addpm_satispay, LAYOUT_ACTIVITYADDPMSATISPAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_giftcard_list, LAYOUT_ACTIVITYGIFTCARDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paymentmethod, LAYOUT_ACTIVITYPAYMENTMETHOD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_item_layout, LAYOUT_CARTITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_item_variant_layout, LAYOUT_CARTITEMVARIANTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_merch_item_layout, LAYOUT_CARTMERCHITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_cart_preview_cartitem_layout, LAYOUT_CHECKOUTCARTPREVIEWCARTITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_cart_preview_cartitemsheader_item_layout, LAYOUT_CHECKOUTCARTPREVIEWCARTITEMSHEADERITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_cart_preview_editcart_item_layout, LAYOUT_CHECKOUTCARTPREVIEWEDITCARTITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_cart_preview_header_item_layout, LAYOUT_CHECKOUTCARTPREVIEWHEADERITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_choices_list_layout, LAYOUT_CHECKOUTCHOICESLISTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_element_card, LAYOUT_CHECKOUTELEMENTCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_elements_divider_dark, LAYOUT_CHECKOUTELEMENTSDIVIDERDARK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_giftcard_child_item_layout, LAYOUT_CHECKOUTGIFTCARDCHILDITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_item_card, LAYOUT_CHECKOUTITEMCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_temporary_total, LAYOUT_CHECKOUTTEMPORARYTOTAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collapsing_app_bar_chili_giftcard, LAYOUT_COLLAPSINGAPPBARCHILIGIFTCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchandise_filter, LAYOUT_FRAGMENTMERCHANDISEFILTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchandise_franchise_list, LAYOUT_FRAGMENTMERCHANDISEFRANCHISELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchandising_image, LAYOUT_FRAGMENTMERCHANDISINGIMAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_cart_item_layout, LAYOUT_HEADERCARTITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_addpayment_header, LAYOUT_ITEMADDPAYMENTHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_addpayment_paymentmethod, LAYOUT_ITEMADDPAYMENTPAYMENTMETHOD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_addpayment_row, LAYOUT_ITEMADDPAYMENTROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_address_choice_dialog_item_layout, LAYOUT_ITEMCHECKOUTADDRESSCHOICEDIALOGITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_credit_card_transaction, LAYOUT_ITEMCHECKOUTCREDITCARDTRANSACTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_giftcard, LAYOUT_ITEMCHECKOUTGIFTCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_payment_choice_dialog_item_layout, LAYOUT_ITEMCHECKOUTPAYMENTCHOICEDIALOGITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_payments, LAYOUT_ITEMCHECKOUTPAYMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_payments_to_add, LAYOUT_ITEMCHECKOUTPAYMENTSTOADD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_promocode_description, LAYOUT_ITEMCHECKOUTPROMOCODEDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_promocode_input, LAYOUT_ITEMCHECKOUTPROMOCODEINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_promocode_radio, LAYOUT_ITEMCHECKOUTPROMOCODERADIO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_shipping, LAYOUT_ITEMCHECKOUTSHIPPING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_summary_footer, LAYOUT_ITEMCHECKOUTSUMMARYFOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_summary_header, LAYOUT_ITEMCHECKOUTSUMMARYHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_summary_list, LAYOUT_ITEMCHECKOUTSUMMARYLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_summary_list_header, LAYOUT_ITEMCHECKOUTSUMMARYLISTHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_summary_shipping_address, LAYOUT_ITEMCHECKOUTSUMMARYSHIPPINGADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_textmessage, LAYOUT_ITEMCHECKOUTTEXTMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_total, LAYOUT_ITEMCHECKOUTTOTAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_transaction, LAYOUT_ITEMCHECKOUTTRANSACTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_payment_method, LAYOUT_ITEMPAYMENTMETHOD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mop_selector, LAYOUT_MOPSELECTOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_spinner_view, LAYOUT_PROMOSPINNERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promocode_info, LAYOUT_PROMOCODEINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purchase_digital_fragment, LAYOUT_PURCHASEDIGITALFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purchase_option_item, LAYOUT_PURCHASEOPTIONITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purchase_options_box, LAYOUT_PURCHASEOPTIONSBOX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purchase_phisical_fragment, LAYOUT_PURCHASEPHISICALFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purchase_proceed_button, LAYOUT_PURCHASEPROCEEDBUTTON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purchase_step3_fragment, LAYOUT_PURCHASESTEP3FRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purchase_totals, LAYOUT_PURCHASETOTALS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shipping_cost_item_layout, LAYOUT_SHIPPINGCOSTITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shipping_spinner_view, LAYOUT_SHIPPINGSPINNERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shippings_cart_item, LAYOUT_SHIPPINGSCARTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_cart_item_layout, LAYOUT_SUMMARYCARTITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_category_list_item, LAYOUT_VIEWHOLDERMERCHANDISECATEGORYLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_chips, LAYOUT_VIEWHOLDERMERCHANDISECHIPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_franchise_list_item, LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISELISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_franchise_placeholder, LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISEPLACEHOLDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandisedetail_details, LAYOUT_VIEWHOLDERMERCHANDISEDETAILDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandisedetail_merchandise, LAYOUT_VIEWHOLDERMERCHANDISEDETAILMERCHANDISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandisedetail_pic, LAYOUT_VIEWHOLDERMERCHANDISEDETAILPIC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandisedetail_pic_carousel, LAYOUT_VIEWHOLDERMERCHANDISEDETAILPICCAROUSEL);
     }
 
     @Override
@@ -65,6 +344,429 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SingleshowcaseVideoItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for singleshowcase_video_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYADDPMCREDITCARD: {
+                    if ("layout/activity_addpm_creditcard_0".equals(tag)) {
+                        return new ActivityAddpmCreditcardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_addpm_creditcard is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYADDPMMOBILECUSTOMER: {
+                    if ("layout/activity_addpm_mobile_customer_0".equals(tag)) {
+                        return new ActivityAddpmMobileCustomerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_addpm_mobile_customer is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYADDPMPAYPAL: {
+                    if ("layout/activity_addpm_paypal_0".equals(tag)) {
+                        return new ActivityAddpmPaypalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_addpm_paypal is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYADDPMPLAY: {
+                    if ("layout/activity_addpm_play_0".equals(tag)) {
+                        return new ActivityAddpmPlayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_addpm_play is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYADDPMSATISPAY: {
+                    if ("layout/activity_addpm_satispay_0".equals(tag)) {
+                        return new ActivityAddpmSatispayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_addpm_satispay is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYGIFTCARDLIST: {
+                    if ("layout/activity_giftcard_list_0".equals(tag)) {
+                        return new ActivityGiftcardListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_giftcard_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYPAYMENTMETHOD: {
+                    if ("layout/activity_paymentmethod_0".equals(tag)) {
+                        return new ActivityPaymentmethodBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_paymentmethod is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CARTITEMLAYOUT: {
+                    if ("layout/cart_item_layout_0".equals(tag)) {
+                        return new CartItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cart_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CARTITEMVARIANTLAYOUT: {
+                    if ("layout/cart_item_variant_layout_0".equals(tag)) {
+                        return new CartItemVariantLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cart_item_variant_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CARTMERCHITEMLAYOUT: {
+                    if ("layout/cart_merch_item_layout_0".equals(tag)) {
+                        return new CartMerchItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cart_merch_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTCARTPREVIEWCARTITEMLAYOUT: {
+                    if ("layout/checkout_cart_preview_cartitem_layout_0".equals(tag)) {
+                        return new CheckoutCartPreviewCartitemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_cart_preview_cartitem_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTCARTPREVIEWCARTITEMSHEADERITEMLAYOUT: {
+                    if ("layout/checkout_cart_preview_cartitemsheader_item_layout_0".equals(tag)) {
+                        return new CheckoutCartPreviewCartitemsheaderItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_cart_preview_cartitemsheader_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTCARTPREVIEWEDITCARTITEMLAYOUT: {
+                    if ("layout/checkout_cart_preview_editcart_item_layout_0".equals(tag)) {
+                        return new CheckoutCartPreviewEditcartItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_cart_preview_editcart_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTCARTPREVIEWHEADERITEMLAYOUT: {
+                    if ("layout/checkout_cart_preview_header_item_layout_0".equals(tag)) {
+                        return new CheckoutCartPreviewHeaderItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_cart_preview_header_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTCHOICESLISTLAYOUT: {
+                    if ("layout/checkout_choices_list_layout_0".equals(tag)) {
+                        return new CheckoutChoicesListLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_choices_list_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTELEMENTCARD: {
+                    if ("layout/checkout_element_card_0".equals(tag)) {
+                        return new CheckoutElementCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_element_card is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTELEMENTSDIVIDERDARK: {
+                    if ("layout/checkout_elements_divider_dark_0".equals(tag)) {
+                        return new CheckoutElementsDividerDarkBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_elements_divider_dark is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTGIFTCARDCHILDITEMLAYOUT: {
+                    if ("layout/checkout_giftcard_child_item_layout_0".equals(tag)) {
+                        return new CheckoutGiftcardChildItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_giftcard_child_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTITEMCARD: {
+                    if ("layout/checkout_item_card_0".equals(tag)) {
+                        return new CheckoutItemCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_item_card is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHECKOUTTEMPORARYTOTAL: {
+                    if ("layout/checkout_temporary_total_0".equals(tag)) {
+                        return new CheckoutTemporaryTotalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_temporary_total is invalid. Received: " + tag);
+                }
+                case  LAYOUT_COLLAPSINGAPPBARCHILIGIFTCARD: {
+                    if ("layout/collapsing_app_bar_chili_giftcard_0".equals(tag)) {
+                        return new CollapsingAppBarChiliGiftcardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for collapsing_app_bar_chili_giftcard is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTMERCHANDISEFILTER: {
+                    if ("layout/fragment_merchandise_filter_0".equals(tag)) {
+                        return new FragmentMerchandiseFilterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_merchandise_filter is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTMERCHANDISEFRANCHISELIST: {
+                    if ("layout/fragment_merchandise_franchise_list_0".equals(tag)) {
+                        return new FragmentMerchandiseFranchiseListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_merchandise_franchise_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTMERCHANDISINGIMAGE: {
+                    if ("layout/fragment_merchandising_image_0".equals(tag)) {
+                        return new FragmentMerchandisingImageBindingImpl(component, view);
+                    }
+                    if ("layout-w820dp/fragment_merchandising_image_0".equals(tag)) {
+                        return new FragmentMerchandisingImageBindingW820dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_merchandising_image is invalid. Received: " + tag);
+                }
+                case  LAYOUT_HEADERCARTITEMLAYOUT: {
+                    if ("layout/header_cart_item_layout_0".equals(tag)) {
+                        return new HeaderCartItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for header_cart_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMADDPAYMENTHEADER: {
+                    if ("layout/item_addpayment_header_0".equals(tag)) {
+                        return new ItemAddpaymentHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_addpayment_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMADDPAYMENTPAYMENTMETHOD: {
+                    if ("layout/item_addpayment_paymentmethod_0".equals(tag)) {
+                        return new ItemAddpaymentPaymentmethodBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_addpayment_paymentmethod is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMADDPAYMENTROW: {
+                    if ("layout/item_addpayment_row_0".equals(tag)) {
+                        return new ItemAddpaymentRowBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_addpayment_row is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTADDRESSCHOICEDIALOGITEMLAYOUT: {
+                    if ("layout/item_checkout_address_choice_dialog_item_layout_0".equals(tag)) {
+                        return new ItemCheckoutAddressChoiceDialogItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_address_choice_dialog_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTCREDITCARDTRANSACTION: {
+                    if ("layout/item_checkout_credit_card_transaction_0".equals(tag)) {
+                        return new ItemCheckoutCreditCardTransactionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_credit_card_transaction is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTGIFTCARD: {
+                    if ("layout/item_checkout_giftcard_0".equals(tag)) {
+                        return new ItemCheckoutGiftcardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_giftcard is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTPAYMENTCHOICEDIALOGITEMLAYOUT: {
+                    if ("layout/item_checkout_payment_choice_dialog_item_layout_0".equals(tag)) {
+                        return new ItemCheckoutPaymentChoiceDialogItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_payment_choice_dialog_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTPAYMENTS: {
+                    if ("layout/item_checkout_payments_0".equals(tag)) {
+                        return new ItemCheckoutPaymentsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_payments is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTPAYMENTSTOADD: {
+                    if ("layout/item_checkout_payments_to_add_0".equals(tag)) {
+                        return new ItemCheckoutPaymentsToAddBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_payments_to_add is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTPROMOCODEDESCRIPTION: {
+                    if ("layout/item_checkout_promocode_description_0".equals(tag)) {
+                        return new ItemCheckoutPromocodeDescriptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_promocode_description is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTPROMOCODEINPUT: {
+                    if ("layout/item_checkout_promocode_input_0".equals(tag)) {
+                        return new ItemCheckoutPromocodeInputBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_promocode_input is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTPROMOCODERADIO: {
+                    if ("layout/item_checkout_promocode_radio_0".equals(tag)) {
+                        return new ItemCheckoutPromocodeRadioBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_promocode_radio is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTSHIPPING: {
+                    if ("layout/item_checkout_shipping_0".equals(tag)) {
+                        return new ItemCheckoutShippingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_shipping is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTSUMMARYFOOTER: {
+                    if ("layout/item_checkout_summary_footer_0".equals(tag)) {
+                        return new ItemCheckoutSummaryFooterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_summary_footer is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTSUMMARYHEADER: {
+                    if ("layout/item_checkout_summary_header_0".equals(tag)) {
+                        return new ItemCheckoutSummaryHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_summary_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTSUMMARYLIST: {
+                    if ("layout/item_checkout_summary_list_0".equals(tag)) {
+                        return new ItemCheckoutSummaryListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_summary_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTSUMMARYLISTHEADER: {
+                    if ("layout/item_checkout_summary_list_header_0".equals(tag)) {
+                        return new ItemCheckoutSummaryListHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_summary_list_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTSUMMARYSHIPPINGADDRESS: {
+                    if ("layout/item_checkout_summary_shipping_address_0".equals(tag)) {
+                        return new ItemCheckoutSummaryShippingAddressBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_summary_shipping_address is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTTEXTMESSAGE: {
+                    if ("layout/item_checkout_textmessage_0".equals(tag)) {
+                        return new ItemCheckoutTextmessageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_textmessage is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTTOTAL: {
+                    if ("layout/item_checkout_total_0".equals(tag)) {
+                        return new ItemCheckoutTotalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_total is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTTRANSACTION: {
+                    if ("layout/item_checkout_transaction_0".equals(tag)) {
+                        return new ItemCheckoutTransactionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_transaction is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMPAYMENTMETHOD: {
+                    if ("layout/item_payment_method_0".equals(tag)) {
+                        return new ItemPaymentMethodBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_payment_method is invalid. Received: " + tag);
+                }
+                case  LAYOUT_MOPSELECTOR: {
+                    if ("layout/mop_selector_0".equals(tag)) {
+                        return new MopSelectorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for mop_selector is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PROMOSPINNERVIEW: {
+                    if ("layout/promo_spinner_view_0".equals(tag)) {
+                        return new PromoSpinnerViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for promo_spinner_view is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PROMOCODEINFO: {
+                    if ("layout/promocode_info_0".equals(tag)) {
+                        return new PromocodeInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for promocode_info is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PURCHASEDIGITALFRAGMENT: {
+                    if ("layout/purchase_digital_fragment_0".equals(tag)) {
+                        return new PurchaseDigitalFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for purchase_digital_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PURCHASEOPTIONITEM: {
+                    if ("layout/purchase_option_item_0".equals(tag)) {
+                        return new PurchaseOptionItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for purchase_option_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PURCHASEOPTIONSBOX: {
+                    if ("layout/purchase_options_box_0".equals(tag)) {
+                        return new PurchaseOptionsBoxBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for purchase_options_box is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PURCHASEPHISICALFRAGMENT: {
+                    if ("layout/purchase_phisical_fragment_0".equals(tag)) {
+                        return new PurchasePhisicalFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for purchase_phisical_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PURCHASEPROCEEDBUTTON: {
+                    if ("layout/purchase_proceed_button_0".equals(tag)) {
+                        return new PurchaseProceedButtonBindingImpl(component, view);
+                    }
+                    if ("layout-w820dp/purchase_proceed_button_0".equals(tag)) {
+                        return new PurchaseProceedButtonBindingW820dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for purchase_proceed_button is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PURCHASESTEP3FRAGMENT: {
+                    if ("layout/purchase_step3_fragment_0".equals(tag)) {
+                        return new PurchaseStep3FragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for purchase_step3_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PURCHASETOTALS: {
+                    if ("layout/purchase_totals_0".equals(tag)) {
+                        return new PurchaseTotalsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for purchase_totals is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHIPPINGCOSTITEMLAYOUT: {
+                    if ("layout/shipping_cost_item_layout_0".equals(tag)) {
+                        return new ShippingCostItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for shipping_cost_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHIPPINGSPINNERVIEW: {
+                    if ("layout/shipping_spinner_view_0".equals(tag)) {
+                        return new ShippingSpinnerViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for shipping_spinner_view is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHIPPINGSCARTITEM: {
+                    if ("layout/shippings_cart_item_0".equals(tag)) {
+                        return new ShippingsCartItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for shippings_cart_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SUMMARYCARTITEMLAYOUT: {
+                    if ("layout/summary_cart_item_layout_0".equals(tag)) {
+                        return new SummaryCartItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for summary_cart_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISECATEGORYLISTITEM: {
+                    if ("layout/viewholder_merchandise_category_list_item_0".equals(tag)) {
+                        return new ViewholderMerchandiseCategoryListItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandise_category_list_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISECHIPS: {
+                    if ("layout/viewholder_merchandise_chips_0".equals(tag)) {
+                        return new ViewholderMerchandiseChipsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandise_chips is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISELISTITEM: {
+                    if ("layout/viewholder_merchandise_franchise_list_item_0".equals(tag)) {
+                        return new ViewholderMerchandiseFranchiseListItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandise_franchise_list_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISEPLACEHOLDER: {
+                    if ("layout/viewholder_merchandise_franchise_placeholder_0".equals(tag)) {
+                        return new ViewholderMerchandiseFranchisePlaceholderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandise_franchise_placeholder is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISEDETAILDETAILS: {
+                    if ("layout/viewholder_merchandisedetail_details_0".equals(tag)) {
+                        return new ViewholderMerchandisedetailDetailsBindingImpl(component, view);
+                    }
+                    if ("layout-w820dp/viewholder_merchandisedetail_details_0".equals(tag)) {
+                        return new ViewholderMerchandisedetailDetailsBindingW820dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandisedetail_details is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISEDETAILMERCHANDISE: {
+                    if ("layout/viewholder_merchandisedetail_merchandise_0".equals(tag)) {
+                        return new ViewholderMerchandisedetailMerchandiseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandisedetail_merchandise is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISEDETAILPIC: {
+                    if ("layout/viewholder_merchandisedetail_pic_0".equals(tag)) {
+                        return new ViewholderMerchandisedetailPicBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandisedetail_pic is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISEDETAILPICCAROUSEL: {
+                    if ("layout/viewholder_merchandisedetail_pic_carousel_0".equals(tag)) {
+                        return new ViewholderMerchandisedetailPicCarouselBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandisedetail_pic_carousel is invalid. Received: " + tag);
                 }
             }
         }
@@ -124,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Names for BR ids; keys and names must stay in step with the constants in BR.
      */
     public static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(16);
+        static final SparseArray<String> sKeys = new SparseArray<String>(76);
 
         static {
             sKeys.put(0, "_all");
@@ -214,12 +916,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and getDataBinder disagree.
      */
     public static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
 
         static {
             sKeys.put("layout/activity_pictures_pager_0", R.layout.activity_pictures_pager);
             sKeys.put("layout/pictures_pager_item_layout_0", R.layout.pictures_pager_item_layout);
             sKeys.put("layout/singleshowcase_video_item_0", R.layout.singleshowcase_video_item);
+            sKeys.put("layout/activity_addpm_creditcard_0", R.layout.activity_addpm_creditcard);
+            sKeys.put("layout/activity_addpm_mobile_customer_0", R.layout.activity_addpm_mobile_customer);
+            sKeys.put("layout/activity_addpm_paypal_0", R.layout.activity_addpm_paypal);
+            sKeys.put("layout/activity_addpm_play_0", R.layout.activity_addpm_play);
+            sKeys.put("layout/activity_addpm_satispay_0", R.layout.activity_addpm_satispay);
+            sKeys.put("layout/activity_giftcard_list_0", R.layout.activity_giftcard_list);
+            sKeys.put("layout/activity_paymentmethod_0", R.layout.activity_paymentmethod);
+            sKeys.put("layout/cart_item_layout_0", R.layout.cart_item_layout);
+            sKeys.put("layout/cart_item_variant_layout_0", R.layout.cart_item_variant_layout);
+            sKeys.put("layout/cart_merch_item_layout_0", R.layout.cart_merch_item_layout);
+            sKeys.put("layout/checkout_cart_preview_cartitem_layout_0", R.layout.checkout_cart_preview_cartitem_layout);
+            sKeys.put("layout/checkout_cart_preview_cartitemsheader_item_layout_0", R.layout.checkout_cart_preview_cartitemsheader_item_layout);
+            sKeys.put("layout/checkout_cart_preview_editcart_item_layout_0", R.layout.checkout_cart_preview_editcart_item_layout);
+            sKeys.put("layout/checkout_cart_preview_header_item_layout_0", R.layout.checkout_cart_preview_header_item_layout);
+            sKeys.put("layout/checkout_choices_list_layout_0", R.layout.checkout_choices_list_layout);
+            sKeys.put("layout/checkout_element_card_0", R.layout.checkout_element_card);
+            sKeys.put("layout/checkout_elements_divider_dark_0", R.layout.checkout_elements_divider_dark);
+            sKeys.put("layout/checkout_giftcard_child_item_layout_0", R.layout.checkout_giftcard_child_item_layout);
+            sKeys.put("layout/checkout_item_card_0", R.layout.checkout_item_card);
+            sKeys.put("layout/checkout_temporary_total_0", R.layout.checkout_temporary_total);
+            sKeys.put("layout/collapsing_app_bar_chili_giftcard_0", R.layout.collapsing_app_bar_chili_giftcard);
+            sKeys.put("layout/fragment_merchandise_filter_0", R.layout.fragment_merchandise_filter);
+            sKeys.put("layout/fragment_merchandise_franchise_list_0", R.layout.fragment_merchandise_franchise_list);
+            sKeys.put("layout/fragment_merchandising_image_0", R.layout.fragment_merchandising_image);
+            sKeys.put("layout-w820dp/fragment_merchandising_image_0", R.layout.fragment_merchandising_image);
+            sKeys.put("layout/header_cart_item_layout_0", R.layout.header_cart_item_layout);
+            sKeys.put("layout/item_addpayment_header_0", R.layout.item_addpayment_header);
+            sKeys.put("layout/item_addpayment_paymentmethod_0", R.layout.item_addpayment_paymentmethod);
+            sKeys.put("layout/item_addpayment_row_0", R.layout.item_addpayment_row);
+            sKeys.put("layout/item_checkout_address_choice_dialog_item_layout_0", R.layout.item_checkout_address_choice_dialog_item_layout);
+            sKeys.put("layout/item_checkout_credit_card_transaction_0", R.layout.item_checkout_credit_card_transaction);
+            sKeys.put("layout/item_checkout_giftcard_0", R.layout.item_checkout_giftcard);
+            sKeys.put("layout/item_checkout_payment_choice_dialog_item_layout_0", R.layout.item_checkout_payment_choice_dialog_item_layout);
+            sKeys.put("layout/item_checkout_payments_0", R.layout.item_checkout_payments);
+            sKeys.put("layout/item_checkout_payments_to_add_0", R.layout.item_checkout_payments_to_add);
+            sKeys.put("layout/item_checkout_promocode_description_0", R.layout.item_checkout_promocode_description);
+            sKeys.put("layout/item_checkout_promocode_input_0", R.layout.item_checkout_promocode_input);
+            sKeys.put("layout/item_checkout_promocode_radio_0", R.layout.item_checkout_promocode_radio);
+            sKeys.put("layout/item_checkout_shipping_0", R.layout.item_checkout_shipping);
+            sKeys.put("layout/item_checkout_summary_footer_0", R.layout.item_checkout_summary_footer);
+            sKeys.put("layout/item_checkout_summary_header_0", R.layout.item_checkout_summary_header);
+            sKeys.put("layout/item_checkout_summary_list_0", R.layout.item_checkout_summary_list);
+            sKeys.put("layout/item_checkout_summary_list_header_0", R.layout.item_checkout_summary_list_header);
+            sKeys.put("layout/item_checkout_summary_shipping_address_0", R.layout.item_checkout_summary_shipping_address);
+            sKeys.put("layout/item_checkout_textmessage_0", R.layout.item_checkout_textmessage);
+            sKeys.put("layout/item_checkout_total_0", R.layout.item_checkout_total);
+            sKeys.put("layout/item_checkout_transaction_0", R.layout.item_checkout_transaction);
+            sKeys.put("layout/item_payment_method_0", R.layout.item_payment_method);
+            sKeys.put("layout/mop_selector_0", R.layout.mop_selector);
+            sKeys.put("layout/promo_spinner_view_0", R.layout.promo_spinner_view);
+            sKeys.put("layout/promocode_info_0", R.layout.promocode_info);
+            sKeys.put("layout/purchase_digital_fragment_0", R.layout.purchase_digital_fragment);
+            sKeys.put("layout/purchase_option_item_0", R.layout.purchase_option_item);
+            sKeys.put("layout/purchase_options_box_0", R.layout.purchase_options_box);
+            sKeys.put("layout/purchase_phisical_fragment_0", R.layout.purchase_phisical_fragment);
+            sKeys.put("layout/purchase_proceed_button_0", R.layout.purchase_proceed_button);
+            sKeys.put("layout-w820dp/purchase_proceed_button_0", R.layout.purchase_proceed_button);
+            sKeys.put("layout/purchase_step3_fragment_0", R.layout.purchase_step3_fragment);
+            sKeys.put("layout/purchase_totals_0", R.layout.purchase_totals);
+            sKeys.put("layout/shipping_cost_item_layout_0", R.layout.shipping_cost_item_layout);
+            sKeys.put("layout/shipping_spinner_view_0", R.layout.shipping_spinner_view);
+            sKeys.put("layout/shippings_cart_item_0", R.layout.shippings_cart_item);
+            sKeys.put("layout/summary_cart_item_layout_0", R.layout.summary_cart_item_layout);
+            sKeys.put("layout/viewholder_merchandise_category_list_item_0", R.layout.viewholder_merchandise_category_list_item);
+            sKeys.put("layout/viewholder_merchandise_chips_0", R.layout.viewholder_merchandise_chips);
+            sKeys.put("layout/viewholder_merchandise_franchise_list_item_0", R.layout.viewholder_merchandise_franchise_list_item);
+            sKeys.put("layout/viewholder_merchandise_franchise_placeholder_0", R.layout.viewholder_merchandise_franchise_placeholder);
+            sKeys.put("layout/viewholder_merchandisedetail_details_0", R.layout.viewholder_merchandisedetail_details);
+            sKeys.put("layout-w820dp/viewholder_merchandisedetail_details_0", R.layout.viewholder_merchandisedetail_details);
+            sKeys.put("layout/viewholder_merchandisedetail_merchandise_0", R.layout.viewholder_merchandisedetail_merchandise);
+            sKeys.put("layout/viewholder_merchandisedetail_pic_0", R.layout.viewholder_merchandisedetail_pic);
+            sKeys.put("layout/viewholder_merchandisedetail_pic_carousel_0", R.layout.viewholder_merchandisedetail_pic_carousel);
         }
 
         private InnerLayoutIdLookup() {
