@@ -7,6 +7,10 @@ import android.view.WindowManager
 
 class DisplayUtils {
     companion object {
+        /** A screen as wide as the `w820dp` layouts: the purchase screens show their panes side by side. */
+        @JvmStatic
+        fun isWideScreen(context: Context) = context.resources.configuration.screenWidthDp >= 820
+
         fun getScreenSize(context: Context?) =
             Point().apply {
                 // Stays all zeros when context is null or yields no WindowManager, giving a 0 by 0

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import eb.b_2;
-import eb.c_2;
-import eb.d_2;
-import eb.e_2;
-
-import za.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Owns its component manager and injects PurchaseOptionsFragment on attach. Fragments of this type
  * must not be retained across activities.
  */
-abstract class Hilt_PurchaseOptionsFragment extends Fragment implements c_2 {
+abstract class Hilt_PurchaseOptionsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -45,7 +45,7 @@ abstract class Hilt_PurchaseOptionsFragment extends Fragment implements c_2 {
     super.onAttach(activity);
     // The condition allows a first attach or a re-attach to the same activity. Any other activity
     // fails it, because componentContext would still wrap the old one.
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -68,11 +68,11 @@ abstract class Hilt_PurchaseOptionsFragment extends Fragment implements c_2 {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInstance();
   }
 
@@ -111,7 +111,7 @@ abstract class Hilt_PurchaseOptionsFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cb.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -122,7 +122,7 @@ abstract class Hilt_PurchaseOptionsFragment extends Fragment implements c_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PurchaseOptionsFragment_GeneratedInjector) generatedComponent()).injectPurchaseOptionsFragment((PurchaseOptionsFragment) e_2.a(this));
+      ((PurchaseOptionsFragment_GeneratedInjector) generatedComponent()).injectPurchaseOptionsFragment((PurchaseOptionsFragment) UnsafeCasts.<Fragment>unsafeCast(this));
     }
   }
 
@@ -130,9 +130,6 @@ abstract class Hilt_PurchaseOptionsFragment extends Fragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater gives inflated views a context tied to this fragment.
-    return inflater
-        .cloneInContext(
-            FragmentComponentManager.createInflaterContext(
-                inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package tv.chili.android.genericmobile.cart;
 
-import utils.LocaleNameUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -114,7 +114,7 @@ public class PurchaseOptionsRecyclerViewAdapter extends RecyclerView.Adapter<Pur
         PurchaseOptionItem item = items.get(position);
 
         if (item.isTitle()) {
-            if (LocaleNameUtils.isNotBlank(titleHeader)) {
+            if (StringUtils.isNotBlank(titleHeader)) {
                 viewHolder.setHeaderTitle(titleHeader);
             }
         }

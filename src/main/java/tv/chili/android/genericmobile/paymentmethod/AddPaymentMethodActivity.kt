@@ -22,13 +22,15 @@ import tv.chili.android.genericmobile.paymentmethod.activity.AddPmSatispayActivi
 import tv.chili.billing.android.models.wallet.PaymentMethod
 import tv.chili.common.android.libs.utils.ChiliProgressIndicator
 import tv.chili.services.data.configuration.Configuration
+import tv.chili.services.ui.ChiliServicesContract
 
 /**
  * The Add new payment method. user can choose to add PayPal, credit cart.
  * User can also choose to get pre-approved payment method like PM-Play
  */
 @AndroidEntryPoint
-class AddPaymentMethodActivity : DaggerBaseActivity(), AddPaymentMethodAdapter.OnAddPaymentMethodListener
+class AddPaymentMethodActivity : Hilt_AddPaymentMethodActivity(), AddPaymentMethodAdapter.OnAddPaymentMethodListener,
+    ChiliServicesContract.Listener
 {
 
     private val addPaymentMethodViewModel: AddPaymentMethodViewModel by viewModels()
@@ -49,16 +51,15 @@ class AddPaymentMethodActivity : DaggerBaseActivity(), AddPaymentMethodAdapter.O
 
 
     private val currentPaymentMethodObserver = Observer<PaymentMethod?> { paymentMethod ->
-        (binding.paymentMethodList.adapter as? AddPaymentMethodAdapter)?.setCurrentPaymentMethod(paymentMethod)
+        (binding.paymentMethodList.adapter as? AddPaymentMethodAdapter)?.currentPaymentMethod = paymentMethod
     }
 
     // The add button is hidden when there are no pre-approved methods to offer.
     private val availablePaymentMethodObserver = Observer<List<PaymentMethod>> { paymentMethods ->
         binding.addPaymentButton.visibility =
             if (paymentMethods.isNotEmpty()) View.VISIBLE else View.GONE
-        (binding.paymentMethodList.adapter as? AddPaymentMethodAdapter)?.setPreapprovalPaymentMethod(
+        (binding.paymentMethodList.adapter as? AddPaymentMethodAdapter)?.preapprovalPaymentMethod =
             paymentMethods
-        )
     }
 
 
@@ -67,7 +68,7 @@ class AddPaymentMethodActivity : DaggerBaseActivity(), AddPaymentMethodAdapter.O
         // This is a hard cast. It relies on initUI having set the adapter already.
         addPaymentMethodViewModel.listPaymentMethodsLiveData.observe(this) { it ->
             val adapter = binding.paymentMethodList.adapter as AddPaymentMethodAdapter
-            adapter.setPaymentMethods(it.toMutableList())
+            adapter.paymentMethods = it.orEmpty().toMutableList()
         }
 
         addPaymentMethodViewModel.errorMesssagesLiveData.observe(this) {
@@ -123,7 +124,7 @@ class AddPaymentMethodActivity : DaggerBaseActivity(), AddPaymentMethodAdapter.O
             )
         )
         val adapter =
-            AddPaymentMethodAdapter(chiliAccountManager.accountInfo.country)
+            AddPaymentMethodAdapter(chiliAccountManager.getAccountInfo()?.country)
         adapter.onAddPaymentMethodListener = this
         binding.paymentMethodList.adapter = adapter
         binding.addPaymentButton.setOnClickListener {
@@ -238,7 +239,7 @@ class AddPaymentMethodActivity : DaggerBaseActivity(), AddPaymentMethodAdapter.O
     // model before the intent extras are read, so the lists are filled with it already set.
     override fun onConfigurationUpdated(configuration: Configuration) {
         super.onConfigurationUpdated(configuration)
-        addPaymentMethodViewModel.setConfiguration(configuration)
+        addPaymentMethodViewModel.configuration = configuration
         managePaymentMethodsData()
     }
 

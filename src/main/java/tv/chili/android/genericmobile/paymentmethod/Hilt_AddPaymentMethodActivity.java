@@ -28,7 +28,7 @@ public abstract class Hilt_AddPaymentMethodActivity extends GenericMobileActivit
     // The flag makes later calls no-ops, so members are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((AddPaymentMethodActivity_GeneratedInjector) ((eb.c_2) eb.e_2.a(this)).generatedComponent()).injectAddPaymentMethodActivity((AddPaymentMethodActivity) eb.e_2.a(this));
+      ((AddPaymentMethodActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddPaymentMethodActivity((AddPaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }
