@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import eb.b_2;
-import eb.c_2;
-import eb.d_2;
-import eb.e_2;
-
-import za.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PurchaseBaseFragment. It owns the component manager, injects on attach, and must not be
  * used for retained fragments.
  */
-public abstract class Hilt_PurchaseBaseFragment extends Fragment implements c_2 {
+public abstract class Hilt_PurchaseBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -48,7 +48,7 @@ public abstract class Hilt_PurchaseBaseFragment extends Fragment implements c_2 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -70,11 +70,11 @@ public abstract class Hilt_PurchaseBaseFragment extends Fragment implements c_2 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInstance();
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_PurchaseBaseFragment extends Fragment implements c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cb.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -124,7 +124,7 @@ public abstract class Hilt_PurchaseBaseFragment extends Fragment implements c_2 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PurchaseBaseFragment_GeneratedInjector) generatedComponent()).injectPurchaseBaseFragment((PurchaseBaseFragment) e_2.a(this));
+      ((PurchaseBaseFragment_GeneratedInjector) generatedComponent()).injectPurchaseBaseFragment((PurchaseBaseFragment) UnsafeCasts.<Fragment>unsafeCast(this));
     }
   }
 
@@ -132,9 +132,6 @@ public abstract class Hilt_PurchaseBaseFragment extends Fragment implements c_2 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context built for this fragment rather than the bare activity context.
-    return inflater
-        .cloneInContext(
-            FragmentComponentManager.createInflaterContext(
-                inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
