@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Maps R.layout ids to the local constants below. SparseIntArray.get returns 0 for an unknown
      * id, so local constants start at 1 and 0 means not handled here.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pictures_pager, LAYOUT_ACTIVITYPICTURESPAGER);
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Names for BR ids; keys and names must stay in step with the constants in BR.
      */
     public static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(76);
+        static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
         static {
             sKeys.put(0, "_all");
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and getDataBinder disagree.
      */
     public static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
         static {
             sKeys.put("layout/activity_pictures_pager_0", R.layout.activity_pictures_pager);
