@@ -44,8 +44,6 @@ import tv.chili.android.genericmobile.databinding.CheckoutGiftcardChildItemLayou
 import tv.chili.android.genericmobile.databinding.CheckoutItemCardBindingImpl;
 import tv.chili.android.genericmobile.databinding.CheckoutTemporaryTotalBindingImpl;
 import tv.chili.android.genericmobile.databinding.CollapsingAppBarChiliGiftcardBindingImpl;
-import tv.chili.android.genericmobile.databinding.FragmentMerchandiseFilterBindingImpl;
-import tv.chili.android.genericmobile.databinding.FragmentMerchandiseFranchiseListBindingImpl;
 import tv.chili.android.genericmobile.databinding.FragmentMerchandisingImageBindingImpl;
 import tv.chili.android.genericmobile.databinding.HeaderCartItemLayoutBindingImpl;
 import tv.chili.android.genericmobile.databinding.ItemAddpaymentHeaderBindingImpl;
@@ -86,7 +84,6 @@ import tv.chili.android.genericmobile.databinding.ShippingsCartItemBindingImpl;
 import tv.chili.android.genericmobile.databinding.SummaryCartItemLayoutBindingImpl;
 import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseCategoryListItemBindingImpl;
 import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseChipsBindingImpl;
-import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseFranchiseListItemBindingImpl;
 import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseFranchisePlaceholderBindingImpl;
 import tv.chili.android.genericmobile.databinding.ViewholderMerchandisedetailDetailsBindingImpl;
 import tv.chili.android.genericmobile.databinding.ViewholderMerchandisedetailMerchandiseBindingImpl;
@@ -159,10 +156,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CHECKOUTTEMPORARYTOTAL = 119;
 
     private static final int LAYOUT_COLLAPSINGAPPBARCHILIGIFTCARD = 120;
-
-    private static final int LAYOUT_FRAGMENTMERCHANDISEFILTER = 121;
-
-    private static final int LAYOUT_FRAGMENTMERCHANDISEFRANCHISELIST = 122;
 
     private static final int LAYOUT_FRAGMENTMERCHANDISINGIMAGE = 123;
 
@@ -244,8 +237,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWHOLDERMERCHANDISECHIPS = 162;
 
-    private static final int LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISELISTITEM = 163;
-
     private static final int LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISEPLACEHOLDER = 164;
 
     private static final int LAYOUT_VIEWHOLDERMERCHANDISEDETAILDETAILS = 165;
@@ -295,8 +286,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_item_card, LAYOUT_CHECKOUTITEMCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_temporary_total, LAYOUT_CHECKOUTTEMPORARYTOTAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collapsing_app_bar_chili_giftcard, LAYOUT_COLLAPSINGAPPBARCHILIGIFTCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchandise_filter, LAYOUT_FRAGMENTMERCHANDISEFILTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchandise_franchise_list, LAYOUT_FRAGMENTMERCHANDISEFRANCHISELIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merchandising_image, LAYOUT_FRAGMENTMERCHANDISINGIMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_cart_item_layout, LAYOUT_HEADERCARTITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_addpayment_header, LAYOUT_ITEMADDPAYMENTHEADER);
@@ -337,7 +326,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_cart_item_layout, LAYOUT_SUMMARYCARTITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_category_list_item, LAYOUT_VIEWHOLDERMERCHANDISECATEGORYLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_chips, LAYOUT_VIEWHOLDERMERCHANDISECHIPS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_franchise_list_item, LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISELISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_franchise_placeholder, LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISEPLACEHOLDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandisedetail_details, LAYOUT_VIEWHOLDERMERCHANDISEDETAILDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandisedetail_merchandise, LAYOUT_VIEWHOLDERMERCHANDISEDETAILMERCHANDISE);
@@ -795,6 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentChillestBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_chillest is invalid. Received: " + tag);
+                }
                 case  LAYOUT_VIEWHOLDERMERCHANDISEFRANCHISEPLACEHOLDER: {
                     if ("layout/viewholder_merchandise_franchise_placeholder_0".equals(tag)) {
                         return new ViewholderMerchandiseFranchisePlaceholderBindingImpl(component, view);
@@ -1011,8 +1000,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/checkout_item_card_0", R.layout.checkout_item_card);
             sKeys.put("layout/checkout_temporary_total_0", R.layout.checkout_temporary_total);
             sKeys.put("layout/collapsing_app_bar_chili_giftcard_0", R.layout.collapsing_app_bar_chili_giftcard);
-            sKeys.put("layout/fragment_merchandise_filter_0", R.layout.fragment_merchandise_filter);
-            sKeys.put("layout/fragment_merchandise_franchise_list_0", R.layout.fragment_merchandise_franchise_list);
             sKeys.put("layout/fragment_merchandising_image_0", R.layout.fragment_merchandising_image);
             sKeys.put("layout-w820dp/fragment_merchandising_image_0", R.layout.fragment_merchandising_image);
             sKeys.put("layout/header_cart_item_layout_0", R.layout.header_cart_item_layout);
@@ -1055,7 +1042,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/summary_cart_item_layout_0", R.layout.summary_cart_item_layout);
             sKeys.put("layout/viewholder_merchandise_category_list_item_0", R.layout.viewholder_merchandise_category_list_item);
             sKeys.put("layout/viewholder_merchandise_chips_0", R.layout.viewholder_merchandise_chips);
-            sKeys.put("layout/viewholder_merchandise_franchise_list_item_0", R.layout.viewholder_merchandise_franchise_list_item);
             sKeys.put("layout/viewholder_merchandise_franchise_placeholder_0", R.layout.viewholder_merchandise_franchise_placeholder);
             sKeys.put("layout/viewholder_merchandisedetail_details_0", R.layout.viewholder_merchandisedetail_details);
             sKeys.put("layout-w820dp/viewholder_merchandisedetail_details_0", R.layout.viewholder_merchandisedetail_details);
