@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,9 +27,10 @@ object StartRun {
 
     /**
      * Opens [intent] and follows the activities it starts, for at most [seconds]; returns the last one opened.
-     * [beforeOpen] sees each started intent before its activity is opened.
+     * [beforeOpen] sees each started intent before its activity is opened; the follow ends once an activity of
+     * class [stopAt] is open.
      */
-    fun follow(intent: Intent, seconds: Long = 40, beforeOpen: (Intent) -> Unit = {}): Activity {
+    fun follow(intent: Intent, seconds: Long = 40, stopAt: Class<*>? = null, beforeOpen: (Intent) -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
         var current: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().get()
@@ -37,7 +39,9 @@ object StartRun {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             val next = shadowOf(app).nextStartedActivity
-            if (next != null && next.component != null) {
+            if (stopAt?.isInstance(current) == true) {
+                break
+            } else if (next != null && next.component != null) {
                 beforeOpen(next)
                 current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
                     .setup().get()
@@ -78,6 +82,38 @@ object StartRun {
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    /** The semantics roots of every window open (activities, dialogs, popups). */
+    private fun semanticsRoots(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is RootForTest) out += view.semanticsOwner.unmergedRootSemanticsNode
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        views.toList().forEach { walk(it) }
+        return out
+    }
+
+    /**
+     * Clicks, in any open window, the innermost clickable node whose test tag is [label] or whose texts hold it;
+     * false when there is none.
+     */
+    fun click(label: String): Boolean {
+        fun SemanticsNode.holds(): Boolean = config.getOrNull(SemanticsProperties.TestTag) == label ||
+            config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } || children.any { it.holds() }
+        var found: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && node.holds()) found = node
+            node.children.forEach { walk(it) }
+        }
+        semanticsRoots().forEach { walk(it) }
+        val action = found?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return false
+        action()
+        return true
     }
 
     /** Draws the activity's window into a PNG at [file]. */
