@@ -2,10 +2,10 @@ package tv.chili.android.genericmobile.toolbar;
 
 import android.content.Context;
 
-import b0.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import od.GeneratedComponentManager;
-import od.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.android.genericmobile.generic.GenericMobileActivity;
 

@@ -64,6 +64,9 @@ abstract class ToolbarActivity : Hilt_ToolbarActivity(), ToolbarListener {
 
 	private lateinit var appFeatureManager: AppFeatureManager
 
+	// Off while setToolbarEnabled(false) holds: the toolbar actions then do nothing
+	protected var enabled = true
+
 	abstract fun createView()
 
 	val toolbar: Toolbar?
@@ -87,15 +90,15 @@ abstract class ToolbarActivity : Hilt_ToolbarActivity(), ToolbarListener {
 		// The activity title is cleared; the visible title comes from toolbar_title instead.
 		title = ""
 		setSupportActionBar(toolbar)
-		supportActionBar?.t(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 		appFeatureManager = AppFeatureManager.getInstance(this)
 
 		showChromecastAction = true
-		val application: CoreApplicationInterface? = coreApplication(this)
-		val appConfig: AppConfig? = application?.getAppConfig()
+		val application: CoreApplicationInterface? = coreApplication()
+		val appConfig: AppConfig? = application?.appConfig
 		// The cart action is shown only when an app config exists and checkout is enabled.
-		showCartAction = application != null && appConfig != null && appConfig.isCheckoutEnable()
+		showCartAction = application != null && appConfig != null && appConfig.isCheckoutEnable
 
 		// The menu items usually don't exist yet here, so this call only stores the visibility;
 		// the calls from onCreateOptionsMenu and onStart apply it.
@@ -111,7 +114,7 @@ abstract class ToolbarActivity : Hilt_ToolbarActivity(), ToolbarListener {
 
 		// If setting up the cast button fails, the error is logged and itemChromecast stays null,
 		// so syncActions skips it.
-		if (super.isGPSAvailable()) {
+		if (isGPSAvailable) {
 			try {
 				itemChromecast = ChromecastUtils.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item)
 			} catch (e: Exception) {
@@ -140,8 +143,8 @@ abstract class ToolbarActivity : Hilt_ToolbarActivity(), ToolbarListener {
 	}
 
 	override fun setToolbarEnabled(enabled: Boolean) {
-		super.enabled = enabled
-		supportActionBar!!.t(enabled)
+		this.enabled = enabled
+		supportActionBar!!.setDisplayHomeAsUpEnabled(enabled)
 	}
 
 	/**
