@@ -4,8 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.userdata.android.address.AddressModel
+import tv.chili.userdata.android.address.AddressRequestResult
 import tv.chili.userdata.android.address.AddressesNetworkRepository
 import tv.chili.userdata.android.address.AddressesRepository
+import tv.chili.userdata.android.address.UKAddressSuggestionModel
 
 /**
  * Keeps the local repository for stored addresses apart from the network repository for server
@@ -13,17 +15,17 @@ import tv.chili.userdata.android.address.AddressesRepository
  */
 class AddressViewModel(private var addressesRepository: AddressesRepository,
                           private var addressesNetworkRepository: AddressesNetworkRepository): ViewModel() {
-    fun loadAddresses(): LiveData<*> {
+    fun loadAddresses(): LiveData<List<AddressModel>> {
         return addressesRepository.load()
     }
 
-    fun loadUKAddressesSuggestions(country:String, postCode: String, configuration: Configuration): LiveData<*>  {
+    fun loadUKAddressesSuggestions(country:String, postCode: String, configuration: Configuration): LiveData<List<UKAddressSuggestionModel>>  {
         return addressesNetworkRepository.readUKAddressesSuggestions(country, postCode,configuration)
     }
-    fun createAddressByNetwork(addressModel: AddressModel, configuration: Configuration): LiveData<*> {
+    fun createAddressByNetwork(addressModel: AddressModel, configuration: Configuration): LiveData<AddressRequestResult> {
         return addressesNetworkRepository.createAddress(addressModel,configuration)
     }
-    fun updateAddressByNetwork(addressModel: AddressModel, configuration: Configuration): LiveData<*> {
+    fun updateAddressByNetwork(addressModel: AddressModel, configuration: Configuration): LiveData<AddressRequestResult> {
         return addressesNetworkRepository.updateAddress(addressModel,configuration)
     }
     /**

@@ -9,9 +9,10 @@ import tv.chili.android.genericmobile.R
 import tv.chili.android.genericmobile.databinding.ActivityAddAddressLayoutBinding
 import tv.chili.common.android.libs.messaging.showMessage
 import tv.chili.services.data.configuration.Configuration
+import tv.chili.services.ui.ChiliServicesContract
 import tv.chili.userdata.android.address.AddressModel
 
-class AddAddressActivity : Hilt_AddAddressActivity(), EditAddressFragment.Listener {
+class AddAddressActivity : Hilt_AddAddressActivity(), EditAddressFragment.Listener, ChiliServicesContract.Listener {
 
     override fun onNewAddressCreated(addressModel: AddressModel) {
         // This reuses the launching intent, so the result carries its original extras plus the new
@@ -25,7 +26,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), EditAddressFragment.Listen
     private fun getCountryCode(): String {
         // Falls back to an empty string when the account has no country, which selects the generic
         // fragment.
-        return chiliAccountManager.accountInfo.country ?: ""
+        return chiliAccountManager.getAccountInfo()?.country ?: ""
     }
 
     override fun onAddressUpdated(addressModel: AddressModel) {
@@ -75,7 +76,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), EditAddressFragment.Listen
         val fragmentTag = "Edit.Address.Fragment"
         if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
             val editAddressFragment = getLocalizedFragment(configuration)
-            editAddressFragment.setListener(this)
+            editAddressFragment.listener = this
 
             supportFragmentManager
                 .beginTransaction()

@@ -212,7 +212,7 @@ open class EditAddressFragment : Fragment() {
             address = requireArguments().getParcelable(ARG_ADDRESS) ?: AddressModel()
             // This loads the existing address into the observable before it is bound below, so the
             // form opens prefilled.
-            addressObservable.setModel(address)
+            addressObservable.model = address
 
         }else {
             currentMode = CREATOR_MODE

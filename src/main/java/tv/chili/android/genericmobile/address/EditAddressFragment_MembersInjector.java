@@ -2,22 +2,24 @@ package tv.chili.android.genericmobile.address;
 
 import tv.chili.android.apps.address.AddressViewModelFactory;
 
-import va.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets addressViewModelFactory on EditAddressFragment. The field is assigned directly, so it must
  * stay visible to this package.
  */
-public final class EditAddressFragment_MembersInjector implements a_2<EditAddressFragment> {
-  private final ac.a_2<AddressViewModelFactory> addressViewModelFactoryProvider;
+public final class EditAddressFragment_MembersInjector implements MembersInjector<EditAddressFragment> {
+  private final Provider<AddressViewModelFactory> addressViewModelFactoryProvider;
 
   public EditAddressFragment_MembersInjector(
-      ac.a_2<AddressViewModelFactory> addressViewModelFactoryProvider) {
+      Provider<AddressViewModelFactory> addressViewModelFactoryProvider) {
     this.addressViewModelFactoryProvider = addressViewModelFactoryProvider;
   }
 
-  public static a_2<EditAddressFragment> create(
-      ac.a_2<AddressViewModelFactory> addressViewModelFactoryProvider) {
+  public static MembersInjector<EditAddressFragment> create(
+      Provider<AddressViewModelFactory> addressViewModelFactoryProvider) {
     return new EditAddressFragment_MembersInjector(addressViewModelFactoryProvider);
   }
 

@@ -2,10 +2,10 @@ package tv.chili.android.genericmobile.address;
 
 import android.content.Context;
 
-import b0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.android.genericmobile.generic.GenericMobileActivity;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_AddAddressActivity extends GenericMobileActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +35,7 @@ public abstract class Hilt_AddAddressActivity extends GenericMobileActivity {
     // second time.
     if (!injected) {
       injected = true;
-      ((AddAddressActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectAddAddressActivity((AddAddressActivity) e_2.a(this));
+      ((AddAddressActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddAddressActivity((AddAddressActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

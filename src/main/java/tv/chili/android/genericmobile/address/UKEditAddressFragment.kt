@@ -33,7 +33,7 @@ class UKEditAddressFragment : EditAddressFragment(), UKAddressObservable.Listene
     private val UKAddressesObserver = object : Observer<List<UKAddressSuggestionModel>?> {
         override fun onChanged(suggestions: List<UKAddressSuggestionModel>?) {
             (editorBinding.address1.adapter as UKAddressesSuggestionsAdapter)
-                .setSuggestions(suggestions!!)
+                .suggestions = suggestions!!
         }
     }
 
@@ -42,7 +42,7 @@ class UKEditAddressFragment : EditAddressFragment(), UKAddressObservable.Listene
         editorBinding.addressLabels = UKAddressLabelObservable(resources)
         addressObservable = UKAddressObservable(requireActivity())
             .also {
-                it.setListener(this)
+                it.listener = this
             }
 
         editorBinding.handler = UKAddressHandler(
@@ -83,7 +83,7 @@ class UKEditAddressFragment : EditAddressFragment(), UKAddressObservable.Listene
             }
 
         }
-        editorBinding!!.phonePrefix.onItemSelectedListener = addressObservable.getSelectedPrefixPositionListener()
+        editorBinding!!.phonePrefix.onItemSelectedListener = addressObservable.selectedPrefixPositionListener
 
         editorBinding!!.proceedButton.setText(R.string.save_address)
         // newInstance only adds "Edit.Arg.Address" for a non-null address, so the key's presence
@@ -91,7 +91,7 @@ class UKEditAddressFragment : EditAddressFragment(), UKAddressObservable.Listene
         if (requireArguments().containsKey("Edit.Arg.Address")) {
             currentMode = EDITOR_MODE
             address = (requireArguments().getParcelable("Edit.Arg.Address") ?: AddressModel())
-            addressObservable.setModel(address)
+            addressObservable.model = address
         } else {
             currentMode = CREATOR_MODE
             // A new address takes the fragment's country.

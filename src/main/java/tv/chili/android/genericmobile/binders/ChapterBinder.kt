@@ -17,7 +17,7 @@ class ChapterBinder(
             // Integer division truncates: 119999 ms gives 1 minute, and anything under 60000 ms
             // gives 0 and an empty label.
             val minutes = browsableItem.duration / (1000 * 60)
-            return if (minutes == 0) "" else "$minutes ${context.getString(R.string.video_duration_minutes)}"
+            return if (minutes == 0L) "" else "$minutes ${context.getString(R.string.video_duration_minutes)}"
         }
 
     val synopsis: String

@@ -42,7 +42,7 @@ class ContentBinder(
         return contentModel.title
     }
 
-    fun getSubtitle(): String {
+    fun getSubtitle(): String? {
         return contentModel.subtitle
     }
 
@@ -95,11 +95,11 @@ class ContentBinder(
         return contentModel.distributors?.joinToString(", ") ?: ""
     }
 
-    fun getLanguages(): String {
+    fun getLanguages(): String? {
         return ContentDetailsHelper.subtitleList(context!!, videoAsset)
     }
 
-    fun getTagline(): String {
+    fun getTagline(): String? {
         return contentModel.tagLine
     }
 
@@ -109,7 +109,7 @@ class ContentBinder(
         )
     }
 
-    fun getSynopsis(): String {
+    fun getSynopsis(): String? {
         return contentModel.storyLine
     }
 
@@ -117,7 +117,7 @@ class ContentBinder(
         return contentModel.originalTitle
     }
 
-    fun getCountry(): String {
+    fun getCountry(): String? {
         return contentModel.productionCountry
     }
 
@@ -134,7 +134,7 @@ class ContentBinder(
         return contentModel.type
     }
 
-    fun getAdvice(): String {
+    fun getAdvice(): String? {
         return contentModel.advice
     }
 
@@ -158,7 +158,7 @@ class ContentBinder(
         return contentModel.musicComposers?.joinToString(", ") ?: ""
     }
 
-    fun getDisclaimer(): String {
+    fun getDisclaimer(): String? {
         return contentModel.disclaimer
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import tv.chili.android.genericmobile.R;
 import tv.chili.android.genericmobile.widget.TTextView;
-import tv.chili.common.android.libs.widgets.ChiliImageView;
+import tv.chili.android.apps.widgets.ChiliImageView;
 
 /**
  * Holds the views of activity_my_chili_expanded. Each field is assigned once in the constructor
@@ -81,8 +81,7 @@ public abstract class ActivityMyChiliExpandedBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyChiliExpandedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,8 +92,7 @@ public abstract class ActivityMyChiliExpandedBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyChiliExpandedBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.g();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -107,8 +105,7 @@ public abstract class ActivityMyChiliExpandedBinding extends ViewDataBinding {
      * The view must be the root of an inflated activity_my_chili_expanded.
      */
     public static ActivityMyChiliExpandedBinding bind(@NonNull View view) {
-        DataBindingUtil.g();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

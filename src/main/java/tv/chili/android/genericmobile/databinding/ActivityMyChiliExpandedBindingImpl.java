@@ -53,7 +53,7 @@ public class ActivityMyChiliExpandedBindingImpl extends ActivityMyChiliExpandedB
         // of sequence. For example, backdrop is slot 5 but the second argument.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
-            , (tv.chili.common.android.libs.widgets.ChiliImageView) bindings[5]
+            , (tv.chili.android.apps.widgets.ChiliImageView) bindings[5]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[9]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]

@@ -91,8 +91,7 @@ public abstract class ActivityPostRegistrationBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPostRegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -103,8 +102,7 @@ public abstract class ActivityPostRegistrationBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPostRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.g();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -117,8 +115,7 @@ public abstract class ActivityPostRegistrationBinding extends ViewDataBinding {
      * The view must be the root of an inflated activity_post_registration.
      */
     public static ActivityPostRegistrationBinding bind(@NonNull View view) {
-        DataBindingUtil.g();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import tv.chili.android.apps.address.databinding.AddressHandler;
 import tv.chili.android.apps.address.databinding.AddressLabelObservable;
@@ -134,8 +134,7 @@ public abstract class MainAddressEditorBinding extends ViewDataBinding {
   public static MainAddressEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Calls g_2.g() and then delegates with a null binding component.
-    g_2.g();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -150,8 +149,7 @@ public abstract class MainAddressEditorBinding extends ViewDataBinding {
 
   @NonNull
   public static MainAddressEditorBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -167,13 +165,12 @@ public abstract class MainAddressEditorBinding extends ViewDataBinding {
    * bind.
    */
   public static MainAddressEditorBinding bind(@NonNull View view) {
-    g_2.g();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static MainAddressEditorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<MainAddressEditorBinding>bind(bindingComponent, view, R.layout.main_address_editor);
+    return (MainAddressEditorBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.main_address_editor);
   }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import d4.a_2;
-import d4.b_2;
 
 import java.util.List;
 
@@ -868,10 +868,10 @@ public class MainAddressEditorBindingImpl extends MainAddressEditorBinding imple
         }
         // Within one pass, the prefix list is applied before the preselected position.
         if ((dirtyFlags & 0x44000002L) != 0) {
-            a_2.a(this.phonePrefix, addressPhonePrefixes);
+            AbsSpinnerBindingAdapter.setEntries(this.phonePrefix, addressPhonePrefixes);
         }
         if ((dirtyFlags & 0x48000002L) != 0) {
-            b_2.b(this.phonePrefix, addressPreSelectedPrefixPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.phonePrefix, addressPreSelectedPrefixPosition);
         }
         if ((dirtyFlags & 0x40800002L) != 0) {
             TextViewBindingAdapter.setText(this.state, addressState);

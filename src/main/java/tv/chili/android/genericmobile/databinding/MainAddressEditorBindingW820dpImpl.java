@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.PrefixBindingAdapter;
-import adapters.SpinnerBindingAdapter;
-import adapters.TextBindingAdapter;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
         // Pushes the typed first line into the currently bound address. The field is copied to a
         // local so a concurrent setAddress cannot swap it between the null check and the call.
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(address1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(address1);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             // With no address bound, the edit is dropped and exists only in the view.
@@ -94,7 +94,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener address2androidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(address2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(address2);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -104,7 +104,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener careOfandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(careOf);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(careOf);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -126,7 +126,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener cityandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(city);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(city);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -136,7 +136,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener countryandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(country);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(country);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -146,7 +146,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener firstNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(firstName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstName);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -156,7 +156,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener lastNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(lastName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(lastName);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -166,7 +166,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener notesandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(notes);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(notes);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -178,7 +178,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
         @Override public void onChange() {
             // Only the number is written back. The prefix spinner has no inverse listener, so its
             // selection reaches the handler only as the view passed to validate.
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(phoneNumber);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneNumber);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -188,7 +188,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener stateandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(state);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(state);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -198,7 +198,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener titleNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(titleName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleName);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -208,7 +208,7 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
     };
     private InverseBindingListener zipCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(zipCode);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(zipCode);
             // localize variables for thread safety
             tv.chili.android.apps.address.databinding.AddressObservable bindingAddressAddress = tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl.this.mAddress;
             if (bindingAddressAddress != null) {
@@ -900,56 +900,56 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
         // null address writes null into the field.
         if ((dirtyFlags & 0x40080002L) != 0) {
 
-            TextBindingAdapter.setText(this.address1, addressFirstLine);
+            TextViewBindingAdapter.setText(this.address1, addressFirstLine);
         }
         // Listeners are wired only on a full rebind, i.e. after invalidateAll, never on ordinary
         // property changes. Each field therefore gets its watcher once per invalidation.
         if ((dirtyFlags & 0x40000000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.address1, null, null, null, address1androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.address2, null, null, null, address2androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.careOf, null, null, null, careOfandroidTextAttrChanged);
-            CheckBoxBindingAdapter.setListeners(this.checkDefault, null, checkDefaultandroidCheckedAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.city, null, null, null, cityandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.country, null, null, null, countryandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.firstName, null, null, null, firstNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.lastName, null, null, null, lastNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.notes, null, null, null, notesandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.phoneNumber, null, null, null, phoneNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.address1, null, null, null, address1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.address2, null, null, null, address2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.careOf, null, null, null, careOfandroidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkDefault, null, checkDefaultandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.city, null, null, null, cityandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.country, null, null, null, countryandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, firstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastName, null, null, null, lastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.notes, null, null, null, notesandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumber, null, null, null, phoneNumberandroidTextAttrChanged);
             // The click listener is fixed here, but the handler it calls is looked up at click
             // time, so replacing the handler needs no rebind.
             this.proceedButton.setOnClickListener(mCallback30);
-            TextBindingAdapter.setTextWatcher(this.state, null, null, null, stateandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.titleName, null, null, null, titleNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.zipCode, null, null, null, zipCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.state, null, null, null, stateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleName, null, null, null, titleNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.zipCode, null, null, null, zipCodeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x40100002L) != 0) {
 
-            TextBindingAdapter.setText(this.address2, addressSecondLine);
+            TextViewBindingAdapter.setText(this.address2, addressSecondLine);
         }
         if ((dirtyFlags & 0x40040002L) != 0) {
 
-            TextBindingAdapter.setText(this.careOf, addressCareOf);
+            TextViewBindingAdapter.setText(this.careOf, addressCareOf);
         }
         if ((dirtyFlags & 0x60000002L) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.checkDefault, addressDefaultAddress);
+            CompoundButtonBindingAdapter.setChecked(this.checkDefault, addressDefaultAddress);
         }
         if ((dirtyFlags & 0x40400002L) != 0) {
 
-            TextBindingAdapter.setText(this.city, addressCity);
+            TextViewBindingAdapter.setText(this.city, addressCity);
         }
         if ((dirtyFlags & 0x41000002L) != 0) {
 
-            TextBindingAdapter.setText(this.country, addressCountry);
+            TextViewBindingAdapter.setText(this.country, addressCountry);
         }
         if ((dirtyFlags & 0x40010002L) != 0) {
 
-            TextBindingAdapter.setText(this.firstName, addressFirstName);
+            TextViewBindingAdapter.setText(this.firstName, addressFirstName);
         }
         if ((dirtyFlags & 0x40020002L) != 0) {
 
-            TextBindingAdapter.setText(this.lastName, addressLastName);
+            TextViewBindingAdapter.setText(this.lastName, addressLastName);
         }
         // Label values become hints on the TextInputLayout wrappers, while the address values go
         // into the fields themselves.
@@ -1003,33 +1003,33 @@ public class MainAddressEditorBindingW820dpImpl extends MainAddressEditorBinding
         }
         if ((dirtyFlags & 0x42000002L) != 0) {
 
-            TextBindingAdapter.setText(this.notes, addressNote);
+            TextViewBindingAdapter.setText(this.notes, addressNote);
         }
         if ((dirtyFlags & 0x50000002L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneNumber, addressPhoneNumber);
+            TextViewBindingAdapter.setText(this.phoneNumber, addressPhoneNumber);
         }
         // The prefix list is set before the selected position in the same pass, so a new position
         // indexes the list just applied. On a full rebind or a new address, both run together.
         if ((dirtyFlags & 0x44000002L) != 0) {
 
-            PrefixBindingAdapter.setPrefixes(this.phonePrefix, addressPhonePrefixes);
+            AbsSpinnerBindingAdapter.setEntries(this.phonePrefix, addressPhonePrefixes);
         }
         if ((dirtyFlags & 0x48000002L) != 0) {
 
-            SpinnerBindingAdapter.setSelectedItemPosition(this.phonePrefix, preSelectedPrefixPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.phonePrefix, preSelectedPrefixPosition);
         }
         if ((dirtyFlags & 0x40800002L) != 0) {
 
-            TextBindingAdapter.setText(this.state, addressState);
+            TextViewBindingAdapter.setText(this.state, addressState);
         }
         if ((dirtyFlags & 0x40008002L) != 0) {
 
-            TextBindingAdapter.setText(this.titleName, addressTitleName);
+            TextViewBindingAdapter.setText(this.titleName, addressTitleName);
         }
         if ((dirtyFlags & 0x40200002L) != 0) {
 
-            TextBindingAdapter.setText(this.zipCode, addressZip);
+            TextViewBindingAdapter.setText(this.zipCode, addressZip);
         }
     }
     // callback impls

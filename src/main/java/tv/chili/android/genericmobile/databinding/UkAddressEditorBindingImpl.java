@@ -1,14 +1,15 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.CheckBoxBindingAdapter;
-import bindingadapters.PhonePrefixBindingAdapter;
-import bindingadapters.SpinnerBindingAdapter;
-import bindingadapters.TextBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 
@@ -65,7 +66,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.firstLine
             //         is address.setFirstLine((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(address1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(address1);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -93,7 +94,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.secondLine
             //         is address.setSecondLine((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(address2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(address2);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -117,7 +118,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.careOf
             //         is address.setCareOf((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(careOf);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(careOf);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -169,7 +170,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.city
             //         is address.setCity((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(city);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(city);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -193,7 +194,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.country
             //         is address.setCountry((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(country);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(country);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -217,7 +218,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.firstName
             //         is address.setFirstName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(firstName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstName);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -241,7 +242,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.lastName
             //         is address.setLastName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(lastName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(lastName);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -265,7 +266,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.note
             //         is address.setNote((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(notes);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(notes);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -289,7 +290,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.phoneNumber
             //         is address.setPhoneNumber((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(phoneNumber);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneNumber);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -313,7 +314,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.state
             //         is address.setState((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(state);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(state);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -337,7 +338,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.titleName
             //         is address.setTitleName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(titleName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleName);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.AddressObservable address = mAddress;
@@ -365,7 +366,7 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         public void onChange() {
             // Inverse of address.zip
             //         is address.setZip((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(zipCode);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(zipCode);
             // localize variables for thread safety
             // address
             tv.chili.android.apps.address.databinding.UKAddressObservable address = mAddress;
@@ -915,52 +916,52 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
         if ((dirtyFlags & 0x20100002L) != 0) {
             // Each write below is gated by the same mask as the read that fed it. A value is
             // therefore never pushed unless it was read in this pass.
-            TextBindingAdapter.setText(this.address1, addressFirstLine);
+            TextViewBindingAdapter.setText(this.address1, addressFirstLine);
         }
         // Listeners are attached only on a full refresh, never on an ordinary field change. Each
         // watcher gets only the inverse listener, with no before, on or after callback.
         if ((dirtyFlags & 0x20000000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.address1, null, null, null, address1androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.address2, null, null, null, address2androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.careOf, null, null, null, careOfandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.address1, null, null, null, address1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.address2, null, null, null, address2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.careOf, null, null, null, careOfandroidTextAttrChanged);
             // The checkbox listener is attached here, before setChecked runs later in this pass,
             // so the first check state set on a full refresh also passes through it.
-            CheckBoxBindingAdapter.setListeners(this.checkDefault, null, checkDefaultandroidCheckedAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.city, null, null, null, cityandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.country, null, null, null, countryandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.firstName, null, null, null, firstNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.lastName, null, null, null, lastNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.notes, null, null, null, notesandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.phoneNumber, null, null, null, phoneNumberandroidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkDefault, null, checkDefaultandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.city, null, null, null, cityandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.country, null, null, null, countryandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, firstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastName, null, null, null, lastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.notes, null, null, null, notesandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumber, null, null, null, phoneNumberandroidTextAttrChanged);
             // One click listener with id 1 covers the button. _internalCallbackOnClick does not
             // check the id.
             this.proceedButton.setOnClickListener(mCallback16);
-            TextBindingAdapter.setTextWatcher(this.state, null, null, null, stateandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.titleName, null, null, null, titleNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.zipCode, null, null, null, zipCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.state, null, null, null, stateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleName, null, null, null, titleNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.zipCode, null, null, null, zipCodeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x20200002L) != 0) {
-            TextBindingAdapter.setText(this.address2, addressSecondLine);
+            TextViewBindingAdapter.setText(this.address2, addressSecondLine);
         }
         if ((dirtyFlags & 0x20040002L) != 0) {
-            TextBindingAdapter.setText(this.careOf, addressCareOf);
+            TextViewBindingAdapter.setText(this.careOf, addressCareOf);
         }
         // The mask 0x30000002 is 0x10000000 for defaultAddress plus the address and full-refresh
         // bits.
         if ((dirtyFlags & 0x30000002L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkDefault, addressDefaultAddress);
+            CompoundButtonBindingAdapter.setChecked(this.checkDefault, addressDefaultAddress);
         }
         if ((dirtyFlags & 0x20400002L) != 0) {
-            TextBindingAdapter.setText(this.city, addressCity);
+            TextViewBindingAdapter.setText(this.city, addressCity);
         }
         if ((dirtyFlags & 0x21000002L) != 0) {
-            TextBindingAdapter.setText(this.country, addressCountry);
+            TextViewBindingAdapter.setText(this.country, addressCountry);
         }
         if ((dirtyFlags & 0x20010002L) != 0) {
-            TextBindingAdapter.setText(this.firstName, addressFirstName);
+            TextViewBindingAdapter.setText(this.firstName, addressFirstName);
         }
         if ((dirtyFlags & 0x20020002L) != 0) {
-            TextBindingAdapter.setText(this.lastName, addressLastName);
+            TextViewBindingAdapter.setText(this.lastName, addressLastName);
         }
         // Each hint goes on the TextInputLayout around its field, not on the EditText. The label's
         // own bit picks which layout changes.
@@ -1003,30 +1004,30 @@ public class UkAddressEditorBindingImpl extends UkAddressEditorBinding implement
             this.mboundView9.setHint(addressNameZip);
         }
         if ((dirtyFlags & 0x22000002L) != 0) {
-            TextBindingAdapter.setText(this.notes, addressNote);
+            TextViewBindingAdapter.setText(this.notes, addressNote);
         }
         if ((dirtyFlags & 0x28000002L) != 0) {
-            TextBindingAdapter.setText(this.phoneNumber, addressPhoneNumber);
+            TextViewBindingAdapter.setText(this.phoneNumber, addressPhoneNumber);
         }
         // The spinner entries are set before the selection, so position preSelectedPrefixPosition
         // refers to the new list on the same pass. If only the selection bit changed, the existing
         // entries are kept.
         if ((dirtyFlags & 0x20000002L) != 0) {
-            PhonePrefixBindingAdapter.setPhonePrefixes(this.phonePrefix, addressPhonePrefixes);
+            AbsSpinnerBindingAdapter.setEntries(this.phonePrefix, addressPhonePrefixes);
         }
         if ((dirtyFlags & 0x24000002L) != 0) {
             // Position 0 is used when the address is null, because preSelectedPrefixPosition keeps
             // its default.
-            SpinnerBindingAdapter.setSelection(this.phonePrefix, preSelectedPrefixPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.phonePrefix, preSelectedPrefixPosition);
         }
         if ((dirtyFlags & 0x20800002L) != 0) {
-            TextBindingAdapter.setText(this.state, addressState);
+            TextViewBindingAdapter.setText(this.state, addressState);
         }
         if ((dirtyFlags & 0x20008002L) != 0) {
-            TextBindingAdapter.setText(this.titleName, addressTitleName);
+            TextViewBindingAdapter.setText(this.titleName, addressTitleName);
         }
         if ((dirtyFlags & 0x20080002L) != 0) {
-            TextBindingAdapter.setText(this.zipCode, addressZip);
+            TextViewBindingAdapter.setText(this.zipCode, addressZip);
         }
     }
     // callback impls

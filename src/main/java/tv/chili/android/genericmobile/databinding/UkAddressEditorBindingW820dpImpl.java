@@ -1,5 +1,10 @@
 package tv.chili.android.genericmobile.databinding;
 
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,10 +18,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingadapters.CheckBoxBindingAdapter;
-import bindingadapters.SpinnerBindingAdapter;
-import bindingadapters.SpinnerSelectionBindingAdapter;
-import bindingadapters.TextBindingAdapter;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener address1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.address1);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.address1);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setFirstLine(text);
@@ -58,7 +59,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener address2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.address2);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.address2);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setSecondLine(text);
@@ -68,7 +69,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener careOfandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.careOf);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.careOf);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setCareOf(text);
@@ -88,7 +89,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener cityandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.city);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.city);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setCity(text);
@@ -98,7 +99,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener countryandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.country);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.country);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setCountry(text);
@@ -108,7 +109,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener firstNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.firstName);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.firstName);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setFirstName(text);
@@ -118,7 +119,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener lastNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.lastName);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.lastName);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setLastName(text);
@@ -128,7 +129,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener notesandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.notes);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.notes);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setNote(text);
@@ -138,7 +139,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener phoneNumberandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.phoneNumber);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.phoneNumber);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setPhoneNumber(text);
@@ -148,7 +149,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener stateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.state);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.state);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setState(text);
@@ -158,7 +159,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener titleNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.titleName);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.titleName);
             AddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
             if (address != null) {
                 address.setTitleName(text);
@@ -168,7 +169,7 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
     private InverseBindingListener zipCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(UkAddressEditorBindingW820dpImpl.this.zipCode);
+            String text = TextViewBindingAdapter.getTextString(UkAddressEditorBindingW820dpImpl.this.zipCode);
             // mAddress is typed UKAddressObservable, so setZip is reachable here. The other
             // listeners only need the AddressObservable setters.
             UKAddressObservable address = UkAddressEditorBindingW820dpImpl.this.mAddress;
@@ -667,48 +668,48 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
         if ((dirtyFlags & 0x20100002L) != 0L) {
             // On the first pass, address1 receives its text before its watcher is attached. All
             // other text fields receive their text after their watchers are attached.
-            TextBindingAdapter.setText(this.address1, firstLine);
+            TextViewBindingAdapter.setText(this.address1, firstLine);
         }
         // Listeners are attached only on a full rebind, so they are installed once, after
         // invalidateAll. Replacing the address or labels object does not re-attach them. Each
         // listener reads mAddress when it fires, so it writes to whatever address object is
         // current at that moment.
         if ((dirtyFlags & 0x20000000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.address1, null, null, null, this.address1androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.address2, null, null, null, this.address2androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.careOf, null, null, null, this.careOfandroidTextAttrChanged);
-            CheckBoxBindingAdapter.setListeners(this.checkDefault, null, this.checkDefaultandroidCheckedAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.city, null, null, null, this.cityandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.country, null, null, null, this.countryandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.firstName, null, null, null, this.firstNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.lastName, null, null, null, this.lastNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.notes, null, null, null, this.notesandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.phoneNumber, null, null, null, this.phoneNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.address1, null, null, null, this.address1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.address2, null, null, null, this.address2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.careOf, null, null, null, this.careOfandroidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkDefault, null, this.checkDefaultandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.city, null, null, null, this.cityandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.country, null, null, null, this.countryandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, this.firstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastName, null, null, null, this.lastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.notes, null, null, null, this.notesandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumber, null, null, null, this.phoneNumberandroidTextAttrChanged);
             this.proceedButton.setOnClickListener(this.mCallback15);
-            TextBindingAdapter.setTextWatcher(this.state, null, null, null, this.stateandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.titleName, null, null, null, this.titleNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.zipCode, null, null, null, this.zipCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.state, null, null, null, this.stateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleName, null, null, null, this.titleNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.zipCode, null, null, null, this.zipCodeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x20200002L) != 0L) {
-            TextBindingAdapter.setText(this.address2, secondLine);
+            TextViewBindingAdapter.setText(this.address2, secondLine);
         }
         if ((dirtyFlags & 0x20040002L) != 0L) {
-            TextBindingAdapter.setText(this.careOf, careOfValue);
+            TextViewBindingAdapter.setText(this.careOf, careOfValue);
         }
         if ((dirtyFlags & 0x30000002L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.checkDefault, defaultAddress);
+            CompoundButtonBindingAdapter.setChecked(this.checkDefault, defaultAddress);
         }
         if ((dirtyFlags & 0x20400002L) != 0L) {
-            TextBindingAdapter.setText(this.city, cityValue);
+            TextViewBindingAdapter.setText(this.city, cityValue);
         }
         if ((dirtyFlags & 0x21000002L) != 0L) {
-            TextBindingAdapter.setText(this.country, countryValue);
+            TextViewBindingAdapter.setText(this.country, countryValue);
         }
         if ((dirtyFlags & 0x20010002L) != 0L) {
-            TextBindingAdapter.setText(this.firstName, firstNameValue);
+            TextViewBindingAdapter.setText(this.firstName, firstNameValue);
         }
         if ((dirtyFlags & 0x20020002L) != 0L) {
-            TextBindingAdapter.setText(this.lastName, lastNameValue);
+            TextViewBindingAdapter.setText(this.lastName, lastNameValue);
         }
         if ((dirtyFlags & 0x20000009L) != 0L) {
             this.mboundView1.setHint(titleNameLabel);
@@ -747,25 +748,25 @@ public class UkAddressEditorBindingW820dpImpl extends UkAddressEditorBinding imp
             this.mboundView9.setHint(zipLabel);
         }
         if ((dirtyFlags & 0x22000002L) != 0L) {
-            TextBindingAdapter.setText(this.notes, note);
+            TextViewBindingAdapter.setText(this.notes, note);
         }
         if ((dirtyFlags & 0x28000002L) != 0L) {
-            TextBindingAdapter.setText(this.phoneNumber, phoneNumberValue);
+            TextViewBindingAdapter.setText(this.phoneNumber, phoneNumberValue);
         }
         if ((dirtyFlags & 0x20000002L) != 0L) {
-            SpinnerBindingAdapter.setEntries(this.phonePrefix, phonePrefixes);
+            AbsSpinnerBindingAdapter.setEntries(this.phonePrefix, phonePrefixes);
         }
         if ((dirtyFlags & 0x24000002L) != 0L) {
-            SpinnerSelectionBindingAdapter.setSelection(this.phonePrefix, preSelectedPrefixPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.phonePrefix, preSelectedPrefixPosition);
         }
         if ((dirtyFlags & 0x20800002L) != 0L) {
-            TextBindingAdapter.setText(this.state, stateValue);
+            TextViewBindingAdapter.setText(this.state, stateValue);
         }
         if ((dirtyFlags & 0x20008002L) != 0L) {
-            TextBindingAdapter.setText(this.titleName, titleNameValue);
+            TextViewBindingAdapter.setText(this.titleName, titleNameValue);
         }
         if ((dirtyFlags & 0x20080002L) != 0L) {
-            TextBindingAdapter.setText(this.zipCode, zip);
+            TextViewBindingAdapter.setText(this.zipCode, zip);
         }
     }
 

@@ -75,6 +75,11 @@ data class ContentDetails(
     @SerializedName("titleTemplateValues")
     val titleTemplate: TitleTemplate? = null,
     val category: String? = null,
+    val directors: List<String>? = null,
+    val screenPlay: List<String>? = null,
+    val screenWriters: List<String>? = null,
+    val storyBooks: List<String>? = null,
+    val musicComposers: List<String>? = null,
 ) : Parcelable {
 
     @IgnoredOnParcel
