@@ -28,6 +28,7 @@ import tv.chili.android.genericmobile.databinding.NavHeaderBindingImpl;
 import tv.chili.android.genericmobile.databinding.NavigationViewLayoutBindingImpl;
 import tv.chili.android.genericmobile.databinding.ItemMenuBrowsableBindingImpl;
 import tv.chili.android.genericmobile.databinding.ItemMenuStaticBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentChiliWishlistBindingImpl;
 import tv.chili.android.genericmobile.databinding.MainAddressEditorBindingW820dpImpl;
 import tv.chili.android.genericmobile.databinding.UkAddressEditorBindingW820dpImpl;
 
@@ -65,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMMENUSTATIC = 212;
 
+    private static final int LAYOUT_FRAGMENTCHILIWISHLIST = 213;
+
     /**
      * Maps R.layout ids to the local constants below. SparseIntArray.get returns 0 for an unknown
      * id, so local constants start at 1 and 0 means not handled here.
@@ -88,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.navigation_view_layout, LAYOUT_NAVIGATIONVIEWLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_browsable, LAYOUT_ITEMMENUBROWSABLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_static, LAYOUT_ITEMMENUSTATIC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chili_wishlist, LAYOUT_FRAGMENTCHILIWISHLIST);
     }
 
     @Override
@@ -204,6 +208,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMenuStaticBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu_static is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTCHILIWISHLIST: {
+                    if ("layout/fragment_chili_wishlist_0".equals(tag)) {
+                        return new FragmentChiliWishlistBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_chili_wishlist is invalid. Received: " + tag);
                 }
             }
         }
@@ -343,6 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/navigation_view_layout_0", R.layout.navigation_view_layout);
             sKeys.put("layout/item_menu_browsable_0", R.layout.item_menu_browsable);
             sKeys.put("layout/item_menu_static_0", R.layout.item_menu_static);
+            sKeys.put("layout/fragment_chili_wishlist_0", R.layout.fragment_chili_wishlist);
         }
 
         private InnerLayoutIdLookup() {

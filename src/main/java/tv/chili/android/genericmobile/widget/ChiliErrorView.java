@@ -78,35 +78,35 @@ public class ChiliErrorView extends ConstraintLayout {
          }
       });
       this.addView(button);
-      this.constraintSet.f(this);
-      this.constraintSet.h(this.BUTTON_ID, 3, this.IMAGE_ID, 4);
-      this.constraintSet.h(this.BUTTON_ID, 1, this.getId(), 1);
-      this.constraintSet.h(this.BUTTON_ID, 2, this.getId(), 2);
-      this.constraintSet.c(this);
+      this.constraintSet.clone(this);
+      this.constraintSet.connect(this.BUTTON_ID, 3, this.IMAGE_ID, 4);
+      this.constraintSet.connect(this.BUTTON_ID, 1, this.getId(), 1);
+      this.constraintSet.connect(this.BUTTON_ID, 2, this.getId(), 2);
+      this.constraintSet.applyTo(this);
    }
 
    private void generateGuideline() {
       Guideline guideline = new Guideline(this.getContext());
       guideline.setId(this.GUIDELINE_ID);
       ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, 1);
-      params.Z = 0;
+      params.orientation = 0;
       guideline.setLayoutParams(params);
       this.addView(guideline);
-      this.constraintSet.f(this);
-      this.constraintSet.h(this.GUIDELINE_ID, 3, this.getId(), 3);
-      this.constraintSet.h(this.GUIDELINE_ID, 4, this.getId(), 4);
-      this.constraintSet.u(this.GUIDELINE_ID, 0.3F);
-      this.constraintSet.c(this);
+      this.constraintSet.clone(this);
+      this.constraintSet.connect(this.GUIDELINE_ID, 3, this.getId(), 3);
+      this.constraintSet.connect(this.GUIDELINE_ID, 4, this.getId(), 4);
+      this.constraintSet.setGuidelinePercent(this.GUIDELINE_ID, 0.3F);
+      this.constraintSet.applyTo(this);
    }
 
    private void generateImage(int imageResId, float overlay) {
       ImageView imageView = new ImageView(this.getContext());
       imageView.setId(this.IMAGE_ID);
       ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, 0);
-      params.i = 0;
-      params.k = this.GUIDELINE_ID;
-      params.e = 0;
-      params.h = 0;
+      params.topToTop = 0;
+      params.bottomToTop = this.GUIDELINE_ID;
+      params.leftToLeft = 0;
+      params.rightToRight = 0;
       params.setMargins(0, 0, 0, this.getResources().getDimensionPixelSize(R.dimen.normal_margin));
       imageView.setLayoutParams(params);
       imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -114,9 +114,9 @@ public class ChiliErrorView extends ConstraintLayout {
       imageView.setColorFilter(this.parseColor(overlay, "000000"), PorterDuff.Mode.DARKEN);
       imageView.setImageResource(imageResId);
       this.addView(imageView);
-      this.constraintSet.f(this);
-      this.constraintSet.h(this.IMAGE_ID, 4, this.GUIDELINE_ID, 4);
-      this.constraintSet.c(this);
+      this.constraintSet.clone(this);
+      this.constraintSet.connect(this.IMAGE_ID, 4, this.GUIDELINE_ID, 4);
+      this.constraintSet.applyTo(this);
    }
 
    private void generateTitle(String text, int gravity, int textColor) {
@@ -133,41 +133,41 @@ public class ChiliErrorView extends ConstraintLayout {
       titleView.setGravity(17);
       titleView.setText(text);
       this.addView(titleView);
-      this.constraintSet.f(this);
+      this.constraintSet.clone(this);
       // Values outside 0..4 match no case, so the title gets no constraints from this switch.
       switch(gravity) {
       case 0:
-         this.constraintSet.h(this.TITLE_ID, 3, this.IMAGE_ID, 3);
-         this.constraintSet.h(this.TITLE_ID, 4, this.IMAGE_ID, 4);
-         this.constraintSet.h(this.TITLE_ID, 1, this.IMAGE_ID, 1);
-         this.constraintSet.w(this.TITLE_ID, 0.5F);
+         this.constraintSet.connect(this.TITLE_ID, 3, this.IMAGE_ID, 3);
+         this.constraintSet.connect(this.TITLE_ID, 4, this.IMAGE_ID, 4);
+         this.constraintSet.connect(this.TITLE_ID, 1, this.IMAGE_ID, 1);
+         this.constraintSet.setVerticalBias(this.TITLE_ID, 0.5F);
          break;
       case 1:
-         this.constraintSet.h(this.TITLE_ID, 3, this.IMAGE_ID, 3);
-         this.constraintSet.h(this.TITLE_ID, 1, this.IMAGE_ID, 1);
-         this.constraintSet.h(this.TITLE_ID, 2, this.IMAGE_ID, 2);
-         this.constraintSet.v(this.TITLE_ID, 0.5F);
+         this.constraintSet.connect(this.TITLE_ID, 3, this.IMAGE_ID, 3);
+         this.constraintSet.connect(this.TITLE_ID, 1, this.IMAGE_ID, 1);
+         this.constraintSet.connect(this.TITLE_ID, 2, this.IMAGE_ID, 2);
+         this.constraintSet.setHorizontalBias(this.TITLE_ID, 0.5F);
          break;
       case 2:
-         this.constraintSet.h(this.TITLE_ID, 3, this.IMAGE_ID, 3);
-         this.constraintSet.h(this.TITLE_ID, 4, this.IMAGE_ID, 4);
-         this.constraintSet.h(this.TITLE_ID, 2, this.IMAGE_ID, 2);
-         this.constraintSet.w(this.TITLE_ID, 0.5F);
+         this.constraintSet.connect(this.TITLE_ID, 3, this.IMAGE_ID, 3);
+         this.constraintSet.connect(this.TITLE_ID, 4, this.IMAGE_ID, 4);
+         this.constraintSet.connect(this.TITLE_ID, 2, this.IMAGE_ID, 2);
+         this.constraintSet.setVerticalBias(this.TITLE_ID, 0.5F);
          break;
       case 3:
-         this.constraintSet.h(this.TITLE_ID, 4, this.IMAGE_ID, 4);
-         this.constraintSet.h(this.TITLE_ID, 1, this.IMAGE_ID, 1);
-         this.constraintSet.h(this.TITLE_ID, 2, this.IMAGE_ID, 2);
-         this.constraintSet.v(this.TITLE_ID, 0.5F);
+         this.constraintSet.connect(this.TITLE_ID, 4, this.IMAGE_ID, 4);
+         this.constraintSet.connect(this.TITLE_ID, 1, this.IMAGE_ID, 1);
+         this.constraintSet.connect(this.TITLE_ID, 2, this.IMAGE_ID, 2);
+         this.constraintSet.setHorizontalBias(this.TITLE_ID, 0.5F);
          break;
       case 4:
-         this.constraintSet.h(this.TITLE_ID, 3, this.IMAGE_ID, 3);
-         this.constraintSet.h(this.TITLE_ID, 4, this.IMAGE_ID, 4);
-         this.constraintSet.h(this.TITLE_ID, 1, this.IMAGE_ID, 1);
-         this.constraintSet.h(this.TITLE_ID, 2, this.IMAGE_ID, 2);
+         this.constraintSet.connect(this.TITLE_ID, 3, this.IMAGE_ID, 3);
+         this.constraintSet.connect(this.TITLE_ID, 4, this.IMAGE_ID, 4);
+         this.constraintSet.connect(this.TITLE_ID, 1, this.IMAGE_ID, 1);
+         this.constraintSet.connect(this.TITLE_ID, 2, this.IMAGE_ID, 2);
       }
 
-      this.constraintSet.c(this);
+      this.constraintSet.applyTo(this);
    }
 
    private TTextButton getButton() {
