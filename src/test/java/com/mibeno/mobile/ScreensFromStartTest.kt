@@ -4,9 +4,12 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.mibeno.plus.data.DataStoreSingleton
+import java.time.Duration
 import com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import tv.chili.android.fifacommon.settings.SettingsViewModel
 import tv.chili.android.genericmobile.MainActivity
 import tv.chili.android.genericmobile.R
@@ -52,6 +57,25 @@ class ScreensFromStartTest {
         val (_, shown) = start("fifaplus://app/content/c-final", "90 min")
         assertTrue(shown.toString(), "The Final" in shown && "2022" in shown && "90 min" in shown)
         assertTrue(shown.toString(), "Latest" !in shown)
+    }
+
+    /** J9: the live-schedule link opens the day's matches of the rails the backend serves. */
+    @Test
+    fun liveScheduleLinkOpensTheRails() {
+        // The cards' shimmer runs forever; frames come only as the clock moves, so the looper can go quiet.
+        ShadowChoreographer.setPaused(true)
+        val (screen, _) = start("fifaplus://app/live-schedule/competitions", "Harbour City FC v Northern Rovers")
+        try {
+            val shown = StartRun.await(screen) { "Latest" !in it }
+            // Today's matches under their rail's title; tomorrow's match is not on today's list, home's rows are gone.
+            assertTrue(shown.toString(), "Club Cup 2026" in shown && "Harbour City FC v Northern Rovers" in shown)
+            assertTrue(shown.toString(), "Lakeside v Mountain Athletic" !in shown && "Latest" !in shown)
+        } finally {
+            // The screen goes so the shimmer stops, and Compose's pending frame runs before the next test starts.
+            screen.setContentView(View(screen))
+            ShadowChoreographer.setPaused(false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
     }
 
     /** J10: a showcase link opens the single showcase page with the showcase's contents. */
