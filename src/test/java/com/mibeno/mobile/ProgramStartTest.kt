@@ -6,6 +6,7 @@ import android.net.Uri
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,9 @@ class ProgramStartTest {
         return byId.getValue("home").asJsonObject["children"].asJsonArray
             .mapNotNull { byId[it.asString]?.asJsonObject?.get("title")?.asString }
     }
+
+    @After
+    fun close() = StartRun.close()
 
     @Test
     fun startsThroughItsGraphAndTheSplashRoutesToHomeWithTheShowcases() {

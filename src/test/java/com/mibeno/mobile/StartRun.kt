@@ -25,6 +25,18 @@ import org.robolectric.Shadows.shadowOf
  */
 object StartRun {
 
+    private val opened = mutableListOf<Activity>()
+
+    /**
+     * Drops the screens [follow] opened and runs the main looper a little, so Compose's main dispatcher is not left
+     * with a frame pending on a looper the next test clears. Called after each start test.
+     */
+    fun close() {
+        opened.forEach { it.setContentView(View(it)) }
+        opened.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
     /**
      * Opens [intent] and follows the activities it starts, for at most [seconds]; returns the last one opened.
      * [beforeOpen] sees each started intent before its activity is opened; the follow ends once an activity of
@@ -33,7 +45,7 @@ object StartRun {
     fun follow(intent: Intent, seconds: Long = 40, stopAt: Class<*>? = null, beforeOpen: (Intent) -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
         var current: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
+            .setup().get().also { opened += it }
         val end = System.currentTimeMillis() + seconds * 1000
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
@@ -44,7 +56,7 @@ object StartRun {
             } else if (next != null && next.component != null) {
                 beforeOpen(next)
                 current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                    .setup().get()
+                    .setup().get().also { opened += it }
                 quietSince = System.currentTimeMillis()
             } else if (current !is SplashComposeActivity && System.currentTimeMillis() - quietSince > 8000 &&
                 texts(current).isNotEmpty()) {
