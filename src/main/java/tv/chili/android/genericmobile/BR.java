@@ -208,4 +208,10 @@ public class BR {
   public static final int userName = 2027;
 
   public static final int zip = 2028;
+  // legacy1 part (ids 5000-5999)
+  public static final int content = 5001;
+  public static final int directorsVisibility = 5002;
+  public static final int filterentity = 5003;
+  public static final int genresVisibility = 5004;
+  public static final int languagesVisibility = 5005;
 }

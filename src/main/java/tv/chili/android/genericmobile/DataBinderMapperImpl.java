@@ -23,6 +23,17 @@ import tv.chili.android.genericmobile.databinding.ViewholderOrderbyFilterItemBin
 import tv.chili.android.genericmobile.databinding.ViewholderGenresFilterBindingImpl;
 import tv.chili.android.genericmobile.databinding.ViewholderShowcaseGenreFilterItemBindingImpl;
 import tv.chili.android.genericmobile.databinding.FragmentChillestBindingImpl;
+import tv.chili.android.genericmobile.databinding.ChillingItemDigitalContentBindingImpl;
+import tv.chili.android.genericmobile.databinding.FragmentChillingDigitalBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCastContentBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemChillingFilterCheckboxBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemChillingFilterEmptyrowBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemChillingFilterHeaderBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemMultiContentBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemSeasonBindingImpl;
+import tv.chili.android.genericmobile.databinding.MainContentDetailsBindingImpl;
+import tv.chili.android.genericmobile.databinding.SearchListItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderFranchiseFilterItemBindingImpl;
 import tv.chili.android.genericmobile.databinding.ActivityAddpmCreditcardBindingImpl;
 import tv.chili.android.genericmobile.databinding.ActivityAddpmMobileCustomerBindingImpl;
 import tv.chili.android.genericmobile.databinding.ActivityAddpmPaypalBindingImpl;
@@ -291,6 +302,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTCHILIWISHLIST = 213;
 
+    private static final int LAYOUT_CHILLINGITEMDIGITALCONTENT = 500;
+
+    private static final int LAYOUT_FRAGMENTCHILLINGDIGITAL = 501;
+
+    private static final int LAYOUT_ITEMCASTCONTENT = 502;
+
+    private static final int LAYOUT_ITEMCHILLINGFILTERCHECKBOX = 503;
+
+    private static final int LAYOUT_ITEMCHILLINGFILTEREMPTYROW = 504;
+
+    private static final int LAYOUT_ITEMCHILLINGFILTERHEADER = 505;
+
+    private static final int LAYOUT_ITEMMULTICONTENT = 506;
+
+    private static final int LAYOUT_ITEMSEASON = 507;
+
+    private static final int LAYOUT_MAINCONTENTDETAILS = 508;
+
+    private static final int LAYOUT_SEARCHLISTITEM = 509;
+
+    private static final int LAYOUT_VIEWHOLDERFRANCHISEFILTERITEM = 510;
+
     /**
      * Maps R.layout ids to the local constants below. SparseIntArray.get returns 0 for an unknown
      * id, so local constants start at 1 and 0 means not handled here.
@@ -389,6 +422,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_browsable, LAYOUT_ITEMMENUBROWSABLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_static, LAYOUT_ITEMMENUSTATIC);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chili_wishlist, LAYOUT_FRAGMENTCHILIWISHLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chilling_item_digital_content, LAYOUT_CHILLINGITEMDIGITALCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chilling_digital, LAYOUT_FRAGMENTCHILLINGDIGITAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cast_content, LAYOUT_ITEMCASTCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chilling_filter_checkbox, LAYOUT_ITEMCHILLINGFILTERCHECKBOX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chilling_filter_emptyrow, LAYOUT_ITEMCHILLINGFILTEREMPTYROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chilling_filter_header, LAYOUT_ITEMCHILLINGFILTERHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_content, LAYOUT_ITEMMULTICONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_season, LAYOUT_ITEMSEASON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_content_details, LAYOUT_MAINCONTENTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list_item, LAYOUT_SEARCHLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_franchise_filter_item, LAYOUT_VIEWHOLDERFRANCHISEFILTERITEM);
     }
 
     @Override
@@ -965,6 +1009,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_chili_wishlist is invalid. Received: " + tag);
                 }
+                case  LAYOUT_CHILLINGITEMDIGITALCONTENT: {
+                    if ("layout/chilling_item_digital_content_0".equals(tag)) {
+                        return new ChillingItemDigitalContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chilling_item_digital_content is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTCHILLINGDIGITAL: {
+                    if ("layout/fragment_chilling_digital_0".equals(tag)) {
+                        return new FragmentChillingDigitalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_chilling_digital is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCASTCONTENT: {
+                    if ("layout/item_cast_content_0".equals(tag)) {
+                        return new ItemCastContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_cast_content is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHILLINGFILTERCHECKBOX: {
+                    if ("layout/item_chilling_filter_checkbox_0".equals(tag)) {
+                        return new ItemChillingFilterCheckboxBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_chilling_filter_checkbox is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHILLINGFILTEREMPTYROW: {
+                    if ("layout/item_chilling_filter_emptyrow_0".equals(tag)) {
+                        return new ItemChillingFilterEmptyrowBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_chilling_filter_emptyrow is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHILLINGFILTERHEADER: {
+                    if ("layout/item_chilling_filter_header_0".equals(tag)) {
+                        return new ItemChillingFilterHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_chilling_filter_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMMULTICONTENT: {
+                    if ("layout/item_multi_content_0".equals(tag)) {
+                        return new ItemMultiContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_multi_content is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSEASON: {
+                    if ("layout/item_season_0".equals(tag)) {
+                        return new ItemSeasonBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_season is invalid. Received: " + tag);
+                }
+                case  LAYOUT_MAINCONTENTDETAILS: {
+                    if ("layout/main_content_details_0".equals(tag)) {
+                        return new MainContentDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_content_details is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SEARCHLISTITEM: {
+                    if ("layout/search_list_item_0".equals(tag)) {
+                        return new SearchListItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for search_list_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERFRANCHISEFILTERITEM: {
+                    if ("layout/viewholder_franchise_filter_item_0".equals(tag)) {
+                        return new ViewholderFranchiseFilterItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_franchise_filter_item is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -1125,6 +1235,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(2025, "staticItem");
             sKeys.put(2027, "userName");
             sKeys.put(2028, "zip");
+            sKeys.put(5001, "content");
+            sKeys.put(5002, "directorsVisibility");
+            sKeys.put(5003, "filterentity");
+            sKeys.put(5004, "genresVisibility");
+            sKeys.put(5005, "languagesVisibility");
         }
 
         private InnerBrLookup() {
@@ -1235,6 +1350,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_menu_browsable_0", R.layout.item_menu_browsable);
             sKeys.put("layout/item_menu_static_0", R.layout.item_menu_static);
             sKeys.put("layout/fragment_chili_wishlist_0", R.layout.fragment_chili_wishlist);
+            sKeys.put("layout/chilling_item_digital_content_0", R.layout.chilling_item_digital_content);
+            sKeys.put("layout/fragment_chilling_digital_0", R.layout.fragment_chilling_digital);
+            sKeys.put("layout/item_cast_content_0", R.layout.item_cast_content);
+            sKeys.put("layout/item_chilling_filter_checkbox_0", R.layout.item_chilling_filter_checkbox);
+            sKeys.put("layout/item_chilling_filter_emptyrow_0", R.layout.item_chilling_filter_emptyrow);
+            sKeys.put("layout/item_chilling_filter_header_0", R.layout.item_chilling_filter_header);
+            sKeys.put("layout/item_multi_content_0", R.layout.item_multi_content);
+            sKeys.put("layout/item_season_0", R.layout.item_season);
+            sKeys.put("layout/main_content_details_0", R.layout.main_content_details);
+            sKeys.put("layout/search_list_item_0", R.layout.search_list_item);
+            sKeys.put("layout/viewholder_franchise_filter_item_0", R.layout.viewholder_franchise_filter_item);
         }
 
         private InnerLayoutIdLookup() {

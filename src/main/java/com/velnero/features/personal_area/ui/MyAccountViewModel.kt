@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import tv.chili.common.android.libs.listeners.LogoutListener
 import tv.chili.common.android.libs.user.ChiliAccountManager
 import tv.chili.userdata.android.utils.LogoutUtils
 
@@ -18,4 +19,9 @@ class MyAccountViewModel(
      * again.
      */
     val userData = mutableStateOf(accountManager.getAccountInfo())
+
+    /**
+     * Logs the user out; [logoutListener] hears when the user's data is cleared.
+     */
+    fun logout(logoutListener: LogoutListener) = logoutUtils.logout(logoutListener)
 }

@@ -19,39 +19,39 @@ class AutoValueUtils {
         fun convert(productBundle: ProductBundle): Product {
             val product = Product()
 
-            product.setId(productBundle.getId())
-            product.setCatalogId(productBundle.getCatalogId())
-            product.catalogType = productBundle.getCatalogType()
-            product.setCategory(productBundle.getCategory())
-            product.setImageUrl(productBundle.getCoverUrl())
-            product.setPreOrder(productBundle.getPreorder())
-            product.setTitle(productBundle.getTitle())
-            product.setSubtitle(productBundle.getSubtitle())
+            product.setId(productBundle.id)
+            product.setCatalogId(productBundle.catalogId)
+            product.catalogType = productBundle.catalogType
+            product.setCategory(productBundle.category)
+            product.setImageUrl(productBundle.coverUrl)
+            product.setPreOrder(productBundle.preorder)
+            product.setTitle(productBundle.title)
+            product.setSubtitle(productBundle.subtitle)
             // A missing price stays null rather than becoming an empty PriceModel.
-            product.setPrice(productBundle.getPrice()?.let {
+            product.setPrice(productBundle.price?.let {
                 tv.chili.common.android.libs.models.PriceModel(
-                    it.getPrice(),
-                    it.getVat(),
-                    it.getDiscountedPrice(),
-                    it.getCurrency()
+                    it.price,
+                    it.vat,
+                    it.discountedPrice,
+                    it.currency
                 )
             })
             // Null entries are dropped and a null list stays null; the cast relies on map
             // producing an ArrayList.
-            product.setRelevants(productBundle.getRelevants()?.filterNotNull()
+            product.setRelevants(productBundle.relevants?.filterNotNull()
                 ?.map { convert(it) } as ArrayList<Relevant>?)
-            product.setOptions(productBundle.getOptions()?.filterNotNull()
+            product.setOptions(productBundle.options?.filterNotNull()
                 ?.map { convert(it) })
-            product.setFreeMode(productBundle.getFreeMode())
-            product.setVariants(productBundle.getVariants()?.filterNotNull()?.map {
+            product.setFreeMode(productBundle.freeMode)
+            product.setVariants(productBundle.variants?.filterNotNull()?.map {
                 Variant.newInstance().apply {
-                    setId(it.getId())
-                    setName(it.getName())
+                    setId(it.id)
+                    setName(it.name)
                     // A missing order index defaults to 1 here, whereas the relevant converter
                     // leaves the Variant's own default.
-                    setOrderIndex(it.getOrderIndex()?.toInt() ?: 1)
-                    setProductId(it.getProductId())
-                    setType(it.getType())
+                    setOrderIndex(it.orderIndex?.toInt() ?: 1)
+                    setProductId(it.productId)
+                    setType(it.type)
                 }
             } as ArrayList<Variant>?)
             return product
@@ -60,64 +60,64 @@ class AutoValueUtils {
         fun convert(relevant: tv.chili.common.android.libs.models.contentdetails.Relevant): Relevant {
             val r = Relevant()
 
-            r.setProductId(relevant.getProductId())
-            r.setName(relevant.getName())
-            r.setPrice(relevant.getPrice())
-            r.setDefaultOptionId(relevant.getDefaultOptionId())
-            r.setCatalogId(relevant.getCatalogId())
-            r.catalogType = relevant.getCatalogType()
+            r.setProductId(relevant.productId)
+            r.setName(relevant.name)
+            r.setPrice(relevant.price)
+            r.setDefaultOptionId(relevant.defaultOptionId)
+            r.setCatalogId(relevant.catalogId)
+            r.catalogType = relevant.catalogType
 
             // Variant and VariantOption are always attached, even when the source has none; their
             // fields then stay null or default.
             val v = Variant.newInstance().apply {
-                setId(relevant.getVariant()?.getId())
-                setName(relevant.getVariant()?.getName())
-                relevant.getVariant()?.getOrderIndex()?.let { setOrderIndex(it.toInt()) }
-                setProductId(relevant.getVariant()?.getProductId())
-                setType(relevant.getVariant()?.getType())
+                setId(relevant.variant?.id)
+                setName(relevant.variant?.name)
+                relevant.variant?.orderIndex?.let { setOrderIndex(it.toInt()) }
+                setProductId(relevant.variant?.productId)
+                setType(relevant.variant?.type)
             }
             r.setVariant(v)
 
             val vo = VariantOption.newInstance().apply {
-                relevant.getVariantOption()?.getOrderIndex()?.let { orderIndex = it.toInt() }
-                name = relevant.getVariantOption()?.getName()
-                type = relevant.getVariantOption()?.getType()
-                value = relevant.getVariantOption()?.getValue()
+                relevant.variantOption?.orderIndex?.let { orderIndex = it.toInt() }
+                name = relevant.variantOption?.name
+                type = relevant.variantOption?.type
+                value = relevant.variantOption?.value
             }
             r.setVariantOption(vo)
 
-            r.setProductOnSaleId(relevant.getProductOnSaleId())
+            r.setProductOnSaleId(relevant.productOnSaleId)
 
             return r
         }
 
         fun convert(option: tv.chili.common.android.libs.models.contentdetails.Option): ProductOption {
             val prod = ProductOption.newInstance()
-            prod.setId(option.getId())
-            prod.setProductId(option.getProductId())
+            prod.setId(option.id)
+            prod.setProductId(option.productId)
             // A null flag counts as not multi-purchasable.
-            prod.setMultiPurchasable(option.getMultiPurchasable() == true)
-            prod.setTitle(option.getTitle())
-            prod.setSupplier(option.getSupplier())
-            prod.setImageUrl(option.getCoverUrl())
+            prod.setMultiPurchasable(option.multiPurchasable == true)
+            prod.setTitle(option.title)
+            prod.setSupplier(option.supplier)
+            prod.setImageUrl(option.coverUrl)
             // Missing stock becomes 0.
-            prod.setStock(option.getStock()?.toInt() ?: 0)
-            prod.setStatus(option.getStatus())
-            prod.setPrice(option.getPrice()?.let { PriceModel(it.getPrice(), it.getVat(), it.getDiscountedPrice(), it.getCurrency()) })
-            prod.setParentalLevel(option.getParentalLevel()?.let {
+            prod.setStock(option.stock?.toInt() ?: 0)
+            prod.setStatus(option.status)
+            prod.setPrice(option.price?.let { PriceModel(it.price, it.vat, it.discountedPrice, it.currency) })
+            prod.setParentalLevel(option.parentalLevel?.let {
                 Device.ParentalLevel.newInstance()
                     .apply {
-                        setCountry(it.getCountry())
-                        setLevel(it.getLevel())
+                        setCountry(it.country)
+                        setLevel(it.level)
                     }
             })
             // Keys carry over unchanged; only the values are converted.
-            prod.setVariants(option.getVariants().mapValues {
+            prod.setVariants(option.variants.mapValues {
                 VariantOptionOnSale.newInstance().apply {
-                    name = it.value.getName()
-                    value = it.value.getValue()
-                    orderIndex = it.value.getOrderIndex()
-                    type = it.value.getType()
+                    name = it.value.name
+                    value = it.value.value
+                    orderIndex = it.value.orderIndex
+                    type = it.value.type
                 }
             })
             return prod

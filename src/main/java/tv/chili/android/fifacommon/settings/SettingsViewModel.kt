@@ -41,7 +41,7 @@ constructor(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val chiliAccountManager: ChiliAccountManager,
     private val analyticsEvents: AnalyticsEvents,
-    private val localeProvider: LocaleProvider,
+    internal val localeProvider: LocaleProvider,
     private val getDeveloperModeUseCase: GetDeveloperModeUseCase,
     private val environmentsUseCase: GetEnvironmentsUseCase,
     private val appFeatureManager: AppFeatureManager,

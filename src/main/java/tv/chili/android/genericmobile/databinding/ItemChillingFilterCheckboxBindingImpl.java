@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckedBindingAdapters;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -89,8 +89,8 @@ public class ItemChillingFilterCheckboxBindingImpl extends ItemChillingFilterChe
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        CheckedBindingAdapters.setChecked(this.checkbox, filterentityCheckedGetValue);
-        TextBindingAdapters.setText(this.label, filterentityLabel);
+        CompoundButtonBindingAdapter.setChecked(this.checkbox, filterentityCheckedGetValue);
+        TextViewBindingAdapter.setText(this.label, filterentityLabel);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -70,7 +70,7 @@ public class ItemChillingFilterEmptyrowBindingImpl extends ItemChillingFilterEmp
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapters.setText(this.label, filterentityLabel);
+        TextViewBindingAdapter.setText(this.label, filterentityLabel);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.widget.TTextView;
@@ -74,7 +74,7 @@ public class ItemChillingFilterHeaderBindingImpl extends ItemChillingFilterHeade
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapters.setText(this.mboundView0, filterentityLabel);
+        TextViewBindingAdapter.setText(this.mboundView0, filterentityLabel);
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -109,7 +109,7 @@ public class ItemSeasonBindingImpl extends ItemSeasonBinding  {
         tv.chili.android.genericmobile.binders.SeasonBinder content = mContent;
         java.lang.String contentSubtitle = null;
 
-        // A null content leaves the subtitle null, and null is passed to TextAdapter for the
+        // A null content leaves the subtitle null, and null is passed to TextViewBindingAdapter for the
         // title.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -122,7 +122,7 @@ public class ItemSeasonBindingImpl extends ItemSeasonBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextAdapter.setText(this.seasonTitle, contentSubtitle);
+            TextViewBindingAdapter.setText(this.seasonTitle, contentSubtitle);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextSetter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -263,14 +263,14 @@ public class MainContentDetailsBindingImpl extends MainContentDetailsBinding  {
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextSetter.setText(this.contentGenre, contentGenres);
-            TextSetter.setText(this.contentInfo, contentInfoContent);
+            TextViewBindingAdapter.setText(this.contentGenre, contentGenres);
+            TextViewBindingAdapter.setText(this.contentInfo, contentInfoContent);
             this.contentInfo.setVisibility(contentInfoContentVisibility);
-            TextSetter.setText(this.directorValue, contentDirector);
-            TextSetter.setText(this.languagesValue, contentLanguages);
+            TextViewBindingAdapter.setText(this.directorValue, contentDirector);
+            TextViewBindingAdapter.setText(this.languagesValue, contentLanguages);
             // The text comes from getTaglineWithLabel, but the visibility above comes from
             // getTagline.
-            TextSetter.setText(this.tagline, contentTaglineWithLabel);
+            TextViewBindingAdapter.setText(this.tagline, contentTaglineWithLabel);
             this.tagline.setVisibility(contentTaglineVisibility);
         }
         if ((dirtyFlags & 0x13L) != 0) {

@@ -158,11 +158,9 @@ class MerchandiseApi(
     }
 
     override fun getCategoryRecommendations(merchandiseId: String): Single<List<RecommendationModel>> {
-        // The explicit type argument fixes the emitter's type, because the listener below names no
-        // type of its own.
         return Single.create<List<RecommendationModel>> { emitter ->
             val listener =
-                    VolleyResponseListener { recommendations: List<RecommendationModel>?, _ ->
+                    VolleyResponseListener<List<RecommendationModel>> { recommendations: List<RecommendationModel>?, _ ->
                         emitter.onSuccess(recommendations ?: emptyList())
                     }
 
@@ -179,7 +177,7 @@ class MerchandiseApi(
     override fun getTaxonomiesRecommendations(merchandiseId: String): Single<List<RecommendationModel>> {
         return Single.create<List<RecommendationModel>> { emitter ->
             val listener =
-                    VolleyResponseListener { recommendations: List<RecommendationModel>?, _ ->
+                    VolleyResponseListener<List<RecommendationModel>> { recommendations: List<RecommendationModel>?, _ ->
                         emitter.onSuccess(recommendations ?: emptyList())
                     }
 

@@ -1,7 +1,7 @@
 package tv.chili.android.apps.merchandise.interactor
 
 import android.content.Context
-import com.android.volley.n_2
+import com.android.volley.RequestQueue
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import tv.chili.android.apps.merchandise.models.FullMerchandise
@@ -19,7 +19,7 @@ import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
 class GetMerchandiseUseCase(
-    val requestQueue: n_2,
+    val requestQueue: RequestQueue,
     val context: Context,
     threadExecutor: Scheduler,
     postExecutionThread: Scheduler) : SingleUseCase<FullMerchandise, GetMerchandiseUseCase.GetMerchandiseInput>(threadExecutor, postExecutionThread) {
@@ -57,8 +57,8 @@ class GetMerchandiseUseCase(
                         { context },
                         configuration
                     )
-            requestQueue.a(request)
-        }.f {
+            requestQueue.add(request)
+        }.flatMap {
             // The product lookup starts only after the merchandise has arrived, because the
             // product id comes from that merchandise.
             merchandise ->
@@ -89,7 +89,7 @@ class GetMerchandiseUseCase(
                 // product, as when the product lookup fails.
                 if (merchandise.productId() != null) {
                     // promotionId is only used here and stays null unless the caller sets it.
-                    requestQueue.a(ReadProductsOnSaleVolleyApiRequest(merchandise.productId()!!, params.promotionId, responseListener, errorListener, context, configuration))
+                    requestQueue.add(ReadProductsOnSaleVolleyApiRequest(merchandise.productId()!!, params.promotionId, responseListener, errorListener, context, configuration))
                 } else {
                     fullMerchandiseEmitter.onSuccess(FullMerchandise(merchandise, null))
                 }

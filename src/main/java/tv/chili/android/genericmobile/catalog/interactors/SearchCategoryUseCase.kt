@@ -2,10 +2,10 @@ package tv.chili.android.genericmobile.catalog.interactors
 
 import tv.chili.catalog.android.merchandise.models.MerchandiseCategoryModel
 import tv.chili.common.android.libs.rx.SingleUseCase
-import reactive.TaskScheduler
-import reactive.SingleResult
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
-class SearchCategoryUseCase(threadExecutor: TaskScheduler, postExecutionThread: TaskScheduler) : SingleUseCase<SearchCategoryUseCase.OutPut, SearchCategoryUseCase.Input>(threadExecutor, postExecutionThread) {
+class SearchCategoryUseCase(threadExecutor: Scheduler, postExecutionThread: Scheduler) : SingleUseCase<SearchCategoryUseCase.OutPut, SearchCategoryUseCase.Input>(threadExecutor, postExecutionThread) {
     data class Input(val categoryId: String, val categoryList: List<MerchandiseCategoryModel>)
 
     data class OutPut(
@@ -17,8 +17,8 @@ class SearchCategoryUseCase(threadExecutor: TaskScheduler, postExecutionThread: 
      * only, so deeper descendants are never found. If the id matches nothing, both fields of the
      * OutPut are null.
      */
-    override fun buildUseCaseObservable(params: Input): SingleResult<OutPut> {
-        return SingleResult.create( {
+    override fun buildUseCaseObservable(params: Input): Single<OutPut> {
+        return Single.create( {
             e -> run {
 
                 val categoryIdFiltered = params.categoryList.filter { it -> it.id == params.categoryId }

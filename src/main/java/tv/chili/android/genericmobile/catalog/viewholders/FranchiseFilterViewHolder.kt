@@ -98,7 +98,7 @@ class FranchiseFilterViewHolder(private val binding: ViewholderFranchiseFilterBi
                 } ?: run {
                     binding.logo.setImageDrawable(null)
                 }
-                franchiseModel.backdropUri?.let {
+                franchiseModel.backdropUris?.firstOrNull()?.let {
                     binding.backdrop.loadImageUrl(it, backdropHeight)
                 } ?: run {
                     binding.backdrop.setImageDrawable(null)

@@ -25,7 +25,9 @@ import tv.chili.catalog.android.chilling.viewmodel.DigitalFilterViewModel;
 import tv.chili.catalog.android.models.CategoryModel;
 import tv.chili.catalog.android.models.ContentsResult;
 import tv.chili.catalog.android.models.GenreModel;
+import tv.chili.catalog.android.models.MerchandiseResult;
 import tv.chili.catalog.android.services.volley.api.GetContentsRequest;
+import tv.chili.catalog.android.services.volley.api.GetMerchandiseApiRequest;
 import tv.chili.common.android.libs.listeners.VolleyResponseListener;
 import tv.chili.common.android.libs.models.ApiError;
 import tv.chili.common.android.libs.volley.AbstractRequest;
@@ -347,6 +349,40 @@ public class ChillingDatasource implements ChillingRepository {
 
         filtersLiveData.setValue(list);
         return filtersLiveData;
+    }
+
+    @Override
+    public LiveData<MerchandiseResult> getMerchandise(List<String> categoryIds, String sort) {
+        final MutableLiveData<MerchandiseResult> merchandiseLiveData = new MutableLiveData<>();
+        // An empty limit is left out of the request, so the server's page size applies.
+        requestQueue.add(new GetMerchandiseApiRequest(categoryIds, "", sort,
+                (response, cached) -> merchandiseLiveData.setValue(response),
+                merchandiseErrorListener(merchandiseLiveData), () -> context, configuration));
+        return merchandiseLiveData;
+    }
+
+    @Override
+    public LiveData<MerchandiseResult> getNextMerchandise(String url) {
+        final MutableLiveData<MerchandiseResult> merchandiseLiveData = new MutableLiveData<>();
+        requestQueue.add(new GetMerchandiseApiRequest(url,
+                (response, cached) -> merchandiseLiveData.setValue(response),
+                merchandiseErrorListener(merchandiseLiveData), () -> context, configuration));
+        return merchandiseLiveData;
+    }
+
+    // A failed load posts null, as the content loads do.
+    private ApiErrorListener merchandiseErrorListener(final MutableLiveData<MerchandiseResult> merchandiseLiveData) {
+        return new ApiErrorListener() {
+            @Override
+            public void onAuthorizationErrorResponse(ApiError error) {
+                merchandiseLiveData.setValue(null);
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                merchandiseLiveData.setValue(null);
+            }
+        };
     }
 
     @Override

@@ -11,6 +11,7 @@ import tv.chili.catalog.android.chilling.FilterEntity;
 import tv.chili.catalog.android.chilling.viewmodel.DigitalFilterViewModel;
 import tv.chili.catalog.android.models.ContentsResult;
 import tv.chili.catalog.android.models.GenreModel;
+import tv.chili.catalog.android.models.MerchandiseResult;
 import tv.chili.services.data.configuration.Configuration;
 
 /**
@@ -38,6 +39,17 @@ public interface ChillingRepository {
 
 
     LiveData<List<FilterEntity>> loadYearRanges(String preSelectedYearId);
+
+    /**
+     * Merchandise of the given categories (all when the list is empty), in the given order (the
+     * server's when null). The LiveData gets the result, or null on failure.
+     */
+    LiveData<MerchandiseResult> getMerchandise(List<String> categoryIds, String sort);
+
+    /**
+     * The merchandise page at url, a complete next-page address.
+     */
+    LiveData<MerchandiseResult> getNextMerchandise(String url);
 
     /**
      * Call this before any method that sends a network request.

@@ -30,7 +30,7 @@ class GetMerchandiseUseCase(
         // 20 items, while an explicit 50 is passed through unchanged.
         return merchandiseRepository.fetchMerchandise(
             taxonomiesIds = params.taxonomiesIds,
-            categoryId = params.categoryId,
+            currentCategoryId = params.categoryId,
             limit = params.limit ?: LIMIT_SEARCHABLE_ELEMENTS,
             after = params.after,
             orderBy = params.orderBy,

@@ -40,6 +40,9 @@ import tv.chili.common.android.libs.notifications.NotificationInterface
 import tv.chili.common.android.libs.user.ChiliAccountManager
 import tv.chili.common.android.libs.utils.AuthUtils
 import tv.chili.common.android.libs.utils.ProgressAnimator
+import tv.chili.common.android.libs.volley.ApiErrorListener
+import tv.chili.common.android.libs.volley.CreateUserPasswordVolleyApiRequest
+import tv.chili.services.data.configuration.ConfigurationLocalDatasource
 
 abstract class CoreAuthenticationActivity<VB : ViewBinding> : GenericActivity(),
     CoreAuthentication, RegistrationContract.View, OnChiliClientEventListener {
@@ -177,6 +180,22 @@ abstract class CoreAuthenticationActivity<VB : ViewBinding> : GenericActivity(),
         binding.root.hideKeyboard()
         progressAnimator.showProgressIndicator(true)
         val ctb = getString(R.string.device_store)
+    }
+
+    /**
+     * The change-password dialog's call: asks the service to mail [email] a new password; the
+     * answer comes back to onUserPasswordCreated or notifyUserPasswordCreatedError.
+     */
+    fun performPasswordRecovery(email: String) {
+        progressAnimator.showProgressIndicator(true)
+        val errorListener = object : ApiErrorListener {
+            override fun onErrorResponse(error: ApiError?) = notifyUserPasswordCreatedError(error)
+            override fun onAuthorizationErrorResponse(error: ApiError?) = notifyUserPasswordCreatedError(error)
+        }
+        (application as CoreApplication).requestQueue.add(
+            CreateUserPasswordVolleyApiRequest(email, { _, _ -> onUserPasswordCreated(email) }, errorListener,
+                { this }, ConfigurationLocalDatasource(this).find())
+        )
     }
 
     override fun onUserInfoCreated(user: User) {

@@ -19,13 +19,13 @@ class GetConfigurationUseCase @Inject constructor(
     private val environmentRepository: EnvironmentRepository,
     private val context: Context
 ) : CoroutineUseCase<Unit, Result<ConfigurationResponse?>>() {
-    override suspend fun execute(input: Unit): Result<ConfigurationResponse?> {
+    override suspend fun invoke(input: Unit): Result<ConfigurationResponse?> {
         // Any exception from the network call, the repository or parsing comes back as a failed
         // Result instead of being thrown.
         return runCatching {
             withContext(Dispatchers.IO) {
                 val envUrl = environmentRepository.find()
-                val response = api.getConfiguration(url = envUrl.selectedEnvironment)
+                val response = api.getConfiguration(environment = envUrl.selectedEnvironment)
 
 
                 if (response.isSuccessful) {

@@ -1,7 +1,9 @@
 package tv.chili.common.android.libs.models
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 import tv.chili.common.android.libs.authentication.pairing.UserAdditionalParameters
 
 /**
@@ -25,6 +27,22 @@ data class User(var id: String? = null, var registrationDeviceId: String? = null
         // Only id, email and username appear here, and nulls print as "null". For example, id "42"
         // with no email and username "bob" gives "42: id email: null username: bob".
         return "$id: id email: $email username: $username"
+    }
+
+    /**
+     * Fills this user from [parcel], as written by writeToParcel: how an AIDL out parameter's reply
+     * is read back into the caller's object.
+     */
+    fun readFromParcel(parcel: Parcel) {
+        val read = parcelableCreator<User>().createFromParcel(parcel)
+        id = read.id; registrationDeviceId = read.registrationDeviceId; username = read.username; email = read.email
+        firstName = read.firstName; lastName = read.lastName; birthDate = read.birthDate; gender = read.gender
+        thirdPartiesEnabled = read.thirdPartiesEnabled; recommendationEnabled = read.recommendationEnabled; marketingEnabled = read.marketingEnabled; indirectMarketingEnabled = read.indirectMarketingEnabled
+        chiliPersonalizedAdvertisingEnabled = read.chiliPersonalizedAdvertisingEnabled; test = read.test; registrationDate = read.registrationDate; country = read.country
+        preferredCountry = read.preferredCountry; additionalParameters = read.additionalParameters; language = read.language; pinEnabled = read.pinEnabled
+        status = read.status; supplier = read.supplier; hasPassword = read.hasPassword; registrationIP = read.registrationIP
+        phoneNumber = read.phoneNumber; facebookId = read.facebookId; facebookImageUrl = read.facebookImageUrl; registrationFrom = read.registrationFrom
+        password = read.password; remoteLocation = read.remoteLocation
     }
 
     companion object {

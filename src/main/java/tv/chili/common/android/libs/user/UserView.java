@@ -29,4 +29,18 @@ public interface UserView extends BaseView {
     void grantServiceAccess(String displayText, AccessToken nScreenAccess, String scope);
 
 	void grantNScreenServiceAccess(NScreen nScreenAccess);
+
+    /**
+     * The user service's password and double opt-in answers; a view that asks for them overrides
+     * these.
+     */
+    default void onUserPasswordCreated(String userName) {}
+
+    default void notifyUserPasswordCreatedError(ApiError apiError) {}
+
+    default void notifyDoubleOptInCodeRequested(String id) {}
+
+    default void notifyDoubleOptInCodeRequestedError(ApiError apiError) {}
+
+    default void notifyDoubleOptInCodeValidated() {}
 }

@@ -50,13 +50,13 @@ fun DownloadCard(
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min),
-        containerColor = MaterialTheme.colorScheme.tertiary,
+        color = MaterialTheme.colorScheme.tertiary,
         onClick = {
             onClick(downloadInfoModel)
         },
     ) {
         Row(modifier = Modifier) {
-            val watchPosition: Pair<Int, Int>? = when (isPlayable(downloadInfoModel)) {
+            val watchPosition: Pair<Int, Int>? = when (downloadInfoModel.isPlayable) {
                 // The pair holds duration first, then position, and a null value becomes 0. It
                 // stays null when the download is not playable, so no position is passed.
                 true -> (downloadInfoModel.duration?.toInt() ?: 0) to (downloadInfoModel.position?.toInt() ?: 0)
@@ -69,21 +69,20 @@ fun DownloadCard(
                 // coverUrl is used.
                 ContentImage(
                     modifier = Modifier.height(150.dp),
-                    model = assetLibraryCover.takeIf { !it?.mediaPath.isNullOrEmpty() }?.mediaPath ?: downloadInfoModel.coverUrl,
-                    placeholder = painterResource(R.drawable.placeholder_portrait),
-                    watchPosition = watchPosition,
-                    showWatchPosition = isCompleted(downloadInfoModel)
+                    url = assetLibraryCover.takeIf { !it?.mediaPath.isNullOrEmpty() }?.mediaPath ?: downloadInfoModel.coverUrl,
+                    painter = painterResource(R.drawable.placeholder_portrait),
+                    progress = watchPosition?.takeIf { downloadInfoModel.isCompleted() }?.let { (duration, position) -> position to duration },
                 )
 
                 // While the download is not completed, the progress button sits centred over the
                 // image. Once it is completed, the watch position shows instead.
-                if (!isCompleted(downloadInfoModel)) {
+                if (!downloadInfoModel.isCompleted()) {
                     // progress button
                     DownloadButton(
                         modifier = Modifier.align(Alignment.Center),
-                        downloadProgressValue = downloadInfoModel.percentAsFloat,
-                        downloadInfoState = downloadInfoModel.downloadStatus,
-                        onClick = { },
+                        downloadIndicatorPercentage = downloadInfoModel.getPercentAsFloat(),
+                        downloadStatus = downloadInfoModel.downloadStatus,
+                        onDownloadClick = { },
                     )
                 }
             }

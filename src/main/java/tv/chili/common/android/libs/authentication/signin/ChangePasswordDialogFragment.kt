@@ -8,19 +8,19 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.conviva.instrumentation.tracker.ViewInstrumentation
-import validation.InputPatterns
+import android.util.Patterns
 import tv.chili.common.android.libs.R
 import tv.chili.common.android.libs.authentication.CoreAuthenticationActivity
 import tv.chili.common.android.libs.databinding.DialogChangePasswordBinding
 import tv.chili.common.android.libs.user.ChiliAccountManager
 import tv.chili.services.data.configuration.Configuration
-import logging.LogProvider
+import org.slf4j.LoggerFactory
 
 class ChangePasswordDialogFragment : DialogFragment() {
 
     companion object {
 
-        private val log = LogProvider.instance.getLogger(ChangePasswordDialogFragment::class.java)
+        private val log = LoggerFactory.getLogger(ChangePasswordDialogFragment::class.java)
 
         private const val ARG_TITLE = "title"
         private const val ARG_CONFIGURATION = "configuration"
@@ -127,7 +127,7 @@ class ChangePasswordDialogFragment : DialogFragment() {
 
     private fun validateUsername(username: String?): Boolean {
         // Null or empty input is rejected before the pattern is checked, so "" returns false.
-        return !(username == null || username.isEmpty()) && InputPatterns.EMAIL_ADDRESS.matcher(username).matches()
+        return !(username == null || username.isEmpty()) && Patterns.EMAIL_ADDRESS.matcher(username).matches()
     }
 
 }

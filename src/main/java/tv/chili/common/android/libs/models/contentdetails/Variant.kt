@@ -17,4 +17,8 @@ data class Variant(
     val type: String? = null,
     @SerializedName("value")
     val value: String? = null,
+    @SerializedName("orderIndex")
+    val orderIndex: Int? = null,
+    @SerializedName("productId")
+    val productId: String? = null,
 ) : Parcelable

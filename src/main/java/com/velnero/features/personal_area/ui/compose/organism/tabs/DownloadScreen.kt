@@ -50,12 +50,15 @@ fun DownloadScreen(
     // Only the hidden and fully expanded states exist, and the sheet starts hidden, so it appears
     // only after an item is tapped.
     val scaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = SheetState(
-            density = LocalDensity.current,
-            initialValue = SheetValue.Hidden,
-            skipPartiallyExpanded = true,
-            skipHiddenState = false,
-        )
+        bottomSheetState = with(LocalDensity.current) {
+            SheetState(
+                skipPartiallyExpanded = true,
+                positionalThreshold = { 56.dp.toPx() },
+                velocityThreshold = { 125.dp.toPx() },
+                initialValue = SheetValue.Hidden,
+                skipHiddenState = false,
+            )
+        }
     )
     // Sheet show and hide are suspend calls, so click callbacks launch them in this
     // composition-bound scope.
@@ -71,24 +74,26 @@ fun DownloadScreen(
         ),
         sheetContent = {
             DownloadItemBottomSheet(
-                download = selectedDownloadInfoModel.value,
-                onPauseClick = {
+                model = selectedDownloadInfoModel.value,
+                // The sheet's first row is the status's action: pause while downloading (2), play
+                // once done (12), restart otherwise; then delete and info.
+                onCompletedClick = {
                     pauseDownload(it)
                     scope.launch { scaffoldState.bottomSheetState.hide() }
                 },
-                onRestartClick = {
+                onDefaultClick = {
                     restartDownload(it)
                     scope.launch { scaffoldState.bottomSheetState.hide() }
                 },
-                onDeleteClick = {
+                onBottomClick = {
                     deleteDownload(it)
                     scope.launch { scaffoldState.bottomSheetState.hide() }
                 },
-                onPlayClick = {
+                onFailedClick = {
                     playDownload(it)
                     scope.launch { scaffoldState.bottomSheetState.hide() }
                 },
-                onInfoClick = {
+                onExtraClick = {
                     infoDownload(it)
                     scope.launch { scaffoldState.bottomSheetState.hide() }
                 }
@@ -109,9 +114,9 @@ fun DownloadScreen(
                 // links to the catalog.
                 EmptyScreen(
                     icon = KlimtTheme.icons.downloadEmpty,
-                    text = stringResource(R.string.mychili_download_nodownload_text),
-                    callToActionText = stringResource(R.string.call_to_action_show_content_for_all_digital),
-                    onCallToActionClick = { AppNavigator.start(Navigator.Destination.CATALOG) }
+                    description = stringResource(R.string.mychili_download_nodownload_text),
+                    primaryButtonText = stringResource(R.string.call_to_action_show_content_for_all_digital),
+                    onPrimaryClick = { AppNavigator.start(Navigator.Destination.CATALOG) }
                 )
             }
         },
@@ -134,9 +139,9 @@ fun DownloadList(
         items(downloadList) { item ->
             DownloadCard(
                 downloadInfoModel = item.first,
-                downloadAsset = item.second,
-                downloadAssetParent = item.third,
-                onItemClicked = onItemClicked
+                assetMediaVideo = item.second,
+                assetLibraryCover = item.third,
+                onClick = onItemClicked
             )
         }
     }

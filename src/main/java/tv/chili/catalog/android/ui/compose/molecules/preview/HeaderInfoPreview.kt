@@ -2,6 +2,8 @@ package tv.chili.catalog.android.ui.compose.molecules.preview
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import tv.chili.catalog.android.services.retrofit.models.Countdown
+import tv.chili.catalog.android.ui.compose.preview.contentBundle
+import tv.chili.catalog.android.ui.compose.preview.contentDetails
 import tv.chili.userdata.android.download.models.DownloadInfoModel
 import tv.chili.userdata.android.wishlist.WishListItem
 
@@ -15,11 +17,12 @@ class HeaderInfoPreview : PreviewParameterProvider<List<Any?>> {
                 listOf(
                     contentDetails,
                     contentBundle,
-                    DownloadInfoModel(downloadedPercentage = 80, totalBytes = 100, numberOfParts = 2),
+                    DownloadInfoModel(current = 80L, total = 100L),
                     WishListItem(),
                     Countdown(
-                        message = "20.06.2023 - 09.00",
-                        endTimeLong = 557287000,
+                        countdownServerDate = null,
+                        contentStartDate = "20.06.2023 - 09.00",
+                        countdownTimestamp = 557287000,
                     ),
                 ),
             )
