@@ -50,6 +50,9 @@ class Backend private constructor(port: Int) {
     /** The streaming service (video assets, streaming sessions, stream URLs, licences, bookmarks). */
     val streaming = Streaming { url }
 
+    /** The analytics collector (events kept as received). */
+    val collector = Collector()
+
     /** Registered devices: id to token. */
     private val devices = mutableMapOf<String, String>()
 
@@ -94,6 +97,7 @@ class Backend private constructor(port: Int) {
         r.path.startsWith("sso/") -> openId.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         catalog.handles(r) -> catalog.route(r)
         liveSchedule.handles(r) -> liveSchedule.route(r)
+        r.path == Collector.PATH -> collector.route(r)
         r.method == "GET" && r.path == "orders-history/api/v1/orders" -> Reply(200, data("orders.json"))
         r.method == "GET" && r.path == "morpheus/api/v3/library" -> Reply(200, data("library.json", url))
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))

@@ -18,6 +18,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Drives the program the way the host does: opens an activity from an intent, lets the main looper and the
@@ -79,7 +80,10 @@ object StartRun {
         return shown
     }
 
-    /** The texts on screen: Compose semantics texts and visible TextViews. */
+    /** The window of the dialog showing over the screen (the consent banner), if one is. */
+    private fun dialogWindow(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The texts on screen: Compose semantics texts and visible TextViews, then those of a dialog over it. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
@@ -93,6 +97,7 @@ object StartRun {
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         walk(activity.window.decorView)
+        dialogWindow()?.let { walk(it) }
         return out
     }
 
@@ -134,7 +139,13 @@ object StartRun {
         val width = root.width.takeIf { it > 0 } ?: 1080
         val height = root.height.takeIf { it > 0 } ?: 1920
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // A dialog is drawn over the screen, centred as the window manager places it.
+        dialogWindow()?.let {
+            canvas.translate((width - it.width) / 2f, (height - it.height) / 2f)
+            it.draw(canvas)
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file

@@ -1,11 +1,13 @@
 // Stand-in for the consent SDK's entry point (OneTrust, renamed com.lansano.otpublishers): the
 // vendor SDK and its consent service are not served. It keeps the consent choices saved through it
 // in the SDK's preference file (read also by the vendored screens), answers consent questions from
-// them, and tells its listeners about the screens it is asked for. It downloads nothing: banner and
-// vendor data only exist once stored, so without them no banner is due and no vendor list is known.
+// them, and shows a plain consent dialog of its own in place of the vendor's banner and preference
+// center, telling its listeners what happens on it. It downloads nothing: no vendor list is known.
 package com.lansano.otpublishers.headless.Public;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,18 +15,19 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
+import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
 import java.time.Instant;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OTPublishersHeadlessSDK {
-    static final String KEY_BANNER_DATA = "OT_CMP_BANNER_DATA";
     static final String KEY_DOMAIN_DATA = "OT_CMP_DOMAIN_DATA";
     static final String KEY_ALL_GROUPS_CONSENT = "OT_CMP_ALL_GROUPS_CONSENT";
     static final String KEY_LAST_CONSENTED_DATE = "OT_CMP_LAST_CONSENTED_DATE";
@@ -73,10 +76,9 @@ public class OTPublishersHeadlessSDK {
         editor.apply();
     }
 
-    /** A banner is due when banner data is stored and the user has not yet saved a choice. */
+    /** A banner is due until the user has saved a choice (so on a first start). */
     public boolean shouldShowBanner() {
-        String bannerData = preferences.getString(KEY_BANNER_DATA, null);
-        return bannerData != null && bannerData.length() > 1 && !preferences.contains(KEY_INTERACTION);
+        return !preferences.contains(KEY_INTERACTION);
     }
 
     /** 1 once the user saved a choice on a consent screen, else 0. */
@@ -130,24 +132,70 @@ public class OTPublishersHeadlessSDK {
         }
     }
 
-    /**
-     * This build has no consent screens of the SDK's own to show: the listeners learn at once (on
-     * the main thread, after the caller's set-up) that no SDK view is open, so the app goes on.
-     */
     public void showBannerUI(FragmentActivity activity) {
-        dismissAll("Banner - Close");
+        show(activity, true);
     }
 
     public void showPreferenceCenterUI(FragmentActivity activity) {
-        dismissAll("Preference Center - Close");
+        show(activity, false);
     }
 
-    private void dismissAll(String interactionType) {
+    /**
+     * The vendor's screens are not rebuilt: banner and preference center are one plain dialog with
+     * "Allow All" and "Reject All". It opens on the main thread after the caller's set-up, so a
+     * listener added right after the call hears it. A press saves the choice (as saveConsent) and
+     * tells the listeners; once the dialog is gone, pressed or cancelled, they learn that it is
+     * hidden and that no SDK view is open.
+     */
+    private void show(FragmentActivity activity, boolean banner) {
+        String view = banner ? "Banner" : "Preference Center";
+        String[] interaction = {view + " - Close"};
+        DialogInterface.OnClickListener choose = (dialog, which) -> {
+            boolean allow = which == DialogInterface.BUTTON_POSITIVE;
+            interaction[0] = view + (allow ? " - Allow All" : " - Reject All");
+            saveConsent(interaction[0]);
+            tell(listener -> {
+                if (banner && allow) {
+                    listener.onBannerClickedAcceptAll();
+                } else if (banner) {
+                    listener.onBannerClickedRejectAll();
+                } else if (allow) {
+                    listener.onPreferenceCenterAcceptAll();
+                } else {
+                    listener.onPreferenceCenterRejectAll();
+                }
+            });
+        };
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (OTEventListener listener : listeners) {
-                listener.allSDKViewsDismissed(interactionType);
-            }
+            new AlertDialog.Builder(activity)
+                    .setTitle("Cookie preferences")
+                    .setMessage("We use cookies to measure how the app is used and to personalise what it shows.")
+                    .setPositiveButton("Allow All", choose)
+                    .setNegativeButton("Reject All", choose)
+                    .setOnDismissListener(dialog -> tell(listener -> {
+                        if (banner) {
+                            listener.onHideBanner();
+                        } else {
+                            listener.onHidePreferenceCenter();
+                        }
+                        listener.allSDKViewsDismissed(interaction[0]);
+                    }))
+                    .show();
+            OTUIDisplayReason reason = new OTUIDisplayReason(0, view + " shown");
+            tell(listener -> {
+                if (banner) {
+                    listener.onShowBanner(reason);
+                } else {
+                    listener.onShowPreferenceCenter(reason);
+                }
+            });
         });
+    }
+
+    private void tell(Consumer<OTEventListener> event) {
+        for (OTEventListener listener : listeners) {
+            event.accept(listener);
+        }
     }
 
     private static JSONObject parse(String json) {

@@ -118,7 +118,8 @@ class AnalyticsModule {
         adobeProvider: AdobeAnalyticsProvider,
         convivaProvider: ConvivaAnalyticsProvider,
         appsFlyer: AppsFlyerAnalyticsProvider,
-        notificationInterface: NotificationInterface
+        notificationInterface: NotificationInterface,
+        configuration: Configuration
     ): AnalyticsWrapper = FifaAnalyticsEvents(
         environmentRepository = environmentRepository,
         privacyConsent = privacyConsent,
@@ -128,7 +129,8 @@ class AnalyticsModule {
         adobeAnalyticsProvider = adobeProvider,
         appsFlyerAnalyticsProvider = appsFlyer,
         convivaAnalyticsProvider = convivaProvider,
-        notification = notificationInterface
+        notification = notificationInterface,
+        configuration = configuration
     )
 
 }

@@ -11,10 +11,11 @@ import tv.chili.common.android.libs.analytics.PrivacyConsentManager;
 import tv.chili.common.android.libs.app.AppConfig;
 import tv.chili.common.android.libs.cookie.CookieRepository;
 import tv.chili.common.android.libs.notifications.NotificationInterface;
+import tv.chili.services.data.configuration.Configuration;
 import tv.chili.services.data.configuration.EnvironmentRepository;
 
 /**
- * Every get() resolves all nine dependencies and calls the module again. No instance is kept here,
+ * Every get() resolves all ten dependencies and calls the module again. No instance is kept here,
  * so any single-instance guarantee must come from the module or an enclosing scope.
  */
 public final class AnalyticsModule_ProvideAnalyticsWrapperFactory implements Factory<AnalyticsWrapper> {
@@ -43,6 +44,8 @@ public final class AnalyticsModule_ProvideAnalyticsWrapperFactory implements Fac
 
   private final Provider<NotificationInterface> notificationInterfaceProvider;
 
+  private final Provider<Configuration> configurationProvider;
+
   private AnalyticsModule_ProvideAnalyticsWrapperFactory(AnalyticsModule module,
       Provider<EnvironmentRepository> environmentRepositoryProvider,
       Provider<PrivacyConsentManager> privacyConsentManagerProvider,
@@ -51,7 +54,8 @@ public final class AnalyticsModule_ProvideAnalyticsWrapperFactory implements Fac
       Provider<AdobeAnalyticsProvider> adobeAnalyticsProvider,
       Provider<ConvivaAnalyticsProvider> convivaAnalyticsProvider,
       Provider<AppsFlyerAnalyticsProvider> appsFlyerAnalyticsProvider,
-      Provider<NotificationInterface> notificationInterfaceProvider) {
+      Provider<NotificationInterface> notificationInterfaceProvider,
+      Provider<Configuration> configurationProvider) {
     this.module = module;
     this.environmentRepositoryProvider = environmentRepositoryProvider;
     this.privacyConsentManagerProvider = privacyConsentManagerProvider;
@@ -62,13 +66,14 @@ public final class AnalyticsModule_ProvideAnalyticsWrapperFactory implements Fac
     this.convivaAnalyticsProvider = convivaAnalyticsProvider;
     this.appsFlyerAnalyticsProvider = appsFlyerAnalyticsProvider;
     this.notificationInterfaceProvider = notificationInterfaceProvider;
+    this.configurationProvider = configurationProvider;
   }
 
   @Override
   public AnalyticsWrapper get() {
     // Dependencies are resolved left to right before the module call. Their order must match the
     // module method's parameter list exactly.
-    return provideAnalyticsWrapper(module, environmentRepositoryProvider.get(), privacyConsentManagerProvider.get(), appConfigProvider.get(), cookieRepositoryProvider.get(), coroutineDispatcherProvider.get(), adobeAnalyticsProvider.get(), convivaAnalyticsProvider.get(), appsFlyerAnalyticsProvider.get(), notificationInterfaceProvider.get());
+    return provideAnalyticsWrapper(module, environmentRepositoryProvider.get(), privacyConsentManagerProvider.get(), appConfigProvider.get(), cookieRepositoryProvider.get(), coroutineDispatcherProvider.get(), adobeAnalyticsProvider.get(), convivaAnalyticsProvider.get(), appsFlyerAnalyticsProvider.get(), notificationInterfaceProvider.get(), configurationProvider.get());
   }
 
   /**
@@ -82,8 +87,9 @@ public final class AnalyticsModule_ProvideAnalyticsWrapperFactory implements Fac
       Provider<AdobeAnalyticsProvider> adobeAnalyticsProvider,
       Provider<ConvivaAnalyticsProvider> convivaAnalyticsProvider,
       Provider<AppsFlyerAnalyticsProvider> appsFlyerAnalyticsProvider,
-      Provider<NotificationInterface> notificationInterfaceProvider) {
-    return new AnalyticsModule_ProvideAnalyticsWrapperFactory(module, environmentRepositoryProvider, privacyConsentManagerProvider, appConfigProvider, cookieRepositoryProvider, coroutineDispatcherProvider, adobeAnalyticsProvider, convivaAnalyticsProvider, appsFlyerAnalyticsProvider, notificationInterfaceProvider);
+      Provider<NotificationInterface> notificationInterfaceProvider,
+      Provider<Configuration> configurationProvider) {
+    return new AnalyticsModule_ProvideAnalyticsWrapperFactory(module, environmentRepositoryProvider, privacyConsentManagerProvider, appConfigProvider, cookieRepositoryProvider, coroutineDispatcherProvider, adobeAnalyticsProvider, convivaAnalyticsProvider, appsFlyerAnalyticsProvider, notificationInterfaceProvider, configurationProvider);
   }
 
   /**
@@ -96,7 +102,7 @@ public final class AnalyticsModule_ProvideAnalyticsWrapperFactory implements Fac
       CoroutineDispatcher coroutineDispatcher, AdobeAnalyticsProvider adobeAnalyticsProvider,
       ConvivaAnalyticsProvider convivaAnalyticsProvider,
       AppsFlyerAnalyticsProvider appsFlyerAnalyticsProvider,
-      NotificationInterface notificationInterface) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsWrapper(environmentRepository, privacyConsentManager, appConfig, cookieRepository, coroutineDispatcher, adobeAnalyticsProvider, convivaAnalyticsProvider, appsFlyerAnalyticsProvider, notificationInterface));
+      NotificationInterface notificationInterface, Configuration configuration) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsWrapper(environmentRepository, privacyConsentManager, appConfig, cookieRepository, coroutineDispatcher, adobeAnalyticsProvider, convivaAnalyticsProvider, appsFlyerAnalyticsProvider, notificationInterface, configuration));
   }
 }

@@ -26,7 +26,8 @@ class FifaAnalyticsEvents(
     private val adobeAnalyticsProvider: AdobeAnalyticsProvider,
     private val appsFlyerAnalyticsProvider: AppsFlyerAnalyticsProvider,
     private val convivaAnalyticsProvider: ConvivaAnalyticsProvider,
-    private val notification: NotificationInterface
+    private val notification: NotificationInterface,
+    private val configuration: Configuration
 ) : AnalyticsWrapper {
     lateinit var context: String
     private var initialized = false
@@ -80,7 +81,7 @@ class FifaAnalyticsEvents(
                 privacyConsent.performanceConsentState.collect { isConsentGiven ->
                     if (isConsentGiven) {
                         Timber.d("analyticsConsentState registering")
-                        adobeAnalyticsProvider.init(application, environmentModel)
+                        adobeAnalyticsProvider.init(application, environmentModel, configuration)
                         logLifecycle(platform, initial = true)
                     } else {
                         Timber.d("analyticsConsentState Unregistering")
@@ -127,6 +128,7 @@ class FifaAnalyticsEvents(
         event.context = context
         event.cid = cid?.value
         event.intCmp = intCmp?.value
+        listOf(adobeAnalyticsProvider, convivaAnalyticsProvider, appsFlyerAnalyticsProvider).forEach { it.logEvent(event) }
     }
 
     suspend fun logLifecycle(platform: String, initial: Boolean) {

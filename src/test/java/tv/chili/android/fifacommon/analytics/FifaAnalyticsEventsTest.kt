@@ -81,7 +81,7 @@ class FifaAnalyticsEventsTest {
         wrapper = module.provideAnalyticsWrapper(
             environments, consent, appConfig, cookies, Dispatchers.IO, module.provideAdobeAnalyticsProvider(),
             module.provideConvivaAnalytics(Dispatchers.IO, appConfig, AuthUtils(fake<ChiliAccountManager>()), consent),
-            module.provideAppsFlyerAnalyticsProvider(store, consent, configuration), notification,
+            module.provideAppsFlyerAnalyticsProvider(store, consent, configuration), notification, configuration,
         )
         wrapper.init(app, "android")
 

@@ -1,5 +1,6 @@
 package tv.chili.android.fifacommon.analytics
 
+import android.app.AlertDialog
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tv.chili.android.fifacommon.di.PrivacyModule
 import tv.chili.common.android.libs.app.AppConfig
 import tv.chili.common.android.libs.notifications.NotificationInterface
@@ -65,11 +67,14 @@ class FifaPrivacyConsentManagerTest {
         var shown = 0
         manager.showPrivacyConsent(activity, uiType = 0, force = true) { shown++ }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, shown)
-        assertEquals(false, manager.consentUiVisible.value)
+        assertEquals(0, shown)
+        assertEquals(true, manager.consentUiVisible.value)
 
         assertTrue(preferences.targetingLastUpdate.isEmpty())
-        manager.onBannerClickedRejectAll()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shown)
+        assertEquals(false, manager.consentUiVisible.value)
         assertFalse(manager.performanceConsentState.value)
         assertFalse(manager.targetingConsent)
         val deadline = System.currentTimeMillis() + 5_000
