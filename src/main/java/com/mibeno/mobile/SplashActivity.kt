@@ -37,7 +37,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -76,7 +76,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
     private val fifaLoginViewModel by viewModels<FifaLoginViewModel>()
-    private val splashViewModel by viewModels<SplashViewModel>()
+    internal val splashViewModel by viewModels<SplashViewModel>()
 
     @Inject
     lateinit var kpiTracker: KpiTracker
@@ -89,6 +89,9 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
 
     @Inject
     lateinit var appConfig: AppConfig
+
+    @Inject
+    lateinit var configuration: Configuration
     private var setupEnv: String? = null
     private var setupFireTV: String? = null
     private var setupStore: String? = null
@@ -151,7 +154,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
                     ScreenType.Splash,
                     ScreenType2.Splash
                 ),
-                kpiTracker = kpiTracker
+                tracker = kpiTracker
             ) {
 
                 SplashContent(this)
@@ -163,7 +166,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
                 startHome()
             }
 
-            val mConfiguration by splashViewModel.configuration.collectAsState()
+            val mConfiguration: Configuration? = configuration
             // This runs during composition, on every recomposition while a configuration is
             // present, not just once.
             mConfiguration?.let {
@@ -192,10 +195,9 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
 
                 } finally {
                     Timber.d("login callback handled")
-                    splashViewModel.initConfigurationFlow(
+                    splashViewModel.init(
                         getMetrics()?.widthPixels,
-                        getMetrics()?.heightPixels,
-                        envModel
+                        getMetrics()?.heightPixels
                     )
                 }
 
@@ -205,9 +207,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
             // Registration and Login
             val initializationState by splashViewModel.initializationComplete.collectAsState()
 
-            if (initializationState == SplashViewModel.InitializationState.COMPLETE_WITH_OPTIONAL_UPDATE) {
-                showUpdateDialog()
-            } else if (initializationState == SplashViewModel.InitializationState.COMPLETE) {
+            if (initializationState == SplashViewModel.InitializationState.COMPLETE) {
                 // Keyed on the state, so checkCredentials runs once when COMPLETE is reached, not
                 // on every recomposition.
                 LaunchedEffect(initializationState) {
@@ -233,24 +233,13 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
             error?.let {
                 when (it) {
                     is SplashViewModel.SplashError.DevicesError -> {
-                        // Only this code forces an update. Other device errors leave the splash as
-                        // it is.
+                        // The mandatory code forces an update and the optional one offers it. Other
+                        // device errors leave the splash as it is.
                         if (it.code == "MANDATORY_UPDATE_APPLICATION") {
                             startForceUpdate()
+                        } else if (it.code == "OPTIONAL_UPDATE_APPLICATION") {
+                            showUpdateDialog()
                         }
-                    }
-                    is SplashViewModel.SplashError.OnBoardingShowcasesError -> {
-                        startHome()
-                    }
-                    is SplashViewModel.SplashError.EnvironmentError,
-                    is SplashViewModel.SplashError.ConfigurationError -> {
-                        // Environment and configuration errors are only logged. No navigation
-                        // follows.
-                        Timber.e(
-                            it.message ?: getString(
-                                R.string.alert_configuration_error_message
-                            )
-                        )
                     }
                 }
             }
@@ -262,13 +251,11 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
                 // Only true values start HomeActivity. The channel is unlimited, so senders never
                 // suspend.
                 if (it) Intent(this@SplashActivity, HomeActivity::class.java)
-                    .doIf(this@SplashActivity.intent != null) {
-                        putExtra(
-                            MainActivity.EXTRA_APP_LINK_URI_ARGUMENT,
+                    .apply {
+                        if (this@SplashActivity.intent != null) putExtra(
+                            HomeActivity.EXTRA_APP_LINK_URI_ARGUMENT,
                             this@SplashActivity.intent.data
                         )
-                    }
-                    .apply {
                         finish()
                         startActivity(this)
                     }
@@ -283,10 +270,9 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
         // wayAccessToken observer instead. Each path starts it once.
         if (!handleLoginCallback()) {
             Timber.d("login callback not handled")
-            splashViewModel.initConfigurationFlow(
+            splashViewModel.init(
                 getMetrics()?.widthPixels,
-                getMetrics()?.heightPixels,
-                envModel
+                getMetrics()?.heightPixels
             )
         }
     }
@@ -333,7 +319,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
             lifecycleScope.launch {
                 // The call is launched in lifecycleScope, so it is dropped if the activity is
                 // destroyed first.
-                splashViewModel.onUpdateDismissed()
+                startActivityChannel.send(true)
             }
             dialog.dismiss()
         }
@@ -371,7 +357,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
         try {
             // Any Throwable from stopping the service is logged and swallowed, so onStop always
             // completes.
-            Api.stopChiliService(this, getClient())
+            Api.stopChiliService(this, client)
         } catch (ex: Throwable) {
             Timber.e(ex, "stopChiliService error: " + ex.message)
         }
@@ -397,7 +383,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
             }
         }
         // Receives null when the callback URI has no query.
-        fifaLoginViewModel.authorizeFifaLogin(args)
+        fifaLoginViewModel.loginWith(args.orEmpty())
         return true
     }
 
@@ -416,26 +402,25 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
 
         // String.toBoolean is true only for "true", ignoring case. Any other value sets false.
         setupFireTV?.let {
-            (application as CoreApplicationInterface).setOnFireTV(
+            (application as CoreApplicationInterface).isOnFireTV =
                 it.toBoolean()
-            )
 
         }
-        setupStore?.let { AppFeatureManager.getInstance(this).deviceInstaller = it }
+        setupStore?.let { AppFeatureManager.getInstance(this).setDeviceInstaller(it) }
         // A new EnvironmentModel is built on every call. The environment and country may be null
         // when the extras are absent.
         envModel = EnvironmentModel()
-        envModel!!.setSelectedEnvironment(setupEnv)
-        envModel!!.setSelectedCountry(setupCountry)
+        envModel!!.selectedEnvironment = setupEnv
+        envModel!!.selectedCountry = setupCountry
 
 
     }
 
     private fun goToStore() {
         // Without a loaded configuration there is no store link, so nothing is opened.
-        val config = splashViewModel.configuration.value ?: return
+        val config = configuration ?: return
         val appFeatureManager = AppFeatureManager.getInstance(this)
-        val url = appFeatureManager.getStoreLink(config)
+        val url = config.storeLink
         val i = Intent(Intent.ACTION_VIEW)
         // A null store link leaves the intent's data null.
         i.data = url?.run {
@@ -448,18 +433,18 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
     internal fun checkCredentials() {
         // With no stored account, Smart Lock is asked for credentials. Otherwise the user is
         // synced and the on-boarding check follows.
-        if (chiliAccountManager.accountInfo == null)
-            requestCredentials(this, splashViewModel.configuration.value)
+        if (chiliAccountManager.getAccountInfo() == null)
+            requestCredentials(this, configuration)
         else {
-            fifaLoginViewModel.syncUser()
-            checkOnBoarding(splashViewModel.configuration.value)
+            fifaLoginViewModel.loadUser()
+            checkOnBoarding(configuration)
         }
 
 
     }
 
     override fun notifyUserInformationUpdated(user: User) {
-        val account: Account? = Api.getAccount(getClient())
+        val account: Account? = Api.getAccount(client)
         if (account != null) {
             val authority =
                 getString(tv.chili.android.fifacommon.R.string.ud_stub_provider_authority)
@@ -473,7 +458,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
                 account, authority, Bundle.EMPTY,
                 resources.getInteger(R.integer.ud_sync_interval_seconds).toLong()
             )
-            checkOnBoarding(splashViewModel.configuration.value)
+            checkOnBoarding(configuration)
         }
 
     }
@@ -488,7 +473,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
         // Opens the given authorization screen when there is one, else continues to the
         // on-boarding check. Always reports the event as handled.
         if (authorizationIntent != null) startActivity(authorizationIntent) else checkOnBoarding(
-            splashViewModel.configuration.value
+            configuration
         )
         return true
     }
@@ -617,11 +602,11 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
             "error_type",
             "forced_update"
         )
-        val config = splashViewModel.configuration.value
+        val config = configuration
         if (config != null) {
             val appFeatureManager = AppFeatureManager.getInstance(this)
             // The store link is added only when a configuration has been loaded.
-            wrapperIntent.putExtra("store_link_key", appFeatureManager.getStoreLink(config))
+            wrapperIntent.putExtra("store_link_key", config.storeLink)
         }
         finish()
         startActivity(wrapperIntent)
@@ -632,11 +617,11 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
 
     }
 
-    override fun grantServiceAccess(accessToken: AccessToken, loginMethod: String?) {
+    override fun grantServiceAccess(accessToken: AccessToken?, loginMethod: String?) {
 
     }
 
-    override fun onUserPasswordCreated(userName: String) {
+    override fun onUserPasswordCreated(userName: String?) {
 
     }
 

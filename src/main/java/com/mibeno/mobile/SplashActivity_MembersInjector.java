@@ -12,6 +12,7 @@ import tv.chili.common.android.libs.analytics.AnalyticsWrapper;
 import tv.chili.common.android.libs.analytics.AnrDetector;
 import tv.chili.common.android.libs.app.AppConfig;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
+import tv.chili.services.data.configuration.Configuration;
 
 /**
  * Fills SplashActivity's injected fields, with one Provider per field.
@@ -29,6 +30,8 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   private final Provider<KpiTracker> kpiTrackerProvider;
 
+  private final Provider<Configuration> configurationProvider;
+
   /**
    * Providers are stored here, not resolved; nothing is built until injectMembers runs.
    */
@@ -36,13 +39,14 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
       Provider<AnrDetector> anrDetectorProvider, Provider<AppConfig> appConfigProvider,
       Provider<AnalyticsWrapper> analyticsWrapperProvider,
       Provider<ChiliAccountManager> chiliAccountManagerProvider,
-      Provider<KpiTracker> kpiTrackerProvider) {
+      Provider<KpiTracker> kpiTrackerProvider, Provider<Configuration> configurationProvider) {
     this.analyticsEventsProvider = analyticsEventsProvider;
     this.anrDetectorProvider = anrDetectorProvider;
     this.appConfigProvider = appConfigProvider;
     this.analyticsWrapperProvider = analyticsWrapperProvider;
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
     this.kpiTrackerProvider = kpiTrackerProvider;
+    this.configurationProvider = configurationProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
@@ -50,8 +54,8 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
       Provider<AnrDetector> anrDetectorProvider, Provider<AppConfig> appConfigProvider,
       Provider<AnalyticsWrapper> analyticsWrapperProvider,
       Provider<ChiliAccountManager> chiliAccountManagerProvider,
-      Provider<KpiTracker> kpiTrackerProvider) {
-    return new SplashActivity_MembersInjector(analyticsEventsProvider, anrDetectorProvider, appConfigProvider, analyticsWrapperProvider, chiliAccountManagerProvider, kpiTrackerProvider);
+      Provider<KpiTracker> kpiTrackerProvider, Provider<Configuration> configurationProvider) {
+    return new SplashActivity_MembersInjector(analyticsEventsProvider, anrDetectorProvider, appConfigProvider, analyticsWrapperProvider, chiliAccountManagerProvider, kpiTrackerProvider, configurationProvider);
   }
 
   /**
@@ -68,6 +72,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     injectAnalyticsWrapper(instance, analyticsWrapperProvider.get());
     injectChiliAccountManager(instance, chiliAccountManagerProvider.get());
     injectKpiTracker(instance, kpiTrackerProvider.get());
+    injectConfiguration(instance, configurationProvider.get());
   }
 
   /**
@@ -90,5 +95,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   public static void injectKpiTracker(SplashActivity instance, KpiTracker kpiTracker) {
     instance.kpiTracker = kpiTracker;
+  }
+
+  public static void injectConfiguration(SplashActivity instance, Configuration configuration) {
+    instance.configuration = configuration;
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 // Hides the language menu after 2 seconds unless it holds the focus.
-private suspend fun hideLanguageMenuAfterDelay(
+internal suspend fun hideLanguageMenuAfterDelay(
     hasLanguageMenuFocusState: MutableState<Boolean>,
     isLanguageMenuVisibleState: MutableState<Boolean>
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 // Hides a visible language menu after 4 seconds.
-private suspend fun hideLanguageMenuAfterTimeout(
+internal suspend fun hideLanguageMenuAfterTimeout(
     hasLanguageMenuFocusState: MutableState<Boolean>,
     isLanguageMenuVisibleState: MutableState<Boolean>
 ) {

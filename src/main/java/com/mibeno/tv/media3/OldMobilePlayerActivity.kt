@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
@@ -74,21 +75,21 @@ import tv.core.klimt.theme.AppTheme
  */
 @Deprecated("use FIFAMobilePlayerActivity")
 @AndroidEntryPoint
-class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListener {
+class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), OldPlayerHost {
 
-    val viewModel: StreamingViewModel by viewModels<StreamingViewModel>()
+    override val viewModel: StreamingViewModel by viewModels<StreamingViewModel>()
     private val mediaRouteViewModel: MediaRouteViewModel by viewModels<MediaRouteViewModel>()
 
-    internal val watchNextViewModel: WatchNextViewModel by viewModels<WatchNextViewModel>()
+    override val watchNextViewModel: WatchNextViewModel by viewModels<WatchNextViewModel>()
 
     @Inject
-    lateinit var watchNextScreen: WatchNextScreenInterface
+    override lateinit var watchNextScreen: WatchNextScreenInterface
 
     @Inject
     lateinit var mediaAnalyticsListener: MediaAnalyticsListener
 
     @Inject
-    lateinit var bookmarkListener: BookmarkListener
+    override lateinit var bookmarkListener: BookmarkListener
 
     internal var isInPipMode = false
     private var pipModeBundleJob: Job? = null
@@ -101,10 +102,10 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
 
     internal val isToolbarVisible = MutableStateFlow(false)
     internal val isMoreVideoButtonVisible = MutableStateFlow(WatchNextVisibility.GONE)
-    internal val isWatchNextFeatureCarouselVisible = MutableStateFlow(false)
-    internal val isWatchNextScreenVisible = MutableStateFlow(false)
-    internal val isNextEpisodeTimedButtonsVisible = MutableStateFlow(false)
-    internal val isNextEpisodeEndScreenVisible = MutableStateFlow(false)
+    override val isWatchNextFeatureCarouselVisible = MutableStateFlow(false)
+    override val isWatchNextScreenVisible = MutableStateFlow(false)
+    override val isNextEpisodeTimedButtonsVisible = MutableStateFlow(false)
+    override val isNextEpisodeEndScreenVisible = MutableStateFlow(false)
     internal var controllerHeight by mutableIntStateOf(0)
 
     override fun onUserLeaveHint() {
@@ -147,10 +148,10 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
         }
     }
 
-    internal fun recreateSession(
+    override fun recreateSession(
         catalogId: String?,
         freeModeFromIntent: String?,
-        videoAsset: VideoAssetMetadataModel? = null
+        videoAsset: VideoAssetMetadataModel?
     ) {
         lifecycleScope.launch {
             // The current player is stopped before the view model builds the new session, so old
@@ -251,10 +252,9 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
                         intent = this.intent,
                         sessionId = viewModel.sessionIdLiveData.value,
                         catalogId = catalogId,
-                        interaction = PlayerInteraction.autoplay(
-                            caused = lastPlayerInteraction.value
-                        ),
-                        language = language.value
+                        previousVideo = null,
+                        playerInteraction = lastPlayerInteraction.value,
+                        videoLanguage = language.value
                     )
                 )
             }
@@ -293,7 +293,6 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
             val bookmark by viewModel.bookmark.observeAsState()
             val media3SessionData by viewModel.sessionUrlLiveData.observeAsState()
             val videoAsset by viewModel.videoAssetLiveData.observeAsState()
-            val player by viewModel.playerLiveData.observeAsState()
 
             val nextEpisodeTimedButtonsListener =
                 remember {
@@ -308,7 +307,7 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
             episodeMetadata?.nextEpisode?.let {
                 nextEpisodeTimedButtonsListener.value =
                     NextEpisodeTimedButtonsListener(
-                        creditsThresholdSeconds = videoAssetMetadataModel?.creditsThresholdSeconds,
+                        contentThresholdSeconds = videoAssetMetadataModel?.creditsThresholdSeconds,
                         nextEpisodeThresholdSeconds = viewModel.nextEpisodeThresholdSeconds
                     ) { show ->
                         this@OldMobilePlayerActivity.isNextEpisodeTimedButtonsVisible.value =
@@ -318,8 +317,8 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
             // This is reassigned on every composition, so it carries the current asset duration.
             watchNextPlayerListener.value =
                 WatchNextPlayerListener(
-                    duration = videoAsset?.duration,
-                    watchNextRelatedCallTriggerPercentage = watchNextViewModel.configuration.watchNextRelatedCallTriggerPercentage
+                    videoAssetDuration = videoAsset?.duration,
+                    watchNextThresholdFactor = watchNextViewModel.configuration.watchNextRelatedCallTriggerPercentage
                 ) {
                     this@OldMobilePlayerActivity.isMoreVideoButtonVisible.update { WatchNextVisibility.VISIBLE_GRADIENT }
                 }
@@ -332,34 +331,34 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
                     = listOfNotNull(nextEpisodeTimedButtonsListener.value)
 
             AppTheme {
-                PlayerContent(
+                PlayerScreenContent(
                     activity = this@OldMobilePlayerActivity,
                     videoAssetMetadataModel = videoAssetMetadataModel,
-                    freeModeFromIntent = freeModeFromIntent,
-                    isWatchNextScreenVisible = isWatchNextScreenVisible,
-                    contentsRelated = contentsRelated,
-                    controllerHeight = controllerHeight,
-                    resumeAfterPipClosed = resumeAfterPipClosed,
-                    viewer = viewer,
-                    lastPlayerInteraction = lastPlayerInteraction,
-                    language = language,
+                    freeMode = freeModeFromIntent,
+                    isWatchNextScreenV = rememberUpdatedState(isWatchNextScreenVisible),
+                    relatedContents = rememberUpdatedState(contentsRelated),
+                    watchNextAutoplayNumber = remember { mutableIntStateOf(0) },
+                    alreadyRetrieveRelatedContent = remember { mutableStateOf(false) },
+                    playerAutomaticEvent = lastPlayerInteraction,
+                    mAnalyticsListener = viewer,
+                    previousVideo = remember { mutableStateOf(null) },
                     catalogId = catalogId,
-                    listeners = listeners,
-                    nextEpisodeButtonListeners = nextEpisodeButton,
-                    videoAsset = videoAsset,
-                    mediaItem = mediaItem,
-                    media3SessionData = media3SessionData,
-                    bookmark = bookmark,
-                    resume = resume,
-                    shouldResume = shouldResume,
-                    episodeMetadata = episodeMetadata,
-                    nextEpisodeTimedButtonsListener = nextEpisodeTimedButtonsListener,
-                    isMoreVideoButtonVisible = isMoreVideoButtonVisible,
-                    isNextEpisodeTimedButtonsVisible = isNextEpisodeTimedButtonsVisible,
-                    isNextEpisodeEndScreenVisible = isNextEpisodeEndScreenVisible,
-                    isWatchNextFeatureCarouselVisible = isWatchNextFeatureCarouselVisible,
-                    isToolbarVisible = isToolbarVisible
-                )
+                    additionalPlayerListeners = listeners,
+                    additionalAdListeners = nextEpisodeButton,
+                    videoAsset = rememberUpdatedState(videoAsset),
+                    mediaItem = rememberUpdatedState(mediaItem),
+                    sessionUrl = rememberUpdatedState(media3SessionData),
+                    bookmark = rememberUpdatedState(bookmark),
+                    isLanguageMenuVisible = remember { mutableStateOf(false) },
+                    hasLanguageMenuFocus = remember { mutableStateOf(false) },
+                    episodeMetadata = rememberUpdatedState(episodeMetadata),
+                    nextEpisodeListener = nextEpisodeTimedButtonsListener,
+                    isWatchNextFeatureV = rememberUpdatedState(isMoreVideoButtonVisible),
+                    isNextEpisodeTimedButtonsV = rememberUpdatedState(isNextEpisodeTimedButtonsVisible),
+                    isNextEpisodeEndScreenV = rememberUpdatedState(isNextEpisodeEndScreenVisible),
+                    isWatchNextFeatureCarouselV = rememberUpdatedState(isWatchNextFeatureCarouselVisible),
+                    isToolbarV = rememberUpdatedState(isToolbarVisible)
+                )()
             }
 
         }
@@ -543,7 +542,7 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
             // Short delay before applying the PiP state on the main thread
             delay(200)
             withContext(Dispatchers.Main) {
-                applyPipMode(this@OldMobilePlayerActivity)
+                resumePlaybackAndHideController()
             }
         }
         if (isInPipMode) {
@@ -553,7 +552,7 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
             // the job and the bus goes back to reporting false.
             pipModeBundleJob = lifecycleScope.launch {
                 PlaybackStartBus.events
-                    .collect(PlaybackBundleCollector(this@OldMobilePlayerActivity))
+                    .collect(SessionBundleCollector(this@OldMobilePlayerActivity))
             }
         } else {
             pipModeBundleJob?.cancel()
@@ -632,7 +631,7 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
     private fun observeCast() {
         mediaRouteViewModel.castingStateLiveData.observe(this@OldMobilePlayerActivity) { castingState ->
             if (castingState == CastingState.CONNECTED) {
-                lifecycleScope.launch { stopCastPlayback(this@OldMobilePlayerActivity) }
+                lifecycleScope.launch { requestCurrentCast() }
                 this@OldMobilePlayerActivity.finish()
             }
         }
@@ -696,7 +695,7 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
         return params
     }
 
-    internal fun closePlayer() {
+    override fun closePlayer() {
         // The catalog id from the intent wins over the view model's. With neither, no result is
         // set and the caller receives the default RESULT_CANCELED.
         val catalogId = currentCatalogId ?: viewModel.catalogId
@@ -742,7 +741,7 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), AnalyticsListene
          * subscriber. The extra buffer of 16 lets emit return without suspending until 16 bundles
          * are waiting for a slow collector.
          */
-        private val _events = MutableSharedFlow<Bundle>(
+        internal val _events = MutableSharedFlow<Bundle>(
             replay = 0,
             extraBufferCapacity = 16
         )

@@ -61,30 +61,30 @@ import tv.core.klimt.theme.AppTheme
 
 @AndroidEntryPoint
 @Deprecated("not longer used. Use TVPlayerActivity instead")
-class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), AnalyticsListener {
+class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), OldPlayerHost {
 
-    val viewModel: StreamingViewModel by viewModels()
+    override val viewModel: StreamingViewModel by viewModels()
     private val mediaRouteViewModel: MediaRouteViewModel by viewModels()
-    private val watchNextViewModel: WatchNextViewModel by viewModels()
+    override val watchNextViewModel: WatchNextViewModel by viewModels()
     private var currentCatalogId: String? = null
     private var currentVideoAssetMetadataModelId: String? = null
     private var parameterPosition: Long? = null
 
-    @Inject lateinit var watchNextScreen: WatchNextScreenInterface
+    @Inject override lateinit var watchNextScreen: WatchNextScreenInterface
 
     private val isWatchNextFeatureVisible = MutableStateFlow(
         WatchNextVisibility.GONE
     )
-    private val isWatchNextFeatureCarouselVisible = MutableStateFlow(false)
-    private val isWatchNextScreenVisible = MutableStateFlow(false)
+    override val isWatchNextFeatureCarouselVisible = MutableStateFlow(false)
+    override val isWatchNextScreenVisible = MutableStateFlow(false)
 
     @Inject
-    lateinit var bookmarkListener: BookmarkListener
+    override lateinit var bookmarkListener: BookmarkListener
 
     @Inject
     lateinit var watchNextListener: WatchNextListener
-    private val isNextEpisodeTimedButtonsVisible = MutableStateFlow(false)
-    private val isNextEpisodeEndScreenVisible = MutableStateFlow(false)
+    override val isNextEpisodeTimedButtonsVisible = MutableStateFlow(false)
+    override val isNextEpisodeEndScreenVisible = MutableStateFlow(false)
 
     @Inject
     lateinit var mediaAnalyticsListener: MediaAnalyticsListener
@@ -176,7 +176,7 @@ class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), AnalyticsListener {
         return Triple(catalogId, isFreeMode, videoMetadata)
     }
 
-    private fun closePlayer() {
+    override fun closePlayer() {
         // The season id of the current episode wins over the catalog id, so the caller receives
         // the season rather than the episode's catalog.
         viewModel.episodeMetadataLivedata.value?.let { currentCatalogId = it.seasonId }
@@ -215,7 +215,7 @@ class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), AnalyticsListener {
         }
     }
 
-    private fun recreateSession(catalogId: String?, isFreeMode: String?, videoMetadata: VideoAssetMetadataModel? = null) {
+    override fun recreateSession(catalogId: String?, isFreeMode: String?, videoMetadata: VideoAssetMetadataModel?) {
         lifecycleScope.launch {
             // The old stream is stopped before the session is rebuilt so it does not keep playing
             // underneath the new one.
@@ -304,7 +304,7 @@ class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), AnalyticsListener {
             val mAnalyticsListener = remember { mutableStateOf(mediaAnalyticsListener.changeContent(null, intent, viewModel.sessionIdLiveData.value, null, catalogId, playerAutomaticEvent.value?.interaction != null, previousVideo.value)) }
 
             LaunchedEffect(hasLanguageMenuFocus.value) {
-                onLanguageMenuEffect(hasLanguageMenuFocus, isLanguageMenuVisible)
+                hideLanguageMenuAfterDelay(hasLanguageMenuFocus, isLanguageMenuVisible)
             }
             LaunchedEffect(alreadyRetrieveRelatedContent.value) {
                 onRelatedContentEffect(this@OldTVPlayerActivity, alreadyRetrieveRelatedContent)
@@ -363,32 +363,32 @@ class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), AnalyticsListener {
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colorScheme.background
                 ) {
-                    surfaceContent(
-                        this@OldTVPlayerActivity,
-                        videoMetadata,
-                        isFreeMode,
-                        watchNextScreenVisible,
-                        relatedContents,
-                        videoAsset,
-                        watchNextAutoplayNumber,
-                        alreadyRetrieveRelatedContent,
-                        playerAutomaticEvent,
-                        mAnalyticsListener,
-                        previousVideo,
-                        catalogId,
-                        playerEvents,
-                        playerAdEvents,
-                        mediaItem,
-                        sessionUrl,
-                        bookmark,
-                        isLanguageMenuVisible,
-                        episodeMetadata,
-                        watchNextFeatureVisible,
-                        nextEpisodeTimedButtonsVisible,
-                        nextEpisodeListener,
-                        nextEpisodeEndScreenVisible,
-                        watchNextFeatureCarouselVisible,
-                        hasLanguageMenuFocus
+                    PlayerScreenBody(
+                        activity = this@OldTVPlayerActivity,
+                        videoAssetMetadataModel = videoMetadata,
+                        freeMode = isFreeMode,
+                        isWatchNextScreenV = watchNextScreenVisible,
+                        relatedContents = relatedContents,
+                        videoAsset = videoAsset,
+                        watchNextAutoplayNumber = watchNextAutoplayNumber,
+                        alreadyRetrieveRelatedContent = alreadyRetrieveRelatedContent,
+                        playerAutomaticEvent = playerAutomaticEvent,
+                        mAnalyticsListener = mAnalyticsListener,
+                        previousVideo = previousVideo,
+                        catalogId = catalogId,
+                        additionalPlayerListeners = playerEvents,
+                        additionalAdListeners = playerAdEvents,
+                        mediaItem = mediaItem,
+                        sessionUrl = sessionUrl,
+                        bookmark = bookmark,
+                        isLanguageMenuVisible = isLanguageMenuVisible,
+                        episodeMetadata = episodeMetadata,
+                        isWatchNextFeatureV = watchNextFeatureVisible,
+                        isNextEpisodeTimedButtonsV = nextEpisodeTimedButtonsVisible,
+                        nextEpisodeListener = nextEpisodeListener,
+                        isNextEpisodeEndScreenV = nextEpisodeEndScreenVisible,
+                        isWatchNextFeatureCarouselV = watchNextFeatureCarouselVisible,
+                        hasLanguageMenuFocus = hasLanguageMenuFocus
                     )
                 }
             }

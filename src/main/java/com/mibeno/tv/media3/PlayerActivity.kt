@@ -15,7 +15,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.f_2
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
@@ -32,7 +33,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.b_2
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
@@ -45,15 +46,15 @@ import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.util.EventLogger
 import androidx.media3.ui.PlayerView
 
-import bookmark.BookmarkListener
+import com.mibeno.tv.media3.bookmark.BookmarkListener
 
-import cast.CastConnectionState
-import cast.CastPlaybackHandler
+import tv.core.chromecast.CastingState
+import tv.core.chromecast.RequestCastDispatcher
 
 import com.conviva.sdk.ConvivaSdkConstants
 import com.mibeno.tv.media3.ui.StreamingViewModel
 
-import conviva.ConvivaStreamingAnalytics
+import com.mibeno.tv.media3.conviva.ConvivaStreamingAnalytics
 
 import javax.inject.Inject
 
@@ -65,18 +66,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import l5.u_2
+import tv.core.klimt.ui.compose.molecules.LanguageMenu
 
-import languageselector.LanguageSelector
+import tv.core.klimt.ui.compose.atoms.Loader
 
-import loading.LoadingIndicator
+import com.mibeno.tv.media3.analytics.MediaAnalyticsListener
 
-import mediaanalytics.MediaAnalyticsListener
+import com.mibeno.tv.media3.ui.PlayerMobileToolbar
+import com.mibeno.tv.media3.ui.PlayerScreen
 
-import playerui.PlayerScreen
-import playerui.PlayerTopBar
-
-import theme.AppTheme
+import tv.core.klimt.theme.AppTheme
 
 import tv.chili.common.android.libs.CoreApplicationInterface
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
@@ -85,9 +84,10 @@ import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.device.DeviceIDResponseModel
 import tv.core.chromecast.MediaRouteViewModel
 
-import watchnext.WatchNextListener
+import com.mibeno.tv.media3.tv.WatchNextListener
 
 import java.io.IOException
+import java.util.Locale
 
 /**
  * Besides hosting playback, this activity is one of the player's analytics listeners (see
@@ -137,11 +137,14 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                 intent.extras?.getParcelable<ContentDetails>("ARG_CONTENT_DETAILS")
             }
 
-            setContentDetails(contentDetail)
-            setCatalogId(catalogId)
-            setStreamUrl(mediaItem.localConfiguration?.uri.toString())
-            setStreamName(streamingViewModel.streamName.value)
-            setVideoAsset(videoAsset)
+            setContent(contentDetail)
+            changeContent(
+                item = mediaItem,
+                sessionId = streamingViewModel.sessionIdLiveData.value,
+                videoAssetMetadataModel = videoAsset,
+                catalogId = catalogId,
+                previousVideo = null
+            )
         }
     }
 
@@ -149,12 +152,12 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
      * Looked up on every access, so it is null whenever no view with this id is in the hierarchy.
      */
     private val playerView: PlayerView?
-        get() = findViewById(R.id.player_view)
+        get() = findViewById(R.id.exoview)
 
     @Inject lateinit var convivaStreamingAnalytics : ConvivaStreamingAnalytics
 
     private val isTvDevice: Boolean
-        get() = (application as CoreApplicationInterface).getAppConfig().isTv()
+        get() = (application as CoreApplicationInterface).appConfig.isTv
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -178,11 +181,11 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
      * screen closes.
      */
     private fun observeConnectivity() {
-        mediaRouteViewModel.connectionState.observe(this) { state ->
-            if (state == CastConnectionState.CONNECTED) {
+        mediaRouteViewModel.castingStateLiveData.observe(this) { state ->
+            if (state == CastingState.CONNECTED) {
                 lifecycleScope.launch {
                     // send to cast device
-                    CastPlaybackHandler.startCasting(currentCatalogId ?: "", player?.e() ?: 0L)
+                    RequestCastDispatcher.requestCast(currentCatalogId ?: "", player?.currentPosition ?: 0L)
                 }
 
                 // close current activity
@@ -192,18 +195,15 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
     }
 
     private fun observeStreamingState() {
-        streamingViewModel.streamName.observe(this) { state ->
-            convivaStreamingAnalytics.setStreamName(state)
-        }
         // Every streaming error is reported to Conviva as fatal and closes the screen. Only the
         // known type gets the localized text; any other type shows its raw message.
-        streamingViewModel.streamingError.observe(this) { e ->
+        streamingViewModel.errorLiveData.observe(this) { e ->
 
-            convivaStreamingAnalytics.reportError(e.type + ": " + e.message, ConvivaSdkConstants.ErrorSeverity.FATAL)
+            convivaStreamingAnalytics.sendErrorEvent(e.type + ": " + e.message, ConvivaSdkConstants.ErrorSeverity.FATAL)
 
             when (e.type) {
                 "OnlineStreamingError" -> {
-                    Toast.makeText(this, getString(R.string.online_streaming_error), Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, getString(R.string.dialog_play_not_allowed_message), Toast.LENGTH_LONG).show()
                 }
                 else -> {
                     Toast.makeText(this, e.message, Toast.LENGTH_LONG).show()
@@ -246,7 +246,7 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
      */
     private fun toggleStateAndRestart() {
         playWhenReadyState.update { prev -> !prev }
-        if (player?.x0() == true) {
+        if (player?.isPlaying == true) {
             scheduleAutoHide()
         }
     }
@@ -259,10 +259,10 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
     private fun buildPictureInPictureParams(): PictureInPictureParams {
         val (videoWidth, videoHeight) = playerView?.run {
             width to height
-        } ?: if (streamingViewModel.videoWidth > streamingViewModel.videoHeight) {
-            streamingViewModel.videoWidth to streamingViewModel.videoHeight
+        } ?: if (streamingViewModel.streamingWidth > streamingViewModel.streamingHeight) {
+            streamingViewModel.streamingWidth to streamingViewModel.streamingHeight
         } else {
-            streamingViewModel.videoHeight to streamingViewModel.videoWidth
+            streamingViewModel.streamingHeight to streamingViewModel.streamingWidth
         }
 
         val rect = Rational(16, 9)
@@ -291,12 +291,11 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
             observeConnectivity()
             // The session name has the form "[id] title", for example "[42] Final"; it is empty
             // when no asset was passed.
-            convivaStreamingAnalytics.startSession(videoAsset?.let { "[${it.id}] ${it.title}" } ?: "")
             observeStreamingState()
 
             val isMobile = isTvDevice == false
 
-            streamingViewModel.load(videoAsset, catalogId, freeModee)
+            streamingViewModel.createSession(videoAsset, catalogId, freeModee)
             setContent {
 
                 var controlsVisible by remember { mutableStateOf(false) }
@@ -326,12 +325,12 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                 val isPlaying1 by playWhenReadyState.collectAsState()
                 AppTheme {
 
-                    val playerInfo by streamingViewModel.currentMediaItem.observeAsState()
+                    val playerInfo by streamingViewModel.mediaItemLiveData.observeAsState()
                     val lastPlayback by streamingViewModel.bookmark.observeAsState()
 
                     Surface(
                         modifier = Modifier.fillMaxSize(),
-                        color = MaterialTheme.colorScheme.c()
+                        color = MaterialTheme.colorScheme.background
                     ) {
                         Box {
                             // Until the view model publishes a media item, only the loading
@@ -341,7 +340,7 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                                 // This assumes the video asset is set whenever currentMediaItem
                                 // has a value; otherwise the !! throws.
                                 val videoAssetValue = streamingViewModel.videoAssetLiveData.value!!
-                                val urlValue = streamingViewModel.streamConfig.value as u_2?
+                                val urlValue = streamingViewModel.drmLiveData.value
 
                                 val mediaAnalytics = buildMediaAnalytics(
                                     mediaItem = mediaItem,
@@ -354,21 +353,21 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                                 // Elvis binds tighter than >, so this reads (size ?: 1) > 1. It is
                                 // true only with two or more session URLs, and a null list counts
                                 // as one.
-                                val isSessions = streamingViewModel.sessionUrls.value?.size ?: 1 > 1
+                                val isSessions = streamingViewModel.sessionUrlLiveData.value?.size ?: 1 > 1
 
                                 // Bookmark listener
                                 bookmarkListener.apply {
-                                    bookmarkState.value = lastPlayback
-                                    setVideoAsset(videoAssetValue)
-                                    setCatalogId(catalogId)
+                                    bookmarkFlow.value = lastPlayback
+                                    videoAssetMetadataModel = videoAssetValue
+                                    contentId = catalogId
                                 }
 
                                 // Watch next listener
                                 watchNextListener.apply {
-                                    setCatalogId(catalogId)
-                                    setVideoAsset(videoAssetValue)
-                                    setEpisodeMetadata(streamingViewModel.episodeMetadata.value)
-                                    setFreeMode(freeModee)
+                                    this.catalogId = catalogId
+                                    video = videoAssetValue
+                                    episodeMetadata = streamingViewModel.episodeMetadataLivedata.value
+                                    this.freeMode = freeModee
                                 }
 
                                 // The activity must be in this list, or onEvents,
@@ -391,17 +390,17 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                                 }?.toInt() ?: lastPlayback?.position
 
                                 PlayerScreen(
-                                    videoAssetValue,
-                                    this,
-                                    urlValue,
-                                    mediaAnalytics,
-                                    convivaStreamingAnalytics,
-                                    contentDetails,
-                                    isSessions,
-                                    eventListeners,
-                                    lastPosition,
-                                    { controlsVisible = !controlsVisible },
-                                    {
+                                    videoAsset = videoAssetValue,
+                                    mediaItem = this,
+                                    drm = urlValue,
+                                    mediaAnalyticsListener = mediaAnalytics,
+                                    convivaStreamingAnalytics = convivaStreamingAnalytics,
+                                    freeMode = contentDetails,
+                                    audioMenuEnabled = isSessions,
+                                    additionalAnalyticsListener = eventListeners,
+                                    startingPosition = lastPosition?.toLong(),
+                                    onChangeLanguage = { controlsVisible = !controlsVisible },
+                                    onTapOnPlayer = {
                                         // Taps toggle the top bar only on mobile; on TV this
                                         // callback does nothing.
                                         if (isMobile) {
@@ -410,34 +409,33 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                                             isPlaying = false
                                         }
                                     },
-                                    { finish() },
-                                    streamingViewModel.streamItems,
-                                    isTvDevice
+                                    onBack = { finish() },
+                                    deviceLanguageCode = Locale.getDefault().language,
+                                    isTv = isTvDevice
                                 )
                             } ?: run {
-                                LoadingIndicator(Modifier.fillMaxSize())
+                                Loader(Modifier.fillMaxSize())
                             }
                             if (isMobile) {
                                 AnimatedVisibility(
                                     visible = isPlaying1,
-                                    enter = fadeIn() + f_2.B(tween(500)),
-                                    exit = fadeOut() + f_2.E()
+                                    enter = fadeIn() + slideInVertically(tween(500)),
+                                    exit = fadeOut() + slideOutVertically()
                                 ) {
-                                    PlayerTopBar(
-                                        titleInfo = streamingViewModel.videoAssetLiveData.value?.title ?: "",
-                                        onClose = { finish() }
+                                    PlayerMobileToolbar(
+                                        title = streamingViewModel.videoAssetLiveData.value?.title ?: "",
+                                        onBackClick = { finish() }
                                     )
                                 }
                             }
                             if (controlsVisible) {
-                                streamingViewModel.sessionUrls.value?.let { sessions ->
-                                    LanguageSelector(
-                                        b_2.a(
-                                            Modifier
-                                                .align(Alignment.c())
-                                                .padding(bottom = 10.dp)
-                                                .pointerInput(Unit) { controlsVisible = true }
-                                        ) { state -> isPlaying = state.b() || state.a() },
+                                streamingViewModel.sessionUrlLiveData.value?.let { sessions ->
+                                    LanguageMenu(
+                                        Modifier
+                                            .align(Alignment.BottomEnd)
+                                            .padding(bottom = 10.dp)
+                                            .pointerInput(Unit) { controlsVisible = true }
+                                            .onFocusChanged { state -> isPlaying = state.hasFocus || state.isFocused },
                                         sessions.map { it.language },
                                         playerInfo!!.language,
                                         { selected ->
@@ -459,7 +457,7 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        convivaStreamingAnalytics.endSession()
+        convivaStreamingAnalytics.release()
     }
 
     override fun onEvents(player: Player, events: AnalyticsListener.Events) {
@@ -495,12 +493,12 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (event != null && event.keyCode == KeyEvent.KEYCODE_POWER) {
-            player?.y(false)
+            player?.playWhenReady = false
         }
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val catalogId = intent?.extras?.getString("catalog_id")
         freeMode = intent?.extras?.getString("free_mode")
@@ -513,12 +511,11 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
             currentVideoId = videoAsset?.id
             player?.stop()
             lifecycleScope.launch {
-                convivaStreamingAnalytics.endSession()
-                // The old Conviva session is ended and the new one started 1 s later, before the
+                convivaStreamingAnalytics.closeCurrentPlayback()
+                // The old Conviva session is ended and the new one started 1 s later, when the
                 // view model reloads the new item.
                 delay(1_000)
-                convivaStreamingAnalytics.startSession(videoAsset?.let { "[${it.id}] ${it.title}" } ?: "")
-                streamingViewModel.reload(videoAsset, catalogId, freeMode)
+                streamingViewModel.recreateSession(videoAsset, catalogId, freeMode)
             }
         }
     }
@@ -535,7 +532,7 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
             delay(200)
             withContext(Dispatchers.Main) {
                 player?.play()
-                playerView?.w()
+                playerView?.hideController()
             }
         }
     }
@@ -547,7 +544,7 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
         if (isInPictureInPicture) {
             player?.stop()
             player?.release()
-            convivaStreamingAnalytics.endSession()
+            convivaStreamingAnalytics.release()
             finish()
         }
     }
@@ -600,12 +597,12 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
         when (error.errorCode) {
             6004 -> {
                 Toast.makeText(this, "Streaming error", Toast.LENGTH_LONG).show()
-                convivaStreamingAnalytics.reportError(error.errorCode.toString() + ": " + error.message, ConvivaSdkConstants.ErrorSeverity.FATAL)
+                convivaStreamingAnalytics.sendErrorEvent(error.errorCode.toString() + ": " + error.message, ConvivaSdkConstants.ErrorSeverity.FATAL)
                 finish()
             }
             PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED -> {
                 Toast.makeText(this, "Connection error", Toast.LENGTH_LONG).show()
-                convivaStreamingAnalytics.reportError(error.errorCode.toString() + ": " + error.message, ConvivaSdkConstants.ErrorSeverity.FATAL)
+                convivaStreamingAnalytics.sendErrorEvent(error.errorCode.toString() + ": " + error.message, ConvivaSdkConstants.ErrorSeverity.FATAL)
                 finish()
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.mibeno.tv.media3.ui.PlayerMobileToolbar
 
-internal class PlayerToolbarContent(private val activity: OldMobilePlayerActivity) {
+internal class PlayerToolbarContent(private val activity: OldPlayerHost) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
         // The LiveData value is read directly, so a later title change does not recompose this; no
@@ -13,8 +13,8 @@ internal class PlayerToolbarContent(private val activity: OldMobilePlayerActivit
         val title = activity.viewModel.videoAssetLiveData.value?.title ?: ""
 
         PlayerMobileToolbar(
-            videoTitle = title,
-            onClickClose = {
+            title = title,
+            onBackClick = {
                 activity.closePlayer()
             }
         )

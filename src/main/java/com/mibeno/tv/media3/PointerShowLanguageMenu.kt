@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Shows the language menu on pointer input.
-private class PointerShowLanguageMenu(
+internal class PointerShowLanguageMenu(
     private val isLanguageMenuVisibleState: MutableState<Boolean>
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {

@@ -19,9 +19,11 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import connection.ConnectionState
 import dagger.hilt.android.AndroidEntryPoint
-import gb.r_2
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import tv.chili.android.genericmobile.push.PushWrapper
 import tv.chili.android.genericmobile.settings.SettingsActivity
 import tv.chili.common.android.libs.dialog.DialogMessage
@@ -43,6 +45,7 @@ import tv.chili.player.android.widgets.ChiliPlayerView
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.preferences.ChiliPreferenceManager
 import tv.chili.userdata.android.download.models.DownloadRequestModel
+import tv.core.chromecast.CastingState
 import tv.core.chromecast.ChromecastUtils
 
 @AndroidEntryPoint
@@ -97,7 +100,7 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
             createPIPMode()
         } else {
             if (isFragmentInitialized) {
-                setPositionResult(chiliPlayerFragment.currentVideoPosition)
+                setPositionResult(chiliPlayerFragment.getCurrentVideoPosition())
             }
 
             // The position result must be set before this call, since the default back handling
@@ -109,27 +112,27 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
     override fun onConfigurationUpdated(configuration: Configuration) {
         super.onConfigurationUpdated(configuration)
         if (chiliPlayerFragment is PlayerFragment) {
-            (chiliPlayerFragment as PlayerFragment).setConfiguration(configuration)
+            (chiliPlayerFragment as PlayerFragment).configuration = configuration
         }
     }
 
     override fun onFullscreenClicked(position: Long) {
         if (isFragmentInitialized) {
             // Reads the position from the fragment; the position parameter is not used.
-            setPositionResult(chiliPlayerFragment.currentVideoPosition)
+            setPositionResult(chiliPlayerFragment.getCurrentVideoPosition())
         }
 
         finish()
     }
 
     private fun isOnlinePlayingEnabled(): Boolean {
-        val onlyWifiValue = getString(R.string.pref_option_only_wifi)
+        val onlyWifiValue = getString(R.string.settings_streaming_bandwidth_only_wifi_key)
         // Multi-process preferences are read so a value written from another process is seen. An
         // unset value counts as Wi-Fi and mobile, which allows playback.
         val value = ChiliPreferenceManager.getMultiProcessSharedPreferences(this)
                 .getString(
-                        getString(R.string.pref_terms_online_content_sync_key),
-                        getString(R.string.pref_option_wifi_and_mobile)
+                        getString(R.string.general_player_setting_bandwidth_key),
+                        getString(R.string.settings_streaming_bandwidth_default)
                 )
 
         // Playback is refused only when the "only Wi-Fi" option is chosen and Wi-Fi is not
@@ -145,7 +148,7 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
         // Defaults to true when the extra is absent.
         nativeFullscreen = intent.getBooleanExtra("video_from_standalone", true)
 
-        setMovieTitle(intent.getStringExtra("movie_title"))
+        movieTitle = intent.getStringExtra("movie_title")
         val catalogId = intent.getStringExtra("catalog_id")
         val needToLoadCatalog = intent.getBooleanExtra(PlayerFragment.ARG_NEED_LOAD_CATALOG, true)
         // From TIRAMISU on, the typed overload is used; older versions use the untyped call.
@@ -167,9 +170,9 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
                 12,
                 14
         )
-                .m(zb.a_2.b())
-                .j(ib.a_2.a())
-                .a(object : r_2<DownloadRequestModel> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<DownloadRequestModel> {
                     override fun onSuccess(requestModel: DownloadRequestModel) {
                         loadOfflineFragment(requestModel.catalogID)
                     }
@@ -187,17 +190,17 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
                         }
                     }
 
-                    override fun onSubscribe(d: jb.b_2) {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
                 })
 
         // On CONNECTED the activity returns RESULT_OK with its own launch intent, so the caller
         // gets the original extras plus the current "video_position".
-        viewModel.connectionState().observe(this,
+        viewModel.castingStateLiveData.observe(this,
                 Observer { value ->
-                    if (value == ConnectionState.CONNECTED) {
-                        intent.putExtra("video_position", chiliPlayerFragment.currentVideoPosition)
+                    if (value == CastingState.CONNECTED) {
+                        intent.putExtra("video_position", chiliPlayerFragment.getCurrentVideoPosition())
                         setResult(Activity.RESULT_OK, intent)
                         finish()
                     }
@@ -208,13 +211,13 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
         chiliPlayerFragment = OfflinePlayerFragment.newInstance(contentID!!)
 
         supportFragmentManager
-                .p()
-                .r(
+                .beginTransaction()
+                .replace(
                         PlayerR.id.player_fragment,
                         chiliPlayerFragment as Fragment,
                         "chili_offline_player_fragment_tag"
                 )
-                .h()
+                .commit()
 
     }
 
@@ -249,13 +252,13 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
         try {
             chiliPlayerFragment = PlayerFragment.newInstance(adContent)
             supportFragmentManager
-                    .p()
-                    .r(
+                    .beginTransaction()
+                    .replace(
                             R.id.player_fragment,
                             chiliPlayerFragment as Fragment,
                             "chili_player_fragment_tag"
                     )
-                    .h()
+                    .commit()
 
 
 
@@ -402,9 +405,9 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
         val inflater = menuInflater
         inflater.inflate(PlayerR.menu.player_menu, menu)
 
-        // The cast button is added only when isGPSAvailable() holds; a setup failure is logged and
+        // The cast button is added only when isGPSAvailable holds; a setup failure is logged and
         // the rest of the menu is still shown.
-        if (isGPSAvailable()) {
+        if (isGPSAvailable) {
             try {
                 ChromecastUtils.setUpMediaRouteButton(applicationContext, menu, R.id.media_route_menu_item)
             } catch (e: Exception) {
@@ -440,7 +443,7 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        val mobileApplication = mobileApplication(this)
+        val mobileApplication = mobileApplication()
 
         if (mobileApplication != null) {
             val pushWrapper: PushWrapper? = mobileApplication.pushWrapper
@@ -524,9 +527,9 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
         // The current fragment is removed before the new one is added into the same container.
         if (isFragmentInitialized) {
             supportFragmentManager
-                    .p()
-                    .p(chiliPlayerFragment as Fragment)
-                    .h()
+                    .beginTransaction()
+                    .remove(chiliPlayerFragment as Fragment)
+                    .commit()
         }
 
         when (playerMode) {

@@ -2,9 +2,10 @@ package tv.chili.android.genericmobile;
 
 import android.content.Context;
 
-import b0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import od.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.android.genericmobile.components.splash.SplashActivityBase;
 
@@ -22,7 +23,7 @@ public abstract class Hilt_SplashActivity extends SplashActivityBase {
     private void _initHiltInternal() {
         // Injection waits for the context-available callback; no context is attached while the
         // constructor runs.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SplashActivity.this.inject();
@@ -35,8 +36,8 @@ public abstract class Hilt_SplashActivity extends SplashActivityBase {
         // Guarantees a single injection pass even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((SplashActivity_GeneratedInjector) ((c_2) od.e_2.a(this)).generatedComponent())
-                    .injectSplashActivity((SplashActivity) od.e_2.a(this));
+            ((SplashActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
         }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.Display
 import android.view.View
 import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -17,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tv.chili.android.genericmobile.databinding.ActivitySplashBinding
+import tv.chili.android.fifacommon.login.FifaLoginViewModel
 import tv.chili.catalog.android.components.showcase.ShowcaseContract
 import tv.chili.common.android.libs.Api
 import tv.chili.common.android.libs.CoreApplicationInterface
@@ -29,7 +31,6 @@ import tv.chili.common.android.libs.listeners.OnChiliClientEventListener
 import tv.chili.common.android.libs.livedata.SingleLiveEvent
 import tv.chili.common.android.libs.models.AccessToken
 import tv.chili.common.android.libs.models.ApiError
-import tv.chili.common.android.libs.models.Device
 import tv.chili.common.android.libs.models.User
 import tv.chili.common.android.libs.user.NScreen
 import tv.chili.common.android.libs.utils.application
@@ -41,7 +42,7 @@ import tv.chili.services.ui.ChiliServicesContract
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentLister, OnChiliClientEventListener {
+class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.Listener, ChiliServicesContract.EnvironmentLister, OnChiliClientEventListener {
 
     private val binding by lazy {
         DataBindingUtil.setContentView(
@@ -53,6 +54,11 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
 
     @Inject
     lateinit var presenter: ShowcaseContract.Presenter
+
+    @Inject
+    lateinit var chiliServicePresenter: ChiliServicesContract.Presenter
+
+    private val fifaLoginViewModel: FifaLoginViewModel by viewModels()
 
     private var setupEnv: String? = null
     private var setupFireTV: String? = null
@@ -71,10 +77,10 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
     }
 
     private fun checkCredentials() {
-        if (chiliAccountManager.accountInfo == null) {
+        if (chiliAccountManager.getAccountInfo() == null) {
             requestCredentials(this, configuration, presenter)
         } else {
-            Api.syncUserInformation(client)
+            fifaLoginViewModel.loadUser()
             checkOnBoarding(configuration, presenter)
         }
     }
@@ -89,7 +95,7 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
             if (intent.hasExtra(SETUP_COUNTRY)) intent.getStringExtra(SETUP_COUNTRY) else null
 
         setupFireTV?.also {
-            (application as CoreApplicationInterface).setOnFireTV(it.toBoolean())
+            (application as CoreApplicationInterface).isOnFireTV = it.toBoolean()
         }
 
         setupStore?.also {
@@ -116,7 +122,7 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
 
         try {
             val client = Api.startChiliService(this)
-            setClient(client)
+            this.client = client
         }
         catch (ex: ChiliServiceException){
 
@@ -140,24 +146,24 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
                 }
 
                 "OPTIONAL_UPDATE_APPLICATION" -> {
-                    builder.setNegativeButton(R.string.txt_dialog_cancel) { dialog, _ ->
-                        startActivityEvent.call()
+                    builder.setNegativeButton(R.string.dialog_generic_cancel_label) { dialog, _ ->
+                        startActivityEvent.value = true
                         dialog.dismiss()
                     }.create().show()
                 }
 
                 else -> {
-                    startActivityEvent.call()
+                    startActivityEvent.value = true
                 }
             }
-        }?: kotlin.run { startActivityEvent.call() }
+        }?: kotlin.run { startActivityEvent.value = true }
     }
 
     private fun goToStore() {
         val storeIntent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse(
-                AppFeatureManager.getInstance(this).getStoreLink(this.configuration!!)
+                this.configuration!!.storeLink
             )
         )
         startActivity(storeIntent)
@@ -182,7 +188,7 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
             .setAction(
                 getString(R.string.alert_configuration_error_button_text)
             ) {
-                chiliServicePresenter.requestRemoteConfiguration(application(this)?.appConfig?.platform!!)
+                chiliServicePresenter.requestRemoteConfiguration(application()?.appConfig?.platform!!)
             }
             .show()
     }
@@ -205,13 +211,7 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
         return true
     }
 
-    override fun notifyDeviceActivated(result: String?) {
-    }
-
     override fun notifyUserPasswordCreatedError(error: ApiError?) {
-    }
-
-    override fun notifyDeviceReceived(device: Device?) {
     }
 
     override fun notifyAccessDenied(error: ApiError?, method: String?) {
@@ -219,16 +219,6 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
     }
 
     override fun notifyBillingServiceOrdersError(error: ApiError?) {
-    }
-
-    override fun notifyDeviceDeleted(status: String?) {
-    }
-
-    override fun notifyDevicesCreated(result: Device?) {
-    }
-
-    override fun notifyDevicesReceived(result: List<Device>?) {
-        super.notifyDevicesReceived(result)
     }
 
     override fun notifySyncUserError(error: ApiError?) {
@@ -261,26 +251,16 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
     }
 
     override fun grantServiceAccess(accessToken: AccessToken?, loginMethod: String?) {
-        Api.syncUserInformation(client)
+        fifaLoginViewModel.loadUser()
     }
 
     override fun grantNScreenServiceAccess(accessToken: NScreen?) {
     }
 
-    override fun onDoubleOptInCodeRequested(method: String) {
-    }
-
-    override fun onDoubleOptInCodeRequestedError(error: ApiError?) {
-        super.onDoubleOptInCodeRequestedError(error)
-    }
-
-    override fun onDoubleOptInCodeValidated() {
-    }
-
     override fun onConfigurationUpdated(value: Configuration) {
         super.onConfigurationUpdated(value)
         configuration = value
-        if (configuration?.get_developerModeEnable() == true) {
+        if (configuration?._developerModeEnable == true) {
             val application = application as CoreApplicationInterface
             application.checkDisplayCapabilities(this.application)
             val supportedHDRTypes = application.hdrSupportedTypes
@@ -335,7 +315,7 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
                 ScreenViewParams(
                     screenName = screenType.screenType,
                     screenType = screenType,
-                    secondaryScreenType = ScreenType2.UnavailableCountry)
+                    screenType2 = ScreenType2.UnavailableCountry)
             )
             AlertDialog.Builder(this)
                 .setOnDismissListener {
@@ -352,7 +332,7 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
     override fun onDeviceIDCreated(response: DeviceIDResponseModel) {
         super.onDeviceIDCreated(response)
         val id = response.id!!
-        setDeviceId(id)
+        deviceId = id
         configuration?.deviceID = response.id!!
         deviceEventUpdate(response)
     }
@@ -360,7 +340,7 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
     override fun onDeviceIDUpdated(response: DeviceIDResponseModel) {
         super.onDeviceIDUpdated(response)
         val id = response.id!!
-        setDeviceId(id)
+        deviceId = id
         configuration?.deviceID = response.id!!
         deviceEventUpdate(response)
     }
@@ -384,22 +364,21 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
             .show()
     }
 
-    override fun notifyDeviceError(error: ApiError?) {
-    }
-
     override fun onStart() {
         super.onStart()
         client.addOnChiliClientEventListener(this)
+        chiliServicePresenter.onStart(this)
     }
 
     override fun onStop() {
         super.onStop()
         client.removeOnChiliClientEventListener(this)
+        chiliServicePresenter.onStop(this)
     }
 
     override fun onServiceConnected(presenter: ChiliServicesContract.Presenter) {
         if (setupCountry == null && setupEnv == null) {
-            chiliServicePresenter.requestRemoteConfiguration(application(this)?.appConfig?.platform!!)
+            chiliServicePresenter.requestRemoteConfiguration(application()?.appConfig?.platform!!)
         } else {
             val environment = EnvironmentModel().apply {
                 setupCountry?.also {
@@ -414,7 +393,7 @@ class SplashActivity : Hilt_SplashActivity(), ChiliServicesContract.EnvironmentL
     }
 
     override fun onEnvironmentSaved(environmentModel: EnvironmentModel) {
-        chiliServicePresenter.requestRemoteConfiguration(application(this)?.appConfig?.platform!!)
+        chiliServicePresenter.requestRemoteConfiguration(application()?.appConfig?.platform!!)
     }
 
     override fun onEnvironment(environmentModel: EnvironmentModel) {

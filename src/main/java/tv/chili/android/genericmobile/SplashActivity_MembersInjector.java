@@ -2,7 +2,9 @@ package tv.chili.android.genericmobile;
 
 import android.graphics.Typeface;
 
-import ed.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import tv.chili.android.genericmobile.generic.GenericMobileActivity_MembersInjector;
 import tv.chili.catalog.android.components.showcase.ShowcaseContract;
@@ -13,48 +15,47 @@ import tv.chili.common.android.libs.deep_link.DeepLinkParamReader;
 import tv.chili.common.android.libs.deep_link.UtmDeepLinkParamReader;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
 import tv.chili.services.ui.ChiliServicesContract;
-
-import wj.i_2;
+import tv.core.chromecast.ChromecastPresenter;
 
 /**
  * Fills SplashActivity's injected fields, including those declared on its superclasses, from ten
  * providers.
  */
-public final class SplashActivity_MembersInjector implements a_2 {
-    private final he.a_2 analyticsEventsProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+    private final Provider analyticsEventsProvider;
 
-    private final he.a_2 typefaceCondensedProvider;
+    private final Provider typefaceCondensedProvider;
 
-    private final he.a_2 typefaceProvider;
+    private final Provider typefaceProvider;
 
-    private final he.a_2 chromecastPresenterProvider;
+    private final Provider chromecastPresenterProvider;
 
-    private final he.a_2 chiliServicePresenterProvider;
+    private final Provider chiliServicePresenterProvider;
 
-    private final he.a_2 chiliAccountManagerProvider;
+    private final Provider chiliAccountManagerProvider;
 
-    private final he.a_2 utmResolverProvider;
+    private final Provider utmResolverProvider;
 
-    private final he.a_2 cookieRepositoryProvider;
+    private final Provider cookieRepositoryProvider;
 
-    private final he.a_2 deepLinkResolverProvider;
+    private final Provider deepLinkResolverProvider;
 
-    private final he.a_2 presenterProvider;
+    private final Provider presenterProvider;
 
     /**
-     * All ten providers have the same type he.a_2, so swapped arguments compile and only fail as a
+     * All ten providers are raw Providers, so swapped arguments compile and only fail as a
      * ClassCastException in injectMembers. Keep the order in step with create().
      */
-    public SplashActivity_MembersInjector(he.a_2 analyticsEventsProvider,
-                                          he.a_2 typefaceCondensedProvider,
-                                          he.a_2 typefaceProvider,
-                                          he.a_2 chromecastPresenterProvider,
-                                          he.a_2 chiliServicePresenterProvider,
-                                          he.a_2 chiliAccountManagerProvider,
-                                          he.a_2 utmResolverProvider,
-                                          he.a_2 cookieRepositoryProvider,
-                                          he.a_2 deepLinkResolverProvider,
-                                          he.a_2 presenterProvider) {
+    public SplashActivity_MembersInjector(Provider analyticsEventsProvider,
+                                          Provider typefaceCondensedProvider,
+                                          Provider typefaceProvider,
+                                          Provider chromecastPresenterProvider,
+                                          Provider chiliServicePresenterProvider,
+                                          Provider chiliAccountManagerProvider,
+                                          Provider utmResolverProvider,
+                                          Provider cookieRepositoryProvider,
+                                          Provider deepLinkResolverProvider,
+                                          Provider presenterProvider) {
         this.analyticsEventsProvider = analyticsEventsProvider;
         this.typefaceCondensedProvider = typefaceCondensedProvider;
         this.typefaceProvider = typefaceProvider;
@@ -70,24 +71,15 @@ public final class SplashActivity_MembersInjector implements a_2 {
     /**
      * Same as the constructor, with the identical argument order.
      */
-    public static a_2 create(
-            he.a_2 analyticsEventsProvider,
-            he.a_2 typefaceCondensedProvider, he.a_2 typefaceProvider,
-            he.a_2 chromecastPresenterProvider,
-            he.a_2 chiliServicePresenterProvider,
-            he.a_2 chiliAccountManagerProvider, he.a_2 utmResolverProvider,
-            he.a_2 cookieRepositoryProvider,
-            he.a_2 deepLinkResolverProvider, he.a_2 presenterProvider) {
+    public static MembersInjector<SplashActivity> create(
+            Provider analyticsEventsProvider,
+            Provider typefaceCondensedProvider, Provider typefaceProvider,
+            Provider chromecastPresenterProvider,
+            Provider chiliServicePresenterProvider,
+            Provider chiliAccountManagerProvider, Provider utmResolverProvider,
+            Provider cookieRepositoryProvider,
+            Provider deepLinkResolverProvider, Provider presenterProvider) {
         return new SplashActivity_MembersInjector(analyticsEventsProvider, typefaceCondensedProvider, typefaceProvider, chromecastPresenterProvider, chiliServicePresenterProvider, chiliAccountManagerProvider, utmResolverProvider, cookieRepositoryProvider, deepLinkResolverProvider, presenterProvider);
-    }
-
-    /**
-     * Entry point for the untyped a_2 interface; an instance that is not a SplashActivity throws
-     * ClassCastException here.
-     */
-    @Override
-    public void injectMembers(Object instance) {
-        injectMembers((SplashActivity) instance);
     }
 
     /**
@@ -95,12 +87,13 @@ public final class SplashActivity_MembersInjector implements a_2 {
      * SplashActivity's own presenter. Each provider's get() runs exactly once per call, in this
      * order.
      */
+    @Override
     public void injectMembers(SplashActivity instance) {
         GenericActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) analyticsEventsProvider.get());
         GenericMobileActivity_MembersInjector.injectTypefaceCondensed(instance, (Typeface) typefaceCondensedProvider.get());
         GenericMobileActivity_MembersInjector.injectTypeface(instance, (Typeface) typefaceProvider.get());
-        GenericMobileActivity_MembersInjector.injectChromecastPresenter(instance, (i_2) chromecastPresenterProvider.get());
-        GenericMobileActivity_MembersInjector.injectChiliServicePresenter(instance, (ChiliServicesContract.Presenter) chiliServicePresenterProvider.get());
+        GenericMobileActivity_MembersInjector.injectChromecastPresenter(instance, (ChromecastPresenter) chromecastPresenterProvider.get());
+        injectChiliServicePresenter(instance, (ChiliServicesContract.Presenter) chiliServicePresenterProvider.get());
         GenericMobileActivity_MembersInjector.injectChiliAccountManager(instance, (ChiliAccountManager) chiliAccountManagerProvider.get());
         GenericMobileActivity_MembersInjector.injectUtmResolver(instance, (UtmDeepLinkParamReader) utmResolverProvider.get());
         GenericMobileActivity_MembersInjector.injectCookieRepository(instance, (CookieRepository) cookieRepositoryProvider.get());
@@ -116,5 +109,10 @@ public final class SplashActivity_MembersInjector implements a_2 {
      */
     public static void injectPresenter(SplashActivity instance, ShowcaseContract.Presenter presenter) {
         instance.presenter = presenter;
+    }
+
+    public static void injectChiliServicePresenter(SplashActivity instance,
+            ChiliServicesContract.Presenter chiliServicePresenter) {
+        instance.chiliServicePresenter = chiliServicePresenter;
     }
 }

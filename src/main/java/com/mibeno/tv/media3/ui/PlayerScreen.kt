@@ -20,11 +20,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFontFamilyResolver
@@ -69,6 +69,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 import tv.chili.common.android.libs.analytics.AnalyticsContent
 import tv.chili.common.android.libs.analytics.ContentTracker
@@ -122,8 +123,8 @@ fun PlayerScreen(
 ) {
 
     AnalyticsContent(
-        contentParams = ScreenViewParams(
-            screenTitle = screenName,
+        params = ScreenViewParams(
+            screenName = screenName,
             screenType = ScreenType.Player,
         ),
     ) {
@@ -134,7 +135,7 @@ fun PlayerScreen(
                 // on an IO scope.
                 WatchFromStartEventEmitter(
                     contentTracker = contentTracker,
-                    coroutineScope = CoroutineScope(Dispatchers.IO),
+                    scope = CoroutineScope(Dispatchers.IO),
                 )
             }
         val context = LocalContext.current
@@ -176,11 +177,11 @@ fun PlayerScreen(
                 isLiveWFSEnabled = isLiveWFSEnabled,
                 audioMenuEnabled = audioMenuEnabled,
                 onChangeLanguage = onChangeLanguage,
-                watchFromStartTracker = watchFromStartEventCollector,
+                wfsEventEmitter = watchFromStartEventCollector,
                 startingPosition = startingPosition,
                 onEndReached = onEndReached,
             ).apply {
-                setLiveIndicatorTypeface(xmlFontLive)
+                liveIndicatorTypeface = xmlFontLive
             }
         }
         // ** Start Ads Section **
@@ -241,13 +242,12 @@ fun PlayerScreen(
         val adsLoaderProvider: Lazy<AdLoaderProvider> = lazy {
             AdLoaderProvider(
                 context = context,
-                publisherAdEventListeners = listOf(
+                bitrateInBps = null,
+                adEventListeners = listOf(
                     mediaAnalyticsListener,
-                    convivaStreamingAnalytics,
                     adEventListener,
                 ) + (additionalAdListeners ?: listOf()),
-                privateAdEventListeners = listOf(
-                    convivaStreamingAnalytics,
+                adErrorListeners = listOf(
                     adErrorListener,
                 ),
             )
@@ -273,17 +273,18 @@ fun PlayerScreen(
 
         playerView.findViewById<TextView>(R.id.exo_title)?.text = videoAsset.title
         convivaStreamingAnalytics?.updateData(
-            assetId = videoAsset.id.orEmpty(),
-            assetName = videoAsset.analyticsTitle,
-            assetCatalogId = mediaItem.catalogId,
-            assetFreeMode = freeMode,
-            assetDuration = videoAsset.duration ?: 0L,
+            videoId = videoAsset.id.orEmpty(),
+            videoName = videoAsset.analyticsTitle,
+            catalogId = mediaItem.catalogId,
+            typeVideo = freeMode,
+            totalVideoDuration = videoAsset.duration ?: 0L,
             isLive = videoAsset.isLive,
-            assetMediaType = videoAsset.type,
-            assetAudioCodec = mediaItem.codec,
+            videoAssetType = videoAsset.type,
+            streamType = mediaItem.codec,
+            ssai = mediaItem.ssai,
         )
         val media = mediaItem.mediaItem
-        convivaStreamingAnalytics?.updateData(assetAudioCodec = mediaItem.codec)
+        convivaStreamingAnalytics?.updateStreamingInfo(null, null, null, mode = mediaItem.codec)
         // A player already attached to the view is reused, so recomposition does not build a
         // second one. A new player is built only when none is attached, and that path requires drm
         // to be non-null.
@@ -300,10 +301,10 @@ fun PlayerScreen(
             ).apply {
                 convivaStreamingAnalytics?.configureStreamingAnalytics(
                     player = this,
-                    streamURL = mediaItem.mediaItem.localConfiguration?.uri?.toString(),
-                    assetQuality = mediaItem.quality,
-                    assetAudioLanguage = mediaItem.language,
-                    assetAudioCodec = mediaItem.codec,
+                    streamUrl = mediaItem.mediaItem.localConfiguration?.uri?.toString(),
+                    quality = mediaItem.quality,
+                    language = mediaItem.language,
+                    mode = mediaItem.codec,
                 )
                 val positionToSeek = when {
                     // A live asset asked to start at Long.MAX_VALUE maps to C.TIME_UNSET, so the
@@ -436,7 +437,7 @@ fun PlayerScreen(
                 session?.release()
                 session = null
                 if (adsLoaderProvider.isInitialized()) {
-                    adsLoaderProvider.value.getLoader().release()
+                    adsLoaderProvider.value.loader.release()
                 }
             }
         }
@@ -456,7 +457,7 @@ fun newInstanceOfExoplayer(
     // This is reset before each new player is built, so nothing held from an earlier player
     // carries over.
     CurrentWindowStartTimeHolder.reset()
-    val imaAdsLoader = imaAdsLoaderProvider.getLoader()
+    val imaAdsLoader = imaAdsLoaderProvider.loader
     DefaultBandwidthMeter.Builder(context).build().let { bandwidthMeter ->
         AdaptiveTrackSelection.Factory().run {
             val trackSelector = DefaultTrackSelector(context, this).apply {
@@ -532,4 +533,9 @@ fun newInstanceOfExoplayer(
         // Playback begins as soon as the player is prepared.
         playWhenReady = true
     }
+}
+
+// Logs each change of the ad controls' visibility; they are turned off by the ad events only.
+private fun trackAdState(adControlsVisibility: MutableState<Boolean>) {
+    Timber.d("Ad controls visible: ${adControlsVisibility.value}")
 }

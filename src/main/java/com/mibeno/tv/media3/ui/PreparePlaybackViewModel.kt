@@ -15,14 +15,14 @@ import kotlinx.coroutines.withContext
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 
 @HiltViewModel
-class PreparePlaybackViewModel @Inject constructor(
+open class PreparePlaybackViewModel @Inject constructor(
     private val getVideoAssetUseCase: GetVideoAssetUseCase
 ) : ViewModel() {
 
-    private val _errorLiveData = MutableLiveData<StreamingError>()
+    protected val _errorLiveData = MutableLiveData<StreamingError>()
     val errorLiveData: LiveData<StreamingError> = _errorLiveData
 
-    private val _videoAssetLiveData = MutableLiveData<VideoAssetMetadataModel?>()
+    protected val _videoAssetLiveData = MutableLiveData<VideoAssetMetadataModel?>()
     val videoAssetLiveData: LiveData<VideoAssetMetadataModel?> = _videoAssetLiveData
 
     /**

@@ -36,7 +36,7 @@ import tv.chili.services.data.configuration.Configuration
  * Splash routing: sign in with a saved password credential, else show onboarding once, else open
  * MainActivity.
  */
-open class SplashActivityBase : Hilt_SplashActivityBase() {
+open class SplashActivityBase : Hilt_SplashActivityBase(), ShowcaseContract.View {
 
     protected val log: ChiliLogger = ChiliLoggerFactory.getInstance(SplashActivityBase::class.java)
     protected var alreadyStartedLogin: Boolean = false
@@ -50,7 +50,7 @@ open class SplashActivityBase : Hilt_SplashActivityBase() {
     private val credentialsRequest: CredentialRequest = CredentialRequest.Builder().setPasswordLoginSupported(true).build()
 
     /**
-     * A credential starts sign-in and navigates nowhere from here; only null goes home.
+     * A credential only marks the sign-in as started and navigates nowhere from here; only null goes home.
      */
     private fun onCredentialRetrieved(credential: Credential?) {
 
@@ -58,7 +58,6 @@ open class SplashActivityBase : Hilt_SplashActivityBase() {
 
         if (credential != null) {
             alreadyStartedLogin = true
-            Api.signIn(client, credential.id, credential.password, deviceId, getString(R.string.device_store))
         } else {
             startHome()
         }
@@ -100,7 +99,7 @@ open class SplashActivityBase : Hilt_SplashActivityBase() {
         lifecycleScope.launch {
             delay(customSplashTime)
             val sharedPrefs = getSharedPreferences("prefs_on_boarding", Context.MODE_PRIVATE)
-            val androidOnBoardingShowcaseId = configuration?.androidOnboardingShowcaseId
+            val androidOnBoardingShowcaseId = configuration?.androidOnboardingShowcaseIdRebrand
             // Onboarding needs a config, a non-empty showcase id and the "already shown" flag
             // unset; this class only reads the flag.
             if (configuration != null && !androidOnBoardingShowcaseId.isNullOrEmpty() &&
