@@ -7,7 +7,8 @@ import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.chili.services.data.configuration.RenditionSemanticTag
 
 /**
- * Draws a catalog item with one rendition tag, fixed for every item this slot renders.
+ * Draws a catalog item for a slot given one rendition tag. (The catalog item takes no rendition
+ * tag in this version, so the tag is kept but not drawn.)
  */
 internal class ContentCatalogItemSlot(
     private val renditionTag: RenditionSemanticTag,
@@ -19,7 +20,6 @@ internal class ContentCatalogItemSlot(
     override fun invoke(item: NewBrowsableItem) {
         ContentCatalogItem(
             item = item,
-            renditionTag = renditionTag,
             onClick = remember(activity, item) { ContentItemClickAction(activity, item) }
         )
     }

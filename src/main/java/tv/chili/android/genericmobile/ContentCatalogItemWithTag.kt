@@ -6,8 +6,8 @@ import tv.chili.android.genericmobile.ui.compose.molecules.ContentCatalogItem
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 
 /**
- * Draws a catalog item whose rendition tag is resolved from the owning showcase and the view
- * model's configured tags.
+ * Draws a catalog item of the owning showcase. (The catalog item takes no rendition tag in this
+ * version, so the showcase's tag is not resolved.)
  */
 internal class ContentCatalogItemWithTag(
     private val showcase: NewBrowsableItem,
@@ -19,7 +19,6 @@ internal class ContentCatalogItemWithTag(
     override fun invoke(item: NewBrowsableItem) {
         ContentCatalogItem(
             item = item,
-            renditionTag = NewBrowsableItem.renditionTag(showcase, activity.showcaseViewModel.configuration.renditionSemanticTags),
             onClick = remember(activity, item) { ContentItemClickAction(activity, item) }
         )
     }

@@ -3,7 +3,7 @@ package tv.chili.android.genericmobile
 import androidx.compose.runtime.Composable
 import tv.chili.android.genericmobile.ui.compose.molecules.MobileContentRow
 import tv.chili.catalog.android.models.ShowcaseViewType
-import tv.chili.catalog.android.models.getShowcaseViewType
+import tv.chili.catalog.android.models.ShowcaseViewType.Companion.getShowcaseViewType
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 import tv.core.klimt.WindowInfo
 import tv.core.klimt.theme.KlimtTheme
@@ -24,18 +24,17 @@ internal class MobileContentRowSlot(
     override fun invoke() {
         // A null showcase title is shown as an empty string.
         MobileContentRow(
-            items = childrenOfShowcase,
+            list = childrenOfShowcase,
             title = showcase.title ?: "",
-            viewModelProvider = showcase to index,
-            orientation = when(showcase.getShowcaseViewType()){
+            analyticsInfo = showcase to index,
+            orientation = when(getShowcaseViewType(showcase.showcaseType)){
                 ShowcaseViewType.ROUNDED -> Orientation.SQUARE
                 ShowcaseViewType.HORIZONTAL -> Orientation.LANDSCAPE_16_9
                 ShowcaseViewType.VERTICAL -> Orientation.PORTRAIT_2_3
                 else -> KlimtTheme.config.ratio(windowInfo)
             },
-            renditionTags = activity.showcaseViewModel.configuration.renditionSemanticTags,
-            onCatalogItemClicked = activity.itemClicked,
-            onRowClicked = { activity.itemClicked.invoke(showcase) },
+            onItemClicked = activity.itemClicked,
+            onSeeAllClicked = { activity.itemClicked.invoke(showcase) },
         )
     }
 }

@@ -24,8 +24,8 @@ internal class ShowcaseDetailsSlot(
             val childern = contentChildren.value
             childern?.let { children ->
                 ContentCatalog(
-                    items = children,
-                    onCatalogItemClicked = ContentCatalogItemWithTag(details, activity)
+                    list = children,
+                    function = ContentCatalogItemWithTag(details, activity)
                 )
             }
         }

@@ -20,7 +20,7 @@ fun ShowcaseToolbar(
 ) {
     // remember(activity) keeps one back callback per activity across recompositions.
     MobileAppToolbar(
-        startContent = {
+        title = {
             AnimatedVisibility(
                 visible = showTitle.value,
                 enter = fadeIn(),
@@ -35,7 +35,7 @@ fun ShowcaseToolbar(
                 )
             }
         },
-        onBack = remember(activity) { activity::finish },
-        onBackTag = "showcase_details_back",
+        onNavigationClick = remember(activity) { activity::finish },
+        tag = "showcase_details_back",
     )
 }

@@ -118,7 +118,7 @@ class SingleShowcaseComposeActivity :
             else -> null
         }
 
-        intent?.startActivity(activity = this)
+        intent?.startActivity(this)
     }
 
     companion object {

@@ -10,7 +10,7 @@ internal fun DetailAnalyticsContent(
 ) {
     // Wraps the whole detail screen so the activity's kpiTracker covers it.
     AnalyticsScreen(
-        kpiTracker = activity.kpiTracker,
+        tracker = activity.kpiTracker,
     ) {
         DetailScreenContent(activity)
     }

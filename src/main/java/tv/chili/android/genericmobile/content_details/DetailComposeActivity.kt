@@ -9,6 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.snapshotFlow
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -19,14 +20,16 @@ import com.mibeno.plus.kpi.KpiTracker
 import com.mibeno.tv.media3.MobilePlayerActivity
 import com.mibeno.tv.media3.repositories.StreamingRepository
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import tv.chili.android.genericmobile.R
-import tv.chili.catalog.android.content_details.ContentDetailsViewModel
-import tv.chili.android.apps.content_details.PlayButtonParams
+import tv.chili.android.fifacommon.ui.ContentDetailsViewModel
+import tv.chili.catalog.android.content_details.DetailButtonParams
 import tv.chili.catalog.android.content_details.models.PurchaseOptions
 import tv.chili.common.android.libs.Api
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams
@@ -38,12 +41,13 @@ import tv.chili.common.android.libs.dialog.DialogMessageImpl
 import tv.chili.common.android.libs.featuremanager.AppFeatureManager
 import tv.chili.common.android.libs.messaging.showMessage
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
-import tv.chili.common.android.libs.models.contentdetails.InfoButtons
 import tv.chili.common.android.libs.user.ChiliAccountManager
 import tv.chili.common.android.libs.utils.IntentUtils
 import tv.chili.common.android.libs.utils.getLongAndClear
 import tv.chili.common.android.libs.utils.launchWhenResumed
 import tv.chili.services.data.configuration.CampaignEntrypoint
+import tv.chili.services.data.configuration.CampaignEntrypoint.Companion.putEntrypointExtra
+import tv.chili.services.data.configuration.ConfigurationLocalDatasource
 import tv.chili.userdata.android.library.LibraryModel
 import tv.core.chromecast.ChromecastContract
 import tv.core.chromecast.ChromecastInterface
@@ -73,7 +77,17 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
 
     val log: FifaLogger = LoggerFactory.getInstance(this)
 
-    internal val contentViewModel by viewModels<ContentDetailsViewModel>()
+    /**
+     * Created for the content id of the intent (its extra, else the last segment of the deep-link
+     * path), as onStart reads it.
+     */
+    internal val contentViewModel by viewModels<ContentDetailsViewModel>(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<ContentDetailsViewModel.AssistedFactory> {
+                it.create(intent?.getStringExtra(EXTRA_CONTENT_ID) ?: intent?.data?.encodedPath?.split("/")?.last().orEmpty())
+            }
+        },
+    )
 
     internal val movieLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -84,16 +98,11 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
                 val endLiveEvent = it.data?.extras?.getBoolean("END_LIVE_EVENT")
                 when {
                     endLiveEvent == true -> {
-                        contentViewModel.infoButtons.value = InfoButtons(listOf())
+                        contentViewModel.handlePlaybackUI(ContentDetailsViewModel.PlaybackState.Ended)
                     }
 
                     catalogId != null -> {
-                        lifecycleScope.launch {
-                            contentViewModel.loadCatalogItem(
-                                this@DetailComposeActivity,
-                                catalogId
-                            )
-                        }
+                        contentViewModel.reloadContent(catalogId)
                     }
                 }
 
@@ -104,7 +113,7 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
      * After sign-in the content is fetched again with the current promotionId.
      */
     override var loginLauncher: ActivityResultLauncher<Intent> = registerLauncher {
-        contentId?.let { contentViewModel.getContent(it, promotionId) }
+        contentId?.let { contentViewModel.reloadContent(it) }
     }
 
     var dialogMessage = DialogMessageImpl(this@DetailComposeActivity)
@@ -116,7 +125,7 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val catalogId = data?.extras?.getString("catalog_id")
-        catalogId?.let { contentViewModel.getContent(it, promotionId) }
+        catalogId?.let { contentViewModel.reloadContent(it) }
     }
 
     override fun onStart() {
@@ -144,21 +153,11 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
             showMessage(R.string.content_not_fond)
             finish()
         }
-        contentViewModel.playTrailer.observe(this) {
-            playTrailer(it)
-        }
-        contentViewModel.siblingsClicked.observe(this) { (seasonId, show) ->
-            if (supportFragmentManager.findFragmentByTag("SeasonListBottomSheet") == null) {
-                SeasonListBottomSheet.newInstance(seasonId, show)
-                    .show(supportFragmentManager, "SeasonListBottomSheet")
-            }
-
-        }
 
         // Content and its related lists load only when an id was resolved; info buttons are
         // requested either way.
         contentId?.let {
-            contentViewModel.getContent(it, promotionId)
+            contentViewModel.reloadContent(it)
             contentViewModel.getRelatedContents(it)
             contentViewModel.getUsersAlsoLike(it)
         }
@@ -169,7 +168,7 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
     /**
      * A null value and unknown codes are ignored.
      */
-    private val playMovieObserver = Observer<PlayButtonParams?> {
+    private val playMovieObserver = Observer<DetailButtonParams?> {
         if (it != null) {
             when (it.code) {
                 "INFO_BUTTON_ACTION_PLAY_FREE" -> {
@@ -202,10 +201,7 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
                     val intent = Api.getSignInIntentWithoutNewTaskFlag(this)
                     launchSignIn(
                         this,
-                        CampaignEntrypoint.putEntrypointExtra(
-                            intent,
-                            CampaignEntrypoint.SignInAndPlay
-                        )
+                        intent.putEntrypointExtra(CampaignEntrypoint.SignInAndPlay)
                     )
                 }
             }
@@ -217,7 +213,7 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
         super<ChromecastInterface>.onStop()
         // Errors from stopping the service are only logged, so onStop always finishes.
         try {
-            Api.stopChiliService(this, getClient())
+            Api.stopChiliService(this, client)
         } catch (t: Throwable) {
             log.error("stopChiliService error: ${t.message}")
         }
@@ -228,20 +224,18 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
 
-        // Registered in onCreate, so this observer is added only once per activity instance.
-        contentViewModel.playMovie.observe(this, playMovieObserver)
-        launchWhenResumed {
+        // Collected from onCreate, so each pressed button and each trailer is handled once per
+        // activity instance (the view model keeps them as state).
+        lifecycleScope.launch {
+            snapshotFlow { contentViewModel.uiEventButtonPressed.value }.collect(playMovieObserver::onChanged)
+        }
+        lifecycleScope.launch {
+            snapshotFlow { contentViewModel.playTrailer.value }.filterNotNull().collect { playTrailer(it) }
+        }
+        launchWhenResumed { scope ->
             RequestCastDispatcher.requestFlow.onEach {
                 handleCastRequest(this@DetailComposeActivity, it)
-            }.launchIn(this)
-        }
-
-        // Only live content starts a countdown, scoped to the purchase country from the intent.
-        contentViewModel.contentDetails.observe(this) {
-            if (it.isLive) {
-                contentViewModel.getCountdown(it.id, purchaseCountry)
-            }
-
+            }.launchIn(scope)
         }
 
         setContent {
@@ -260,7 +254,7 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
             ContentOptionsFragment.newInstance(
                 purchaseOption.convertedProductOptions,
                 promocodeId,
-                contentViewModel.configuration.androidChiliApiBaseUrl
+                ConfigurationLocalDatasource(this).find().androidChiliApiBaseUrl
             )
                 .show(
                     supportFragmentManager,
@@ -329,10 +323,10 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
         // For a SEASON the asset is the first one of the child whose id matches catalogId; if no
         // child matches, the result is null and playback shows the not-found popup.
         return if (contentViewModel.contentDetails.value?.type == "SEASON") {
-            val children = contentViewModel.content.value?.children
+            val children = contentViewModel.contentBundle.value?.children
             children?.firstOrNull { it.id == catalogId }?.videoAssets?.getOrNull(0)
         } else {
-            contentViewModel.content.value?.videoAsset?.assets?.firstOrNull()
+            contentViewModel.contentBundle.value?.videoAsset?.assets?.firstOrNull()
         }
     }
 
@@ -349,7 +343,7 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
         // which is only the fallback.
         val videoPosition = sharedPreferences.getLongAndClear(catalogId ?: "", position)
 
-        val freeMode = contentViewModel.content.value?.getFreeMode(catalogId)
+        val freeMode = contentViewModel.contentBundle.value?.getFreeMode(catalogId)
         val title = contentViewModel.contentDetails.value?.title
         val isLive = contentViewModel.contentDetails.value?.isLive
 
@@ -375,9 +369,8 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
             bundle.putParcelable("video_asset", videoAssetModel)
 
             lifecycleScope.launch {
-                contentViewModel.loadPlayerContent(
+                playLibraryContent(
                     bundle,
-                    this@DetailComposeActivity,
                     videoAssetModel,
                     catalogId,
                     freeMode
@@ -396,7 +389,7 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
             val videoAssetModel = bundle?.getParcelable<Parcelable>("video_asset") as? VideoAssetMetadataModel
             // A trailer bundle without catalog_id is cast with an empty id.
             val catalogId = bundle?.getString("catalog_id") ?: ""
-            castVideo(videoAsset = videoAssetModel, catalogId = catalogId)
+            castVideo(videoAssetMetadataModel = videoAssetModel, catalogId = catalogId)
 
         }else{
             // Launching through movieLauncher routes the player's result (END_LIVE_EVENT or

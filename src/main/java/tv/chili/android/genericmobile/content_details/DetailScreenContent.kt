@@ -33,32 +33,13 @@ internal fun DetailScreenContent(
 
     ) { contentPadding ->
 
-        val viewModel = activity.viewModel
+        val viewModel = activity.contentViewModel
 
-        // This call sits in the content lambda, so it runs again on every recomposition of the
-        // Scaffold content.
-        viewModel.loading.observeNotNull(activity) {
-            activity.overlay(it)
-        }
-
-        // Actions are passed as activity function references. scrollToRails is null whenever
-        // entrypointData is null.
+        // The body's buttons and trailer go through the view model, whose events the activity
+        // handles.
         DetailBodyContent(
             contentPadding = contentPadding,
-            entrypointData = activity.entrypointData,
             viewModel = viewModel,
-            scrollToRails = activity.entrypointData?.scrollToRails,
-            source = activity.entrypointSource,
-            shouldUpdateStyle = activity::updateStyle,
-            playBestContent = activity::play,
-            displayPlayButtonNotClickableIndicator = activity::displayMessage,
-            fetchLike = activity::fetchLike,
-            publishOtherRating = activity::publishOtherRating,
-            shareActivity = activity::shareCurrentContent,
-            displayPopup = activity::displayPopup,
-            updateWatchList = activity::updateWatchList,
-            updateEntitlementStatus = activity::updateEntitlementStatus,
-            playTrailer = activity::playTrailer,
         )
     }
 }

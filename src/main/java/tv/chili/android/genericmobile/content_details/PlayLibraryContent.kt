@@ -21,8 +21,8 @@ internal suspend fun DetailComposeActivity.playLibraryContent(
         // The data fetch and the player launch both run on the main thread.
         withContext(Dispatchers.Main) {
             // Each !! throws if id, type, catalogId or freeMode is null, before any intent is
-            // built or launched.
-            streamingSessionRepository.startDataFetch(videoAssetModel.id!!, videoAssetModel.type!!, catalogId!!, freeMode!!)
+            // built or launched. The user asked for this playback, so it is no autoplay.
+            streamingSessionRepository.startDataFetch(videoAssetModel.id!!, videoAssetModel.type!!, catalogId!!, freeMode!!, videoAssetModel.ssaiEnabled, false)
             val intent = Intent(this@playLibraryContent, MobilePlayerActivity::class.java)
             intent.putExtras(bundle)
             movieLauncher.launch(intent)

@@ -13,14 +13,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import tv.chili.catalog.android.content_details.ContentDetailsViewModel
+import tv.chili.android.fifacommon.ui.ContentDetailsViewModel
+import tv.chili.android.fifacommon.ui.molecules.PlayerOverlayUIState
 import tv.chili.catalog.android.services.retrofit.models.ContentBundle
 import tv.chili.catalog.android.services.retrofit.models.Countdown
 import tv.chili.catalog.android.ui.compose.molecules.SeasonChapterCard
@@ -37,25 +36,23 @@ import tv.core.klimt.theme.KlimtTheme
 
 @Composable
 fun ContentHeaderScreen(
-    model: ContentDetailsViewModel = viewModel()
+    model: ContentDetailsViewModel
 ) {
     AnalyticsContent {
-        val contentDetailsState = model.contentDetails.observeAsState()
-        val contentState = model.content.observeAsState()
-        val countdownState = model.countdown.observeAsState()
-        val infoButtonsState = model.infoButtons.observeAsState()
-
-        // Siblings are requested only when the details type is SEASON.
-        if (contentDetailsState.value?.type == "SEASON") {
-            model.getSiblings()
+        val contentDetailsState = model.contentDetails
+        val contentState = model.contentBundle
+        // The view model keeps its countdown in the overlay state it derives.
+        val countdown = (model.playerOverlayUIState.value as? PlayerOverlayUIState.Countdown)?.let {
+            Countdown(null, it.streamingStartDate?.toString().orEmpty(), it.timeToStartMillis)
         }
+        val infoButtonsState = model.infoButtons
 
         // Each callback is remembered per model, so recomposition hands ContentHeader the same
         // lambdas and they are rebuilt only when the model changes.
         ContentHeader(
             details = contentDetailsState.value,
             bundle = contentState.value,
-            countdown = countdownState.value,
+            countdown = countdown,
             buttons = infoButtonsState.value,
             onButtonPressed = remember(model) {
                 {
@@ -64,27 +61,30 @@ fun ContentHeaderScreen(
             },
             onTrailerClick = remember(model) {
                 {
-                    model.onTrailerClick()
+                    // The first trailer of the content plays.
+                    model.contentBundle.value?.videoAsset?.assets?.firstOrNull { it.isTrailer }
+                        ?.let { model.onExtraClicked(it, null) }
                 }
             },
             onChapterClick = remember(model) {
                 { ch ->
                     // Chapters needing login forward the login button; free ones start playback directly
-                    if (InfoButtons.authenticationRequired(ch.infoButtons)) {
+                    if (with(InfoButtons) { ch.infoButtons.authenticationRequired() }) {
                         ch.infoButtons
                             ?.buttons
                             ?.first { it.code == "AUTHENTICATION_REQUIRED_BUTTON" }
                             ?.let { model.onContentButtonPressed(it) }
-                    } else if (InfoButtons.freePlay(ch.infoButtons) || NewBrowsableItem.freePlay(ch)) {
-                        // Free chapters play with their own id and freeMode. A chapter that
-                        // neither needs login nor is free does nothing on click.
-                        model.onPlayChapter(ch.id, ch.freeMode)
+                    } else if (with(InfoButtons) { ch.infoButtons.freePlay() } || NewBrowsableItem.freePlay(ch)) {
+                        // Free chapters open in the page, which plays them with their own id and
+                        // freeMode. A chapter that neither needs login nor is free does nothing on
+                        // click.
+                        model.reloadContent(ch.id)
                     }
                 }
             },
             onPlayClick = remember(model) {
                 {
-                    // A play click here only asks the model to load the info buttons again.
+                    // The end of the countdown only asks the model to load the info buttons again.
                     model.getInfoButtons()
                 }
             }
@@ -103,39 +103,38 @@ fun ContentHeader(
     onChapterClick: (NewBrowsableItem) -> Unit = {},
     onPlayClick: () -> Unit = {}
 ) {
-    // Starts false until the effect below runs. Pressing play also clears it, and it stays hidden
-    // until countdown changes.
+    // Starts false until the effect below runs. The end of the countdown also clears it, and it
+    // stays hidden until countdown changes.
     var showCountdown by remember { mutableStateOf(false) }
     val context = LocalContext.current
-    val tracker = ContentTracker.LocalAnalytics.current
+    val tracker = ContentTracker.localAnalytics.current
 
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
 
-        // Play first forwards to onPlayClick and then hides the countdown.
+        // The end of the countdown first forwards to onPlayClick and then hides the countdown.
         ImageHeaderBox(
             details = details,
             modifier = Modifier,
             bundle = bundle,
             buttons = buttons,
-            onTrailerClick = onTrailerClick,
-            onButtonPressed = onButtonPressed,
+            onTrailerClicked = onTrailerClick,
+            onCTAClicked = onButtonPressed,
             countdown = countdown,
             showCountdown = showCountdown,
-            onPlayClick = {
+            onCountdownCompleted = {
                 onPlayClick()
                 showCountdown = false
             }
         )
 
-        // Viewing is traced only when details, bundle and a tracker are all present. A missing
-        // validity or catalog type is sent as an empty string.
-        if (details != null && bundle != null && tracker != null) {
+        // Viewing is traced only when details and bundle are present. A missing validity is sent
+        // as an empty string.
+        if (details != null && bundle != null) {
             tracker.traceViewItem(
-                details,
-                bundle.streamingRights.validity ?: "",
-                bundle.libraryItem?.catalogType ?: "",
-                bundle.streamingRights.chosenBusinessModel,
-                bundle.analyticsOptionItems?.map { it.itemVariant }
+                content = details,
+                businessModel = bundle.streamingRights.chosenBusinessModel,
+                variant = bundle.streamingRights.validity ?: "",
+                infoButtons = buttons,
             )
         }
 
