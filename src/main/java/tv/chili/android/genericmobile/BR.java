@@ -214,4 +214,6 @@ public class BR {
   public static final int filterentity = 5003;
   public static final int genresVisibility = 5004;
   public static final int languagesVisibility = 5005;
+  // oldscreens part (ids 6000-6999)
+  public static final int showcase = 6001;
 }

@@ -53,9 +53,9 @@ class ChiliActivity : MenuActivity() {
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_chili)
     }
 
-    override fun getCurrentSection(): Int {
-        return 1
-    }
+    override var currentSection: Int
+        get() = 1
+        set(paramInt) {}
 
     override fun getSection(): Int {
         return 1
@@ -69,7 +69,7 @@ class ChiliActivity : MenuActivity() {
 
     }
 
-    override fun onConnectivityChange(isConnectionAvailable: Boolean) {
+    fun onConnectivityChange(isConnectionAvailable: Boolean) {
         if (isConnectionAvailable) {
             showHome()
         } else {
@@ -141,10 +141,6 @@ class ChiliActivity : MenuActivity() {
             chiliClient = null
         }
         super.onStop()
-    }
-
-    override fun setCurrentSection(paramInt: Int) {
-
     }
 
     /**

@@ -23,6 +23,15 @@ import tv.chili.android.genericmobile.databinding.ViewholderOrderbyFilterItemBin
 import tv.chili.android.genericmobile.databinding.ViewholderGenresFilterBindingImpl;
 import tv.chili.android.genericmobile.databinding.ViewholderShowcaseGenreFilterItemBindingImpl;
 import tv.chili.android.genericmobile.databinding.FragmentChillestBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityCatalogBindingImpl;
+import tv.chili.android.genericmobile.databinding.CollapsingAppBarChiliShowcasesBindingImpl;
+import tv.chili.android.genericmobile.databinding.CollapsingAppBarChiliShowcasesBindingW600dpImpl;
+import tv.chili.android.genericmobile.databinding.CollapsingAppBarChiliShowcasesBindingW820dpImpl;
+import tv.chili.android.genericmobile.databinding.RoundedShowcaseContentLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.RoundedShowcaseContentLayoutBindingW600dpImpl;
+import tv.chili.android.genericmobile.databinding.ShowcaseCarouselLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.ShowcaseContentLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.ShowcaseContentLayoutBindingW600dpImpl;
 import tv.chili.android.genericmobile.databinding.ChillingItemDigitalContentBindingImpl;
 import tv.chili.android.genericmobile.databinding.FragmentChillingDigitalBindingImpl;
 import tv.chili.android.genericmobile.databinding.ItemCastContentBindingImpl;
@@ -302,6 +311,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTCHILIWISHLIST = 213;
 
+    private static final int LAYOUT_ACTIVITYCATALOG = 600;
+
+    private static final int LAYOUT_COLLAPSINGAPPBARCHILISHOWCASES = 601;
+
+    private static final int LAYOUT_ROUNDEDSHOWCASECONTENTLAYOUT = 605;
+
+    private static final int LAYOUT_SHOWCASECAROUSELLAYOUT = 606;
+
+    private static final int LAYOUT_SHOWCASECONTENTLAYOUT = 607;
+
     private static final int LAYOUT_CHILLINGITEMDIGITALCONTENT = 500;
 
     private static final int LAYOUT_FRAGMENTCHILLINGDIGITAL = 501;
@@ -422,6 +441,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_browsable, LAYOUT_ITEMMENUBROWSABLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_static, LAYOUT_ITEMMENUSTATIC);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chili_wishlist, LAYOUT_FRAGMENTCHILIWISHLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_catalog, LAYOUT_ACTIVITYCATALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collapsing_app_bar_chili_showcases, LAYOUT_COLLAPSINGAPPBARCHILISHOWCASES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rounded_showcase_content_layout, LAYOUT_ROUNDEDSHOWCASECONTENTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.showcase_carousel_layout, LAYOUT_SHOWCASECAROUSELLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.showcase_content_layout, LAYOUT_SHOWCASECONTENTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chilling_item_digital_content, LAYOUT_CHILLINGITEMDIGITALCONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chilling_digital, LAYOUT_FRAGMENTCHILLINGDIGITAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cast_content, LAYOUT_ITEMCASTCONTENT);
@@ -1009,6 +1033,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_chili_wishlist is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ACTIVITYCATALOG: {
+                    if ("layout/activity_catalog_0".equals(tag)) {
+                        return new ActivityCatalogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_catalog is invalid. Received: " + tag);
+                }
+                case  LAYOUT_COLLAPSINGAPPBARCHILISHOWCASES: {
+                    if ("layout/collapsing_app_bar_chili_showcases_0".equals(tag)) {
+                        return new CollapsingAppBarChiliShowcasesBindingImpl(component, view);
+                    }
+                    if ("layout-w600dp/collapsing_app_bar_chili_showcases_0".equals(tag)) {
+                        return new CollapsingAppBarChiliShowcasesBindingW600dpImpl(component, view);
+                    }
+                    if ("layout-w820dp/collapsing_app_bar_chili_showcases_0".equals(tag)) {
+                        return new CollapsingAppBarChiliShowcasesBindingW820dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for collapsing_app_bar_chili_showcases is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ROUNDEDSHOWCASECONTENTLAYOUT: {
+                    if ("layout/rounded_showcase_content_layout_0".equals(tag)) {
+                        return new RoundedShowcaseContentLayoutBindingImpl(component, view);
+                    }
+                    if ("layout-w600dp/rounded_showcase_content_layout_0".equals(tag)) {
+                        return new RoundedShowcaseContentLayoutBindingW600dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rounded_showcase_content_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHOWCASECAROUSELLAYOUT: {
+                    if ("layout/showcase_carousel_layout_0".equals(tag)) {
+                        return new ShowcaseCarouselLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for showcase_carousel_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHOWCASECONTENTLAYOUT: {
+                    if ("layout/showcase_content_layout_0".equals(tag)) {
+                        return new ShowcaseContentLayoutBindingImpl(component, view);
+                    }
+                    if ("layout-w600dp/showcase_content_layout_0".equals(tag)) {
+                        return new ShowcaseContentLayoutBindingW600dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for showcase_content_layout is invalid. Received: " + tag);
+                }
                 case  LAYOUT_CHILLINGITEMDIGITALCONTENT: {
                     if ("layout/chilling_item_digital_content_0".equals(tag)) {
                         return new ChillingItemDigitalContentBindingImpl(component, view);
@@ -1235,6 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(2025, "staticItem");
             sKeys.put(2027, "userName");
             sKeys.put(2028, "zip");
+            sKeys.put(6001, "showcase");
             sKeys.put(5001, "content");
             sKeys.put(5002, "directorsVisibility");
             sKeys.put(5003, "filterentity");
@@ -1350,6 +1417,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_menu_browsable_0", R.layout.item_menu_browsable);
             sKeys.put("layout/item_menu_static_0", R.layout.item_menu_static);
             sKeys.put("layout/fragment_chili_wishlist_0", R.layout.fragment_chili_wishlist);
+            sKeys.put("layout/activity_catalog_0", R.layout.activity_catalog);
+            sKeys.put("layout/collapsing_app_bar_chili_showcases_0", R.layout.collapsing_app_bar_chili_showcases);
+            sKeys.put("layout-w600dp/collapsing_app_bar_chili_showcases_0", R.layout.collapsing_app_bar_chili_showcases);
+            sKeys.put("layout-w820dp/collapsing_app_bar_chili_showcases_0", R.layout.collapsing_app_bar_chili_showcases);
+            sKeys.put("layout/rounded_showcase_content_layout_0", R.layout.rounded_showcase_content_layout);
+            sKeys.put("layout-w600dp/rounded_showcase_content_layout_0", R.layout.rounded_showcase_content_layout);
+            sKeys.put("layout/showcase_carousel_layout_0", R.layout.showcase_carousel_layout);
+            sKeys.put("layout/showcase_content_layout_0", R.layout.showcase_content_layout);
+            sKeys.put("layout-w600dp/showcase_content_layout_0", R.layout.showcase_content_layout);
             sKeys.put("layout/chilling_item_digital_content_0", R.layout.chilling_item_digital_content);
             sKeys.put("layout/fragment_chilling_digital_0", R.layout.fragment_chilling_digital);
             sKeys.put("layout/item_cast_content_0", R.layout.item_cast_content);

@@ -2,9 +2,10 @@ package tv.chili.android.genericmobile;
 
 import android.content.Context;
 
-import b0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import od.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.android.genericmobile.toolbar.ToolbarActivity;
 
@@ -22,7 +23,7 @@ public abstract class Hilt_MenuActivity extends ToolbarActivity {
     private void _initHiltInternal() {
         // Injection waits for the context-available callback; no context is attached while the
         // constructor runs.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MenuActivity.this.inject();
@@ -35,8 +36,8 @@ public abstract class Hilt_MenuActivity extends ToolbarActivity {
         // Guarantees a single injection pass even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((MenuActivity_GeneratedInjector) ((c_2) od.e_2.a(this)).generatedComponent())
-                    .injectMenuActivity((MenuActivity) od.e_2.a(this));
+            ((MenuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectMenuActivity((MenuActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

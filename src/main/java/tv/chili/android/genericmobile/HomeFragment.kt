@@ -17,6 +17,8 @@ import javax.inject.Inject
 import timber.log.Timber
 
 import tv.chili.android.genericmobile.content_details.DetailComposeActivity
+import tv.chili.android.genericmobile.ui.compose.organism.home.HomeScreen
+import tv.chili.android.genericmobile.ui.compose.organism.home.openShowcase
 import tv.chili.android.genericmobile.utils.MobileLogoutUtils
 import tv.chili.catalog.android.home.HomeViewModel
 import tv.chili.common.android.libs.activities.GenericComposeActivity
@@ -65,8 +67,18 @@ class HomeFragment : Hilt_HomeFragment() {
             privacyConsentManager.showPrivacyConsent(this)
         }
 
-        // A fresh ComposeView is built each time onCreateView runs, and its content is set here.
-        return ComposeView(requireContext()).apply { setContent { HomeFragment() } }
+        // A fresh ComposeView is built each time onCreateView runs, and its content is set here:
+        // the home screen, whose rows and banners open the legacy screens.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                HomeScreen(
+                    onContentRowSeeAllClicked = ::onContentRowSeeAllClicked,
+                    onContentRowItemClicked = ::onContentRowItemClicked,
+                    onOpenShowcase = { type, id, _ -> openShowcase(requireContext(), type, id) },
+                    onLiveScheduleClick = {},
+                )
+            }
+        }
     }
 
     override fun onDetach() {
@@ -88,7 +100,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // If the fragment has lost its context by the time logout completes, the intent is
             // null and no relaunch happens.
             intent?.let { startActivity(it) }
-        }, configuration)
+        })
     }
 
     private fun onContentRowItemClicked(id: String, type: String?) {
@@ -114,7 +126,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         intent?.run {
-            startActivity(this, requireContext())
+            startActivity(requireContext())
         }
     }
 
@@ -122,7 +134,7 @@ class HomeFragment : Hilt_HomeFragment() {
         (requireActivity() as GenericComposeActivity).vibrate()
         val intent = Intent(requireContext(), SingleShowcaseComposeActivity::class.java)
         intent.putExtra("arg_showcase_id", id)
-        startActivity(intent, requireContext())
+        intent.startActivity(requireContext())
     }
 
     companion object {

@@ -45,6 +45,7 @@ import tv.chili.common.android.libs.logger.ChiliLoggerFactory
 import tv.chili.common.android.libs.messaging.showMessage
 import tv.chili.common.android.libs.models.User
 import tv.chili.common.android.libs.utils.AuthUtils
+import tv.chili.common.android.libs.utils.NetworkUtils
 import tv.chili.common.android.libs.utils.application
 import tv.chili.common.android.libs.utils.coreApplication
 import tv.chili.common.android.libs.utils.startActivity
@@ -54,7 +55,7 @@ import tv.chili.services.ui.ChiliServicesContract
 
 @AndroidEntryPoint
 abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
-    NavigationView.OnNavigationItemSelectedListener, MenuClickListener {
+    NavigationView.OnNavigationItemSelectedListener, MenuClickListener, ChiliServicesContract.Listener {
     private val log = ChiliLoggerFactory.getInstance(MenuActivity::class.java)
     abstract fun getSection(): Int
     @Inject
@@ -63,6 +64,9 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
     lateinit var logoutUtils: MobileLogoutUtils
     @Inject
     lateinit var authUtils: AuthUtils
+    /** Delivers the configuration to [onConfigurationUpdated] while the activity is started. */
+    @Inject
+    lateinit var chiliServicePresenter: ChiliServicesContract.Presenter
 
     lateinit var configuration: Configuration
 
@@ -206,7 +210,6 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
                     startActivity(i)
                 }
             },
-            configuration = configuration
         )
     }
 
@@ -336,8 +339,6 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
             configuration.androidChiliApiBaseUrl,
             tag = tag,
             title = title,
-            icon = null,
-            items = null
         )
     }
 
@@ -351,7 +352,7 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
             dialog.dismiss()
             // After logout, tapping the header opens the sign in
             navigationView?.getHeaderView(0)?.setOnClickListener {
-                if (isNetwork()) {
+                if (NetworkUtils.isNetworkConnected(this)) {
                     loginLauncher.launch(Api.getSignInIntentWithoutNewTaskFlag(this))
                 } else {
                     showMessage(R.string.network_unavailable)
@@ -382,6 +383,7 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
     override fun onStart() {
         super.onStart()
         menuPresenter.onStart(this)
+        chiliServicePresenter.onStart(this)
 
         authUtils.isLoggedFlow.asLiveData().observe(this) {
             // Only a true value refreshes the header and menu; a change to signed-out does nothing
@@ -395,6 +397,7 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
     override fun onStop() {
         super.onStop()
         menuPresenter.onCompleted()
+        chiliServicePresenter.onStop(this)
     }
 
     override fun onDestroy() {
@@ -407,8 +410,8 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
         // An existing account requests remote configuration for the app's platform; without one,
         // the local configuration is used. The !! throws if the app config or its platform is
         // missing.
-        if (chiliAccountManager.accountInfo != null) {
-            val platform = application(this)?.appConfig?.platform
+        if (chiliAccountManager.getAccountInfo() != null) {
+            val platform = application()?.appConfig?.platform
             presenter.requestRemoteConfiguration(platform!!)
         } else {
             presenter.requestLocalConfiguration()
@@ -444,11 +447,11 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
         val nav = nav ?: return
         val rvMenu = nav.rvMenu ?: return
         val showLogoutItem = logoutUtils.showLogoutItem
-        val coreApplication = coreApplication(this)
+        val coreApplication = coreApplication()
         val listOfStaticItems = coreApplication?.appConfig?.menuBuilder?.listOfStaticItems()?.map {
             StaticItem.from(it)
         } ?: emptyList()
-        menuAdapter = MenuAdapter(items = browsableItems, listener = this, isDownloadItemVisible = showLogoutItem, listOfStaticItems)
+        menuAdapter = MenuAdapter(items = browsableItems, listener = this, showLogoutItem = showLogoutItem, listOfStaticItems)
         rvMenu.adapter = menuAdapter
         // onMenuLoaded can run more than once, so the decoration is added only the first time to
         // keep decorations from stacking.
@@ -518,7 +521,7 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
         }
 
         configuration.mainMenuIdMobile?.let { menuId ->
-            menuPresenter.loadMenuShowcases(context = this, id = menuId)
+            menuPresenter.loadMenuShowcases(context = this, showcaseId = menuId)
         }
     }
 
@@ -551,7 +554,7 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
             // The logout flag is stored and pushed to the adapter so the download item tracks the
             // sign-in state.
             logoutUtils.showLogoutItem = showLogoutItem
-            menuAdapter?.showMenuItem(isDownloadItemVisible = showLogoutItem)
+            menuAdapter?.showMenuItem(show = showLogoutItem)
 
             myAccountLabel?.visibility = if(showLogoutItem) View.VISIBLE else View.GONE
             loginButton?.visibility = if (showLogoutItem) View.GONE else View.VISIBLE
@@ -573,7 +576,7 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
                         browserIntent.startActivity(this@MenuActivity)
                     }
                 } else {
-                    if(isNetwork()) {
+                    if(NetworkUtils.isNetworkConnected(this)) {
                         loginLauncher.launch(Api.getSignInIntentWithoutNewTaskFlag(this))
                     } else {
                         showMessage(R.string.network_unavailable)

@@ -2,7 +2,9 @@ package tv.chili.android.genericmobile;
 
 import android.graphics.Typeface;
 
-import ed.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import tv.chili.android.genericmobile.generic.GenericMobileActivity_MembersInjector;
 import tv.chili.android.genericmobile.toolbar.ToolbarActivity_MembersInjector;
@@ -19,57 +21,57 @@ import tv.chili.services.ui.ChiliServicesContract;
 import tv.chili.userdata.android.cart.CartRepository;
 import tv.chili.userdata.android.wishlist.WishListRepository;
 
-import wj.i_2;
+import tv.core.chromecast.ChromecastPresenter;
 
 /**
  * Fills MenuActivity's injected fields, including those declared on its superclasses, from
  * fourteen providers.
  */
-public final class MenuActivity_MembersInjector implements a_2 {
-    private final he.a_2 analyticsEventsProvider;
+public final class MenuActivity_MembersInjector implements MembersInjector {
+    private final Provider analyticsEventsProvider;
 
-    private final he.a_2 typefaceCondensedProvider;
+    private final Provider typefaceCondensedProvider;
 
-    private final he.a_2 typefaceProvider;
+    private final Provider typefaceProvider;
 
-    private final he.a_2 chromecastPresenterProvider;
+    private final Provider chromecastPresenterProvider;
 
-    private final he.a_2 chiliServicePresenterProvider;
+    private final Provider chiliServicePresenterProvider;
 
-    private final he.a_2 chiliAccountManagerProvider;
+    private final Provider chiliAccountManagerProvider;
 
-    private final he.a_2 utmResolverProvider;
+    private final Provider utmResolverProvider;
 
-    private final he.a_2 cookieRepositoryProvider;
+    private final Provider cookieRepositoryProvider;
 
-    private final he.a_2 deepLinkResolverProvider;
+    private final Provider deepLinkResolverProvider;
 
-    private final he.a_2 cartRepositoryProvider;
+    private final Provider cartRepositoryProvider;
 
-    private final he.a_2 wishListRepositoryProvider;
+    private final Provider wishListRepositoryProvider;
 
-    private final he.a_2 menuPresenterProvider;
+    private final Provider menuPresenterProvider;
 
-    private final he.a_2 logoutUtilsProvider;
+    private final Provider logoutUtilsProvider;
 
-    private final he.a_2 authUtilsProvider;
+    private final Provider authUtilsProvider;
 
     /**
-     * Every provider has the same type he.a_2, so swapped arguments still compile. The mismatch
+     * Every provider has the same raw type Provider, so swapped arguments still compile. The mismatch
      * only shows up as a ClassCastException in injectMembers. Keep this order in step with
      * create().
      */
-    public MenuActivity_MembersInjector(he.a_2 analyticsEventsProvider,
-                                        he.a_2 typefaceCondensedProvider, he.a_2 typefaceProvider,
-                                        he.a_2 chromecastPresenterProvider,
-                                        he.a_2 chiliServicePresenterProvider,
-                                        he.a_2 chiliAccountManagerProvider, he.a_2 utmResolverProvider,
-                                        he.a_2 cookieRepositoryProvider,
-                                        he.a_2 deepLinkResolverProvider,
-                                        he.a_2 cartRepositoryProvider,
-                                        he.a_2 wishListRepositoryProvider,
-                                        he.a_2 menuPresenterProvider, he.a_2 logoutUtilsProvider,
-                                        he.a_2 authUtilsProvider) {
+    public MenuActivity_MembersInjector(Provider analyticsEventsProvider,
+                                        Provider typefaceCondensedProvider, Provider typefaceProvider,
+                                        Provider chromecastPresenterProvider,
+                                        Provider chiliServicePresenterProvider,
+                                        Provider chiliAccountManagerProvider, Provider utmResolverProvider,
+                                        Provider cookieRepositoryProvider,
+                                        Provider deepLinkResolverProvider,
+                                        Provider cartRepositoryProvider,
+                                        Provider wishListRepositoryProvider,
+                                        Provider menuPresenterProvider, Provider logoutUtilsProvider,
+                                        Provider authUtilsProvider) {
         this.analyticsEventsProvider = analyticsEventsProvider;
         this.typefaceCondensedProvider = typefaceCondensedProvider;
         this.typefaceProvider = typefaceProvider;
@@ -89,23 +91,23 @@ public final class MenuActivity_MembersInjector implements a_2 {
     /**
      * Same as the constructor, with the identical argument order.
      */
-    public static a_2 create(
-            he.a_2 analyticsEventsProvider,
-            he.a_2 typefaceCondensedProvider, he.a_2 typefaceProvider,
-            he.a_2 chromecastPresenterProvider,
-            he.a_2 chiliServicePresenterProvider,
-            he.a_2 chiliAccountManagerProvider, he.a_2 utmResolverProvider,
-            he.a_2 cookieRepositoryProvider,
-            he.a_2 deepLinkResolverProvider,
-            he.a_2 cartRepositoryProvider,
-            he.a_2 wishListRepositoryProvider,
-            he.a_2 menuPresenterProvider, he.a_2 logoutUtilsProvider,
-            he.a_2 authUtilsProvider) {
+    public static MembersInjector create(
+            Provider analyticsEventsProvider,
+            Provider typefaceCondensedProvider, Provider typefaceProvider,
+            Provider chromecastPresenterProvider,
+            Provider chiliServicePresenterProvider,
+            Provider chiliAccountManagerProvider, Provider utmResolverProvider,
+            Provider cookieRepositoryProvider,
+            Provider deepLinkResolverProvider,
+            Provider cartRepositoryProvider,
+            Provider wishListRepositoryProvider,
+            Provider menuPresenterProvider, Provider logoutUtilsProvider,
+            Provider authUtilsProvider) {
         return new MenuActivity_MembersInjector(analyticsEventsProvider, typefaceCondensedProvider, typefaceProvider, chromecastPresenterProvider, chiliServicePresenterProvider, chiliAccountManagerProvider, utmResolverProvider, cookieRepositoryProvider, deepLinkResolverProvider, cartRepositoryProvider, wishListRepositoryProvider, menuPresenterProvider, logoutUtilsProvider, authUtilsProvider);
     }
 
     /**
-     * Entry point for the untyped a_2 interface; any instance that is not a MenuActivity throws
+     * Entry point for the untyped MembersInjector interface; any instance that is not a MenuActivity throws
      * ClassCastException here.
      */
     @Override
@@ -124,8 +126,8 @@ public final class MenuActivity_MembersInjector implements a_2 {
         GenericActivity_MembersInjector.injectAnalyticsEvents(instance, (AnalyticsEvents) analyticsEventsProvider.get());
         GenericMobileActivity_MembersInjector.injectTypefaceCondensed(instance, (Typeface) typefaceCondensedProvider.get());
         GenericMobileActivity_MembersInjector.injectTypeface(instance, (Typeface) typefaceProvider.get());
-        GenericMobileActivity_MembersInjector.injectChromecastPresenter(instance, (i_2) chromecastPresenterProvider.get());
-        GenericMobileActivity_MembersInjector.injectChiliServicePresenter(instance, (ChiliServicesContract.Presenter) chiliServicePresenterProvider.get());
+        GenericMobileActivity_MembersInjector.injectChromecastPresenter(instance, (ChromecastPresenter) chromecastPresenterProvider.get());
+        injectChiliServicePresenter(instance, (ChiliServicesContract.Presenter) chiliServicePresenterProvider.get());
         GenericMobileActivity_MembersInjector.injectChiliAccountManager(instance, (ChiliAccountManager) chiliAccountManagerProvider.get());
         GenericMobileActivity_MembersInjector.injectUtmResolver(instance, (UtmDeepLinkParamReader) utmResolverProvider.get());
         GenericMobileActivity_MembersInjector.injectCookieRepository(instance, (CookieRepository) cookieRepositoryProvider.get());
@@ -133,7 +135,7 @@ public final class MenuActivity_MembersInjector implements a_2 {
         ToolbarActivity_MembersInjector.injectCartRepository(instance, (CartRepository) cartRepositoryProvider.get());
         ToolbarActivity_MembersInjector.injectWishListRepository(instance, (WishListRepository) wishListRepositoryProvider.get());
         // The last three fields belong to MenuActivity and are set through the static setters
-        // below.
+        // below, as is the services presenter, which MenuActivity holds.
         injectMenuPresenter(instance, (MenuContract.Presenter) menuPresenterProvider.get());
         injectLogoutUtils(instance, (MobileLogoutUtils) logoutUtilsProvider.get());
         injectAuthUtils(instance, (AuthUtils) authUtilsProvider.get());
@@ -153,6 +155,14 @@ public final class MenuActivity_MembersInjector implements a_2 {
      */
     public static void injectLogoutUtils(MenuActivity instance, MobileLogoutUtils logoutUtils) {
         instance.logoutUtils = logoutUtils;
+    }
+
+    /**
+     * Same direct field write as injectMenuPresenter; null is not rejected.
+     */
+    public static void injectChiliServicePresenter(MenuActivity instance,
+                                                   ChiliServicesContract.Presenter chiliServicePresenter) {
+        instance.chiliServicePresenter = chiliServicePresenter;
     }
 
     /**

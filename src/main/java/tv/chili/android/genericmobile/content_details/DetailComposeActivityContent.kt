@@ -1,7 +1,5 @@
 package tv.chili.android.genericmobile.content_details
 
-import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -9,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import tv.chili.android.fifacommon.ui.ContentDetailsViewModel
-import tv.chili.android.genericmobile.SingleShowcaseComposeActivity
 import tv.chili.android.genericmobile.ui.compose.organism.ContentDescriptionBox
 import tv.chili.android.genericmobile.ui.compose.organism.ContentHeaderScreen
 import tv.chili.android.genericmobile.ui.compose.organism.MobileAppToolbar
+import tv.chili.android.genericmobile.ui.compose.organism.home.openShowcase
 import tv.chili.android.genericmobile.ui.compose.organism.tabs.RelatedContents
 
 /**
@@ -55,29 +53,15 @@ internal fun DetailBodyContent(
         item {
             ContentDescriptionBox(
                 state = viewModel.uiStateContent.value,
-                onShowcaseClick = { id -> openLegacyContent(context, "SHOWCASE", id) },
+                onShowcaseClick = { id -> openShowcase(context, "SHOWCASE", id) },
                 onEpisodeClick = { episode -> viewModel.reloadContent(episode.id) },
             )
         }
         item {
             RelatedContents(
                 model = viewModel,
-                onItemClick = { item -> openLegacyContent(context, item.catalogRedirectType, item.catalogRedirectId) },
+                onItemClick = { item -> openShowcase(context, item.catalogRedirectType, item.catalogRedirectId) },
             )
         }
     }
-}
-
-/**
- * A showcase opens [SingleShowcaseComposeActivity], any other content [DetailComposeActivity].
- */
-private fun openLegacyContent(context: Context, type: String?, id: String?) {
-    val intent = if (type == "SHOWCASE") {
-        Intent(context, SingleShowcaseComposeActivity::class.java)
-            .putExtra(SingleShowcaseComposeActivity.ARG_SHOWCASE_ID, id)
-    } else {
-        Intent(context, DetailComposeActivity::class.java)
-            .putExtra(DetailComposeActivity.EXTRA_CONTENT_ID, id)
-    }
-    context.startActivity(intent)
 }

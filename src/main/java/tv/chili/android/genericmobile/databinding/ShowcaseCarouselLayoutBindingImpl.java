@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import g4.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -161,7 +161,7 @@ public class ShowcaseCarouselLayoutBindingImpl extends ShowcaseCarouselLayoutBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b_2.b(this.showcaseTitle, showcaseTitle);
+            TextViewBindingAdapter.setText(this.showcaseTitle, showcaseTitle);
         }
     }
 

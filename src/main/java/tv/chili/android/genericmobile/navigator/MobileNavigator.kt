@@ -28,7 +28,7 @@ class MobileNavigator(val context: Context) : Navigator {
         Navigator.Destination.MY_PERSONAL_AREA to MobilePersonalAreaActivity::class.java,
     )
 
-    override fun registerForNavigationResult(resultCallback: ((ActivityResult) -> Unit)?) {
+    override fun registerForNavigationResult(resultCallback: ((ActivityResult?) -> Unit)?) {
 
         // Stays null while no currentActivity is set, which makes start fall back to
         // startActivity. Each call replaces the previous launcher.

@@ -13,6 +13,7 @@ import tv.chili.android.genericmobile.content_details.DetailComposeActivity
 import tv.chili.catalog.android.models.CallToActionModel
 import tv.chili.common.android.libs.Api
 import tv.chili.services.data.configuration.CampaignEntrypoint
+import tv.chili.services.data.configuration.CampaignEntrypoint.Companion.putEntrypointExtra
 
 		object OnBoardingCallToActionHandler {
 
@@ -117,7 +118,7 @@ import tv.chili.services.data.configuration.CampaignEntrypoint
 					// finished.
 					if (fromOnBoarding) {
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-						CampaignEntrypoint.putEntrypointExtra(intent, CampaignEntrypoint.MobileOnboarding)
+						intent.putEntrypointExtra(CampaignEntrypoint.MobileOnboarding)
 						if (context is Activity) {
 							context.finish()
 						}

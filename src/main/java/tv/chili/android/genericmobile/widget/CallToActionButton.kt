@@ -10,7 +10,7 @@ import android.view.View
 
 import com.velnero.features.personal_area.MobilePersonalAreaActivity
 
-import tg.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 import tv.chili.android.genericmobile.MainActivity
 import tv.chili.android.genericmobile.SingleShowcaseComposeActivity
@@ -156,7 +156,7 @@ class CallToActionButton : TTextButton {
                 // when there is no account or the application isn't a CoreApplicationInterface.
                 link = link?.replace(
                     "{{userId}}",
-                    (context.applicationContext as? CoreApplicationInterface)?.chiliAccountManager?.accountInfo?.id
+                    (context.applicationContext as? CoreApplicationInterface)?.chiliAccountManager?.getAccountInfo()?.id
                         ?: "", false
                 )
                 adapter!!.onCallToActionBrowserUrl(link)

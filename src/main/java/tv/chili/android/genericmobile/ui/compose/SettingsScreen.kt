@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.viewinterop.AndroidView
 import tv.chili.android.genericmobile.MainActivity
 import tv.chili.android.genericmobile.R
+import tv.chili.android.genericmobile.settings.ChiliPreferenceFragment
 import tv.chili.android.genericmobile.ui.compose.organism.MobileAppToolbar
 import tv.core.klimt.theme.KlimtTheme
 
@@ -25,16 +26,17 @@ fun SettingsScreen(
     onNavigationIconClicked: () -> Unit,
 ) {
 
-    // Throws ClassCastException if this screen is hosted outside MainActivity.
+    // Throws ClassCastException if this screen is hosted outside MainActivity. The settings are
+    // the preference fragment the activity holds, if it holds one.
     val context = LocalContext.current as MainActivity
-    val settingsFragment = context.settingsFragment
+    val settingsFragment = context.supportFragmentManager.fragments.filterIsInstance<ChiliPreferenceFragment>().firstOrNull()
 
     // testTagsAsResourceId exposes test tags as resource ids for UI automation. The modifier
     // parameter goes to the AndroidView, not here.
     Scaffold(modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
             MobileAppToolbar(
-                titleContent = {
+                title = {
                     Text(
                         text = stringResource(R.string.action_settings),
                         style = KlimtTheme.textStyle.title2,
@@ -42,9 +44,7 @@ fun SettingsScreen(
                         maxLines = 1,
                     )
                 },
-                showSearchButton = false,
-                logoContent = {},
-                onNavigationIconClicked = onNavigationIconClicked,
+                onNavigationClick = onNavigationIconClicked,
             )
         }) { padding ->
         settingsFragment?.let {
