@@ -52,7 +52,9 @@ fun ArchiveFilterScreen(
 
         // The Box stays in the layout even when the search bar is hidden, so searchRef always
         // exists for the list's top constraint.
-        Box(modifier = Modifier.constrainAs(searchRef) { }) {
+        Box(modifier = Modifier.constrainAs(searchRef) {
+            top.linkTo(parent.top)
+        }) {
             if (showSearch) {
                 SimpleSearchBar(
                     modifier = Modifier.padding(bottom = 20.dp),
@@ -71,7 +73,13 @@ fun ArchiveFilterScreen(
             EmptyScreen(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
-                    .constrainAs(emptyRef) { },
+                    .constrainAs(emptyRef) {
+                        // In the list's place, which has no footer below it here
+                        top.linkTo(searchRef.bottom)
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    },
                 icon = iconEmptyScreen,
                 description = txtEmptyScreen
             )
@@ -80,7 +88,9 @@ fun ArchiveFilterScreen(
             // current search still enables clearing.
             val hasSelection = filters?.any { it.selected } == true
             FooterButtons(
-                modifier = Modifier.constrainAs(footerRef) { },
+                modifier = Modifier.constrainAs(footerRef) {
+                    bottom.linkTo(parent.bottom)
+                },
                 dimmed = hasSelection,
                 clearText = txtClearSelection,
                 onClearClick = onClearAll,
@@ -94,7 +104,11 @@ fun ArchiveFilterScreen(
         if (filters == null) {
             Loader(modifier = Modifier
                 .fillMaxHeight()
-                .constrainAs(emptyRef) { }
+                .constrainAs(emptyRef) {
+                    // In the list's place, between the search bar and the footer buttons
+                    top.linkTo(searchRef.bottom)
+                    bottom.linkTo(footerRef.top)
+                }
             )
         } else {
             LazyColumn(
