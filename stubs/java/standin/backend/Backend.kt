@@ -44,6 +44,9 @@ class Backend private constructor(port: Int) {
     /** The catalogue paths (showcases, contents, search with filters). */
     private val catalog by lazy { Catalog(url) }
 
+    /** The user-data paths (the cart). */
+    private val userData = UserData()
+
     /** The billing service (promo codes, checkout status). */
     val billing = Billing()
 
@@ -96,6 +99,7 @@ class Backend private constructor(port: Int) {
         liveSchedule.handles(r) -> liveSchedule.route(r)
         r.method == "GET" && r.path == "orders-history/api/v1/orders" -> Reply(200, data("orders.json"))
         r.method == "GET" && r.path == "morpheus/api/v3/library" -> Reply(200, data("library.json", url))
+        userData.handles(r) -> userData.route(r)
         r.path.startsWith("bill/api/v2/") -> billing.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         r.path.startsWith("flux-capacitor/") || r.path.startsWith("room-of-requirement/") || r.path.startsWith("api/v2/ad-manager/") ||
             r.path.startsWith("streams/") ->

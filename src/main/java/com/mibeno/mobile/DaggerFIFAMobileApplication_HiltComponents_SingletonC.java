@@ -2512,6 +2512,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
       UDService_MembersInjector.injectSyncWishListUseCase(instance, singletonCImpl.syncWishListUseCase());
       UDService_MembersInjector.injectCreateWishListUseCase(instance, singletonCImpl.createWishListUseCase());
       UDService_MembersInjector.injectDeleteWishListUseCase(instance, singletonCImpl.deleteWishListUseCase());
+      UDService_MembersInjector.injectConfiguration(instance, (Configuration) singletonCImpl.provideConfigurationProvider.get());
       return instance;
     }
   }
@@ -3846,7 +3847,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) ApplicationContextModule_ProvideDateFormatterISO8601Factory.provideDateFormatterISO8601(singletonCImpl.applicationContextModule2);
 
           case 4: // tv.chili.services.data.configuration.Configuration
-          return (T) ConfigurationModule_ProvideConfigurationFactory.provideConfiguration(singletonCImpl.configurationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) ConfigurationModule_ProvideConfigurationFactory.provideConfiguration(singletonCImpl.configurationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (String) singletonCImpl.provideConfigurationBaseUrlProvider.get());
 
           case 5: // com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl
           return (T) new com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl((DataStore<androidx.datastore.preferences.core.Preferences>) singletonCImpl.provideDataStoreProvider.get());

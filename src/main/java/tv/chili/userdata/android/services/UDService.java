@@ -134,7 +134,8 @@ public class UDService extends Hilt_UDService {
     @Inject
     ShippingsRepository shippingsRepository;
 
-    private Configuration configuration;
+    @Inject
+    Configuration configuration;
     private NotificationManager notificationManager;
 
 

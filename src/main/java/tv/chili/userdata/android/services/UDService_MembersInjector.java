@@ -7,6 +7,7 @@ import dagger.internal.Provider;
 
 import tv.chili.common.android.libs.authentication.ChiliAccessTokenManager;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
+import tv.chili.services.data.configuration.Configuration;
 import tv.chili.userdata.android.address.AddressesRepository;
 import tv.chili.userdata.android.bookmark.BookmarkRepository;
 import tv.chili.userdata.android.cart.CartRepository;
@@ -50,6 +51,8 @@ public final class UDService_MembersInjector implements MembersInjector<UDServic
 
   private final Provider<DeleteWishListUseCase> deleteWishListUseCaseProvider;
 
+  private final Provider<Configuration> configurationProvider;
+
   /**
    * Only stores the providers. Nothing is fetched until injectMembers runs.
    */
@@ -65,7 +68,8 @@ public final class UDService_MembersInjector implements MembersInjector<UDServic
       Provider<WishListRepository> wishListRepositoryProvider,
       Provider<SyncWishListUseCase> syncWishListUseCaseProvider,
       Provider<CreateWishListUseCase> createWishListUseCaseProvider,
-      Provider<DeleteWishListUseCase> deleteWishListUseCaseProvider) {
+      Provider<DeleteWishListUseCase> deleteWishListUseCaseProvider,
+      Provider<Configuration> configurationProvider) {
     this.requestQueueProvider = requestQueueProvider;
     this.libraryRepositoryProvider = libraryRepositoryProvider;
     this.accessTokenManagerProvider = accessTokenManagerProvider;
@@ -79,6 +83,7 @@ public final class UDService_MembersInjector implements MembersInjector<UDServic
     this.syncWishListUseCaseProvider = syncWishListUseCaseProvider;
     this.createWishListUseCaseProvider = createWishListUseCaseProvider;
     this.deleteWishListUseCaseProvider = deleteWishListUseCaseProvider;
+    this.configurationProvider = configurationProvider;
   }
 
   /**
@@ -98,12 +103,13 @@ public final class UDService_MembersInjector implements MembersInjector<UDServic
       Provider<WishListRepository> wishListRepositoryProvider,
       Provider<SyncWishListUseCase> syncWishListUseCaseProvider,
       Provider<CreateWishListUseCase> createWishListUseCaseProvider,
-      Provider<DeleteWishListUseCase> deleteWishListUseCaseProvider) {
-    return new UDService_MembersInjector(requestQueueProvider, libraryRepositoryProvider, accessTokenManagerProvider, chiliAccountManagerProvider, bookmarkRepositoryProvider, likePersonDaoProvider, addressesRepositoryProvider, cartRepositoryProvider, shippingsRepositoryProvider, wishListRepositoryProvider, syncWishListUseCaseProvider, createWishListUseCaseProvider, deleteWishListUseCaseProvider);
+      Provider<DeleteWishListUseCase> deleteWishListUseCaseProvider,
+      Provider<Configuration> configurationProvider) {
+    return new UDService_MembersInjector(requestQueueProvider, libraryRepositoryProvider, accessTokenManagerProvider, chiliAccountManagerProvider, bookmarkRepositoryProvider, likePersonDaoProvider, addressesRepositoryProvider, cartRepositoryProvider, shippingsRepositoryProvider, wishListRepositoryProvider, syncWishListUseCaseProvider, createWishListUseCaseProvider, deleteWishListUseCaseProvider, configurationProvider);
   }
 
   /**
-   * Sets the thirteen fields in the order shown. If a get() throws, the fields assigned before it
+   * Sets the fourteen fields in the order shown. If a get() throws, the fields assigned before it
    * keep their new values and the later ones stay as they were, which leaves the instance half
    * filled.
    */
@@ -124,6 +130,7 @@ public final class UDService_MembersInjector implements MembersInjector<UDServic
     injectSyncWishListUseCase(instance, syncWishListUseCaseProvider.get());
     injectCreateWishListUseCase(instance, createWishListUseCaseProvider.get());
     injectDeleteWishListUseCase(instance, deleteWishListUseCaseProvider.get());
+    injectConfiguration(instance, configurationProvider.get());
   }
 
   /**
@@ -190,5 +197,9 @@ public final class UDService_MembersInjector implements MembersInjector<UDServic
   public static void injectDeleteWishListUseCase(UDService instance,
       DeleteWishListUseCase deleteWishListUseCase) {
     instance.deleteWishListUseCase = deleteWishListUseCase;
+  }
+
+  public static void injectConfiguration(UDService instance, Configuration configuration) {
+    instance.configuration = configuration;
   }
 }

@@ -46,8 +46,8 @@ class UserDataDatabaseTest {
         val first = UserDataDatabase.getDatabase(context)
         assertSame(first, UserDataDatabase.getDatabase(context))
         first.openHelper.writableDatabase
+        // Left open: the instance is the process's, which later tests' programs use.
         assertTrue(first.isOpen)
-        first.close()
     }
 
     @Test

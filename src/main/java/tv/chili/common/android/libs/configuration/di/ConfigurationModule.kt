@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 import tv.chili.common.android.libs.configuration.usecases.GetOptionsClientUseCase
 import tv.chili.common.android.libs.initializers.ConfigurationInitializer
@@ -23,12 +24,13 @@ class ConfigurationModule {
     /**
      * The configuration fetched at start-up by [ConfigurationInitializer]; App Startup keeps the
      * one instance it made, so the graph hands out that instance (fetching it first if start-up
-     * has not).
+     * has not). Its API base URL, which the user-data (Volley) requests read, is the REST host the graph's APIs use.
      */
     @Provides
     @Singleton
-    fun provideConfiguration(@ApplicationContext context: Context): Configuration =
+    fun provideConfiguration(@ApplicationContext context: Context, @Named("baseUrl") baseUrl: String): Configuration =
         AppInitializer.getInstance(context).initializeComponent(ConfigurationInitializer::class.java)
+            .apply { androidChiliApiBaseUrl = baseUrl }
 
     @Provides
     @Singleton
