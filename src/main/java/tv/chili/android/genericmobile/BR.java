@@ -216,4 +216,6 @@ public class BR {
   public static final int languagesVisibility = 5005;
   // oldscreens part (ids 6000-6999)
   public static final int showcase = 6001;
+  // oldcommerce part (ids 7000-7999)
+  public static final int user = 7001;
 }

@@ -43,6 +43,18 @@ import tv.chili.android.genericmobile.databinding.ItemSeasonBindingImpl;
 import tv.chili.android.genericmobile.databinding.MainContentDetailsBindingImpl;
 import tv.chili.android.genericmobile.databinding.SearchListItemBindingImpl;
 import tv.chili.android.genericmobile.databinding.ViewholderFranchiseFilterItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityCheckoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityCartBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityCheckoutSummaryBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityConsentsBindingImpl;
+import tv.chili.android.genericmobile.databinding.ItemCheckoutPromocodesBindingImpl;
+import tv.chili.android.genericmobile.databinding.CartNoneItemLayoutBindingImpl;
+import tv.chili.android.genericmobile.databinding.AddressSelectorBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ViewholderMerchandiseChipsItemBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityGiftcardActivationBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityGiftcardTemplateActivationBindingImpl;
+import tv.chili.android.genericmobile.databinding.ActivityVouchersBindingImpl;
 import tv.chili.android.genericmobile.databinding.ActivityAddpmCreditcardBindingImpl;
 import tv.chili.android.genericmobile.databinding.ActivityAddpmMobileCustomerBindingImpl;
 import tv.chili.android.genericmobile.databinding.ActivityAddpmPaypalBindingImpl;
@@ -343,6 +355,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWHOLDERFRANCHISEFILTERITEM = 510;
 
+    // oldcommerce part (700-799)
+    private static final int LAYOUT_ACTIVITYCHECKOUT = 700;
+
+    private static final int LAYOUT_ACTIVITYCART = 701;
+
+    private static final int LAYOUT_ACTIVITYCHECKOUTSUMMARY = 702;
+
+    private static final int LAYOUT_ACTIVITYCONSENTS = 703;
+
+    private static final int LAYOUT_ITEMCHECKOUTPROMOCODES = 704;
+
+    private static final int LAYOUT_CARTNONEITEMLAYOUT = 705;
+
+    private static final int LAYOUT_ADDRESSSELECTOR = 706;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISEITEM = 707;
+
+    private static final int LAYOUT_VIEWHOLDERMERCHANDISECHIPSITEM = 708;
+
+    private static final int LAYOUT_ACTIVITYGIFTCARDACTIVATION = 709;
+
+    private static final int LAYOUT_ACTIVITYGIFTCARDTEMPLATEACTIVATION = 710;
+
+    private static final int LAYOUT_ACTIVITYVOUCHERS = 711;
+
     /**
      * Maps R.layout ids to the local constants below. SparseIntArray.get returns 0 for an unknown
      * id, so local constants start at 1 and 0 means not handled here.
@@ -457,6 +494,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_content_details, LAYOUT_MAINCONTENTDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list_item, LAYOUT_SEARCHLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_franchise_filter_item, LAYOUT_VIEWHOLDERFRANCHISEFILTERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout_summary, LAYOUT_ACTIVITYCHECKOUTSUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_consents, LAYOUT_ACTIVITYCONSENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_promocodes, LAYOUT_ITEMCHECKOUTPROMOCODES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_none_item_layout, LAYOUT_CARTNONEITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.address_selector, LAYOUT_ADDRESSSELECTOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_item, LAYOUT_VIEWHOLDERMERCHANDISEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_merchandise_chips_item, LAYOUT_VIEWHOLDERMERCHANDISECHIPSITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_giftcard_activation, LAYOUT_ACTIVITYGIFTCARDACTIVATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_giftcard_template_activation, LAYOUT_ACTIVITYGIFTCARDTEMPLATEACTIVATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vouchers, LAYOUT_ACTIVITYVOUCHERS);
     }
 
     @Override
@@ -1141,6 +1190,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for viewholder_franchise_filter_item is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ACTIVITYCHECKOUT: {
+                    if ("layout/activity_checkout_0".equals(tag)) {
+                        return new ActivityCheckoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYCART: {
+                    if ("layout/activity_cart_0".equals(tag)) {
+                        return new ActivityCartBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYCHECKOUTSUMMARY: {
+                    if ("layout/activity_checkout_summary_0".equals(tag)) {
+                        return new ActivityCheckoutSummaryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_checkout_summary is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYCONSENTS: {
+                    if ("layout/activity_consents_0".equals(tag)) {
+                        return new ActivityConsentsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_consents is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMCHECKOUTPROMOCODES: {
+                    if ("layout/item_checkout_promocodes_0".equals(tag)) {
+                        return new ItemCheckoutPromocodesBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_checkout_promocodes is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CARTNONEITEMLAYOUT: {
+                    if ("layout/cart_none_item_layout_0".equals(tag)) {
+                        return new CartNoneItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cart_none_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ADDRESSSELECTOR: {
+                    if ("layout/address_selector_0".equals(tag)) {
+                        return new AddressSelectorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for address_selector is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISEITEM: {
+                    if ("layout/viewholder_merchandise_item_0".equals(tag)) {
+                        return new ViewholderMerchandiseItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandise_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIEWHOLDERMERCHANDISECHIPSITEM: {
+                    if ("layout/viewholder_merchandise_chips_item_0".equals(tag)) {
+                        return new ViewholderMerchandiseChipsItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for viewholder_merchandise_chips_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYGIFTCARDACTIVATION: {
+                    if ("layout/activity_giftcard_activation_0".equals(tag)) {
+                        return new ActivityGiftcardActivationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_giftcard_activation is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYGIFTCARDTEMPLATEACTIVATION: {
+                    if ("layout/activity_giftcard_template_activation_0".equals(tag)) {
+                        return new ActivityGiftcardTemplateActivationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_giftcard_template_activation is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYVOUCHERS: {
+                    if ("layout/activity_vouchers_0".equals(tag)) {
+                        return new ActivityVouchersBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_vouchers is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -1307,6 +1428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(5003, "filterentity");
             sKeys.put(5004, "genresVisibility");
             sKeys.put(5005, "languagesVisibility");
+            sKeys.put(7001, "user");
         }
 
         private InnerBrLookup() {
@@ -1437,6 +1559,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_content_details_0", R.layout.main_content_details);
             sKeys.put("layout/search_list_item_0", R.layout.search_list_item);
             sKeys.put("layout/viewholder_franchise_filter_item_0", R.layout.viewholder_franchise_filter_item);
+            sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
+            sKeys.put("layout/activity_cart_0", R.layout.activity_cart);
+            sKeys.put("layout/activity_checkout_summary_0", R.layout.activity_checkout_summary);
+            sKeys.put("layout/activity_consents_0", R.layout.activity_consents);
+            sKeys.put("layout/item_checkout_promocodes_0", R.layout.item_checkout_promocodes);
+            sKeys.put("layout/cart_none_item_layout_0", R.layout.cart_none_item_layout);
+            sKeys.put("layout/address_selector_0", R.layout.address_selector);
+            sKeys.put("layout/viewholder_merchandise_item_0", R.layout.viewholder_merchandise_item);
+            sKeys.put("layout/viewholder_merchandise_chips_item_0", R.layout.viewholder_merchandise_chips_item);
+            sKeys.put("layout/activity_giftcard_activation_0", R.layout.activity_giftcard_activation);
+            sKeys.put("layout/activity_giftcard_template_activation_0", R.layout.activity_giftcard_template_activation);
+            sKeys.put("layout/activity_vouchers_0", R.layout.activity_vouchers);
         }
 
         private InnerLayoutIdLookup() {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import tv.chili.android.genericmobile.R;
-import tv.chili.billing.android.QualityOptionBinder;
+import tv.chili.android.apps.models.QualityOptionBinder;
 import tv.chili.common.android.libs.utils.AndroidViews;
 
 public class QualitiesAdapter extends ArrayAdapter<QualityOptionBinder> {

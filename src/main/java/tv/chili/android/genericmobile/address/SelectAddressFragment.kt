@@ -1,6 +1,6 @@
 package tv.chili.android.genericmobile.address
 
-import util.hasText
+import org.apache.commons.lang3.StringUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -143,7 +143,7 @@ class SelectAddressFragment : Fragment() {
                         address.name
 
             val stringBuilder = StringBuilder()
-            append(stringBuilder, if ("".hasText())
+            append(stringBuilder, if (StringUtils.isNotBlank(""))
                 "" + context.getString(R.string.care_of_acronym) else "")
             append(stringBuilder, address.firstLine)
             append(stringBuilder, address.secondLine)
@@ -204,12 +204,12 @@ class SelectAddressFragment : Fragment() {
         }
 
         /**
-         * Rows for which hasText() is false are skipped, and the divider goes only between kept
+         * Blank rows are skipped, and the divider goes only between kept
          * rows, e.g. "Main St", null, "Rome" with ", " gives "Main St, Rome".
          */
         private fun append(stringBuilder: StringBuilder, row: String?, divider: String = "\n") {
-            if (row.hasText()) {
-                if (stringBuilder.hasText()) {
+            if (StringUtils.isNotBlank(row)) {
+                if (StringUtils.isNotBlank(stringBuilder)) {
                     stringBuilder.append(divider)
                 }
                 stringBuilder.append(row)

@@ -2,22 +2,24 @@ package tv.chili.android.genericmobile.address;
 
 import tv.chili.android.apps.address.AddressViewModelFactory;
 
-import va.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets addressViewModelFactory on SelectAddressFragment by plain assignment. Renaming or hiding
  * that field breaks this class.
  */
-public final class SelectAddressFragment_MembersInjector implements a_2<SelectAddressFragment> {
-  private final ac.a_2<AddressViewModelFactory> addressViewModelFactoryProvider;
+public final class SelectAddressFragment_MembersInjector implements MembersInjector<SelectAddressFragment> {
+  private final Provider<AddressViewModelFactory> addressViewModelFactoryProvider;
 
   public SelectAddressFragment_MembersInjector(
-      ac.a_2<AddressViewModelFactory> addressViewModelFactoryProvider) {
+      Provider<AddressViewModelFactory> addressViewModelFactoryProvider) {
     this.addressViewModelFactoryProvider = addressViewModelFactoryProvider;
   }
 
-  public static a_2<SelectAddressFragment> create(
-      ac.a_2<AddressViewModelFactory> addressViewModelFactoryProvider) {
+  public static MembersInjector<SelectAddressFragment> create(
+      Provider<AddressViewModelFactory> addressViewModelFactoryProvider) {
     return new SelectAddressFragment_MembersInjector(addressViewModelFactoryProvider);
   }
 

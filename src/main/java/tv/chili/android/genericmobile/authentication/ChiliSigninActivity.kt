@@ -1,7 +1,6 @@
 package tv.chili.android.genericmobile.authentication
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -9,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.util.PatternsCompat
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.filterNotNull
 import tv.chili.android.genericmobile.ChiliActivity
 import tv.chili.android.genericmobile.R
 import tv.chili.android.genericmobile.databinding.ActivitySigninBinding
@@ -29,7 +29,7 @@ import tv.chili.common.android.libs.utils.application
 import tv.chili.common.android.libs.utils.startActivity
 
 @AndroidEntryPoint
-class ChiliSigninActivity : ChiliAuthenticationActivity<ActivitySigninBinding>() {
+class ChiliSigninActivity : Hilt_ChiliSigninActivity<ActivitySigninBinding>() {
     override lateinit var binding: ActivitySigninBinding
 
     /**
@@ -55,7 +55,7 @@ class ChiliSigninActivity : ChiliAuthenticationActivity<ActivitySigninBinding>()
         ProgressAnimator(
             binding.root,
             binding.progress,
-            resources.getInteger(android.R.integer.config_shortAnimTime)
+            resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         )
     }
 
@@ -70,12 +70,12 @@ class ChiliSigninActivity : ChiliAuthenticationActivity<ActivitySigninBinding>()
 
     /**
      * Each collector waits until the lifecycle reaches CREATED, so binding is already assigned by
-     * onCreate when the handlers touch views. receiveAsFlow consumes each channel element once, so
-     * a success event is handled a single time and is not replayed.
+     * onCreate when the handlers touch views. The success flows hold true once it
+     * happens; nulls (no result yet) are skipped.
      */
     init {
         lifecycleScope.launchWhenCreated {
-            viewModel.isUserSigninSuccessfully.receiveAsFlow()
+            viewModel.isUserSigninSuccessfully.filterNotNull()
                 .filter { signInSuccess -> signInSuccess }
                 .collect {
                     onAuthenticationSuccessfull()
@@ -83,7 +83,7 @@ class ChiliSigninActivity : ChiliAuthenticationActivity<ActivitySigninBinding>()
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.isUserSignupFacebookSuccessfully.receiveAsFlow()
+            viewModel.isUserSignupFacebookSuccessfully.filterNotNull()
                 .filter { signInSuccess -> signInSuccess }
                 .collect {
                     onSocialAuthenticationSuccessfull()
@@ -91,7 +91,7 @@ class ChiliSigninActivity : ChiliAuthenticationActivity<ActivitySigninBinding>()
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.isUserSignupGoogleSuccessfully.receiveAsFlow()
+            viewModel.isUserSignupGoogleSuccessfully.filterNotNull()
                 .filter { signInSuccess -> signInSuccess }
                 .collect {
                     onSocialAuthenticationSuccessfull()
@@ -188,25 +188,22 @@ class ChiliSigninActivity : ChiliAuthenticationActivity<ActivitySigninBinding>()
 
     override fun showPrivacyConditions(privacyConditions: String, termsAndConditions: String) {
         with(binding.cilRegistrationConditions) {
-            isLinksClickable = true
+            linksClickable = true
             isClickable = true
             movementMethod = LinkMovementMethod.getInstance()
             // A link type other than the two known ones opens the text page with an empty body.
             text = super.privacyConditions(R.string.cil_new_registration_conditions) { type ->
-                startActivity(
-                    Intent(this@ChiliSigninActivity, GenericTextActivity::class.java).apply {
-                        putExtra(
-                            "text",
-                            when (type) {
-                                "TERMS_AND_CONDITIONS" -> termsAndConditions
-                                "PRIVACY_POLICY" -> privacyConditions
-                                else -> ""
-                            },
-                        )
-                        putExtra("page_type", type)
-                    },
-                    this@ChiliSigninActivity
-                )
+                Intent(this@ChiliSigninActivity, GenericTextActivity::class.java).apply {
+                    putExtra(
+                        "text",
+                        when (type) {
+                            "TERMS_AND_CONDITIONS" -> termsAndConditions
+                            "PRIVACY_POLICY" -> privacyConditions
+                            else -> ""
+                        },
+                    )
+                    putExtra("page_type", type)
+                }.startActivity(this@ChiliSigninActivity)
             }
         }
     }
@@ -247,7 +244,7 @@ class ChiliSigninActivity : ChiliAuthenticationActivity<ActivitySigninBinding>()
         }
     }
 
-    override fun onConnectivityChange(connected: Boolean) {
+    fun onConnectivityChange(connected: Boolean) {
         // Do nothing..
     }
 
@@ -277,8 +274,8 @@ class ChiliSigninActivity : ChiliAuthenticationActivity<ActivitySigninBinding>()
      * any error is shown, so both errors can appear together.
      */
     private fun checkCredentialsAndSignin() {
-        val userEmail = viewModel.user.email
-        val userPassword = viewModel.user.password
+        val userEmail = viewModel.user.email.orEmpty()
+        val userPassword = viewModel.user.password.orEmpty()
         val emailIsOk = checkEmail(userEmail)
         val passwordIsOk = checkPassword(userPassword)
         val result = Pair(emailIsOk, passwordIsOk)

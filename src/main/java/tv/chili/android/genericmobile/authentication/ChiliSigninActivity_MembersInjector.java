@@ -1,84 +1,59 @@
 package tv.chili.android.genericmobile.authentication;
 
-import android.graphics.Typeface;
+import dagger.MembersInjector;
 
-import tv.chili.android.apps.utils.AuthUtils;
+import javax.inject.Provider;
+
 import tv.chili.common.android.libs.activities.GenericActivity_MembersInjector;
 import tv.chili.common.android.libs.analytics.AnalyticsEvents;
 import tv.chili.common.android.libs.authentication.CoreAuthenticationActivity_MembersInjector;
-import tv.chili.common.android.libs.authentication.PeopleApiService;
 import tv.chili.common.android.libs.authentication.signup.RegistrationContract;
+import tv.chili.common.android.libs.notifications.NotificationInterface;
 import tv.chili.common.android.libs.user.ChiliAccountManager;
-import tv.chili.services.ui.ChiliServicesContract;
-
-import va.a_2;
+import tv.chili.common.android.libs.utils.AuthUtils;
 
 /**
- * Fills fields declared on ChiliSigninActivity and its superclasses. Analytics goes through
- * GenericActivity_MembersInjector, the presenters, people API, account manager and typeface go
- * through CoreAuthenticationActivity_MembersInjector, and authUtils is set here.
+ * Fills the fields ChiliSigninActivity inherits: analytics through GenericActivity_MembersInjector, the
+ * registration presenter, account manager, auth utils and notification helper through
+ * CoreAuthenticationActivity_MembersInjector. The activity declares no injected field of its own.
  */
-public final class ChiliSigninActivity_MembersInjector implements a_2<ChiliSigninActivity> {
-  private final ac.a_2<AnalyticsEvents> analyticsEventsProvider;
+public final class ChiliSigninActivity_MembersInjector implements MembersInjector<ChiliSigninActivity> {
+  private final Provider<AnalyticsEvents> analyticsEventsProvider;
 
-  private final ac.a_2<RegistrationContract.Presenter> registrationPresenterProvider;
+  private final Provider<RegistrationContract.Presenter> registrationPresenterProvider;
 
-  private final ac.a_2<ChiliServicesContract.Presenter> servicesPresenterProvider;
+  private final Provider<ChiliAccountManager> accountManagerProvider;
 
-  private final ac.a_2<PeopleApiService> peopleApiProvider;
+  private final Provider<AuthUtils> authUtilsProvider;
 
-  private final ac.a_2<ChiliAccountManager> accountManagerProvider;
+  private final Provider<NotificationInterface> notificationHelperProvider;
 
-  private final ac.a_2<Typeface> typefaceProvider;
-
-  private final ac.a_2<AuthUtils> authUtilsProvider;
-
-  /**
-   * The parameter order must match create() and the field list. Values are stored unchecked, so a
-   * null argument fails only when injectMembers calls get() on it.
-   */
-  public ChiliSigninActivity_MembersInjector(ac.a_2<AnalyticsEvents> analyticsEventsProvider,
-      ac.a_2<RegistrationContract.Presenter> registrationPresenterProvider,
-      ac.a_2<ChiliServicesContract.Presenter> servicesPresenterProvider,
-      ac.a_2<PeopleApiService> peopleApiProvider,
-      ac.a_2<ChiliAccountManager> accountManagerProvider, ac.a_2<Typeface> typefaceProvider,
-      ac.a_2<AuthUtils> authUtilsProvider) {
+  public ChiliSigninActivity_MembersInjector(Provider<AnalyticsEvents> analyticsEventsProvider,
+      Provider<RegistrationContract.Presenter> registrationPresenterProvider,
+      Provider<ChiliAccountManager> accountManagerProvider, Provider<AuthUtils> authUtilsProvider,
+      Provider<NotificationInterface> notificationHelperProvider) {
     this.analyticsEventsProvider = analyticsEventsProvider;
     this.registrationPresenterProvider = registrationPresenterProvider;
-    this.servicesPresenterProvider = servicesPresenterProvider;
-    this.peopleApiProvider = peopleApiProvider;
     this.accountManagerProvider = accountManagerProvider;
-    this.typefaceProvider = typefaceProvider;
     this.authUtilsProvider = authUtilsProvider;
+    this.notificationHelperProvider = notificationHelperProvider;
   }
 
-  public static a_2<ChiliSigninActivity> create(
-      ac.a_2<AnalyticsEvents> analyticsEventsProvider,
-      ac.a_2<RegistrationContract.Presenter> registrationPresenterProvider,
-      ac.a_2<ChiliServicesContract.Presenter> servicesPresenterProvider,
-      ac.a_2<PeopleApiService> peopleApiProvider,
-      ac.a_2<ChiliAccountManager> accountManagerProvider, ac.a_2<Typeface> typefaceProvider,
-      ac.a_2<AuthUtils> authUtilsProvider) {
-    return new ChiliSigninActivity_MembersInjector(analyticsEventsProvider, registrationPresenterProvider, servicesPresenterProvider, peopleApiProvider, accountManagerProvider, typefaceProvider, authUtilsProvider);
+  public static MembersInjector<ChiliSigninActivity> create(
+      Provider<AnalyticsEvents> analyticsEventsProvider,
+      Provider<RegistrationContract.Presenter> registrationPresenterProvider,
+      Provider<ChiliAccountManager> accountManagerProvider, Provider<AuthUtils> authUtilsProvider,
+      Provider<NotificationInterface> notificationHelperProvider) {
+    return new ChiliSigninActivity_MembersInjector(analyticsEventsProvider, registrationPresenterProvider, accountManagerProvider, authUtilsProvider, notificationHelperProvider);
   }
 
   @Override
   public void injectMembers(ChiliSigninActivity instance) {
-    // Superclass fields are set first and the subclass's own authUtils last. Each get() runs once
-    // per injection.
+    // Superclass fields in the order of the hierarchy; each get() runs once per injection.
     GenericActivity_MembersInjector.injectAnalyticsEvents(instance, analyticsEventsProvider.get());
     CoreAuthenticationActivity_MembersInjector.injectRegistrationPresenter(instance, registrationPresenterProvider.get());
-    CoreAuthenticationActivity_MembersInjector.injectServicesPresenter(instance, servicesPresenterProvider.get());
-    CoreAuthenticationActivity_MembersInjector.injectPeopleApi(instance, peopleApiProvider.get());
     CoreAuthenticationActivity_MembersInjector.injectAccountManager(instance, accountManagerProvider.get());
-    CoreAuthenticationActivity_MembersInjector.injectTypeface(instance, typefaceProvider.get());
-    injectAuthUtils(instance, authUtilsProvider.get());
-  }
-
-  /**
-   * Direct assignment, so authUtils must not become private.
-   */
-  public static void injectAuthUtils(ChiliSigninActivity instance, AuthUtils authUtils) {
-    instance.authUtils = authUtils;
+    CoreAuthenticationActivity_MembersInjector.injectAuthUtils(instance, authUtilsProvider.get());
+    CoreAuthenticationActivity_MembersInjector.injectNotificationHelper(instance, notificationHelperProvider.get());
   }
 }

@@ -1,7 +1,6 @@
 package tv.chili.android.genericmobile.authentication
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -12,6 +11,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.util.PatternsCompat
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +36,7 @@ import tv.chili.common.android.libs.utils.startActivity
 import tv.chili.common.android.libs.utils.ProgressAnimator
 
 @AndroidEntryPoint
-class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
+class ChiliSignupActivity : Hilt_ChiliSignupActivity<ActivitySignupBinding>() {
 
     override lateinit var binding: ActivitySignupBinding
     /**
@@ -44,7 +44,7 @@ class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
      */
     override val platform: String by lazy { application()?.appConfig?.platform!! }
 
-    override fun onConnectivityChange(isConnected: Boolean) { }
+    fun onConnectivityChange(isConnected: Boolean) { }
 
     /**
      * Not cancelable, so it can only be closed with its Ok button.
@@ -65,7 +65,7 @@ class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
     override val progressAnimator: ProgressAnimator by lazy {
         ProgressAnimator(binding.root,
                 binding.progress,
-                resources.getInteger(android.R.integer.config_shortAnimTime))
+                resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
     }
 
     private val fromOnBoarding by lazy { intent.getBooleanExtra("args_from_on_boarding", false) }
@@ -81,14 +81,14 @@ class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
         lifecycleScope.launchWhenCreated {
             // Null and false emissions are dropped, so only a true value moves the flow on.
             viewModel
-                .isUserSignupFacebookSuccessfully()
+                .isUserSignupFacebookSuccessfully
                 .filterNotNull()
                 .filter { it }
                 .collect { onSocialAuthenticationSuccessfull() }
         }
         lifecycleScope.launchWhenCreated {
             viewModel
-                .isUserSignupGoogleSuccessfully()
+                .isUserSignupGoogleSuccessfully
                 .filterNotNull()
                 .filter { it }
                 .collect { onSocialAuthenticationSuccessfull() }
@@ -97,14 +97,14 @@ class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
         // that update's success (next collector) leads to onAuthenticationSuccessfull.
         lifecycleScope.launchWhenCreated {
             viewModel
-                .isUserSignupSuccessfully()
+                .isUserSignupSuccessfully
                 .filterNotNull()
                 .filter { it }
                 .collect { performSignupUpdateConsents() }
         }
         lifecycleScope.launchWhenCreated {
             viewModel
-                .isUserConsentsUpdateSuccessfully()
+                .isUserConsentsUpdateSuccessfully
                 .filterNotNull()
                 .filter { it }
                 .collect { onAuthenticationSuccessfull() }
@@ -113,13 +113,13 @@ class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
         // non-null configuration arrives.
         lifecycleScope.launchWhenCreated {
             viewModel
-                .isConfigurationReady()
+                .isConfigurationReady
                 .map { it != null }
                 .collect { if (it) progressAnimator.dismissProgressIndicator(true) }
         }
         lifecycleScope.launchWhenCreated {
             viewModel
-                .isUserSigninSuccessfully()
+                .isUserSigninSuccessfully
                 .filterNotNull()
                 .filter { it }
                 .collect { onAuthenticationSuccessfull() }
@@ -150,8 +150,8 @@ class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
         val surname = viewModel.user.lastName
         val isEmailValid = checkEmail(email)
         val isPasswordValid = checkPassword(password)
-        val isNameValid = name.isNotEmpty()
-        val isSurnameValid = surname.isNotEmpty()
+        val isNameValid = !name.isNullOrEmpty()
+        val isSurnameValid = !surname.isNullOrEmpty()
 
         if (!isEmailValid) showError(binding.emailContainer)
         if (!isPasswordValid) showError(binding.passwordContainer)
@@ -256,10 +256,10 @@ class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
             )
             lastnameContainer.editText?.setText(viewModel.user.lastName)
 
-            privacyFlag1.setOnCheckedChangeListener { _, isChecked -> viewModel.savePrivacyFlag1(isChecked) }
-            privacyFlag2.setOnCheckedChangeListener { _, isChecked -> viewModel.savePrivacyFlag2(isChecked) }
-            privacyFlag3.setOnCheckedChangeListener { _, isChecked -> viewModel.savePrivacyFlag3(isChecked) }
-            privacyFlag4.setOnCheckedChangeListener { _, isChecked -> viewModel.savePrivacyFlag4(isChecked) }
+            privacyFlag1.setOnCheckedChangeListener { _, isChecked -> savePrivacyFlag1(isChecked) }
+            privacyFlag2.setOnCheckedChangeListener { _, isChecked -> savePrivacyFlag2(isChecked) }
+            privacyFlag3.setOnCheckedChangeListener { _, isChecked -> savePrivacyFlag3(isChecked) }
+            privacyFlag4.setOnCheckedChangeListener { _, isChecked -> savePrivacyFlag4(isChecked) }
 
             phoneNumberContainer.editText?.addTextChangedListener(
                 object : TextWatcher {
@@ -392,22 +392,19 @@ class ChiliSignupActivity : BaseSignupActivity<ActivitySignupBinding>() {
                 isClickable = true
                 movementMethod = LinkMovementMethod.getInstance()
                 text = super@ChiliSignupActivity.privacyConditions(R.string.cil_new_registration_conditions) {
-                    startActivity(
-                        Intent(this@ChiliSignupActivity, GenericTextActivity::class.java).apply {
-                            // The tag of the tapped link picks which document is shown; any other
-                            // tag opens the page with empty text.
-                            putExtra(
-                                "text",
-                                when (it) {
-                                    "TERMS_AND_CONDITIONS" -> termsAndConditions
-                                    "PRIVACY_POLICY" -> privacyConditions
-                                    else -> ""
-                                },
-                            )
-                            putExtra("page_type", it)
-                        },
-                        this@ChiliSignupActivity
-                    )
+                    Intent(this@ChiliSignupActivity, GenericTextActivity::class.java).apply {
+                        // The tag of the tapped link picks which document is shown; any other
+                        // tag opens the page with empty text.
+                        putExtra(
+                            "text",
+                            when (it) {
+                                "TERMS_AND_CONDITIONS" -> termsAndConditions
+                                "PRIVACY_POLICY" -> privacyConditions
+                                else -> ""
+                            },
+                        )
+                        putExtra("page_type", it)
+                    }.startActivity(this@ChiliSignupActivity)
                 }
             }
     }

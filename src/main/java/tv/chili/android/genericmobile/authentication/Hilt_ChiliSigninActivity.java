@@ -2,6 +2,8 @@ package tv.chili.android.genericmobile.authentication;
 
 import android.content.Context;
 
+import java.util.Objects;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -13,6 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.common.android.libs.authentication.CoreAuthenticationActivity;
+import tv.chili.services.data.configuration.Configuration;
 
 /**
  * Base for ChiliSigninActivity. It owns the Hilt activity component and injects fields once the
@@ -81,5 +84,32 @@ public abstract class Hilt_ChiliSigninActivity<VB extends ViewBinding> extends C
         // Wraps the default factory so Hilt can supply ViewModels through this activity's
         // component.
         return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Google sign-in, the screen's Google button.
+     */
+    public void performGoogleAuthentication() {
+        LegacyAuthenticationKt.startSocialSignIn(this, "GOOGLE");
+    }
+
+    /**
+     * Facebook sign-in, the screen's Facebook button.
+     */
+    public void performFacebookAuthentication() {
+        LegacyAuthenticationKt.startSocialSignIn(this, "FACEBOOK");
+    }
+
+    /**
+     * Shows the terms and privacy policy under the form, once the configuration is read.
+     */
+    public abstract void showPrivacyConditions(String privacyConditions, String termsAndConditions);
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Configuration configuration = LegacyAuthenticationKt.readConfiguration(this);
+        showPrivacyConditions(Objects.toString(configuration.getPrivacyPolicyLink(), ""),
+            Objects.toString(configuration.getTermsOfServiceLink(), ""));
     }
 }

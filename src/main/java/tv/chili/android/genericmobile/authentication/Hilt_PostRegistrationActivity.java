@@ -82,4 +82,36 @@ public abstract class Hilt_PostRegistrationActivity<VB extends ViewBinding> exte
         // component.
         return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
+
+    /**
+     * Sends the consent flags and phone number of the post-registration form.
+     */
+    public void performPostRegistrationUpdateConsents() {
+        LegacyAuthenticationKt.updateConsents(this, "POST_REGISTRATION");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        LegacyAuthenticationKt.readConfiguration(this);
+    }
+
+    /**
+     * The form's consent switches, kept on the user that the consent update sends.
+     */
+    public void savePrivacyFlag1(boolean enabled) {
+        getViewModel().getUser().setRecommendationEnabled(enabled);
+    }
+
+    public void savePrivacyFlag2(boolean enabled) {
+        getViewModel().getUser().setIndirectMarketingEnabled(enabled);
+    }
+
+    public void savePrivacyFlag3(boolean enabled) {
+        getViewModel().getUser().setThirdPartiesEnabled(enabled);
+    }
+
+    public void savePrivacyFlag4(boolean enabled) {
+        getViewModel().getUser().setChiliPersonalizedAdvertisingEnabled(enabled);
+    }
 }

@@ -1,6 +1,5 @@
 package tv.chili.android.genericmobile.authentication
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -8,12 +7,13 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import pe.h_2
 import tv.chili.android.genericmobile.MainActivity
 import tv.chili.android.genericmobile.R
 import tv.chili.android.genericmobile.SingleShowcaseComposeActivity
@@ -33,7 +33,7 @@ class PostRegistrationActivity : Hilt_PostRegistrationActivity<ActivityPostRegis
     /** CONFIG  **/
     /*************/
 
-    override val platform: String = application()?.appConfig?.platform!!
+    override val platform: String by lazy { application()?.appConfig?.platform!! }
 
     private val fromOnBoarding: Boolean by lazy { intent.getBooleanExtra("args_from_on_boarding", false) }
 
@@ -52,7 +52,7 @@ class PostRegistrationActivity : Hilt_PostRegistrationActivity<ActivityPostRegis
     override val progressAnimator by lazy {
         ProgressAnimator(binding.root,
                 binding.progress,
-                resources.getInteger(android.R.integer.config_shortAnimTime))
+                resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
     }
 
     override val dialogMessage by lazy {
@@ -70,7 +70,7 @@ class PostRegistrationActivity : Hilt_PostRegistrationActivity<ActivityPostRegis
     init {
         // Hide the progress indicator once the configuration is available
         lifecycleScope.launchWhenCreated {
-            viewModel.isConfigurationReady().map { config ->
+            viewModel.isConfigurationReady.map { config ->
                 config != null
             }.collect {
                 if (it) {
@@ -80,7 +80,7 @@ class PostRegistrationActivity : Hilt_PostRegistrationActivity<ActivityPostRegis
         }
 
         lifecycleScope.launchWhenCreated {
-            h_2.s(viewModel.isPostRegistrationSuccessfully()).filter { success ->
+            viewModel.isPostRegistrationSuccessfully.filterNotNull().filter { success ->
                 success
             }.collect {
                 onPostRegistrationSuccessfull()
@@ -113,10 +113,10 @@ class PostRegistrationActivity : Hilt_PostRegistrationActivity<ActivityPostRegis
                     }
                 })
             }
-            binding.cilPrivacyFlag1.setOnCheckedChangeListener { button, b -> viewModel.savePrivacyFlag1(b) }
-            binding.cilPrivacyFlag2.setOnCheckedChangeListener { button, b -> viewModel.savePrivacyFlag2(b) }
-            binding.cilPrivacyFlag3.setOnCheckedChangeListener { button, b -> viewModel.savePrivacyFlag3(b) }
-            binding.cilPrivacyFlag4.setOnCheckedChangeListener { button, b -> viewModel.savePrivacyFlag4(b) }
+            binding.cilPrivacyFlag1.setOnCheckedChangeListener { button, b -> savePrivacyFlag1(b) }
+            binding.cilPrivacyFlag2.setOnCheckedChangeListener { button, b -> savePrivacyFlag2(b) }
+            binding.cilPrivacyFlag3.setOnCheckedChangeListener { button, b -> savePrivacyFlag3(b) }
+            binding.cilPrivacyFlag4.setOnCheckedChangeListener { button, b -> savePrivacyFlag4(b) }
             phonePrefix.adapter = PhonePrefixAdapter(this@PostRegistrationActivity)
             val country = Locale.getDefault().country
             val defaultPosition = DataBuilder.buildInternationalPhonePrefixes().indexOfFirst { prefix -> prefix.code == country }
@@ -144,7 +144,7 @@ class PostRegistrationActivity : Hilt_PostRegistrationActivity<ActivityPostRegis
         }
     }
 
-    override fun onConnectivityChange(connected: Boolean) {
+    fun onConnectivityChange(connected: Boolean) {
         // Implementation not needed
     }
 

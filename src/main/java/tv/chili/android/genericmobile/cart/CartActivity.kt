@@ -31,11 +31,12 @@ import tv.chili.services.data.configuration.Configuration
 import tv.chili.userdata.android.cart.CartItem
 import tv.chili.userdata.android.cart.CartItemWithVariants
 import tv.chili.userdata.android.cart.throwables.OutOfMaxQuantityAllowedException
+import tv.chili.services.ui.ChiliServicesContract
 import tv.chili.userdata.android.shippings.ShippingCostItem
-import utils.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 
 @AndroidEntryPoint
-class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
+class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener, ChiliServicesContract.Listener {
     lateinit var binding: ActivityCartBinding
     val cartViewModel by viewModels<CartViewModel>()
     private val digitalPurchaseDialogHandler: Handler = Handler(Looper.getMainLooper())
@@ -150,8 +151,8 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
         binding.toolbarTitle.text = resources.getString(R.string.purchase_step_1_title)
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar!!.z("")
-        supportActionBar!!.t(true)
+        supportActionBar!!.title = ""
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         progressAnimator = ChiliProgressIndicator(binding.contentsLoader, 1000L, null)
 
@@ -212,18 +213,18 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
 
     private val updateCartObserver = Observer<LiveDataResult<Boolean>?> { result ->
         result?.let { result ->
+            // The error is the throwable's text: the class name for these message-less throwables.
             result.err?.let { throwable ->
-                if (throwable is OutOfMaxQuantityAllowedException) {
-                    showMessage(
-                        this@CartActivity,
+                if (throwable == OutOfMaxQuantityAllowedException::class.java.name) {
+                    this@CartActivity.showMessage(
                         this@CartActivity.resources.getString(R.string.max_items_in_cart_exceeded)
                     )
                     // After a failed update, every row is rebound from the adapter's current data.
                     binding.list.adapter?.notifyDataSetChanged()
                 } else {
                     // Errors with no message text refresh the list silently.
-                    if (LocaleNameUtils.hasText(throwable.message)) {
-                        showMessage(this@CartActivity, throwable.message)
+                    if (StringUtils.isNotBlank(throwable)) {
+                        this@CartActivity.showMessage(throwable)
                     }
                     binding.list.adapter?.notifyDataSetChanged()
                 }
@@ -231,7 +232,9 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
         }
     }
 
-    private val cartItemsObserver: Observer<List<CartItemWithVariants>?> = Observer { items ->
+    private val cartItemsObserver: Observer<List<CartItem>?> = Observer { cartItems ->
+        // The repository hands the items with their variants folded in; the adapter takes them paired.
+        val items = cartItems?.map { CartItemWithVariants(it, it.variants ?: listOf()) }
         digitalPurchaseDialogHandler.removeCallbacksAndMessages(null)
 
         val isPurchaseDisabled =
@@ -293,7 +296,7 @@ class CartActivity : Hilt_CartActivity(), CartListAdapter.Listener {
             // Checked separately from data, so a result carrying both opens checkout and shows the
             // message.
             result?.err?.let { throwable ->
-                showMessage(this@CartActivity, throwable.message)
+                this@CartActivity.showMessage(throwable)
             }
         }
 

@@ -2,10 +2,10 @@ package tv.chili.android.genericmobile.cart;
 
 import android.content.Context;
 
-import b0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.android.genericmobile.generic.GenericMobileActivity;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_CartActivity extends GenericMobileActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,7 +34,7 @@ public abstract class Hilt_CartActivity extends GenericMobileActivity {
     // Set before injecting, so any re-entrant call during injection is also ignored.
     if (!injected) {
       injected = true;
-      ((CartActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectCartActivity((CartActivity) e_2.a(this));
+      ((CartActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCartActivity(UnsafeCasts.<CartActivity>unsafeCast(this));
     }
   }
 }

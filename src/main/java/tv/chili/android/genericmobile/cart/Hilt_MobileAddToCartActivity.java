@@ -2,10 +2,10 @@ package tv.chili.android.genericmobile.cart;
 
 import android.content.Context;
 
-import b0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.android.genericmobile.MenuActivity;
 
@@ -21,7 +21,7 @@ abstract class Hilt_MobileAddToCartActivity extends MenuActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,7 +34,7 @@ abstract class Hilt_MobileAddToCartActivity extends MenuActivity {
     // One injection per instance. Later calls, from the callback or from subclasses, do nothing.
     if (!injected) {
       injected = true;
-      ((MobileAddToCartActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectMobileAddToCartActivity((MobileAddToCartActivity) e_2.a(this));
+      ((MobileAddToCartActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMobileAddToCartActivity(UnsafeCasts.<MobileAddToCartActivity>unsafeCast(this));
     }
   }
 }

@@ -2,10 +2,10 @@ package tv.chili.android.genericmobile.cart;
 
 import android.content.Context;
 
-import b0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tv.chili.android.genericmobile.MenuActivity;
 
@@ -20,7 +20,7 @@ abstract class Hilt_PurchaseDigitalActivity extends MenuActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,7 +33,7 @@ abstract class Hilt_PurchaseDigitalActivity extends MenuActivity {
     // Only the first call injects. The flag is set before the component lookup.
     if (!injected) {
       injected = true;
-      ((PurchaseDigitalActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectPurchaseDigitalActivity((PurchaseDigitalActivity) e_2.a(this));
+      ((PurchaseDigitalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseDigitalActivity(UnsafeCasts.<PurchaseDigitalActivity>unsafeCast(this));
     }
   }
 }

@@ -8,11 +8,10 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import eb.c_2;
-import eb.d_2;
-import eb.e_2;
-
-import za.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Keeps its own componentContext and injected flag. A superclass's private fields of the same name
@@ -30,7 +29,7 @@ public abstract class Hilt_PurchaseDigitalFragment extends PurchaseBaseFragment 
     // If a superclass's onAttach already called inject(), virtual dispatch reached this override
     // and set the flag, so the call below does nothing.
     super.onAttach(activity);
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -52,7 +51,7 @@ public abstract class Hilt_PurchaseDigitalFragment extends PurchaseBaseFragment 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,16 +71,13 @@ public abstract class Hilt_PurchaseDigitalFragment extends PurchaseBaseFragment 
     // Injects through PurchaseDigitalFragment_GeneratedInjector, once per instance.
     if (!injected) {
       injected = true;
-      ((PurchaseDigitalFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectPurchaseDigitalFragment((PurchaseDigitalFragment) e_2.a(this));
+      ((PurchaseDigitalFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseDigitalFragment(UnsafeCasts.<PurchaseDigitalFragment>unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater
-        .cloneInContext(
-            FragmentComponentManager.createInflaterContext(
-                inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

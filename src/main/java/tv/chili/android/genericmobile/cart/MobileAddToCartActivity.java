@@ -1,7 +1,5 @@
 package tv.chili.android.genericmobile.cart;
 
-import utils.LocaleNameUtils;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import javax.inject.Inject;
+
+import org.apache.commons.lang3.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -113,7 +113,7 @@ public class MobileAddToCartActivity extends Hilt_MobileAddToCartActivity
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setHideMiniController(true);
 
@@ -140,10 +140,10 @@ public class MobileAddToCartActivity extends Hilt_MobileAddToCartActivity
         // again would stack a duplicate. Both callbacks below look it up by this tag.
         if (fragmentManager.findFragmentByTag("purchase_options_fragment_tag") == null) {
             log.debug("Create the {}", PurchaseOptionsFragment.class.getSimpleName());
-            FragmentTransaction transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             PurchaseOptionsFragment optionsFragment = PurchaseOptionsFragment.newInstance();
-            transaction.r(R.id.fragment_holder_1, optionsFragment, "purchase_options_fragment_tag");
-            transaction.h();
+            transaction.replace(R.id.fragment_holder_1, optionsFragment, "purchase_options_fragment_tag");
+            transaction.commit();
         }
     }
 
@@ -161,7 +161,7 @@ public class MobileAddToCartActivity extends Hilt_MobileAddToCartActivity
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         dismissProgressIndicator();
         super.onDestroy();
     }
@@ -240,19 +240,19 @@ public class MobileAddToCartActivity extends Hilt_MobileAddToCartActivity
             // Reuses an existing detail fragment, so repeated selections update it in place rather
             // than stacking new ones.
             if (optionsFragment == null) {
-                FragmentTransaction transaction = fragmentManager.p();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 PurchaseDigitalFragment digitalFragment =
                     PurchaseDigitalFragment.newInstance(
                         productOnSale,
                         selectedRelevantVariant,
                         promocodeID
                     );
-                transaction.r(
+                transaction.replace(
                     R.id.fragment_holder_2,
                     digitalFragment,
                     "purchase_variants_fragment_tag"
                 );
-                transaction.h();
+                transaction.commit();
             } else {
                 // If digital fragment already present, fire update.
                 ((PurchaseDigitalFragment) optionsFragment).updateData(
@@ -290,11 +290,11 @@ public class MobileAddToCartActivity extends Hilt_MobileAddToCartActivity
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // finish() only schedules closing, so execution continues and the presenter is still
         // started.
-        if (LocaleNameUtils.isNullOrEmpty(productId)) {
+        if (StringUtils.isEmpty(productId)) {
             log.error("MobileAddToCartActivity has been started without product id, finishing now.");
             finish(); // Cannot work without this.
         }
@@ -303,7 +303,7 @@ public class MobileAddToCartActivity extends Hilt_MobileAddToCartActivity
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         // Pairs with onStart and runs before the superclass stops the activity.
         marketPlaceProductPresenter.onCompleted();
         super.onStop();

@@ -4,11 +4,11 @@ import android.graphics.Typeface;
 
 import javax.inject.Provider;
 
-import cast.ChromecastPresenter;
+import tv.core.chromecast.ChromecastPresenter;
 
-import tv.chili.android.apps.deep_link.DeepLinkParamReader;
-import tv.chili.android.apps.deep_link.UtmDeepLinkParamReader;
-import tv.chili.android.apps.utils.AuthUtils;
+import tv.chili.common.android.libs.deep_link.DeepLinkParamReader;
+import tv.chili.common.android.libs.deep_link.UtmDeepLinkParamReader;
+import tv.chili.common.android.libs.utils.AuthUtils;
 import tv.chili.android.genericmobile.MenuActivity_MembersInjector;
 import tv.chili.android.genericmobile.generic.GenericMobileActivity_MembersInjector;
 import tv.chili.android.genericmobile.toolbar.ToolbarActivity_MembersInjector;
@@ -45,12 +45,6 @@ public final class MobileAddToCartActivity_MembersInjector implements MembersInj
 
   private final Provider<ChiliAccountManager> chiliAccountManagerProvider;
 
-  /**
-   * A second AnalyticsEvents provider is needed because GenericMobileActivity declares its own
-   * field of that type.
-   */
-  private final Provider<AnalyticsEvents> analyticsEventsProvider2;
-
   private final Provider<UtmDeepLinkParamReader> utmResolverProvider;
 
   private final Provider<CookieRepository> cookieRepositoryProvider;
@@ -77,7 +71,6 @@ public final class MobileAddToCartActivity_MembersInjector implements MembersInj
       Provider<ChromecastPresenter> chromecastPresenterProvider,
       Provider<ChiliServicesContract.Presenter> chiliServicePresenterProvider,
       Provider<ChiliAccountManager> chiliAccountManagerProvider,
-      Provider<AnalyticsEvents> analyticsEventsProvider2,
       Provider<UtmDeepLinkParamReader> utmResolverProvider,
       Provider<CookieRepository> cookieRepositoryProvider,
       Provider<DeepLinkParamReader> deepLinkResolverProvider,
@@ -92,7 +85,6 @@ public final class MobileAddToCartActivity_MembersInjector implements MembersInj
     this.chromecastPresenterProvider = chromecastPresenterProvider;
     this.chiliServicePresenterProvider = chiliServicePresenterProvider;
     this.chiliAccountManagerProvider = chiliAccountManagerProvider;
-    this.analyticsEventsProvider2 = analyticsEventsProvider2;
     this.utmResolverProvider = utmResolverProvider;
     this.cookieRepositoryProvider = cookieRepositoryProvider;
     this.deepLinkResolverProvider = deepLinkResolverProvider;
@@ -110,7 +102,6 @@ public final class MobileAddToCartActivity_MembersInjector implements MembersInj
       Provider<ChromecastPresenter> chromecastPresenterProvider,
       Provider<ChiliServicesContract.Presenter> chiliServicePresenterProvider,
       Provider<ChiliAccountManager> chiliAccountManagerProvider,
-      Provider<AnalyticsEvents> analyticsEventsProvider2,
       Provider<UtmDeepLinkParamReader> utmResolverProvider,
       Provider<CookieRepository> cookieRepositoryProvider,
       Provider<DeepLinkParamReader> deepLinkResolverProvider,
@@ -120,12 +111,13 @@ public final class MobileAddToCartActivity_MembersInjector implements MembersInj
       Provider<MobileLogoutUtils> logoutUtilsProvider, Provider<AuthUtils> authUtilsProvider,
       Provider<MarketPlaceProductPresenter> marketPlaceProductPresenterProvider) {
     // Static factory that simply forwards every provider to the constructor.
-    return new MobileAddToCartActivity_MembersInjector(analyticsEventsProvider, typefaceCondensedProvider, typefaceProvider, chromecastPresenterProvider, chiliServicePresenterProvider, chiliAccountManagerProvider, analyticsEventsProvider2, utmResolverProvider, cookieRepositoryProvider, deepLinkResolverProvider, cartRepositoryProvider, wishListRepositoryProvider, menuPresenterProvider, logoutUtilsProvider, authUtilsProvider, marketPlaceProductPresenterProvider);
+    return new MobileAddToCartActivity_MembersInjector(analyticsEventsProvider, typefaceCondensedProvider, typefaceProvider, chromecastPresenterProvider, chiliServicePresenterProvider, chiliAccountManagerProvider, utmResolverProvider, cookieRepositoryProvider, deepLinkResolverProvider, cartRepositoryProvider, wishListRepositoryProvider, menuPresenterProvider, logoutUtilsProvider, authUtilsProvider, marketPlaceProductPresenterProvider);
   }
 
   /**
    * Superclass fields are filled first: GenericActivity, then GenericMobileActivity,
-   * ToolbarActivity and MenuActivity, and the activity's own presenter last. get() runs on every
+   * ToolbarActivity and MenuActivity (which holds the services presenter), and the activity's own
+   * presenter last. get() runs on every
    * injection, so whether instances are shared depends on the bindings' scopes.
    */
   @Override
@@ -134,14 +126,13 @@ public final class MobileAddToCartActivity_MembersInjector implements MembersInj
     GenericMobileActivity_MembersInjector.injectTypefaceCondensed(instance, typefaceCondensedProvider.get());
     GenericMobileActivity_MembersInjector.injectTypeface(instance, typefaceProvider.get());
     GenericMobileActivity_MembersInjector.injectChromecastPresenter(instance, chromecastPresenterProvider.get());
-    GenericMobileActivity_MembersInjector.injectChiliServicePresenter(instance, chiliServicePresenterProvider.get());
     GenericMobileActivity_MembersInjector.injectChiliAccountManager(instance, chiliAccountManagerProvider.get());
-    GenericMobileActivity_MembersInjector.injectAnalyticsEvents(instance, analyticsEventsProvider2.get());
     GenericMobileActivity_MembersInjector.injectUtmResolver(instance, utmResolverProvider.get());
     GenericMobileActivity_MembersInjector.injectCookieRepository(instance, cookieRepositoryProvider.get());
     GenericMobileActivity_MembersInjector.injectDeepLinkResolver(instance, deepLinkResolverProvider.get());
     ToolbarActivity_MembersInjector.injectCartRepository(instance, cartRepositoryProvider.get());
     ToolbarActivity_MembersInjector.injectWishListRepository(instance, wishListRepositoryProvider.get());
+    MenuActivity_MembersInjector.injectChiliServicePresenter(instance, chiliServicePresenterProvider.get());
     MenuActivity_MembersInjector.injectMenuPresenter(instance, menuPresenterProvider.get());
     MenuActivity_MembersInjector.injectLogoutUtils(instance, logoutUtilsProvider.get());
     MenuActivity_MembersInjector.injectAuthUtils(instance, authUtilsProvider.get());

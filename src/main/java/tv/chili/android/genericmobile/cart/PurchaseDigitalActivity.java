@@ -57,7 +57,7 @@ public class PurchaseDigitalActivity extends Hilt_PurchaseDigitalActivity implem
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The product, the chosen variant and the optional promo code all come from the launching
         // intent. promocodeID stays null when the extra is absent.
@@ -76,8 +76,8 @@ public class PurchaseDigitalActivity extends Hilt_PurchaseDigitalActivity implem
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             PurchaseDigitalFragment purchaseDigitalFragment =
                     PurchaseDigitalFragment.newInstance(productOnSale, relevant, promocodeID);
-            ft.r(R.id.purchase_variant_container, purchaseDigitalFragment, "purchase_variants_fragment_tag");
-            ft.h();
+            ft.replace(R.id.purchase_variant_container, purchaseDigitalFragment, "purchase_variants_fragment_tag");
+            ft.commit();
         }
     }
 
@@ -110,10 +110,11 @@ public class PurchaseDigitalActivity extends Hilt_PurchaseDigitalActivity implem
         // error's own message.
         if (result.getStatus() == LiveDataResultStatusType.SUCCESS) {
             showAddToCartSuccess();
-        } else if (result.getErr() instanceof MultiPurchaseNotAllowedException) {
+        } else if (MultiPurchaseNotAllowedException.class.getName().equals(result.getErr())) {
+            // The error is the throwable's text: its class name, as it carries no message.
             showAddToCartError(getString(R.string.only_one_item_in_cart_for_product));
         } else {
-            showAddToCartError(result.getErr().getMessage());
+            showAddToCartError(result.getErr());
         }
     };
     //endregion

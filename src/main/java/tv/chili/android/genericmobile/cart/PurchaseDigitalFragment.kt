@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tv.chili.android.apps.cart.viewmodels.CartViewModel
@@ -37,6 +38,7 @@ import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.device.DeviceIDResponseModel
 import tv.chili.services.ui.ChiliServicesContract
 import tv.chili.userdata.android.cart.CartItem
+import tv.chili.userdata.android.wishlist.WishListItem
 
 /**
  * Shows one product variant with a quality spinner and price, and offers add-to-cart or a
@@ -44,7 +46,7 @@ import tv.chili.userdata.android.cart.CartItem
  * premium info label is shown.
  */
 @AndroidEntryPoint
-class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View,
+class PurchaseDigitalFragment : Hilt_PurchaseDigitalFragment(), PurchaseDigitalContract.View,
     ChiliServicesContract.Listener {
 
     val cartViewModel: CartViewModel by activityViewModels()
@@ -108,21 +110,21 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
     }
 
     private fun bindData() {
-        val title = getProduct()?.title
+        val title = product?.title
 
         log.debug("Set product title : {}", title)
         // With no product, the title is null and is passed as null to the listener too.
         binder!!.box.title.text = title
         listener!!.onTitleUpdated(title)
 
-        val subtitle = getProduct()?.subtitle
+        val subtitle = product?.subtitle
 
         log.debug("Set product subtitle : {}", subtitle)
         binder!!.box.subtitle.text = subtitle
         // A null or empty subtitle hides the field, so it takes no space.
         binder!!.box.subtitle.visibility = if (TextUtils.isEmpty(subtitle)) View.GONE else View.VISIBLE
 
-        if (getRelevant()?.price?.hasDiscountedPrice() == true) {
+        if (relevant?.price?.hasDiscountedPrice() == true) {
             binder!!.box.offerBadge.visibility = View.VISIBLE
         } else {
             binder!!.box.offerBadge.visibility = View.GONE
@@ -157,24 +159,24 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
         binder!!.box.spinner.adapter = adapter
         binder!!.box.spinner.setSelection(defaultSelectedPosition)
 
-        binder!!.box.productImage.setPreorderWaterMark(if (getProduct()?.isPreOrder == true) "v" else null)
+        binder!!.box.productImage.setPreorderWaterMark(if (product?.isPreOrder == true) "v" else null)
 
         loadProductImage(
             binder!!.box.productImage,
-            getProduct()?.imageUrl,
+            product?.imageUrl,
             R.drawable.placeholder_portrait,
             R.drawable.placeholder_portrait
         )
 
-        if (getProduct()?.isPreOrder == true) {
+        if (product?.isPreOrder == true) {
             binder!!.validity.setText(R.string.preorder_purchase_text_title)
             binder!!.validityText.setText(R.string.preorder_purchase_text_messagge)
         } else {
             // A missing variant option counts as a 48h rental. Values other than VOD48h and EST
             // leave validityText unchanged.
-            val validity = getRelevant()?.variantOption?.value ?: "VOD48h"
-            log.debug("Set validity text (validity : {})", getRelevant()?.variantOption?.value)
-            binder!!.validity.text = getRelevant()?.name
+            val validity = relevant?.variantOption?.value ?: "VOD48h"
+            log.debug("Set validity text (validity : {})", relevant?.variantOption?.value)
+            binder!!.validity.text = relevant?.name
 
             if (validity == "VOD48h") {
                 binder!!.validityText.setText(R.string.txt_rent_description_message)
@@ -198,19 +200,19 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
 
         presenter.onStartActivity()
 
-        if (getProduct()?.isPreOrder == true && isAdded()) {
+        if (product?.isPreOrder == true && isAdded()) {
             binder!!.play.text = getString(R.string.preorder_now_purchase_options_button_text)
         }
 
         // The mapper result must be an ArrayList, or this cast throws.
         qualityOptions = MapperUtils().findVariantOptionsForRelevantByType(
-            getProduct(),
-            getRelevant(),
+            product,
+            relevant,
             "QUALITY"
         ) as ArrayList<QualityOptionBinder>
 
         qualityOptions!!.forEach {
-            if (it.getOption() != null && getRelevant() != null) {
+            if (it.getOption() != null && relevant != null) {
                 it.isDefaultValue = it.isDefaultValue
             }
         }
@@ -218,14 +220,14 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
         binder!!.addToCart.setOnClickListener {
             // Requires a selected item; with an empty option list the cast fails.
             val selected = binder!!.box.spinner.selectedItem as QualityOptionBinder
-            val cartItem = presenter.createCartItem(selected, getProduct(), getRelevant())
+            val cartItem = presenter.createCartItem(selected, product, relevant)
             // Adds exactly one unit of the selected quality.
             cartViewModel.addToCart(requireActivity(), cartItem, 1)
         }
 
         binder!!.play.setOnClickListener {
             val selected = binder!!.box.spinner.selectedItem as QualityOptionBinder
-            presenter.prepareCartItemWatchNow(selected, getProduct(), getRelevant(), promocodeID)
+            presenter.prepareCartItemWatchNow(selected, product, relevant, promocodeID)
         }
 
         // Runs last because it dereferences qualityOptions and reads the spinner, which are
@@ -238,7 +240,7 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
             // Only starts checkout while attached; otherwise the created checkout is ignored.
             // EXTRA_EXPRESS marks it as the watch-now flow.
             val intent = Intent(activity, CheckoutActivity::class.java)
-            intent.putExtra("EXTRA_CHECKOUT_ID", createCheckoutItem.getId())
+            intent.putExtra("EXTRA_CHECKOUT_ID", createCheckoutItem.id)
             intent.putExtra("EXTRA_EXPRESS", true)
             startActivity(intent)
         }
@@ -263,21 +265,21 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
 
     override fun onConfigurationUpdated(configuration: Configuration) {
         this.configuration = configuration
-        getPresenter().setConfiguration(configuration)
+        presenter.setConfiguration(configuration)
         cartViewModel.setNewConfiguration(configuration)
         // The premium check runs only after the presenter and cart view model hold the new
         // configuration.
-        getPresenter().checkPremiumVideos(this.getRelevant()?.catalogId)
+        presenter.checkPremiumVideos(this.relevant?.catalogId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These keys must match the ones written by newInstance. requireArguments throws if the
         // fragment was built without arguments.
-        setProduct(requireArguments().getParcelable("arg_product_on_sale"))
-        setRelevant(requireArguments().getParcelable("arg_relevant_variant"))
+        product = requireArguments().getParcelable("arg_product_on_sale")
+        relevant = requireArguments().getParcelable("arg_relevant_variant")
         promocodeID = requireArguments().getString("ARG_PROMOCODE_ID")
-        getPresenter().onStart(this);
+        presenter.onStart(this);
     }
 
     override fun onCreateView(
@@ -313,11 +315,11 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
     override fun onPremiumVideosFound(movieVODPremiumOptionExists: Boolean) {
         binder!!.premiumInfoLabel.visibility = View.VISIBLE
 
-        if (getProduct()?.isPreOrder == true) {
+        if (product?.isPreOrder == true) {
             binder!!.premiumInfoLabel.setText(R.string.video_premium_info_label_preorder)
         } else {
             // Catalog types other than these three leave the label visible with its previous text.
-            when (getRelevant()?.catalogType) {
+            when (relevant?.catalogType) {
                 "SEASON" -> binder!!.premiumInfoLabel.setText(R.string.video_premium_info_label_season)
                 "COLLECTION" -> binder!!.premiumInfoLabel.setText(R.string.video_premium_info_label_collection)
                 "MOVIE" -> {
@@ -326,7 +328,7 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
                     if (movieVODPremiumOptionExists) {
                         binder!!.premiumInfoLabel.setText(R.string.video_premium_info_label_movie_vod)
                     } else {
-                        if (getRelevant()?.variantOption?.value == "EST") {
+                        if (relevant?.variantOption?.value == "EST") {
                             binder!!.premiumInfoLabel.setText(R.string.video_premium_info_label_movie_est)
                         } else {
                             binder!!.premiumInfoLabel.visibility = View.GONE
@@ -343,7 +345,7 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
 
     override fun onRequestWatchNow(){
         val selected = binder!!.box.spinner.selectedItem as QualityOptionBinder
-        presenter.prepareCartItemWatchNow(selected, getProduct(), getRelevant(), promocodeID)
+        presenter.prepareCartItemWatchNow(selected, product, relevant, promocodeID)
     }
 
     /**
@@ -371,8 +373,9 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.onViewCreated, so it is already set for anything the base class
         // does there. With no product, an empty catalog id is passed.
+        @Suppress("UNCHECKED_CAST")
         wishListItemLiveData = (activity as ToolbarActivity).wishListRepository
-            .loadByCatalogId(getProduct()?.catalogId ?: "")
+            .loadByCatalogId(product?.catalogId ?: "") as LiveData<WishListItem>
         super.onViewCreated(view, savedInstanceState)
         // The indicator is created and immediately hidden; showProgress and hideProgress need it
         // to exist.
@@ -407,11 +410,11 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
      * exist, because bindData dereferences binder.
      */
     fun updateData(productOnSale: Product?, relevant: Relevant?){
-        setProduct(productOnSale)
-        setRelevant(relevant)
+        product = productOnSale
+        this.relevant = relevant
 
         // Unlike onConfigurationUpdated, this checks premium videos by the product's catalog id.
-        getPresenter().checkPremiumVideos(this.getProduct()?.catalogId)
+        presenter.checkPremiumVideos(this.product?.catalogId)
 
         qualityOptions = MapperUtils().findVariantOptionsForRelevantByType(
             productOnSale,
@@ -419,7 +422,7 @@ class PurchaseDigitalFragment : PurchaseFragment(), PurchaseDigitalContract.View
             "QUALITY"
         ) as ArrayList<QualityOptionBinder>
 
-        if (getProduct()?.isPreOrder == true && isAdded()) {
+        if (product?.isPreOrder == true && isAdded()) {
             binder!!.play.text = getString(R.string.preorder_now_purchase_options_button_text)
         }
 

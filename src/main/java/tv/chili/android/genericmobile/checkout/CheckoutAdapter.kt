@@ -224,7 +224,7 @@ class CheckoutAdapter(val context: Context) : RecyclerView.Adapter<AbstractCheck
         }
 
         // A null amountToPayPM counts as nothing left to pay.
-        if (amountPayedWithDigitalWallet > 0 || (amountToPayPM?.finalPrice ?: 0F) > 0f) {
+        if (amountPayedWithDigitalWallet > 0 || (amountToPayPM?.getFinalPrice() ?: 0F) > 0f) {
             slots.append(slots.size(), PAYMENT_METHODS_VIEW_HOLDER)
         }
 

@@ -1,6 +1,6 @@
 package tv.chili.android.genericmobile.checkout
 
-import util.LocaleNameUtils
+import org.apache.commons.lang3.StringUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,11 +21,12 @@ import tv.chili.common.android.libs.livedata.LiveDataResult
 import tv.chili.common.android.libs.livedata.LiveDataResultStatusType
 import tv.chili.common.android.libs.utils.ChiliProgressIndicator
 import tv.chili.services.data.configuration.Configuration
+import tv.chili.services.ui.ChiliServicesContract
 
 @AndroidEntryPoint
 class CheckoutSummaryActivity :
     Hilt_CheckoutSummaryActivity(),
-    CheckoutSummaryAdapter.SummaryAdapterInterface {
+    CheckoutSummaryAdapter.SummaryAdapterInterface, ChiliServicesContract.Listener {
     companion object {
         const val EXTRA_CHECKOUT_ORDER_ID = "EXTRA_CHECKOUT_ORDER_ID"
         const val EXTRA_EXPRESS = "EXTRA_EXPRESS"
@@ -190,7 +191,7 @@ class CheckoutSummaryActivity :
     override fun onIntentExtrasAvailable(extras: Bundle) {
         // An absent or empty order id leaves nothing to show, so the activity closes instead of
         // loading.
-        if (LocaleNameUtils.isNotEmpty(extras.getString(EXTRA_CHECKOUT_ORDER_ID))) {
+        if (StringUtils.isNotEmpty(extras.getString(EXTRA_CHECKOUT_ORDER_ID))) {
             // The check above guarantees a non-null string, so toString never yields "null" here.
             checkoutOrderId = extras.getString(EXTRA_CHECKOUT_ORDER_ID).toString()
             express = extras.getBoolean(EXTRA_EXPRESS, false)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckedBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import tv.chili.android.genericmobile.BR;
 import tv.chili.android.genericmobile.R;
@@ -169,15 +169,15 @@ public class ActivityConsentsBindingImpl extends ActivityConsentsBinding {
 
             if (user != null) {
                 // read user.thirdPartiesEnabled
-                userIsThirdPartiesEnabled = user.isThirdPartiesEnabled();
+                userIsThirdPartiesEnabled = ViewDataBinding.safeUnbox(user.getThirdPartiesEnabled());
                 // read user.chiliPersonalizedAdvertisingEnabled
                 userGetChiliPersonalizedAdvertisingEnabled = user.getChiliPersonalizedAdvertisingEnabled();
                 // read user.marketingEnabled
-                userIsMarketingEnabled = user.isMarketingEnabled();
+                userIsMarketingEnabled = ViewDataBinding.safeUnbox(user.getMarketingEnabled());
                 // read user.indirectMarketingEnabled
-                userIsIndirectMarketingEnabled = user.isIndirectMarketingEnabled();
+                userIsIndirectMarketingEnabled = ViewDataBinding.safeUnbox(user.getIndirectMarketingEnabled());
                 // read user.recommendationEnabled
-                userGetRecommendationEnabled = user.isRecommendationEnabled();
+                userGetRecommendationEnabled = ViewDataBinding.safeUnbox(user.getRecommendationEnabled());
             }
 
             // read ViewDataBinding.safeUnbox(user.chiliPersonalizedAdvertisingEnabled)
@@ -187,19 +187,19 @@ public class ActivityConsentsBindingImpl extends ActivityConsentsBinding {
 
         // Switches map to user fields as follows: 1 is recommendation, 2 is indirect marketing, 3
         // is third parties, 4 is personalized advertising and 5 is marketing.
-        CheckedBindingAdapters.setChecked(this.cilPrivacyFlag1, userGetRecommendationEnabled);
-        CheckedBindingAdapters.setChecked(this.cilPrivacyFlag2, userIsIndirectMarketingEnabled);
-        CheckedBindingAdapters.setChecked(this.cilPrivacyFlag3, userIsThirdPartiesEnabled);
-        CheckedBindingAdapters.setChecked(this.cilPrivacyFlag4, androidDatabindingViewDataBindingSafeUnboxUserGetChiliPersonalizedAdvertisingEnabled);
-        CheckedBindingAdapters.setChecked(this.cilPrivacyFlag5, userIsMarketingEnabled);
+        CompoundButtonBindingAdapter.setChecked(this.cilPrivacyFlag1, userGetRecommendationEnabled);
+        CompoundButtonBindingAdapter.setChecked(this.cilPrivacyFlag2, userIsIndirectMarketingEnabled);
+        CompoundButtonBindingAdapter.setChecked(this.cilPrivacyFlag3, userIsThirdPartiesEnabled);
+        CompoundButtonBindingAdapter.setChecked(this.cilPrivacyFlag4, androidDatabindingViewDataBindingSafeUnboxUserGetChiliPersonalizedAdvertisingEnabled);
+        CompoundButtonBindingAdapter.setChecked(this.cilPrivacyFlag5, userIsMarketingEnabled);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        CheckedBindingAdapters.setCheckedChangeListener(this.cilPrivacyFlag1, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
-        CheckedBindingAdapters.setCheckedChangeListener(this.cilPrivacyFlag2, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
-        CheckedBindingAdapters.setCheckedChangeListener(this.cilPrivacyFlag3, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
-        CheckedBindingAdapters.setCheckedChangeListener(this.cilPrivacyFlag4, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
-        CheckedBindingAdapters.setCheckedChangeListener(this.cilPrivacyFlag5, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.cilPrivacyFlag1, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.cilPrivacyFlag2, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.cilPrivacyFlag3, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.cilPrivacyFlag4, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.cilPrivacyFlag5, handlerUpdatePrivacyAndroidWidgetCompoundButtonOnCheckedChangeListener, null);
     }
   }
   // Listener Stub Implementations

@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 
 import tv.chili.android.genericmobile.R
+import tv.chili.android.genericmobile.authentication.UserInfoUpdate
 import tv.chili.android.genericmobile.databinding.ActivityConsentsBinding
 import tv.chili.android.genericmobile.toolbar.ToolbarActivity
 import tv.chili.common.android.libs.Api
@@ -21,7 +22,7 @@ import tv.chili.common.android.libs.user.NScreen
 
 /**
  * Screen for the account's consent flags; each switch change is sent to the server through
- * chiliClient.
+ * the user service.
  */
 class ConsentsActivity : ToolbarActivity(), OnChiliClientEventListener {
     private var chiliClient: Client? = null
@@ -31,7 +32,7 @@ class ConsentsActivity : ToolbarActivity(), OnChiliClientEventListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_consents)
         // The layout reads the flags from the stored account info and calls updatePrivacy through
         // the handler.
-        binding.user = chiliAccountManager.accountInfo
+        binding.user = chiliAccountManager.getAccountInfo()
         binding.handler = this
     }
 
@@ -39,10 +40,10 @@ class ConsentsActivity : ToolbarActivity(), OnChiliClientEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarTitle(getString(R.string.my_chili_my_consents))
+        toolbarTitle = getString(R.string.my_chili_my_consents)
 
         // A failed service start is rethrown, so onCreate aborts rather than leaving chiliClient
-        // null for updatePrivacy.
+        // null.
         try {
             chiliClient = Api.startChiliService(this)
             chiliClient!!.addOnChiliClientEventListener(this)
@@ -56,13 +57,13 @@ class ConsentsActivity : ToolbarActivity(), OnChiliClientEventListener {
     }
 
     /** OnChiliClientEventListener **/
-    override fun onDoubleOptInCodeRequested(id: String) {}
+    fun onDoubleOptInCodeRequested(id: String) {}
 
     override fun onUserInfoCreated(userInfo: User) {}
 
     override fun onUserPasswordCreated(userName: String?) {}
 
-    override fun onDoubleOptInCodeValidated() {}
+    fun onDoubleOptInCodeValidated() {}
 
     override fun grantServiceAccess(accessToken: AccessToken?, loginMethod: String?) {}
 
@@ -79,27 +80,25 @@ class ConsentsActivity : ToolbarActivity(), OnChiliClientEventListener {
         return false
     }
 
-    override fun notifyDevicesCreated(device: Device?) {}
+    fun notifyDevicesCreated(device: Device?) {}
 
-    override fun notifyDevicesReceived(devices: List<Device>?) {}
+    fun notifyDevicesReceived(devices: List<Device>?) {}
 
-    override fun notifyDeviceReceived(device: Device?) {}
+    fun notifyDeviceReceived(device: Device?) {}
 
-    override fun notifyDeviceActivated(deviceId: String?) {}
+    fun notifyDeviceActivated(deviceId: String?) {}
 
-    override fun notifyDeviceDeleted(deviceId: String?) {}
+    fun notifyDeviceDeleted(deviceId: String?) {}
 
     override fun notifyAccessDenied(error: ApiError?, loginMethod: String?) {}
 
     override fun notifyBillingServiceOrdersError(error: ApiError?) {}
 
-    override fun notifyDeviceError(error: ApiError?) {}
+    fun notifyDeviceError(error: ApiError?) {}
 
     override fun notifySyncUserError(error: ApiError?) {}
 
-    override fun onDoubleOptInCodeRequestedError(e: ApiError?) {
-        super.onDoubleOptInCodeRequestedError(e)
-    }
+    fun onDoubleOptInCodeRequestedError(e: ApiError?) {}
 
     override fun notifyServiceAuthorizationError(e: ApiError?) {
         super.notifyServiceAuthorizationError(e)
@@ -114,19 +113,17 @@ class ConsentsActivity : ToolbarActivity(), OnChiliClientEventListener {
      * only when its own switch fired; otherwise it keeps the stored value.
      */
     fun updatePrivacy(button: CompoundButton, isChecked: Boolean) {
-        val user = chiliAccountManager.accountInfo
-        user.isRecommendationEnabled = binding.cilPrivacyFlag1.isChecked
-        user.isIndirectMarketingEnabled = binding.cilPrivacyFlag2.isChecked
-        user.isThirdPartiesEnabled = binding.cilPrivacyFlag3.isChecked
-        user.isMarketingEnabled = binding.cilPrivacyFlag5.isChecked
+        val user = chiliAccountManager.getAccountInfo()!!
+        user.recommendationEnabled = binding.cilPrivacyFlag1.isChecked
+        user.indirectMarketingEnabled = binding.cilPrivacyFlag2.isChecked
+        user.thirdPartiesEnabled = binding.cilPrivacyFlag3.isChecked
+        user.marketingEnabled = binding.cilPrivacyFlag5.isChecked
 
         if (button.id == R.id.cil_privacy_flag_4) {
-            user.isChiliPersonalizedAdvertisingEnabled = isChecked
+            user.chiliPersonalizedAdvertisingEnabled = isChecked
         }
 
-        // Empty map: no extra headers are sent with the update.
-        val customHeaders = HashMap<String, String>()
-        // chiliClient is set in onCreate, where a start failure already throws.
-        Api.updateUserInfo(chiliClient!!, user, customHeaders)
+        // Sent through the user service with no extra headers; its answer comes back here.
+        UserInfoUpdate(this, ::notifyUserInformationUpdated, ::notifyUserInfoCreatedError).send(user)
     }
 }

@@ -8,6 +8,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 import tv.chili.android.apps.checkout.usecases.GetCheckoutUseCase
+import tv.chili.billing.android.checkout.models.CheckoutAddress
 import tv.chili.billing.android.checkout.models.CheckoutCartItem
 import tv.chili.billing.android.checkout.models.CheckoutCompleteOrder
 import tv.chili.common.android.libs.livedata.LiveDataResult
@@ -17,11 +18,11 @@ class CheckoutSummaryViewModel(
     private val getCheckoutUseCase: GetCheckoutUseCase
 ) : ViewModel() {
 
-    val footerCostsLiveData = MutableLiveData<Any>()
+    val footerCostsLiveData = MutableLiveData<LiveDataResult<TotalPrice>>()
     val orderStatusLiveData = MutableLiveData<String>()
-    val orderShippingAddressLiveData = MutableLiveData<Any>()
-    val myChiliActionButtonVisibilityLiveData = MutableLiveData<Any>()
-    val itemsLiveData = MutableLiveData<Any>()
+    val orderShippingAddressLiveData = MutableLiveData<CheckoutAddress>()
+    val myChiliActionButtonVisibilityLiveData = MutableLiveData<Boolean>()
+    val itemsLiveData = MutableLiveData<LiveDataResult<Map<CheckoutCartItem, List<CheckoutCartItem>>>>()
 
     fun getCheckout(orderID: String) {
         getCheckoutUseCase.execute(orderID).subscribe(object : SingleObserver<CheckoutCompleteOrder> {
@@ -80,7 +81,7 @@ class CheckoutSummaryViewModel(
             override fun onError(e: Throwable) {
                 // Failures are reported only through itemsLiveData. The other live data keep their
                 // earlier values.
-                itemsLiveData.value = LiveDataResult.error<Any>(e)
+                itemsLiveData.value = LiveDataResult.error(e)
             }
         })
     }

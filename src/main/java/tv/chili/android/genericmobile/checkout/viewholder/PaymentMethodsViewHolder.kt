@@ -29,7 +29,7 @@ import tv.chili.common.android.libs.models.PriceModel
         // Shown only when an amount is known and its final price is above zero; a null amount or a
         // price of 0 hides it.
         binding.chooseAnotherPaymentMethodAction.visibility =
-                if (amountToPayPM != null && amountToPayPM.finalPrice > 0)
+                if (amountToPayPM != null && amountToPayPM.getFinalPrice() > 0)
                     android.view.View.VISIBLE else android.view.View.GONE
         binding.resendOtp.setOnClickListener {
             // Only mobile payment methods can request an OTP; for any other method the tap does

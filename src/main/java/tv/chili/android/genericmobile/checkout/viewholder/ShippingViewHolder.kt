@@ -26,7 +26,7 @@ import tv.chili.billing.android.checkout.models.CheckoutAddress
         }
         val observable = CheckoutAddressItemObservable(context)
         observable.model = address
-        binding.address = observable
+        binding.setAddress(observable)
         // Applied at once so the row shows the new address without waiting a frame.
         binding.executePendingBindings()
     }

@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import dagger.hilt.android.AndroidEntryPoint
 import tv.chili.android.genericmobile.R
 import tv.chili.android.genericmobile.content_details.DetailComposeActivity
@@ -44,20 +44,18 @@ class WishlistActivity : Hilt_WishlistActivity(), LoginReceiver.LoginListener {
                     topBar = {
                         MobileAppToolbar(
                             title = { Text(text = stringResource(R.string.mylist_title)) },
-                            onBackClick = {
+                            onNavigationClick = {
                                 finish()
                             },
-                            backTestTag = "showcase_details_back",
+                            tag = "showcase_details_back",
                         )
                     },
                 ) { padding ->
                     WishlistScreen(
                         modifier = Modifier
                             .padding(padding),
-                        onDeleteMovieItem = { id ->
-                            viewModel.deleteWishListItem(id)
-                        },
-                        onClickMovieItem = { item ->
+                        model = viewModel,
+                        onItemClick = { item ->
                             val intent = Intent(this@WishlistActivity, DetailComposeActivity::class.java)
                             intent.putExtra("content_id", item.id)
                             intent.putExtra("content_selected_id", item.id)
