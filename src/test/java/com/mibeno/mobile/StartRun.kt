@@ -45,19 +45,21 @@ object StartRun {
      */
     fun follow(intent: Intent, seconds: Long = 40, stopAt: Class<*>? = null, beforeOpen: (Intent) -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
-        var current: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get().also { opened += it }
+        val controllers = mutableListOf(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup())
+        var current: Activity = controllers.last().get().also { opened += it }
         val end = System.currentTimeMillis() + seconds * 1000
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            // A finished activity is destroyed, as the host does, so its own scope starts nothing more.
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             val next = shadowOf(app).nextStartedActivity
             if (stopAt?.isInstance(current) == true) {
                 break
             } else if (next != null && next.component != null) {
                 beforeOpen(next)
-                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                    .setup().get().also { opened += it }
+                controllers += Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+                current = controllers.last().get().also { opened += it }
                 quietSince = System.currentTimeMillis()
             } else if (current !is SplashComposeActivity && System.currentTimeMillis() - quietSince > 8000 &&
                 texts(current).isNotEmpty()) {
