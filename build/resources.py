@@ -5,8 +5,11 @@
    target/classes, so that both compilers and the tests see them.
 2. Merges src/main/res with every AAR's res into target/merged-res (the app first; the first definition wins) and
    mends what Debian's aapt (v1) with the API-29 framework-res.apk cannot read.
-3. Runs aapt once: R sources for the project's packages and each library package whose classes read their own R
-   (target/generated-sources/r), and the resource APK that Robolectric reads (target/resources.ap_).
+3. Merges every AAR's manifest into the app's (target/AndroidManifest.xml), with the placeholders given as arguments
+   (name=value, as Gradle's applicationId and manifestPlaceholders).
+4. Runs aapt once on the merged manifest: R sources for the project's packages and each library package whose classes
+   read their own R (target/generated-sources/r), and the resource APK that Robolectric reads (target/resources.ap_,
+   whose manifest declares the components Robolectric knows).
 """
 import hashlib
 import os
@@ -19,6 +22,7 @@ import zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
+TOOLS_NS = 'http://schemas.android.com/tools'
 TARGET = 'target'
 AAR_FILES = os.path.join(TARGET, 'aar-files')
 AARS = os.path.join(TARGET, 'aars')
@@ -27,6 +31,7 @@ MERGED = os.path.join(TARGET, 'merged-res')
 R_OUT = os.path.join(TARGET, 'generated-sources', 'r')
 APK = os.path.join(TARGET, 'resources.ap_')
 MANIFEST = 'src/main/AndroidManifest.xml'
+MERGED_MANIFEST = os.path.join(TARGET, 'AndroidManifest.xml')
 APP_RES = 'src/main/res'
 # The project's own R packages (imports of x.R, and the packages whose files use R unqualified).
 PROJECT_PACKAGES = [
@@ -337,6 +342,70 @@ class Merger:
                                    xml_declaration=True)
 
 
+def manifest_tree(path, placeholders):
+    """A manifest with its ${name} placeholders filled in and its blank text dropped."""
+    text = open(path, encoding='utf-8').read()
+
+    def fill(m):
+        if m.group(1) not in placeholders:
+            log('%s: no value for placeholder %s' % (path, m.group(0)))
+        return placeholders.get(m.group(1), m.group(0))
+    root = ET.fromstring(re.sub(r'\$\{(\w+)\}', fill, text))
+    for el in root.iter():
+        if el.text and not el.text.strip():
+            el.text = None
+        el.tail = None
+    return root
+
+
+def element_key(el):
+    """Elements are the same when they have the same tag and name; unnamed ones (intent filters) by content."""
+    if el.tag in ('application', 'queries', 'uses-sdk'):
+        return el.tag
+    name = el.get('{%s}name' % ANDROID_NS)
+    return (el.tag, name) if name else (el.tag, ET.tostring(el))
+
+
+def merge_element(into, lib):
+    """Adds what the library's element has and the app's lacks: attributes, and children (merged in turn)."""
+    for k, v in lib.attrib.items():
+        into.attrib.setdefault(k, v)
+    have = {element_key(c): c for c in into}
+    for child in lib:
+        if child.tag == 'uses-sdk':
+            continue
+        mine = have.get(element_key(child))
+        if mine is None:
+            into.append(child)
+            have[element_key(child)] = child
+        elif mine.get('{%s}node' % TOOLS_NS) not in ('remove', 'replace'):
+            merge_element(mine, child)
+
+
+def merge_manifests(aars, placeholders):
+    """The app's manifest with every AAR's components, permissions and meta-data added, as the Android build's
+    manifest merger does in its plain form: the app's own declarations win, a library element the app declares too
+    is merged into the app's, tools:node="remove" / "replace" in the app drop or keep out the library's; minSdk and
+    targetSdk are the app's."""
+    root = manifest_tree(MANIFEST, placeholders)
+    for _, d in aars:
+        path = os.path.join(d, 'AndroidManifest.xml')
+        if os.path.exists(path):
+            lib = manifest_tree(path, placeholders)
+            lib.attrib.clear()
+            merge_element(root, lib)
+    for parent in list(root.iter()):
+        for child in list(parent):
+            if child.get('{%s}node' % TOOLS_NS) == 'remove':
+                parent.remove(child)
+    for el in root.iter():
+        for k in [k for k in el.attrib if k.startswith('{%s}' % TOOLS_NS)]:
+            del el.attrib[k]
+    root[:] = sorted(root, key=lambda el: el.tag == 'application')
+    ET.indent(root)
+    ET.ElementTree(root).write(MERGED_MANIFEST, encoding='utf-8', xml_declaration=True)
+
+
 def fingerprint(paths):
     h = hashlib.sha1()
     for p in paths:
@@ -353,8 +422,9 @@ def fingerprint(paths):
 def main():
     aars = unpack_aars()
     library_classes(aars)
+    merge_manifests(aars, dict(a.split('=', 1) for a in sys.argv[1:]))
     stamp = os.path.join(TARGET, 'resources.stamp')
-    key = fingerprint([APP_RES, MANIFEST, AAR_FILES, __file__, 'src/main/assets'])
+    key = fingerprint([APP_RES, MANIFEST, AAR_FILES, __file__, 'src/main/assets']) + repr(sys.argv)
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(APK):
         log('resources up to date')
         return
@@ -372,7 +442,7 @@ def main():
     extra = [p for p in packages if p != manifest_pkg]
     shutil.rmtree(R_OUT, ignore_errors=True)
     os.makedirs(R_OUT, exist_ok=True)
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '-M', MANIFEST, '-S', MERGED,
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '-M', MERGED_MANIFEST, '-S', MERGED,
            '-I', FRAMEWORK, '--extra-packages', ':'.join(extra), '-J', R_OUT, '-F', APK]
     if os.path.isdir('src/main/assets'):
         cmd += ['-A', 'src/main/assets']

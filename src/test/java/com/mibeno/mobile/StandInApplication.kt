@@ -3,6 +3,7 @@ package com.mibeno.mobile
 import android.content.Context
 import android.hardware.display.DisplayManager
 import android.view.Display
+import androidx.startup.AppInitializer
 import com.mibeno.plus.data.DataStoreSingleton
 import com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl
 import kotlinx.coroutines.runBlocking
@@ -17,6 +18,13 @@ import standin.backend.Backend
  */
 class StandInApplication : FIFAMobileApplication() {
     override fun attachBaseContext(context: Context) {
+        // A start is a new process: androidx.startup's initializers (the options among them) run again, from this
+        // start's stand-in.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // A device's ApplicationInfo names the app's process (its package: the manifest names no other). Robolectric
+        // leaves it unset once the application has meta-data (play-services-basement's com.google.android.gms.version,
+        // from the merged manifest), and WorkManager then takes this for a secondary process and runs no work.
+        context.applicationInfo.processName = context.applicationInfo.processName ?: context.packageName
         runBlocking {
             UserPreferencesRepositoryImpl(DataStoreSingleton.getInstance(context)).setConfigurationBaseUrl(baseUrl())
         }

@@ -30,9 +30,10 @@ class PushSyncTest {
 
     @Test
     fun aSyncPushStartsTheUserDataSyncOnlyWhenSignedIn() {
-        // Pushes reach the handler the manifest lists for the messaging event.
-        val handlers = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
-        assertEquals(listOf(ChiliFirebaseMessageHandler::class.java.name), handlers.map { it.serviceInfo.name })
+        // Pushes reach the handler the manifest resolves for the messaging event (Firebase's own, merged from its AAR,
+        // has a lower priority).
+        val handler = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        assertEquals(ChiliFirebaseMessageHandler::class.java.name, handler?.serviceInfo?.name)
         while (shadowOf(app).nextStartedService != null) Unit
         push("tv.chili.action.SYNC_CART")
         assertNull(shadowOf(app).nextStartedService)
