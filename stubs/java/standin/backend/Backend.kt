@@ -50,6 +50,9 @@ class Backend private constructor(port: Int) {
     /** The streaming service (video assets, streaming sessions, stream URLs, licences, bookmarks). */
     val streaming = Streaming { url }
 
+    /** Developer mode: this device's profile and the environments it may switch to. */
+    private val developerTools by lazy { JsonParser.parseString(data("developer-tools.json")).asJsonObject }
+
     /** Registered devices: id to token. */
     private val devices = mutableMapOf<String, String>()
 
@@ -91,6 +94,10 @@ class Backend private constructor(port: Int) {
             Reply(200, data("client-configuration.json", url))
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
         r.method == "POST" && r.path == "api/v2/devices" -> registerDevice(r)
+        r.method == "GET" && r.path == "api/v1/context/profile" -> Reply(200, """{"profile":${developerTools["profile"]}}""")
+        r.method == "GET" && r.path == "api/v1/developer-tools/environments" ->
+            if (r.query["profile"] == null || r.query["store"] == null) Reply(400, error("BAD_REQUEST", "profile and store are asked"))
+            else Reply(200, developerTools["environments"].toString())
         r.path.startsWith("sso/") -> openId.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         catalog.handles(r) -> catalog.route(r)
         liveSchedule.handles(r) -> liveSchedule.route(r)

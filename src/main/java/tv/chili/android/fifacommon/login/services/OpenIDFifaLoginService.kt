@@ -512,12 +512,15 @@ class OpenIDFifaLoginService(
         } else {
             0
         }
+        // The completion reaches the login activity that started the request (CLEAR_TOP over
+        // AppAuth's activity, SINGLE_TOP into its onNewIntent), so its caller gets its result.
         mAuthService?.performAuthorizationRequest(
             mAuthRequest.get()!!,
             PendingIntent.getActivity(
                 context,
                 0,
-                Intent(context, activity.javaClass),
+                Intent(context, activity.javaClass)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP),
                 flag
             ),
             mAuthIntent.get()!!

@@ -20,6 +20,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavController
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -154,6 +156,8 @@ fun OtherScreen(
     val emailItem by model.emailItemLiveData
     val isLoggedIn = userItem?.first == true
     var showLogoutConfirm by remember { mutableStateOf(false) }
+    // Back on the menu (from sign-in, for one), the account row shows the account as it is now.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { model.reload() }
 
     val openLink: (String) -> Unit = { link -> IntentUtils.showContentRedirectFilteredChooser(context, link) }
 

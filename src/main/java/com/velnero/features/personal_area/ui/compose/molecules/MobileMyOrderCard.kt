@@ -31,13 +31,15 @@ fun MobileMyOrderCard(
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        MyOrderDetailsInfoText(title = order.id, info = order.date.formattedDate(LocalContext.current))
-        StatusText(status = order.status.orEmpty())
+        // The card lies on the screen's background: its texts take the colour drawn on it.
+        val textColor = MaterialTheme.colorScheme.onBackground
+        MyOrderDetailsInfoText(title = order.id, info = order.date.formattedDate(LocalContext.current), color = textColor)
+        StatusText(status = order.status.orEmpty(), color = textColor)
         order.items.forEach { item ->
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(
                     text = if (item.quantity > 1) "${item.quantity} × ${item.title}" else item.title,
-                    color = MaterialTheme.colorScheme.onPrimary,
+                    color = textColor,
                     style = KlimtTheme.textStyle.subhead
                 )
                 item.price?.let { PriceText(model = it) }
