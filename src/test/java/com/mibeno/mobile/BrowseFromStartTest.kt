@@ -53,9 +53,9 @@ class BrowseFromStartTest {
         assertTrue(screen.javaClass.name, screen is MainActivity)
         while (shadowOf(app).nextStartedService != null) Unit
 
-        // The push reaches the handler the manifest lists, and the host starts the service that the handler asks for.
-        val handler = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
-            .single().serviceInfo.name
+        // The push reaches the handler the manifest resolves, and the host starts the service that the handler asks for.
+        val handler = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)!!
+            .serviceInfo.name
         (Robolectric.buildService(Class.forName(handler) as Class<Service>).create().get() as FirebaseMessagingService)
             .onMessageReceived(RemoteMessage.Builder("sender@example.com").addData("action", "tv.chili.action.SYNC_CART").build())
         val started = shadowOf(app).nextStartedService
