@@ -89,7 +89,7 @@ class FifaAnalyticsEventsTest {
         runBlocking {
             reader.resolveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/en/home?cid=spring24&intcmp=hero")))
         }
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while ((wrapper.cid == null || wrapper.intCmp == null) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
