@@ -360,8 +360,11 @@ def main():
         return
     fw_names, fw_attrs = framework_names()
     m = Merger(fw_attrs)
+    # The program's player is media3: where ExoPlayer 2's AARs (the legacy player) define the same resource, media3's
+    # wins, so they merge last.
     res_dirs = ([(APP_RES, True)] if os.path.isdir(APP_RES) else []) + \
-        [(os.path.join(d, 'res'), False) for _, d in aars if os.path.isdir(os.path.join(d, 'res'))]
+        [(os.path.join(d, 'res'), False) for _, d in sorted(aars, key=lambda a: a[0].startswith('exoplayer-'))
+         if os.path.isdir(os.path.join(d, 'res'))]
     for res, _ in res_dirs:
         m.macro_values(res)
     for res, is_app in res_dirs:
