@@ -4,10 +4,12 @@
  * genre and year), the contents with their children, parents, siblings and related contents
  * (`entertainment/api/v1/contents/...`), and the search with its filters (`api/v2/search`, `api/v2/search/count`,
  * `api/v2/kinds`, `api/v2/kinds/{kind}/tags`, `api/v2/tag-groups`): text and tag filters, counts, ordering and
- * after/limit paging. The content page's bundle (`morpheus/api/v4/content`, `morpheus/api/v1/infoButtons`) offers play
- * for free contents only; a paid content answers unpaid (not playable, a buy button); its video assets are those of
- * streaming.json. Filters are tag ids joined by commas; tags of one kind widen the result (any of them), tags of
- * different kinds narrow it (all kinds).
+ * after/limit paging. The content page's bundle (`morpheus/api/v4/content`, `morpheus/api/v1/infoButtons`) and the
+ * streaming rights (`room-of-requirement/api/v1/streaming/rights/{id}`) offer play for free contents only (playable,
+ * ad-supported: AVOD); a paid content answers unpaid (not playable, purchase required, a buy button); its video assets
+ * are those of streaming.json. A content's siblings are the children of its parents, itself included. Filters are
+ * tag ids joined by commas; tags of one kind widen the result (any of them), tags of different kinds narrow it (all
+ * kinds).
  */
 package standin.backend
 
@@ -55,7 +57,7 @@ internal class Catalog(base: String) {
     }
 
     fun handles(r: Backend.Request) = (r.method == "POST" && r.path == "morpheus/api/v4/content") || r.method == "GET" && (
-        r.path == "morpheus/api/v1/infoButtons" ||
+        r.path == "morpheus/api/v1/infoButtons" || r.path.startsWith("room-of-requirement/api/v1/streaming/rights/") ||
         r.path.startsWith("entertainment/api/v1/showcases/") || r.path.startsWith("entertainment/api/v1/contents/") ||
             r.path == "api/v2/search" || r.path == "api/v2/search/count" || r.path == "api/v2/tag-groups" ||
             r.path == "api/v2/kinds" || (r.path.startsWith("api/v2/kinds/") && r.path.endsWith("/tags"))
@@ -69,6 +71,8 @@ internal class Catalog(base: String) {
                 val id = r.query["content_id"]?.firstOrNull() ?: r.query["content_id_list"]?.firstOrNull()
                 contents[id]?.let { ok(buttons(it)) } ?: notFound(r)
             }
+            segments[0] == "room-of-requirement" && segments.size == 6 ->
+                contents[segments[5]]?.let { ok(rights(it)) } ?: notFound(r)
             r.path == "api/v2/search" -> search(r)
             r.path == "api/v2/search/count" -> count(r)
             r.path == "api/v2/kinds" -> Backend.Reply(200, kinds.toString())
@@ -106,7 +110,8 @@ internal class Catalog(base: String) {
         val result = when (what) {
             "child" -> content.children.mapNotNull(contents::get)
             "parents" -> parents
-            "siblings" -> parents.flatMap { it.children }.filter { it != id }.mapNotNull(contents::get)
+            "siblings" -> (if (parents.isEmpty()) listOf(id) else parents.flatMap { it.children }.distinct())
+                .mapNotNull(contents::get)
                 .filter { sibling -> r.query["type"]?.firstOrNull()?.let { it == sibling.json["type"].asString } ?: true }
             // contents that share a tag with it; those that share a genre
             "related" -> contents.values.filter { it.id != id && it.tags.any(content.tags::contains) }
@@ -185,12 +190,7 @@ internal class Catalog(base: String) {
     private fun bundle(r: Backend.Request): Backend.Reply {
         val body = JsonParser.parseString(r.body.ifEmpty { "{}" }).asJsonObject
         val content = contents[body["contentId"]?.asString] ?: return notFound(r)
-        val free = content.json["freeMode"]?.asString == "FREE"
-        val rights = JsonObject().apply {
-            add("availableBusinessModels", JsonArray().apply { add(if (free) "FREE" else "TVOD") })
-            if (free) addProperty("chosenBusinessModel", "FREE")
-            addProperty("playable", free)
-        }
+        val rights = rights(content)
         val assets = JsonArray().apply {
             videoAssets.filter { it["catalog"].asString == content.id }
                 .forEach { add(it.deepCopy().apply { remove("access"); remove("catalog") }) }
@@ -201,6 +201,18 @@ internal class Catalog(base: String) {
             add("infoButtons", buttons(content))
             body["children"]?.takeIf { it.isJsonArray }?.let { add("children", it) }
         })
+    }
+
+    /** A free content is playable, ad-supported (AVOD; with ads when one of its video assets has them); a paid one is not. */
+    private fun rights(content: Entry): JsonObject {
+        val free = content.json["freeMode"]?.asString == "FREE"
+        return JsonObject().apply {
+            add("availableBusinessModels", JsonArray().apply { add(if (free) "AVOD" else "TVOD") })
+            if (free) addProperty("chosenBusinessModel", "AVOD") else addProperty("reason", "PURCHASE_REQUIRED")
+            addProperty("playable", free)
+            addProperty("advertiseAVOD",
+                videoAssets.any { it["catalog"].asString == content.id && it["ads"]?.asBoolean == true })
+        }
     }
 
     /** Play for a free content (an event that has not started yet: its event button); buy for a paid one. */
