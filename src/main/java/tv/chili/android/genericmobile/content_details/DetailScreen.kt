@@ -1,6 +1,7 @@
 package tv.chili.android.genericmobile.content_details
 
 import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -29,6 +30,8 @@ import kotlin.jvm.internal.Ref
 import tv.chili.android.fifacommon.ui.ContentDetailsViewModel
 import tv.chili.android.fifacommon.ui.molecules.ContentButtons
 import tv.chili.android.fifacommon.ui.molecules.PlayerOverlayContainer
+import tv.chili.android.fifacommon.ui.molecules.PlayerOverlayContent
+import tv.chili.android.fifacommon.ui.molecules.PlayerOverlayUIState
 import tv.chili.android.fifacommon.ui.molecules.PortraitPlayer
 import tv.chili.android.genericmobile.openContent
 import tv.chili.android.genericmobile.ui.compose.organism.ContentDescriptionBox
@@ -41,6 +44,8 @@ import tv.chili.common.android.libs.analytics.AnalyticsScreen
 import tv.chili.common.android.libs.analytics.ContentTracker
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams
 import tv.chili.common.android.libs.analytics.types.ScreenType
+import tv.core.chromecast.ChromecastViewModel
+import tv.core.chromecast.RequestCastDispatcher
 
 /**
  * The content details route of the main screen: the player with its overlay on top, then the
@@ -49,7 +54,10 @@ import tv.chili.common.android.libs.analytics.types.ScreenType
  * The content loads when the screen first shows and again after a login. Button presses come
  * back from the view model as [ContentDetailsViewModel.uiEventButtonPressed] and are handled by
  * [handleDetailButtonPress]; playback is prepared whenever the content or its video asset changes
- * and is paused with the lifecycle and stopped when the screen leaves.
+ * and is paused with the lifecycle and stopped when the screen leaves. The overlay lies over the
+ * player until playback starts; the player stays on screen while it plays. A next episode or a
+ * watch-next pick moves the route to that content, whose video asset then plays, and the watch-next
+ * state follows it. With a cast session connected, play hands the content and position to it.
  */
 @Composable
 fun DetailScreen(
@@ -71,6 +79,7 @@ fun DetailScreen(
             creationCallback = { it.create(browsableId) },
         )
     val screenOrientationViewModel: ScreenOrientationViewModel = hiltViewModel()
+    val chromecastViewModel: ChromecastViewModel = hiltViewModel()
 
     AnalyticsScreen(
         params = ScreenViewParams(ScreenType.Content.screenType, ScreenType.Content),
@@ -91,6 +100,8 @@ fun DetailScreen(
         val nextPlayback = watchNextViewModel.nextPlayBackUIStatus.observeAsState(NextPlayBackUIStatus.None)
         val contentNotFound by contentViewModel.contentNotFound.observeAsState(false)
         val displayMode = remember { mutableStateOf(PlayerDisplayMode.NORMAL) }
+        // The content a next episode or watch-next pick moved to: it plays once its video asset is in.
+        val playNext = remember { mutableStateOf<String?>(null) }
 
         LaunchedEffect(browsableId) {
             reloadContentAfterDelay { contentViewModel.reloadContent(it) }
@@ -111,6 +122,23 @@ fun DetailScreen(
                 playbackViewModel = playBackViewModel,
                 contentDetails = contentDetails,
             )
+            val next = playNext.value
+            if (next != null && next == contentDetails.value?.id && videoAsset.value?.videoAsset != null) {
+                playNext.value = null
+                contentViewModel.changePlayerOverlay(PlayerOverlayUIState.Playback)
+                playBackViewModel.startSession(0L)
+            }
+        }
+        LaunchedEffect(chromecastViewModel) {
+            // As DetailComposeActivity: a cast request goes to the cast session with the content's video asset.
+            RequestCastDispatcher.requestFlow.collect { request ->
+                videoAsset.value?.videoAsset?.let { asset ->
+                    chromecastViewModel.castContent(
+                        context, request.position, true, asset, request.catalogId, 0L,
+                        content.value?.getFreeMode(request.catalogId).orEmpty(),
+                    )
+                }
+            }
         }
         LaunchedEffect(overlay.value) {
             updatePlayerWindowAndTrackCountdown(activity, content, overlay, analytics)
@@ -137,7 +165,14 @@ fun DetailScreen(
         LaunchedEffect(contentViewModel.uiEventButtonPressed.value) {
             activity?.let {
                 handleDetailButtonPress(
-                    startPlayback = { position -> playBackViewModel.startSession(position ?: 0L) },
+                    startPlayback = { position ->
+                        // With a cast session connected the content is cast instead of played here.
+                        if (chromecastViewModel.isChromecastConnected(context)) {
+                            RequestCastDispatcher.requestCast(contentDetails.value?.id.orEmpty(), position ?: 0L)
+                        } else {
+                            playBackViewModel.startSession(position ?: 0L)
+                        }
+                    },
                     activity = it,
                     navController = navController,
                     uiEventButtonPressed = contentViewModel.uiEventButtonPressed,
@@ -173,19 +208,31 @@ fun DetailScreen(
         ) { contentPadding ->
             LazyColumn(modifier = Modifier.padding(contentPadding)) {
                 item {
-                    PlayerOverlayContainer(
-                        modifier = Modifier.fillMaxWidth(),
-                        imageUrl = contentDetails.value?.wideCoverUrl,
-                        state = overlay.value,
-                    ) {
+                    Box(modifier = Modifier.fillMaxWidth()) {
                         PortraitPlayer(
                             playBackViewModel = playBackViewModel,
                             watchNextViewModel = watchNextViewModel,
                             wnsi = watchNextScreen,
                             onNextItemSelected = { chapterId, _, _ ->
-                                chapterId?.let { contentViewModel.reloadContent(it) }
+                                chapterId?.let {
+                                    // As the player activities' createSession: watch-next follows the new content.
+                                    watchNextViewModel.getRelatedContents(it)
+                                    watchNextViewModel.getEpisodesMetadata(it)
+                                    playNext.value = it
+                                    contentViewModel.reloadContent(it)
+                                }
                             },
                         )
+                        PlayerOverlayContainer(
+                            modifier = Modifier.matchParentSize(),
+                            imageUrl = contentDetails.value?.wideCoverUrl,
+                            state = overlay.value,
+                        ) {
+                            PlayerOverlayContent(
+                                state = overlay.value,
+                                onCountdownClick = { contentViewModel.onCountdownExpired() },
+                            )
+                        }
                     }
                 }
                 item {
