@@ -18,6 +18,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 object StartRun {
 
     private val opened = mutableListOf<Activity>()
+    private val controllers = mutableListOf<ActivityController<Activity>>()
 
     /**
      * Drops the screens [follow] opened and runs the main looper a little, so Compose's main dispatcher is not left
@@ -35,6 +37,7 @@ object StartRun {
     fun close() {
         opened.forEach { it.setContentView(View(it)) }
         opened.clear()
+        controllers.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
@@ -45,19 +48,21 @@ object StartRun {
      */
     fun follow(intent: Intent, seconds: Long = 40, stopAt: Class<*>? = null, beforeOpen: (Intent) -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
-        var current: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get().also { opened += it }
+        fun open(intent: Intent): Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().also { controllers += it }.get().also { opened += it }
+        var current: Activity = open(intent)
         val end = System.currentTimeMillis() + seconds * 1000
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            // As the host does, an activity that has finished is destroyed (its lifecycle's coroutines end with it).
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             val next = shadowOf(app).nextStartedActivity
             if (stopAt?.isInstance(current) == true) {
                 break
             } else if (next != null && next.component != null) {
                 beforeOpen(next)
-                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                    .setup().get().also { opened += it }
+                current = open(next)
                 quietSince = System.currentTimeMillis()
             } else if (current !is SplashComposeActivity && System.currentTimeMillis() - quietSince > 8000 &&
                 texts(current).isNotEmpty()) {
@@ -131,6 +136,12 @@ object StartRun {
         val action = found?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return false
         action()
         return true
+    }
+
+    /** Draws the activity's window (NATIVE graphics), as the host does each frame: Compose lays out its views then. */
+    fun draw(activity: Activity) {
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
     }
 
     /** Draws the activity's window into a PNG at [file]. */

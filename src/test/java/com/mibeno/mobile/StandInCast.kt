@@ -1,0 +1,155 @@
+package com.mibeno.mobile
+
+import android.content.Context
+import android.content.pm.PackageManager
+import com.google.android.gms.cast.MediaError
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadOptions
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastOptions
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
+import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.android.gms.cast.framework.Session
+import com.google.android.gms.cast.framework.SessionManager
+import com.google.android.gms.cast.framework.SessionManagerListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.PendingResults
+import com.google.android.gms.common.api.Status
+import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONObject
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+
+/**
+ * A plain stand-in for a cast device (J18), as Robolectric shadows of the cast framework: the framework reaches its
+ * devices through Google Play services, which the host does not have. Play services count as available; the cast
+ * context is made once from the options provider that the app's manifest names (OPTIONS_PROVIDER_CLASS_NAME); after
+ * [connect] its session manager holds one connected cast session, whose remote media client keeps each media it is
+ * asked to load ([loads]) and reports the load done. Session listeners are kept but never called.
+ */
+object StandInCast {
+    class Load(val media: MediaInfo, val options: MediaLoadOptions)
+
+    val loads = CopyOnWriteArrayList<Load>()
+    var options: CastOptions? = null
+        private set
+    private var connected = false
+    private var context: CastContext? = null
+    private var sessionManager: SessionManager? = null
+    private var session: CastSession? = null
+    private var client: RemoteMediaClient? = null
+
+    fun connect() {
+        connected = true
+    }
+
+    fun reset() {
+        loads.clear()
+        connected = false
+        options = null
+        context = null
+        sessionManager = null
+        session = null
+        client = null
+    }
+
+    @Implements(GoogleApiAvailability::class)
+    class PlayServices {
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    }
+
+    @Implements(CastContext::class)
+    class Framework {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getSharedInstance(): CastContext? = context
+
+            @JvmStatic
+            @Implementation
+            fun getSharedInstance(app: Context): CastContext = context ?: run {
+                val meta = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
+                val provider = Class.forName(meta.getString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY)!!)
+                    .getDeclaredConstructor().newInstance() as OptionsProvider
+                options = provider.getCastOptions(app.applicationContext)
+                sessionManager = Shadow.newInstanceOf(SessionManager::class.java)
+                session = Shadow.newInstanceOf(CastSession::class.java)
+                client = Shadow.newInstanceOf(RemoteMediaClient::class.java)
+                Shadow.newInstanceOf(CastContext::class.java).also { context = it }
+            }
+        }
+
+        @Implementation
+        fun getSessionManager(): SessionManager = sessionManager!!
+
+        @Implementation
+        fun getCastOptions(): CastOptions = options!!
+
+        @Implementation
+        fun getCastState(): Int = if (connected) CastState.CONNECTED else CastState.NOT_CONNECTED
+
+        @Implementation
+        fun addCastStateListener(listener: CastStateListener) {
+        }
+
+        @Implementation
+        fun removeCastStateListener(listener: CastStateListener) {
+        }
+    }
+
+    @Implements(SessionManager::class)
+    class Sessions {
+        @Implementation
+        fun getCurrentCastSession(): CastSession? = session.takeIf { connected }
+
+        @Implementation
+        fun getCurrentSession(): Session? = session.takeIf { connected }
+
+        @Implementation
+        fun <T : Session> addSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) {
+        }
+
+        @Implementation
+        fun <T : Session> removeSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) {
+        }
+    }
+
+    @Implements(Session::class)
+    open class AnySession {
+        @Implementation
+        fun isConnected(): Boolean = connected
+
+        @Implementation
+        fun isConnecting(): Boolean = false
+    }
+
+    @Implements(CastSession::class)
+    class Cast : AnySession() {
+        @Implementation
+        fun getRemoteMediaClient(): RemoteMediaClient = client!!
+
+        @Implementation
+        fun setMessageReceivedCallbacks(namespace: String, callback: com.google.android.gms.cast.Cast.MessageReceivedCallback) {
+        }
+    }
+
+    @Implements(RemoteMediaClient::class)
+    class Client {
+        @Implementation
+        fun load(media: MediaInfo, options: MediaLoadOptions): PendingResult<RemoteMediaClient.MediaChannelResult> {
+            loads += Load(media, options)
+            return PendingResults.immediatePendingResult(object : RemoteMediaClient.MediaChannelResult {
+                override fun getStatus(): Status = Status.RESULT_SUCCESS
+                override fun getCustomData(): JSONObject? = null
+                override fun getMediaError(): MediaError? = null
+            })
+        }
+    }
+}
