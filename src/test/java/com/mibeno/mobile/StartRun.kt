@@ -18,7 +18,6 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 object StartRun {
 
     private val opened = mutableListOf<Activity>()
-    private val controllers = mutableListOf<ActivityController<Activity>>()
 
     /**
      * Drops the screens [follow] opened and runs the main looper a little, so Compose's main dispatcher is not left
@@ -37,7 +35,6 @@ object StartRun {
     fun close() {
         opened.forEach { it.setContentView(View(it)) }
         opened.clear()
-        controllers.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
@@ -48,21 +45,21 @@ object StartRun {
      */
     fun follow(intent: Intent, seconds: Long = 40, stopAt: Class<*>? = null, beforeOpen: (Intent) -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
-        fun open(intent: Intent): Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().also { controllers += it }.get().also { opened += it }
-        var current: Activity = open(intent)
+        val controllers = mutableListOf(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup())
+        var current: Activity = controllers.last().get().also { opened += it }
         val end = System.currentTimeMillis() + seconds * 1000
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            // As the host does, an activity that has finished is destroyed (its lifecycle's coroutines end with it).
+            // A finished activity is destroyed, as the host does, so its own scope starts nothing more.
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             val next = shadowOf(app).nextStartedActivity
             if (stopAt?.isInstance(current) == true) {
                 break
             } else if (next != null && next.component != null) {
                 beforeOpen(next)
-                current = open(next)
+                controllers += Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+                current = controllers.last().get().also { opened += it }
                 quietSince = System.currentTimeMillis()
             } else if (current !is SplashComposeActivity && System.currentTimeMillis() - quietSince > 8000 &&
                 texts(current).isNotEmpty()) {
