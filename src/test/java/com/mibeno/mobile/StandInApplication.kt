@@ -32,9 +32,6 @@ class StandInApplication : FIFAMobileApplication() {
     }
 
     override fun onCreate() {
-        // A device names the application's process after its package; Robolectric leaves it unset once the manifest's
-        // application carries meta-data, and WorkManager then takes this for a secondary process and runs no work.
-        applicationInfo.processName = applicationInfo.processName ?: packageName
         // A device's display reports its HDR capabilities (none here); Robolectric's reports none at all.
         Shadow.extract<ShadowDisplay>(getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY))
             .setDisplayHdrCapabilities(Display.DEFAULT_DISPLAY, 500f, 500f, 0.5f)
