@@ -135,6 +135,12 @@ object StartRun {
         return true
     }
 
+    /** Draws the activity's window (NATIVE graphics), as the host does each frame: Compose lays out its views then. */
+    fun draw(activity: Activity) {
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    }
+
     /** Draws the activity's window into a PNG at [file]. */
     fun screenshot(activity: Activity, file: File): File {
         val root = activity.window.decorView
