@@ -111,6 +111,12 @@ class PlaybackFromStartTest {
         StartRun.await(screen, 30) { "Episode 2: South" in it && player(screen)?.playbackState == Player.STATE_READY }
         assertTrue(StartRun.texts(screen).toString(), "Episode 2: South" in StartRun.texts(screen))
         assertTrue("${player(screen)?.currentMediaItem?.localConfiguration?.uri}".startsWith("${backend.url}streams/va-series-e2-main/"))
+        // It plays without a press: the player is set to play and its position moves on.
+        val e2 = player(screen)!!
+        assertTrue(e2.playWhenReady)
+        val at = e2.currentPosition
+        StartRun.await(screen, 10) { e2.currentPosition > at }
+        assertTrue("${e2.currentPosition} after $at", e2.currentPosition > at)
         val route = (MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
             .get(screen) as NavHostController).currentBackStackEntry!!
         assertEquals("c-series-e2", ViewModelProvider(route)[WatchNextViewModel::class.java].episodeMetadataLivedata.value?.episodeId)

@@ -126,6 +126,8 @@ fun DetailScreen(
             if (next != null && next == contentDetails.value?.id && videoAsset.value?.videoAsset != null) {
                 playNext.value = null
                 contentViewModel.changePlayerOverlay(PlayerOverlayUIState.Playback)
+                // PortraitPlayer paused the player before the pick; as built for a PLAY press, it plays when ready.
+                player.value?.player?.playWhenReady = true
                 playBackViewModel.startSession(0L)
             }
         }
