@@ -2,6 +2,7 @@ package com.mibeno.mobile
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.adobe.marketing.mobile.MobileCore
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -33,8 +34,7 @@ class ConsentFromStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Starts the program from its launcher; returns MainActivity and the banner showing over it, if one does. */
-    private fun start(): Pair<MainActivity, AlertDialog?> {
-        val launcher = Intent(app, SplashComposeActivity::class.java).setAction(Intent.ACTION_MAIN)
+    private fun start(launcher: Intent = Intent(app, SplashComposeActivity::class.java).setAction(Intent.ACTION_MAIN)): Pair<MainActivity, AlertDialog?> {
         val screen = StartRun.follow(launcher, stopAt = MainActivity::class.java)
         assertTrue(screen.javaClass.name, screen is MainActivity)
         StartRun.await(screen, 5) { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -68,6 +68,19 @@ class ConsentFromStartTest {
 
         val (_, next) = start()
         assertNull("a banner again once a choice is saved", next)
+    }
+
+    /** Issue 35: once a choice is saved, the launcher's cookie-banner link shows the banner again. */
+    @Test
+    fun theCookieBannerLinkShowsTheBannerAgain() {
+        allowAll(start().second!!)
+        val link = Uri.parse("fifaplus://app/cookiebanner")
+        // The program's links are the launcher's alone (AppAuth's receiver takes the sign-in redirect only).
+        val takers = app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE), 0)
+        assertEquals(listOf(SplashComposeActivity::class.java.name), takers.map { it.activityInfo.name })
+
+        val (_, banner) = start(Intent(app, SplashComposeActivity::class.java).setAction(Intent.ACTION_VIEW).setData(link))
+        assertNotNull("no banner from the cookie-banner link", banner)
     }
 
     /** J23: with consent given on the banner, a screen view reaches the Adobe stand-in and the collector. */

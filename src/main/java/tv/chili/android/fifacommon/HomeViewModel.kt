@@ -158,6 +158,7 @@ class HomeViewModel @Inject constructor(
       "live-schedule",
       "live-schedule-detail",
       "registration",
+      "cookiebanner",
       "other" -> {
         Timber.d("DEEPLINK_DEBUG HomeViewModel processing other deeplink type: ${deepLink.routeType}")
         viewModelScope.launch {

@@ -98,6 +98,8 @@ class DeepLinkStore(
             RouteDeepLink.RegistrationRoute()
         } else if (parts.contains(HELP)) {
             RouteDeepLink.HelpRoute()
+        } else if (parts.contains(COOKIEBANNER)) {
+            RouteDeepLink.CookieBannerRoute()
         } else {
             null
         }

@@ -32,6 +32,8 @@ sealed class RouteDeepLink(
 
     class HelpRoute : RouteDeepLink("help", null, false)
 
+    class CookieBannerRoute : RouteDeepLink("cookiebanner", null, false)
+
     class LiveScheduleRoute(
         val date: String? = null,
         val sort: String? = null,
