@@ -35,8 +35,8 @@ class Backend private constructor(port: Int) {
     /** The TLS listener's base URL, ending in a slash; clients trust it through [clientContext]. */
     val secureUrl: String get() = "https://127.0.0.1:${secureServer.address.port}/"
 
-    /** The sign-in provider (OpenID Connect, paths under sso/), served on [secureUrl]. */
-    val openId = OpenId { secureUrl }
+    /** The sign-in provider (OpenID Connect, paths under sso/, served on [secureUrl]; the legacy sign-in on [url]). */
+    val openId = OpenId({ secureUrl }, { url })
 
     /** The live-schedule paths. */
     private val liveSchedule by lazy { LiveSchedule(url) }
@@ -95,7 +95,7 @@ class Backend private constructor(port: Int) {
     }
 
     private fun route(r: Request): Reply = when {
-        r.method == "GET" && r.path == "api/v1/options-client/options" -> Reply(200, data("options.json", url).replace("{secure}", secureUrl))
+        r.method == "GET" && r.path == "api/v1/options-client/options" -> options(r)
         r.method == "GET" && r.path == "gandalf/api/v1/configurations/client/resolution" ->
             Reply(200, data("client-configuration.json", url))
         r.method == "GET" && r.path == "gandalf/api/v1/environments" -> Reply(200, """["production"]""")
@@ -104,7 +104,8 @@ class Backend private constructor(port: Int) {
         r.method == "GET" && r.path == "api/v1/developer-tools/environments" ->
             if (r.query["profile"] == null || r.query["store"] == null) Reply(400, error("BAD_REQUEST", "profile and store are asked"))
             else Reply(200, developerTools["environments"].toString())
-        r.path.startsWith("sso/") -> openId.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
+        r.path.startsWith("sso/") || r.path.startsWith("api/oauth2/") || r.path == "gatekeeper/api/v1/users/me" ->
+            openId.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         catalog.handles(r) -> catalog.route(r)
         liveSchedule.handles(r) -> liveSchedule.route(r)
         r.path == Collector.PATH -> collector.route(r)
@@ -116,6 +117,16 @@ class Backend private constructor(port: Int) {
             r.path.startsWith("streams/") ->
             streaming.route(r) ?: Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
         else -> Reply(404, error("NOT_FOUND", "${r.method} /${r.path}"))
+    }
+
+    /** The options; a boolean option named in the query (the developer settings' feature flags) takes the value sent. */
+    private fun options(r: Request): Reply {
+        val body = JsonParser.parseString(data("options.json", url).replace("{secure}", secureUrl)).asJsonObject
+        val options = body.getAsJsonObject("options")
+        r.query.forEach { (k, v) ->
+            if (options[k]?.let { it.isJsonPrimitive && it.asJsonPrimitive.isBoolean } == true) options.addProperty(k, v.last() == "true")
+        }
+        return Reply(200, body.toString())
     }
 
     /** A device sent with a token this server gave keeps its id; any other request gets a new id. */

@@ -4,16 +4,21 @@
  * code is exchanged for tokens once (PKCE checked), a refresh token gives a new access token until it is revoked,
  * the user info answers a live access token, and logout ends the session of that token. AppAuth talks to it only
  * over HTTPS, so the backend serves it on its TLS listener too (Backend.secureUrl).
+ * The same user signs in through the legacy sign-in (`is_legacy_auth`) on the REST base: its authorize page sends the
+ * program's web view to the callback address with a one-time code, the callback exchanges that code for tokens (the
+ * shape of the program's WayAccessToken), and the gatekeeper's users/me answers that user to a live access token.
  */
 package standin.backend
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
 
-class OpenId(private val base: () -> String) {
+class OpenId(private val base: () -> String, private val restBase: () -> String) {
     private class Grant(val clientId: String, val redirectUri: String, val challenge: String?, val method: String?,
                         val nonce: String?, val scope: String)
 
@@ -22,6 +27,17 @@ class OpenId(private val base: () -> String) {
     private val codes = mutableMapOf<String, Grant>()
     private val refreshTokens = mutableMapOf<String, Grant>()
     private val accessTokens = mutableMapOf<String, String>()
+    private val legacyCodes = mutableSetOf<String>()
+
+    /** The user as the gatekeeper answers it (the program's User). */
+    private val gatekeeperUser = JsonParser.parseString(user).asJsonObject.let { u ->
+        JsonObject().apply {
+            addProperty("id", sub)
+            listOf("username" to "preferred_username", "email" to "email", "firstName" to "given_name",
+                "lastName" to "family_name", "birthDate" to "birthdate", "country" to "country", "language" to "locale")
+                .forEach { (k, from) -> u[from]?.let { add(k, it) } }
+        }
+    }
 
     /** Refresh tokens revoked so far. */
     val revoked = mutableSetOf<String>()
@@ -39,6 +55,11 @@ class OpenId(private val base: () -> String) {
             r.method == "POST" && r.path == "sso/revoke" -> revoke(form(r.body))
             r.method == "GET" && r.path == "sso/logout" ->
                 if (accessTokens.remove(bearer(r)) != null) Backend.Reply(200, "{}") else Backend.Reply(401, oauthError("invalid_token"))
+            r.method == "GET" && r.path == "api/oauth2/authorize/fifa/login" -> legacyAuthorize()
+            r.method == "GET" && r.path == "api/oauth2/callback/fifa" -> legacyCallback(r.query["code"]?.last())
+            r.method == "GET" && r.path == "gatekeeper/api/v1/users/me" ->
+                if (bearer(r) in accessTokens) Backend.Reply(200, gatekeeperUser.toString())
+                else Backend.Reply(401, Backend.error("UNAUTHORIZED", "no live access token"))
             else -> null
         }
     }
@@ -61,6 +82,23 @@ class OpenId(private val base: () -> String) {
         val state = q["state"]?.let { "&state=" + URLEncoder.encode(it, "UTF-8") } ?: ""
         val sep = if ('?' in redirect) '&' else '?'
         return Backend.Reply(302, "", mapOf("Location" to "$redirect${sep}code=$code$state"))
+    }
+
+    /** Legacy sign-in: the user is signed in at once; the web view is sent to the callback address with a code. */
+    private fun legacyAuthorize(): Backend.Reply {
+        val code = UUID.randomUUID().toString().also { legacyCodes.add(it) }
+        return Backend.Reply(302, "", mapOf("Location" to "${restBase()}auth/callback?code=$code"))
+    }
+
+    /** Legacy sign-in: a code that [legacyAuthorize] issued is exchanged once for tokens (`expires_in` in milliseconds). */
+    private fun legacyCallback(code: String?): Backend.Reply {
+        if (code == null || !legacyCodes.remove(code)) return Backend.Reply(400, oauthError("invalid_grant"))
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = refresh
+        return Backend.Reply(200, """{"access_token":"$access","token_type":"Bearer","expires_in":3600000,""" +
+            """"refresh_token":"$refresh","scope":"openid","active":true,"x_user_id":"$sub",""" +
+            """"x_username":${gatekeeperUser["username"]}}""")
     }
 
     private fun token(f: Map<String, String>): Backend.Reply = when (f["grant_type"]) {

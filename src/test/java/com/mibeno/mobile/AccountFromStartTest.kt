@@ -3,6 +3,7 @@ package com.mibeno.mobile
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -12,13 +13,17 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import androidx.activity.ComponentActivity
+import com.mibeno.mobile.login.FifaMobileLoginActivity
 import com.mibeno.plus.data.DataStoreSingleton
 import com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
 import org.junit.After
 import org.junit.AfterClass
@@ -39,6 +44,7 @@ import tv.chili.android.fifacommon.login.services.openidutils.AuthStateManager
 import tv.chili.android.genericmobile.MainActivity
 import tv.chili.android.genericmobile.R
 import tv.chili.player.android.utils.commons.NoCrashlytics
+import tv.chili.services.http.HeadersHolder
 
 /**
  * Issue 24: the account menu's sign-in and logout from the program's start, through AppAuth's activities (from the
@@ -90,8 +96,11 @@ class AccountFromStartTest {
     fun close() {
         stack.forEach { it.activity.setContentView(View(it.activity)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        // The auth state is the process's: the next start begins signed out.
+        // The auth state is the process's (the legacy sign-in's token in the shared headers too), and so is the
+        // DataStore with the feature flags: the next start begins signed out, with the options' sign-in.
         AuthStateManager.getInstance(UserPreferencesRepositoryImpl(DataStoreSingleton.getInstance(app))).replace(AuthState())
+        HeadersHolder.remove("Authorization")
+        if (app is LegacyAuthApplication) runBlocking { preferences(app).setFeatureFlags(mapOf(LEGACY_AUTH to false)) }
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSockets)
     }
 
@@ -138,6 +147,37 @@ class AccountFromStartTest {
         val shown = StartRun.await(top()) { signIn in it }
         assertTrue(shown.toString(), signIn in shown && orders !in shown)
         assertEquals(0, accounts().size)
+    }
+
+    /** Issue 36: with legacy sign-in on, the account menu's sign-in goes through the web view and ends showing the user. */
+    @Test
+    @Config(application = LegacyAuthApplication::class)
+    fun legacySignInFromTheAccountMenuShowsTheUser() {
+        openAccountMenu()
+        assertTrue(StartRun.click("menu_item_login"))
+        val web = { (top() as? FifaMobileLoginActivity)?.binding?.loginWebView }
+        run { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        // The web view's part: the stand-in signs the user in and redirects to the callback, which the program takes.
+        val view = web()!!
+        val connection = URL(shadowOf(view).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        assertEquals(302, connection.responseCode)
+        val callback = Uri.parse(connection.getHeaderField("Location"))
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, navigation(callback)))
+        run { top() is MainActivity && orders in StartRun.texts(top()) }
+        val shown = StartRun.texts(top())
+        assertTrue(shown.toString(), "Ana" in shown && "ana.rossi@example.org" in shown && signIn !in shown)
+        assertEquals(1, accounts().size)
+    }
+
+    /** A navigation of the web view to [url], after the server's redirect. */
+    private fun navigation(url: Uri) = object : WebResourceRequest {
+        override fun getUrl() = url
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun accounts() = AccountManager.get(app).getAccountsByType(app.getString(R.string.env_authenticator_accountType))
@@ -242,7 +282,17 @@ class AccountFromStartTest {
         screen.controller.stop().destroy()
     }
 
+    /** The program started after its developer settings switched legacy sign-in on (a flag its options fetch sends). */
+    class LegacyAuthApplication : StandInApplication() {
+        override fun attachBaseContext(context: Context) {
+            runBlocking { preferences(context).setFeatureFlags(mapOf(LEGACY_AUTH to true)) }
+            super.attachBaseContext(context)
+        }
+    }
+
     companion object {
+        private const val LEGACY_AUTH = "is_legacy_auth"
+        private fun preferences(context: Context) = UserPreferencesRepositoryImpl(DataStoreSingleton.getInstance(context))
         private val defaultSockets = HttpsURLConnection.getDefaultSSLSocketFactory()
         private val trust = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
         private val backend get() = StandInApplication.backend!!

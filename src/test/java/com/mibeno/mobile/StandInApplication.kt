@@ -16,7 +16,7 @@ import standin.backend.Backend
  * stand-in on this machine (the URL in the system property `standin.base_url`, else a stand-in started here for this start), so
  * no start reaches a host the code names.
  */
-class StandInApplication : FIFAMobileApplication() {
+open class StandInApplication : FIFAMobileApplication() {
     override fun attachBaseContext(context: Context) {
         // A start is a new process: androidx.startup's initializers (the options among them) run again, from this
         // start's stand-in.
