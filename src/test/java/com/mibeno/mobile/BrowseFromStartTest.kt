@@ -3,9 +3,13 @@ package com.mibeno.mobile
 import android.app.Service
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.schedulers.Schedulers
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,13 +20,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import tv.chili.android.genericmobile.MainActivity
 import tv.chili.common.android.libs.models.AccessToken
 import tv.chili.player.android.utils.commons.NoCrashlytics
 import tv.chili.userdata.android.database.UserDataDatabase
 import tv.chili.userdata.android.services.UDService
 
-/** Issue 27: a single showcase page's items and the user-data sync, from the program's start. */
+/** Issues 27 and 37: a single showcase page's items, the filter list and the user-data sync, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class, shadows = [NoCrashlytics::class])
 class BrowseFromStartTest {
@@ -43,6 +48,46 @@ class BrowseFromStartTest {
         val shown = StartRun.await(screen) { "50 min" in it }
         // The details of that content: its year and length, which the page's cards do not show.
         assertTrue(shown.toString(), "Behind the Cup" in shown && "2019" in shown && "50 min" in shown)
+    }
+
+    /** Issue 37: an item of a single showcase page whose data has no catalogue redirect opens its own details. */
+    @Test
+    fun anItemWithoutARedirectOpensItsOwnDetails() {
+        val intent = Intent(app, SplashComposeActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse("fifaplus://app/showcase/search"))
+        val screen = StartRun.follow(intent, stopAt = MainActivity::class.java)
+        val page = StartRun.await(screen) { "Cup Classics" in it }
+        assertTrue(page.toString(), StartRun.click("Cup Classics"))
+        // Its details: the year, which the page's cards do not show.
+        val shown = StartRun.await(screen) { "2015" in it }
+        assertTrue(shown.toString(), "Cup Classics" in shown && "2015" in shown)
+    }
+
+    /** Issue 37: a kind's filter list, long (tournaments) or short (teams), fills the space between its bar and buttons. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFilterListFillsTheSpaceBetweenItsSearchBarAndButtons() {
+        val intent = Intent(app, SplashComposeActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse("fifaplus://catalogue/archive"))
+        val screen = StartRun.follow(intent, stopAt = MainActivity::class.java)
+        // Compose lays its lists out as the window is drawn (NATIVE graphics).
+        fun await(text: String) = StartRun.await(screen) { StartRun.draw(screen); text in it }
+        fun SemanticsNode.holds(text: String): Boolean =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.holds(text) }
+        fun tagged(tag: String) = StartRun.bounds { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        await("Results")
+        assertTrue(StartRun.click("filters_icon"))
+        for ((kind, first) in listOf("Tournaments" to "Cup 2022", "Teams" to "North")) {
+            await(kind)
+            assertTrue(kind, StartRun.click(kind))
+            await(first)
+            val list = StartRun.bounds { SemanticsProperties.CollectionInfo in it.config && it.holds(first) }!!
+            val (bar, buttons) = tagged("search_text")!! to tagged("result_button")!!
+            // The list starts under the search bar and ends where the buttons start, however many tags it has.
+            assertTrue("$kind: list $list, search bar $bar, buttons $buttons",
+                list.top >= bar.bottom && abs(list.bottom - buttons.top) < 1)
+            assertTrue(StartRun.click("result_button"))
+        }
     }
 
     /** J27: signed in, a cart push starts the user-data service, which stores the backend's cart in the database. */

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -133,6 +135,15 @@ object StartRun {
         val action = found?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return false
         action()
         return true
+    }
+
+    /**
+     * The bounds in its window of the layout of the first node, in any open window, that [matches] (where its parent
+     * places it, without a touch target's margin); null when there is none.
+     */
+    fun bounds(matches: (SemanticsNode) -> Boolean): Rect? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf(matches) ?: node.children.firstNotNullOfOrNull { find(it) }
+        return semanticsRoots().firstNotNullOfOrNull { find(it) }?.layoutInfo?.coordinates?.boundsInWindow()
     }
 
     /** Draws the activity's window (NATIVE graphics), as the host does each frame: Compose lays out its views then. */

@@ -84,6 +84,8 @@ import tv.chili.common.android.libs.configuration.DeveloperModeInterface
 import tv.chili.common.android.libs.configuration.DeveloperModeViewModel
 import tv.chili.common.android.libs.deep_link.RouteDeepLink
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
+import tv.chili.common.android.libs.models.contentdetails.redirectId
+import tv.chili.common.android.libs.models.contentdetails.toRedirectType
 import tv.chili.common.android.libs.notifications.NotificationInterface
 import tv.chili.common.android.libs.utils.IntentUtils
 import tv.chili.services.data.configuration.Configuration
@@ -341,7 +343,7 @@ class MainActivity : Hilt_MainActivity(),
                                     openContent(context, navController, type, id)
                                 },
                                 itemClicked = { item: NewBrowsableItem ->
-                                    openContent(context, navController, item.catalogRedirectType, item.catalogRedirectId)
+                                    openContent(context, navController, item.catalogRedirectType ?: item.toRedirectType(), item.redirectId())
                                 },
                                 onLiveScheduleClick = { navController.navigate(NavItem.LiveSchedule.buildRoute()) },
                             )

@@ -118,8 +118,8 @@ class CatalogBackendTest {
         vm.clearAll()
         waitUntil { vm.filters.value!!.values.flatten().none { it.selected } }
         vm.getTotalCount()
-        // the whole catalogue: its seven contents and the live schedule's eight matches
-        waitUntil { vm.count.value == 15 }
+        // the whole catalogue: its eight contents and the live schedule's eight matches
+        waitUntil { vm.count.value == 16 }
     }
 
     @Test

@@ -2,7 +2,6 @@ package tv.core.klimt.ui.compose.organism
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import kotlinx.collections.immutable.PersistentList
 import tv.core.klimt.entities.FilterEntity
 import tv.core.klimt.theme.KlimtTheme
@@ -103,11 +103,11 @@ fun ArchiveFilterScreen(
         // needs non-null filters.
         if (filters == null) {
             Loader(modifier = Modifier
-                .fillMaxHeight()
                 .constrainAs(emptyRef) {
                     // In the list's place, between the search bar and the footer buttons
                     top.linkTo(searchRef.bottom)
                     bottom.linkTo(footerRef.top)
+                    height = Dimension.fillToConstraints
                 }
             )
         } else {
@@ -117,6 +117,7 @@ fun ArchiveFilterScreen(
                         // The list sits between the search bar and the footer buttons
                         top.linkTo(searchRef.bottom)
                         bottom.linkTo(footerRef.top)
+                        height = Dimension.fillToConstraints
                     }
                     .fillMaxWidth(),
                 state = state,

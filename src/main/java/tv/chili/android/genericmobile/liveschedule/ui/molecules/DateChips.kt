@@ -163,6 +163,7 @@ fun DateChips(
                                 modifier = itemModifier,
                                 time = startOfDay,
                                 selected = isSelected,
+                                highlighted = isSelected,
                                 onClick = {
                                     datePickerState.selectedDateMillis =
                                         date.toDateTimeAtCurrentTime(DateTimeZone.UTC).millis
