@@ -74,7 +74,9 @@ public class ConvivaAppAnalytics {
      */
     private static int eventIndexClidBased = -0x1;
     // namespace -> dictionary of custom dimension
-    private static final Map<String, Map<String, Object>> customTagsNamespaceHash = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<String, Map<String, Object>> customTagsNamespaceHash = Collections.synchronizedMap(new HashMap<>());
+    // bundles of every namespace set up so far, guarded by serviceProviderInstances
+    private static final List<ConfigurationBundle> allConfigurationBundles = new ArrayList<>();
     private static long lastFetchedRemoteConfigResponseTimestamp = 0;
     private static final AtomicBoolean isRemoteConfigFetchActive = new AtomicBoolean(false);
     private static final AtomicBoolean isTrackingEnabled = new AtomicBoolean(true);
@@ -91,10 +93,18 @@ public class ConvivaAppAnalytics {
     private static void setup(@NonNull Context context, @NonNull RemoteConfiguration configuration, @NonNull String appId, @NonNull String trackerId, List<ConfigurationBundle> bundle) {
 
         synchronized (serviceProviderInstances) {
-            // Each new namespace replaces the shared provider with one built from that namespace's
-            // bundle alone, so later fetches carry only the most recently created tracker's
+            // Each new namespace's bundle is added to those of earlier namespaces and the shared
+            // provider is rebuilt from all of them, so later fetches carry every tracker's
             // configuration.
-            configurationProvider = new ConfigurationProvider(configuration, appId, trackerId, bundle);
+            for (ConfigurationBundle b : bundle) {
+                for (int i = allConfigurationBundles.size() - 1; i >= 0; i--) {
+                    if (allConfigurationBundles.get(i).namespace.equals(b.namespace)) {
+                        allConfigurationBundles.remove(i);
+                    }
+                }
+            }
+            allConfigurationBundles.addAll(bundle);
+            configurationProvider = new ConfigurationProvider(configuration, appId, trackerId, new ArrayList<>(allConfigurationBundles));
             loadConfigFromCacheFromRemoteOnExpiry(context);
         }
     }
@@ -927,7 +937,7 @@ public class ConvivaAppAnalytics {
             if (!customTagsNamespaceHash.containsKey(namespace)) {
                 // A missing namespace gets an empty map that is stored and returned, so callers
                 // never receive null. Changes made to it are seen by later lookups.
-                customTagsNamespaceHash.put(namespace, new WeakHashMap<String, Object>());
+                customTagsNamespaceHash.put(namespace, new HashMap<String, Object>());
             }
             return customTagsNamespaceHash.get(namespace);
         }
@@ -1043,6 +1053,7 @@ public class ConvivaAppAnalytics {
                             configurationProvider.cleanup();
                             configurationProvider = null;
                         }
+                        allConfigurationBundles.clear();
 
                         controlledIngestion = null;
                         customTagsNamespaceHash.clear();
