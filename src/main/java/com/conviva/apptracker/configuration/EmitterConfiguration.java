@@ -369,6 +369,7 @@ public class EmitterConfiguration implements Configuration, EmitterConfiguration
         emitterConfiguration.batchingInterval = this.batchingInterval;
         emitterConfiguration.batchingEnabled = this.batchingEnabled;
         emitterConfiguration.urgentEvents = new HashSet<>(this.urgentEvents);
+        emitterConfiguration.disableEventCaching = this.disableEventCaching;
         return emitterConfiguration;
     }
 }
