@@ -142,6 +142,9 @@ public class ProcessObserver implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
+        if (mStartedCounter == 0) {
+            return;
+        }
         mStartedCounter--;
         // The count still changes while tracking is disabled, so a later transition still matches
         // the true number of started activities.
