@@ -7,6 +7,7 @@ import com.conviva.apptracker.internal.tracker.Logger;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +23,7 @@ public class ConvivaTimerManager {
             timerScheduledService; // Timer Scheduler thread service common for all settings
     /**
      * Keyed by timer name. Scheduling again under a name already present replaces the stored
-     * future without cancelling the earlier one.
+     * future, cancelling the earlier one if it repeats.
      */
     Map<String, ScheduledFuture<?>> timers;
     private static final String TAG = ConvivaTimerManager.class.getSimpleName();
@@ -126,7 +127,11 @@ public class ConvivaTimerManager {
                 task.getTimeUnit());
 
             if(manager.timers != null) {
-                manager.timers.put(task.getName(), scheduledFuture);
+                ScheduledFuture<?> previous = manager.timers.put(task.getName(), scheduledFuture);
+                if (previous instanceof RunnableScheduledFuture
+                        && ((RunnableScheduledFuture<?>) previous).isPeriodic()) {
+                    previous.cancel(false);
+                }
             }
         } catch (Exception e) {
             Logger.e(TAG, "Exception during startTimer: " + task.getName());
