@@ -246,9 +246,9 @@ public class CVAExoIMASdkModule extends CVAExoIMASdkListener implements ModuleIn
   @Override
   public void reportAdError(String message, boolean isFatal) {
     if (mConvivaAdAnalytics != null) {
-      mConvivaAdAnalytics.reportAdError(message, ConvivaSdkConstants.ErrorSeverity.FATAL);
+      mConvivaAdAnalytics.reportAdError(message, isFatal ? ConvivaSdkConstants.ErrorSeverity.FATAL : ConvivaSdkConstants.ErrorSeverity.WARNING);
     } else if (mConvivaAdAnalyticsForSlate != null) {
-      mConvivaAdAnalyticsForSlate.reportAdError(message, ConvivaSdkConstants.ErrorSeverity.FATAL);
+      mConvivaAdAnalyticsForSlate.reportAdError(message, isFatal ? ConvivaSdkConstants.ErrorSeverity.FATAL : ConvivaSdkConstants.ErrorSeverity.WARNING);
     }
   }
 
