@@ -34,6 +34,7 @@ internal open class InstrumentedHttpURLConnectionImpl(
   private val headers: MutableMap<String?, List<String?>> = urlConn.requestProperties.toMutableMap()
   private var responseContentType: String? = null
   private val stopCollectingExtraInformation = true
+  @Volatile private var requestStarted = false
 
   /**
    * The same flag object is handed to every stream below. sendEvent clears it, so at most one
@@ -54,6 +55,7 @@ internal open class InstrumentedHttpURLConnectionImpl(
   }
 
   override fun getInputStream(): InputStream {
+    requestStarted = true
     // Each call builds a new wrapper, but all of them share this timer, the extras map and the
     // shouldReport flag.
     return InstrumentedInputStream(urlConn, urlWithQuery, headers.filterKeys { it != null }.mapKeys { it.key!! }.mapValues { e -> e.value.map { it.toString() } }, timer, extras, shouldReport, matchingConditions)
@@ -64,6 +66,7 @@ internal open class InstrumentedHttpURLConnectionImpl(
   }
 
   override fun getResponseMessage(): String? {
+    requestStarted = true
     return wrapWithTryCatch(matchingConditions, ::sendEvent) {
       urlConn.responseMessage
     }
@@ -88,16 +91,17 @@ internal open class InstrumentedHttpURLConnectionImpl(
   }
 
   override fun connect() {
+    requestStarted = true
     wrapWithTryCatch(matchingConditions, ::sendEvent) {
       return@wrapWithTryCatch urlConn.connect()
     }
   }
 
   override fun disconnect() {
-    // Response details are collected before disconnecting, while the connection can still answer
-    // them.
+    // If the request was started, response details are collected before disconnecting, while the
+    // connection can still answer them.
     if (shouldReport.get()) {
-      updateData()
+      if (requestStarted) updateData()
       sendEvent(matchingConditions, null)
     }
     return urlConn.disconnect()
@@ -112,6 +116,7 @@ internal open class InstrumentedHttpURLConnectionImpl(
   }
 
   override fun getResponseCode(): Int {
+    requestStarted = true
     return wrapWithTryCatch(matchingConditions, ::sendEvent) {
       // updateData also reads responseCode, so the request is sent here if it was not sent
       // already.
@@ -281,6 +286,7 @@ internal open class InstrumentedHttpURLConnectionImpl(
   }
 
   override fun getOutputStream(): OutputStream {
+    requestStarted = true
     return InstrumentedOutputStream(urlConn, urlWithQuery, extras, timer, shouldReport, matchingConditions)
   }
 
