@@ -167,7 +167,7 @@ internal class InstrumentedHttpURLConnection(
         return delegate.getLastModified()
     }
 
-    override fun getLocalCertificates(): Array<Certificate> {
+    override fun getLocalCertificates(): Array<Certificate>? {
         return delegate.getLocalCertificates()
     }
 

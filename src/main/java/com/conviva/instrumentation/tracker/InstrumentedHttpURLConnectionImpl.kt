@@ -154,7 +154,7 @@ internal open class InstrumentedHttpURLConnectionImpl(
     throw newNotAnHttpsException()
   }
 
-  override fun getLocalCertificates(): Array<Certificate> {
+  override fun getLocalCertificates(): Array<Certificate>? {
     throw newNotAnHttpsException()
   }
 

@@ -68,7 +68,7 @@ internal class InstrumentedHttpsURLConnection(url: URL,
     override fun getInputStream(): InputStream = delegate.getInputStream()
     override fun getInstanceFollowRedirects(): Boolean = delegate.getInstanceFollowRedirects()
     override fun getLastModified(): Long = delegate.getLastModified()
-    override fun getLocalCertificates(): Array<Certificate> = delegate.getLocalCertificates()
+    override fun getLocalCertificates(): Array<Certificate>? = delegate.getLocalCertificates()
     override fun getLocalPrincipal(): Principal? = delegate.getLocalPrincipal()
     @Throws(IOException::class)
     override fun getOutputStream(): OutputStream = delegate.getOutputStream()

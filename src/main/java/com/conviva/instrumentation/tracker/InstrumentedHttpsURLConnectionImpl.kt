@@ -59,7 +59,7 @@ internal class InstrumentedHttpsURLConnectionImpl(private val urlConn: HttpsURLC
         return urlConn.cipherSuite
     }
 
-    override fun getLocalCertificates(): Array<Certificate> {
+    override fun getLocalCertificates(): Array<Certificate>? {
         return urlConn.localCertificates
     }
 

@@ -99,7 +99,7 @@ interface InstrumentedURLConnection {
 
     fun getLastModified(): Long
 
-    fun getLocalCertificates(): Array<Certificate>
+    fun getLocalCertificates(): Array<Certificate>?
 
     fun getLocalPrincipal(): Principal?
 
