@@ -42,7 +42,7 @@ internal class InstrumentedInputStream(
             // the call is reported once, and the exception is still passed on to the caller.
             stream = urlConn.getInputStream()
         } catch (e: Exception) {
-            stream = (urlConn as HttpURLConnection).errorStream
+            stream = (urlConn as? HttpURLConnection)?.errorStream
             sendEvent(matchingConditions)
             throw e
         }
@@ -62,7 +62,7 @@ internal class InstrumentedInputStream(
                 } catch (ex: Exception) {
                 }
             }
-            responseBodyWrite(read)
+            if (read != -1) responseBodyWrite(read)
             return@wrapWithTryCatch read
         })
     }
