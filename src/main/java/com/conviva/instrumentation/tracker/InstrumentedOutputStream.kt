@@ -199,9 +199,9 @@ internal class InstrumentedOutputStream(
     private fun isRequestBodyWriteAllowed(): Boolean {
         try {
             NetworkRequestConfig.Companion.let {
-                if (it.RQBCollectionEnabled.get() && urlConn is HttpURLConnection && (urlConn.contentType.contains(
+                if (it.RQBCollectionEnabled.get() && urlConn is HttpURLConnection && (urlConn.getRequestProperty("Content-Type").contains(
                         "json"
-                    ) || urlConn.contentType.contains("text/plain"))
+                    ) || urlConn.getRequestProperty("Content-Type").contains("text/plain"))
                 ) {
                     if (bytesWritten > 0 && bytesWritten < it.getMaxRequestResponseBodySize()) {
                         return true
