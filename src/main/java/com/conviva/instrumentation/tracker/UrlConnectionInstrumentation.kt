@@ -16,8 +16,8 @@ class UrlConnectionInstrumentation {
 
         private val stopCollectingExtraInformation = true
         /**
-         * Shared by the whole companion: each openConnection call overwrites both, and
-         * sendNetworkEvent reads whatever they hold when its task runs.
+         * Shared by the whole companion: each openConnection call overwrites both. sendNetworkEvent
+         * falls back to them only for an event without a targetUrl.
          */
         private var urlWithoutQuery = ""
         private var urlWithQuery = ""
@@ -160,9 +160,12 @@ class UrlConnectionInstrumentation {
         ) {
             // hashMap is changed inside the task, so callers should not reuse the map after this
             // call.
+            // The event's own URL, not the shared fields, which a later openConnection overwrites.
+            val urlWithQueryAtCall = hashMap["targetUrl"]?.toString() ?: urlWithQuery
+            val urlWithoutQueryAtCall = Utils.stripQueryParams(urlWithQueryAtCall)
             Executor.executeSingleThreadExecutor("sendNetworkEvent", execute = {
                 //add query parameters in the event
-                val queryParameters = Utils.extractQueryParameters(urlWithQuery, urlWithoutQuery)
+                val queryParameters = Utils.extractQueryParameters(urlWithQueryAtCall, urlWithoutQueryAtCall)
                 if(queryParameters.isNotEmpty())
                     hashMap.put("rqq", queryParameters)
 
