@@ -183,6 +183,7 @@ public class CVAMedia3IMASdkModule extends CVAMedia3IMASdkListener implements Mo
         if(convivaAnalyticsInfo != null) {
             convivaAnalyticsInfo.log("cleanupSlateSession::", SystemSettings.LogLevel.INFO);
             mConvivaAdAnalyticsForSlate.reportAdEnded();
+            mConvivaAdAnalyticsForSlate.release();
             mConvivaAdAnalyticsForSlate = null;
             // Once the slate ends, video analytics points back to the main ad analytics.
             notifyServerSideAdsStarted();
@@ -278,9 +279,9 @@ public class CVAMedia3IMASdkModule extends CVAMedia3IMASdkListener implements Mo
         // Main ad analytics whenever it exists, even with no active session; the slate only
         // otherwise.
         if (mConvivaAdAnalytics != null) {
-            mConvivaAdAnalytics.reportAdError(error, ConvivaSdkConstants.ErrorSeverity.FATAL);
+            mConvivaAdAnalytics.reportAdError(error, isFatal ? ConvivaSdkConstants.ErrorSeverity.FATAL : ConvivaSdkConstants.ErrorSeverity.WARNING);
         } else if (mConvivaAdAnalyticsForSlate != null) {
-            mConvivaAdAnalyticsForSlate.reportAdError(error, ConvivaSdkConstants.ErrorSeverity.FATAL);
+            mConvivaAdAnalyticsForSlate.reportAdError(error, isFatal ? ConvivaSdkConstants.ErrorSeverity.FATAL : ConvivaSdkConstants.ErrorSeverity.WARNING);
         }
     }
 
