@@ -80,6 +80,7 @@ public class CVMediaExoPlayerListener extends ConvivaSDKExoPlayer
                 synchronized (lock) {
                     if (mPlayer != null) {
                         mPlayer.removeAnalyticsListener(CVMediaExoPlayerListener.this);
+                        mPlayer.removeListener(CVMediaExoPlayerListener.this);
                         mPlayer = null;
                         mPrevPlaybackState = ConvivaSdkConstants.PlayerState.UNKNOWN;
                     }
