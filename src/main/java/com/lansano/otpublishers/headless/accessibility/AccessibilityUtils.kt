@@ -128,9 +128,9 @@ object AccessibilityUtils {
     }
 
     /**
-     * <X> takes the first character of splitBy and <Y> the last, so "1/5" turns "<X> of <Y>" into
-     * "1 of 5". A multi-digit "10" gives 1 and 0, and an empty splitBy throws
-     * NoSuchElementException.
+     * <X> takes the leading run of letters or digits of splitBy and <Y> the trailing run, so "1/5"
+     * turns "<X> of <Y>" into "1 of 5" and "10/12" into "10 of 12". An empty splitBy gives empty
+     * values.
      */
     fun buildAccessibleText(
         accessibleText: String,
@@ -139,8 +139,8 @@ object AccessibilityUtils {
         returnAccessibilityContent: Boolean,
         isScreenReaderEnabled: Boolean,
         label: String): String {
-        val accessibleTextX = accessibleText.replace("<X>", splitBy.first().toString())
-        val accessibleTextY = accessibleTextX.replace("<Y>", splitBy.last().toString())
+        val accessibleTextX = accessibleText.replace("<X>", splitBy.takeWhile { it.isLetterOrDigit() })
+        val accessibleTextY = accessibleTextX.replace("<Y>", splitBy.takeLastWhile { it.isLetterOrDigit() })
 
         return prefixText(accessibleTextY, isConsentStatus, returnAccessibilityContent, isScreenReaderEnabled, label)
     }
