@@ -158,6 +158,7 @@ class PurposesOptionsAdapter(
     override fun onPreferenceUpdate(updateType: Int) {
         when (updateType) {
             4 -> {
+                selectedPosition = -1
                 notifyDataSetChanged()
             }
         }
