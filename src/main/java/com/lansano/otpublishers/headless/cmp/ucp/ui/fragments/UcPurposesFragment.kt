@@ -62,7 +62,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(), View.OnClickListener,
         // uiHelper are not rebuilt.
         retainInstance = true
 
-        context?.let {
+        super.getContext()?.let {
             // The SDK is created at most once per instance.
             if (null == headlessSdk) {
                 headlessSdk = OTPublishersHeadlessSDK(it)
