@@ -171,18 +171,17 @@ class IllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClickLis
             sharedPref = itGoesAlsoToAPI17_18
         }
 
-        // Vendor styling is parsed only when stored vendor data exists. Otherwise vendorUiProperty
-        // stays null and applyStyles changes nothing.
+        // Vendor styling is parsed only when stored vendor data exists and illustrationData is set.
+        // Otherwise vendorUiProperty stays null and applyStyles changes nothing.
         val vendorJson = sharedPref.getString("OT_CMP_VENDOR_DATA", "")
-        if (vendorJson?.isNotEmpty() == true) {
+        if (vendorJson?.isNotEmpty() == true && illustrationData != null) {
             val vendorDataJsonObject = JSONObject(vendorJson)
             val context = requireContext()
             val backButtonProps = VendorPropertyProvider(context)
             LinkPropertyFactory(themeId, context)
             val defaultUiProperty = backButtonProps.vendorUiProperty()
             val buttonUiParser = ButtonUiParser(themeId, fragmentContext)
-            // newInstance must have set illustrationData before the view is created. The !! throws
-            // otherwise.
+            // illustrationData was checked for null above, so the !! does not throw here.
             val iabIllustrationData = illustrationData!!
             iabIllustrationData.vendorUiProperty =
                 buttonUiParser.parse(vendorDataJsonObject, true, iabIllustrationData)
@@ -292,7 +291,7 @@ class IllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClickLis
                     illustrationDetailBack.contentDescription = backButtonConfig.contentDescription()
                 }
 
-                pcUiProperty.let { pcProperty ->
+                if (::pcUiProperty.isInitialized) pcUiProperty.let { pcProperty ->
                     val pcTitleTextStyle = pcProperty.pcTitleStyle()
                     val pcDescTextStyle = pcProperty.groupNameStyle()
                     applyTextStyle(illustrationTitle, pcTitleTextStyle)
