@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -356,15 +357,17 @@ class TvConsentDialogFragment : BottomSheetDialogFragment(),
                 UiHelper.sendEvent(EventData(26), eventListener)
                 consentState = CONSENT_PC
             }
-            // Steps back one screen; the dialog closes once only the first screen is left
-            if (source != "Banner - Close") {
+            // Closes the vendor list if it is shown, else steps back one screen; the dialog closes once only the first screen is left
+            val vendorList = childFragmentManager.findFragmentByTag("OT_VENDOR_LIST") as? DialogFragment
+            vendorList?.dismiss()
+            if (null == vendorList && source != "Banner - Close") {
                 childFragmentManager.popBackStack()
             }
             // popBackStack() is asynchronous, so the count still includes the entry just popped.
             // The dialog is dismissed only when that entry was the last one. For example, if the
             // preference center was opened directly, there is 1 entry, so it is popped and
             // dismissed.
-            if (childFragmentManager.backStackEntryCount <= 1 && source != "Banner - Close") {
+            if (null == vendorList && childFragmentManager.backStackEntryCount <= 1 && source != "Banner - Close") {
                 val data = EventData(EVENT_TYPE_CLOSED)
                 data.name = source
                 if(null != uiHelper) {
