@@ -178,6 +178,12 @@ class CacheManager {
             readCache(context, CopyOnWriteArrayList.class, "SMEventsCache", new GlobalCallback() {
                 @Override
                 public void onAfterProcess(Object data) {
+                    // An earlier read already merged the cache, so this copy is not merged again.
+                    if (eventsLoaded) {
+                        if (callback != null)
+                            callback.onAfterProcess(null);
+                        return;
+                    }
                     // Events queued before the load finished are kept and placed after the cached
                     // ones.
                     if (events.isEmpty()) {
