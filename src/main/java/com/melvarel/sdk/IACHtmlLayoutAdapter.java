@@ -72,10 +72,12 @@ class IACHtmlLayoutAdapter extends RecyclerView.Adapter<IACHtmlLayoutAdapter.IAC
         // Html.FROM_HTML_MODE_LEGACY requires API 24.
         viewHolder.bodyView.setText(Html.fromHtml(content.text, Html.FROM_HTML_MODE_LEGACY));
 
+        viewHolder.firstButton.setVisibility(View.GONE);
+        viewHolder.secondButton.setVisibility(View.GONE);
         if (content.links != null) {
             final ButtonFactory buttonFactory = getButtonFactory();
             // Two or more buttons fall through into case 1, so both buttons are shown; entries
-            // beyond index 1 are ignored. A null array leaves both buttons as inflated.
+            // beyond index 1 are ignored. A null array leaves both buttons hidden.
             switch (content.links.length) {
                 case 0:
                     break;
