@@ -255,7 +255,7 @@ class NotificationMessage extends InternalInAppMessage
                 if (action != 0)
                 {
                     mainButton = new SMNotificationButton();
-                    mainButton.id = campaignId;
+                    mainButton.id = sm.isNull("id") ? campaignId : sm.getString("id");
                     mainButton.action = action;
                     mainButton.value = jsonbtn.getString("value");
                 }
@@ -286,7 +286,8 @@ class NotificationMessage extends InternalInAppMessage
                 {
                     // For type 4, body carries map markers as JSON rather than text, so text is
                     // cleared.
-                    if (!sm.isNull("type") && sm.getInt("type") == 4)
+                    if (!sm.isNull("type") && sm.getInt("type") == 4
+                            && (sm.isNull("encrypt") || sm.getJSONObject("encrypt").isNull("token")))
                     {
                         markers = gson.fromJson(text, SMMapMarker[].class);
                         text = "";
@@ -355,6 +356,11 @@ class NotificationMessage extends InternalInAppMessage
 
                             name = decryptHelper.decrypt(name);
                             text = decryptHelper.decrypt(text);
+                            if (!TextUtils.isEmpty(text) && !sm.isNull("type") && sm.getInt("type") == 4)
+                            {
+                                markers = gson.fromJson(text, SMMapMarker[].class);
+                                text = "";
+                            }
 
                             if (buttons != null)
                             {
