@@ -59,8 +59,7 @@ public class SMInAppMessage extends InternalInAppMessage {
      */
     SMInAppMessage(InternalInAppMessage base) {
         super();
-        // Keeps the public id and title equal to the inherited campaignId and name. creationTime
-        // is not copied here.
+        // Keeps the public id and title equal to the inherited campaignId and name.
         this.campaignId = this.id = base.campaignId;
         this.title = this.name = base.name;
         this.text = base.text;
@@ -71,6 +70,7 @@ public class SMInAppMessage extends InternalInAppMessage {
         this.priority = base.priority;
         this.messageType = base.messageType;
         this.expirationTime = base.expirationTime;
+        this.creationTime = base.creationTime;
     }
 
     /**
