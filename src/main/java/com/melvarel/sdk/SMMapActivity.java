@@ -9,6 +9,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -97,15 +98,26 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
         // A message without markers shows an empty map with zoom controls only.
         if (this.message != null && this.message.markers != null) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            boolean hasMarkers = false;
             for (SMMapMarker marker : this.message.markers) {
                 LatLng latLng = new LatLng(marker.latitude, marker.longitude);
                 builder.include(latLng);
+                hasMarkers = true;
                 // Each marker shows its title and, as snippet, its description at its own
                 // coordinates.
                 this.map.addMarker(new MarkerOptions()
                         .title(marker.title)
                         .snippet(marker.description)
                         .position(latLng));
+            }
+            if (hasMarkers) {
+                final LatLngBounds bounds = builder.build();
+                this.map.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+                    @Override
+                    public void onMapLoaded() {
+                        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+                    }
+                });
             }
         }
     }
