@@ -64,6 +64,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                     NotificationMessage message = new NotificationMessage(inputData);
 
                     if (message.campaignId == null || message.campaignId.isEmpty()) {
+                        completer.set(ListenableWorker.Result.success());
                         return "";
                     }
 
