@@ -20,8 +20,8 @@ import androidx.work.ListenableWorker;
 
 /**
  * Builds push notifications from a NotificationMessage, posts them, and creates or updates the
- * notification channel. The builder is kept in a field so the image-download callback can finish
- * it later.
+ * notification channel. The builder is also kept in a field; the image-download callback finishes
+ * its own copy later.
  */
 class SMNotificationManager {
     private NotificationCompat.Builder notifBuilder;
@@ -45,7 +45,8 @@ class SMNotificationManager {
     }
 
     /**
-     * Both callers pass a null overrideTitle, so the builder targets SMChannel001 and, below
+     * Both callers pass a null overrideTitle, so the builder targets the configured channel
+     * (SMChannel001 by default) and, below
      * Android O, gets lights, vibration and sound set directly.
      */
     private AfterDownload displayNotification(final Context context, final NotificationMessage notification, final Bundle extrasData, final String overrideTitle, final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
@@ -74,15 +75,15 @@ class SMNotificationManager {
                     builder = new NotificationCompat.Builder(context, "SMChannel002");
                 }
                 else {
-                    builder = new NotificationCompat.Builder(context, "SMChannel001");
+                    builder = new NotificationCompat.Builder(context, SMManager.notificationChannelId == null ? "SMChannel001" : SMManager.notificationChannelId);
                 }
             } catch (Exception e) {
                 builder = new NotificationCompat.Builder(context);
             }
 
-            // The download callback reads this field when it fires, so it uses whichever builder
-            // the latest call stored.
+            // The field keeps the latest builder; the download callback uses this call's own copy.
             notifBuilder = builder;
+            final NotificationCompat.Builder pushBuilder = builder;
 
             notifBuilder.setSmallIcon(sm.getNotificationSmallIcon());
             if(largeIcon != null){
@@ -152,8 +153,8 @@ class SMNotificationManager {
                     }
 
                     case "3": {
-                        // If the download yields no bitmap, no notification is posted, yet the
-                        // completer still reports success.
+                        // If the download yields no bitmap, the text-only notification is posted
+                        // instead.
                         notifAfterDownload = new AfterDownload() {
                             @Override
                             public void onAfterDownload(Bitmap bitMap) {
@@ -169,10 +170,12 @@ class SMNotificationManager {
                                     // when collapsed, the downloaded bitmap is the large icon.
                                     style.bigLargeIcon(largeIcon);
 
-                                    notifBuilder.setLargeIcon(bitMap);
-                                    notifBuilder.setStyle(style);
+                                    pushBuilder.setLargeIcon(bitMap);
+                                    pushBuilder.setStyle(style);
 
-                                    postNotification(context, notifBuilder, notification.campaignId, notificationId);
+                                    postNotification(context, pushBuilder, notification.campaignId, notificationId);
+                                } else {
+                                    postNotification(context, pushBuilder, notification.campaignId, notificationId);
                                 }
 
                                 if (completer != null) {
@@ -233,7 +236,7 @@ class SMNotificationManager {
             // Once a channel exists the app can change only its name and description, so lights,
             // vibration and importance are set only on creation.
             if(notificationChannel == null){
-                notificationChannel = new NotificationChannel(SMManager.notificationChannelId,
+                notificationChannel = new NotificationChannel(channelId,
                         SMManager.notificationChannelName != null && !"".equals(SMManager.notificationChannelName) ? SMManager.notificationChannelName : "SMDefaultChannel",
                         NotificationManager.IMPORTANCE_DEFAULT);
 
