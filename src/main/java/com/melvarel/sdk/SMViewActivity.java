@@ -303,6 +303,11 @@ public class SMViewActivity extends MainActivity
 
                     return super.shouldOverrideUrlLoading(view, url);
                 }
+
+                @Override
+                public void onLoadResource(WebView view, String url) {
+                    updateNavigationButtons();
+                }
             };
         } else {
             final Activity activity = this;
@@ -317,6 +322,11 @@ public class SMViewActivity extends MainActivity
                     }
 
                     return super.shouldOverrideUrlLoading(view, request);
+                }
+
+                @Override
+                public void onLoadResource(WebView view, String url) {
+                    updateNavigationButtons();
                 }
             };
         }
