@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -288,7 +289,7 @@ class WebServiceManager {
 					try {
 						// If the JSON is invalid, Medias is left out, and the rest of the event is
 						// still sent.
-						data.put("Medias", new JSONArray(mediaEvent.medias));
+						data.put("Medias", new Gson().fromJson(new JSONArray(mediaEvent.medias).toString(), JsonArray.class));
 					} catch (Exception e) {
 						SMLog.e("SM_SDK", "An error occurred while reading a JSON string", e);
 					}
