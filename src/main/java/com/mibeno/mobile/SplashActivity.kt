@@ -179,7 +179,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
             }
             val wayAccessToken by fifaLoginViewModel.wayAccessToken.observeAsState()
             wayAccessToken?.let {
-
+              LaunchedEffect(it) {
                 val token = wayAccessToken!!.convert()
                 try {
                     // Add user account
@@ -200,6 +200,7 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
                         getMetrics()?.heightPixels
                     )
                 }
+              }
 
 
             }
@@ -344,8 +345,8 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        handleLoginCallback()
         setIntent(intent)
+        handleLoginCallback()
     }
 
     override fun onStart() {
