@@ -276,14 +276,17 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
 
             // region Launch Screen
             val startHome by splashViewModel.startHome.collectAsState(false)
-            if (startHome) {
-                startHome()
+            LaunchedEffect(startHome) {
+                if (startHome) {
+                    startHome()
+                }
             }
             // endregion
 
             // region Login
             val accessToken = fifaLoginViewModel.wayAccessToken.observeAsState().value
 
+            LaunchedEffect(accessToken) {
             if (accessToken != null) {
                 val loginAccessToken = accessToken.convert()
                 try{
@@ -298,6 +301,7 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
                         deviceHeight = metrics?.heightPixels
                     )
                 }
+            }
             }
             // endregion
 
@@ -322,11 +326,13 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
 
             // region OnBoarding
             val onBoardingShowcases = splashViewModel.onBoardingShowcasesLoaded.collectAsState(null)
-            onBoardingShowcases.value?.let {
-                if (it.isNotEmpty())
-                    startOnBoarding(it)
-                else
-                    startHome()
+            LaunchedEffect(onBoardingShowcases.value) {
+                onBoardingShowcases.value?.let {
+                    if (it.isNotEmpty())
+                        startOnBoarding(it)
+                    else
+                        startHome()
+                }
             }
             // endregion
 
@@ -335,6 +341,7 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
 
             // region Error
 
+            LaunchedEffect(error) {
             error?.let { splashError ->
                 when (splashError) {
                     is SplashViewModel.SplashError.DevicesError -> {
@@ -353,6 +360,7 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
                         }
                     }
                 }
+            }
             }
 
             // endregion
@@ -457,7 +465,7 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
                 it,
                 authority,
                 Bundle.EMPTY,
-                R.integer.ud_sync_interval_seconds.toLong()
+                resources.getInteger(R.integer.ud_sync_interval_seconds).toLong()
             )
             checkOnBoarding()
         }
