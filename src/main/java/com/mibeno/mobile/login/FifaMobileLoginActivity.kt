@@ -147,6 +147,7 @@ class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Timber.d("fromOnBoarding: $fromOnBoarding")
         binding = FifaLoginActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -271,8 +272,8 @@ class FifaMobileLoginActivity : Hilt_FifaMobileLoginActivity<FifaLoginActivityBi
                     if (request?.url?.encodedPath?.contains("auth/callback") == true) {
                         // Turn the callback query string into a key/value map
                         val params = request.url?.encodedQuery?.split("&")?.associate {
-                            val p = it.split("=")
-                            p[0] to p[1]
+                            val p = it.split("=", limit = 2)
+                            p[0] to p.getOrElse(1) { "" }
                         }
 
                         fifaLoginViewModel.loginWith(params.orEmpty())
