@@ -68,6 +68,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/activity_splash_0".equals(tag)) {
+      return LayoutIds.ACTIVITY_SPLASH;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding ids are resolved here; the mappers from collectDependencies handle them.
+    return null;
+  }
+
+  @Override
   public List collectDependencies() {
     // The capacity of 8 matches the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
