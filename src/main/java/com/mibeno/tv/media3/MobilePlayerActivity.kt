@@ -366,7 +366,7 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
     private fun prepareForNewSession(extras: Bundle?) {
         if (extras != null) {
             val catalogId = extras.getString("catalog_id")
-            val freeMode = extras.getString("free_mode")
+            freeMode = extras.getString("free_mode")
             // A missing position key gives 0, so a relaunch without one starts from the beginning.
             parameterPosition = extras.getLong("ARG_VIDEO_POSITION")
 
