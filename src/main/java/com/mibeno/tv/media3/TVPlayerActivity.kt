@@ -546,7 +546,7 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                 // The listener's video and episode metadata are read when the listener saves, not
                 // when it is attached. That way they reflect the session playing at that moment.
                 listener.beforeSavingAction = {
-                    listener.catalogId = listener.catalogId
+                    listener.catalogId = currentCatalogId
                     listener.video = viewModel.videoAssetModel
                     listener.episodeMetadata =
                         watchNextViewModel.episodeMetadataLivedata.value
@@ -669,6 +669,7 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
             if (catalogId != currentCatalogId || videoAsset?.id != currentVideoAssetMetadataModelId) {
                 currentCatalogId = catalogId
                 currentVideoAssetMetadataModelId = videoAsset?.id
+                this.freeMode = freeMode
                 createSession(catalogId, freeMode, videoAsset, parameterPosition)
             }
 
