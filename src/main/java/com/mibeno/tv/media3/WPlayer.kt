@@ -98,9 +98,8 @@ class WPlayer : AdErrorListener, AdEventListener, AdViewProvider {
 
     fun setMediaItem(customMediaItem: CustomMediaItem, positionMs: Long?) {
         this.item = customMediaItem
-        // Removes the entries at indices 0 and 1. Any later entries stay, and the list branch
-        // below appends after them.
-        player?.removeMediaItems(0, 2)
+        // Removes all existing entries, so the list branch below appends to an empty playlist.
+        player?.clearMediaItems()
 
         // A null or empty mediaItemList falls back to the single mediaItem. positionMs is only
         // honoured on this path.
