@@ -72,7 +72,7 @@ class AdLoaderProvider(
             .setVastLoadTimeoutMs(AD_LOAD_TIMEOUT)
             .setFocusSkipButtonWhenAvailable(true)
             .setMaxMediaBitrate(
-                getMaxMediaBitrate()
+                getMaxMediaBitrate() * 1000
             )
 
         val imaSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
