@@ -18,6 +18,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -234,8 +235,10 @@ class MediaAnalyticsListener(
             }
             // Resolutions that VideoQuality does not map leave quality unchanged.
             VideoQuality.fromVideoResolution(video?.width,video?.height)?.let { videoQuality ->
-                if (quality != videoQuality.quality) tracePlayerEvent(PlayerActionType.OptionsQuality)
-                quality = videoQuality.quality
+                if (quality != videoQuality.quality) {
+                    quality = videoQuality.quality
+                    tracePlayerEvent(PlayerActionType.OptionsQuality)
+                }
             }
             if (subtitle != null && subtitle.language != null && subtitleLanguage != subtitle.language) {
                 subtitleLanguage = subtitle.language!!
@@ -380,8 +383,9 @@ class MediaAnalyticsListener(
         }
 
         fun stopPositionEvent() {
-            // Cancels the parent job of the loop.
-            job.cancel()
+            // Cancels the loop and lets a later start launch it again.
+            job.cancelChildren()
+            started = false
         }
     }
 
