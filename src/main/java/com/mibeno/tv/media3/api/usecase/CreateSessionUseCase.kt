@@ -73,15 +73,17 @@ class CreateSessionUseCase(
                         response.body()
                     )
                 } else {
-                    // With no error body Gson receives null and returns null, so the error content
-                    // passed on can be null.
+                    // An error body that is missing or is not the API's JSON error payload gives
+                    // an error built from the parse failure.
                     StreamingApiResult.Error(
-                        StreamingError.fromStreamingApiErrorContent(
-                            Gson().fromJson(
-                                response.errorBody()?.string(),
-                                StreamingApiErrorContent::class.java,
+                        runCatching {
+                            StreamingError.fromStreamingApiErrorContent(
+                                Gson().fromJson(
+                                    response.errorBody()?.string(),
+                                    StreamingApiErrorContent::class.java,
+                                )
                             )
-                        )
+                        }.getOrElse { e -> StreamingError.fromThrowable(e) }
                     )
                 }
             },
