@@ -78,7 +78,7 @@ class GetSeasonEpisodesMetadataUseCase(private val contentApi: ContentApi) {
 					}
 				chapters.toList().forEach { episode ->
 
-					val otherEpisodes: List<EpisodeMetadata> = chapters.filterNot { it.episodeId == contentId }
+					val otherEpisodes: List<EpisodeMetadata> = chapters.filterNot { it.episodeId == episode.episodeId }
 
 					episode.relativeEpisodes = otherEpisodes
 
