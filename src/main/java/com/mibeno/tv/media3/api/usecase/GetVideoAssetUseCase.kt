@@ -18,7 +18,7 @@ class GetVideoAssetUseCase(
     data class Input(val catalogId: String)
 
     override suspend fun invoke(input: Input): StreamingApiResult<List<VideoAssetMetadataModel>?> {
-        // Only the network call itself is guarded; response handling runs outside of it
+        // The network call and error-body parsing are guarded; other response handling runs outside of them
         return runCatching {
             api.getVideoAssetMetadata(input.catalogId)
         }.fold(
@@ -39,11 +39,13 @@ class GetVideoAssetUseCase(
                 } else {
                     // A non-2xx error body is read as the API's JSON error payload and mapped to a
                     // StreamingError.
-                    val errorContent: StreamingApiErrorContent = Gson().fromJson(
-                        it.errorBody()?.string(),
-                        StreamingApiErrorContent::class.java
-                    )
-                    val error = StreamingError.fromStreamingApiErrorContent(errorContent)
+                    val error = runCatching {
+                        val errorContent: StreamingApiErrorContent = Gson().fromJson(
+                            it.errorBody()?.string(),
+                            StreamingApiErrorContent::class.java
+                        )
+                        StreamingError.fromStreamingApiErrorContent(errorContent)
+                    }.getOrElse { e -> StreamingError.fromThrowable(e) }
                     StreamingApiResult.Error(error)
                 }
             },
