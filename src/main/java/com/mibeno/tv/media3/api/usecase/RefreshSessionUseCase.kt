@@ -15,7 +15,7 @@ class RefreshSessionUseCase(private val api: StreamingApi) :
         // Subtitles are always requested, and the include entries are joined with "," and no
         // space.
         include.add("subtitles")
-        // Only the network call itself is guarded; response handling runs outside of it
+        // The network call and error-body parsing are guarded; other response handling runs outside of them
         return runCatching {
             // Stream types are joined with ", " instead, so ["a", "b"] is sent as "a, b".
             api.refreshSession(
@@ -33,12 +33,16 @@ class RefreshSessionUseCase(private val api: StreamingApi) :
                     // asset lookup.
                     StreamingApiResult.Success(it.body())
                 } else {
-                    val errorContent: StreamingApiErrorContent = Gson().fromJson(
-                        it.errorBody()?.string(),
-                        StreamingApiErrorContent::class.java
+                    runCatching {
+                        val errorContent: StreamingApiErrorContent = Gson().fromJson(
+                            it.errorBody()?.string(),
+                            StreamingApiErrorContent::class.java
+                        )
+                        StreamingError.fromStreamingApiErrorContent(errorContent)
+                    }.fold(
+                        onSuccess = { error -> StreamingApiResult.Error(error) },
+                        onFailure = { e -> StreamingApiResult.Error(StreamingError.fromThrowable(e)) }
                     )
-                    val error = StreamingError.fromStreamingApiErrorContent(errorContent)
-                    StreamingApiResult.Error(error)
                 }
             },
             onFailure = { e ->
