@@ -42,12 +42,8 @@ class StreamingRedirectInterceptor : Interceptor {
     }
 
     fun getNewRequest(getRequest: Request, newUrl: String): Request {
-        // Relative locations are resolved against the current host
-        val newP = if (!newUrl.contains("https://")) {
-            "https://${getRequest.url.host}$newUrl"
-        } else {
-            newUrl
-        }
+        // Relative locations are resolved against the current request URL
+        val newP = getRequest.url.resolve(newUrl)?.toString() ?: newUrl
 
         Timber.e("newUrl $newP")
 
