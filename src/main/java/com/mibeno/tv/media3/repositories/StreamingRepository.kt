@@ -82,11 +82,12 @@ class StreamingRepository(context: Context) {
 
         // Check if session creation work is already running or queued
         val currentWorkInfo = _workInfo.value
-        // An earlier fetch that is still queued or running wins: this request is dropped, and
-        // currentVideoAssetId keeps the earlier asset, so only the earlier asset's success is
-        // accepted later.
-        if (currentWorkInfo?.state == WorkInfo.State.RUNNING || 
-            currentWorkInfo?.state == WorkInfo.State.ENQUEUED) {
+        // A repeated request for the asset whose fetch is still queued or running is dropped; a
+        // request for a different asset replaces the earlier work, and only the latest asset's
+        // success is accepted later.
+        if (currentVideoAssetId == videoAssetId &&
+            (currentWorkInfo?.state == WorkInfo.State.RUNNING ||
+            currentWorkInfo?.state == WorkInfo.State.ENQUEUED)) {
             Timber.d("Data fetch work is already in progress for asset: $videoAssetId")
             _repositoryState.value = RepositoryState.Fetching(videoAssetId)
             return
