@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerControlView
 it provides UI components for controlling media playback such as play/pause buttons,
 seek controls,fast forward,rewind and other functionalities.
 */
-class CustomPlayerControlView constructor(
+class CustomPlayerControlView @JvmOverloads constructor(
 context: Context,
 attrs: AttributeSet? = null,
 defStyleAttr: Int = 0
