@@ -77,8 +77,8 @@ fun LandscapePlayerScreen(
     // Held in remembered state so the count survives recomposition.
     val autoplayCount = remember { mutableIntStateOf(0) }
     var showMobileToolbar by remember { mutableStateOf(false) }
-    var controllerHeight = 0
-    var playerView: PlayerView? = remember { null }
+    var controllerHeight by remember { mutableIntStateOf(0) }
+    var playerView by remember { mutableStateOf<PlayerView?>(null) }
 
     // Hide the language menu shortly after it loses focus
     LaunchedEffect(key1 = focused) {
