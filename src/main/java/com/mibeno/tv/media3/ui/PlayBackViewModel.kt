@@ -150,8 +150,8 @@ class PlayBackViewModel @Inject constructor(
                         async { performRefreshingConvivaAction() },
                         async { performCreatePlayerAction() }
                     )
-                } else {
-                    createPlayer()
+                } else if (playerLiveData.value == null) {
+                    suspendCreatePlayer()
                 }
                 // Prepare-only stops after the player exists and never fetches session data or
                 // starts Conviva.
@@ -172,6 +172,7 @@ class PlayBackViewModel @Inject constructor(
     }
 
     internal suspend fun performCreatePlayerAction() {
+        playerLiveData.value?.release()
         playerLiveData.value = null
         suspendCreatePlayer()
     }
