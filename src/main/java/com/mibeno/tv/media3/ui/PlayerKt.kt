@@ -155,11 +155,13 @@ internal fun Player(
         }
     }
     // An ad error hides the touch layer so touches reach only the player.
-    player.addAdErrorListener(object : AdErrorListener {
-        override fun onAdError(adErrorEvent: AdErrorEvent, adErrorId: String) {
-            playerClickLayer.visibility = View.GONE
-        }
-    })
+    remember(player) {
+        player.addAdErrorListener(object : AdErrorListener {
+            override fun onAdError(adErrorEvent: AdErrorEvent, adErrorId: String) {
+                playerClickLayer.visibility = View.GONE
+            }
+        })
+    }
     val adEventListener = object : AdEventListener {
         override fun onAdEvent(adEvent: AdEvent, adEventId: String) {
             when (adEvent.type) {
@@ -193,7 +195,7 @@ internal fun Player(
             }
         }
     }
-    player.addAdEventListener(adEventListener)
+    remember(player) { player.addAdEventListener(adEventListener) }
 
     // Rebuilt only when showTheBundle changes. Every other argument is taken from the composition
     // that built it.
