@@ -343,7 +343,7 @@ fun PlayerScreen(
             playerView.hideController()
         }
 
-        BackHandler(enabled = false) {
+        BackHandler(enabled = true) {
             // When the controller is fully visible, back hides it and reports false; otherwise it
             // reports true.
             val controllerFullyVisible = playerView.isControllerFullyVisible
@@ -475,11 +475,11 @@ fun newInstanceOfExoplayer(
             }
             // Seek steps are 10 s for live on non-TV devices and 30 s everywhere else.
             val seekIncrementMs = if (isLive && isTv.not()) 10000L else 30000L
+            val adsLoader = ImaServerSideAdInsertionMediaSource.AdsLoader.Builder(
+                context,
+                playerView,
+            ).build()
             DefaultMediaSourceFactory(context).run {
-                val adsLoader = ImaServerSideAdInsertionMediaSource.AdsLoader.Builder(
-                    context,
-                    playerView,
-                ).build()
                 val imaServerSideAdInsertionMediaSourceFactory = ImaServerSideAdInsertionMediaSource.Factory(
                     adsLoader,
                     this,
@@ -517,6 +517,7 @@ fun newInstanceOfExoplayer(
                             .setLocalAdInsertionComponents(imaAdsLoaderProvider, playerView),
                     )
                     .build()
+                    .also { adsLoader.setPlayer(it) }
             }
         }
     }.apply {
