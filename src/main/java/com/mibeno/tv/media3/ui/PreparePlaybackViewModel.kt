@@ -38,7 +38,7 @@ open class PreparePlaybackViewModel @Inject constructor(
                 }
             } else {
                 // On success, a null `values` posts null. Otherwise the first main or live entry
-                // is posted, and `first` throws `NoSuchElementException` if none matches.
+                // is posted, or null if none matches.
                 when (
                     val response = getVideoAssetUseCase(
                         GetVideoAssetUseCase.Input(catalogId = catalogId)
@@ -49,7 +49,7 @@ open class PreparePlaybackViewModel @Inject constructor(
                             response.error.copy(message = response.error.message)
                     }
                     is StreamingApiResult.Success -> _videoAssetLiveData.value =
-                        response.values?.first {
+                        response.values?.firstOrNull {
                             it.isMain || it.isLive
                         }
                 }
