@@ -116,6 +116,7 @@ fun NextEpisodeTimedButtons(
                 countdownSeconds = countdownSeconds,
                 isPrimary = isPrimary,
                 playerView = playerView,
+                metadata = metadata,
             )
         } else {
             NextEpisodeContent(
@@ -124,7 +125,7 @@ fun NextEpisodeTimedButtons(
                 countdownSeconds = countdownSeconds,
                 isPrimary = isPrimary,
                 playerView = playerView,
-
+                metadata = metadata,
                 )
         }
 
