@@ -32,6 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import tv.chili.common.android.libs.analytics.AnalyticsContent
@@ -67,9 +68,9 @@ fun WatchNextFeatureCarousel(
             tracker?.traceWatchNextViewItemList(item = item, index = index, autoplay = false)
         }
         val listState = rememberLazyListState()
-        // One width is shared by every card. It stays 0.dp until a card reports its size through
-        // onWidthDetected, and the last report wins.
-        var cardWidth by remember { mutableStateOf(0.dp) }
+        // One width is shared by every card. It stays unspecified until a card reports its size
+        // through onWidthDetected, and the last report wins.
+        var cardWidth by remember { mutableStateOf(Dp.Unspecified) }
         // Clicking anywhere on the overlay that a child does not handle itself closes the
         // carousel.
         Box(
