@@ -13,13 +13,14 @@ class WatchNextPlayerListener(
     private val onThresholdReach: (() -> Unit)? = null,
 ) : Player.Listener {
     private var player: ExoPlayer? = null
+    private var messagePlayer: ExoPlayer? = null
 
     override fun onEvents(player: Player, events: Player.Events) {
         super.onEvents(player, events)
 
         this.player = player as? ExoPlayer
 
-        if (this.player == null) return
+        if (this.player == null || this.player === messagePlayer) return
 
         videoAssetDuration?.let { duration ->
             val lastSeconds = duration - 10_000
@@ -34,6 +35,7 @@ class WatchNextPlayerListener(
                 ?.setPosition(0, if (watchNextThreshold < lastSeconds) watchNextThreshold else lastSeconds)
                 ?.setDeleteAfterDelivery(false)
                 ?.send()
+            messagePlayer = this.player
         }
     }
 }
