@@ -91,7 +91,7 @@ fun WatchNextScreen(
             onCrossClick = remember(onClose, tracker, items, relatedContents) {
                 {
                     onClose()
-                    tracker?.traceWatchNextCrossIconSelectItem(items.first())
+                    items.firstOrNull()?.let { tracker?.traceWatchNextCrossIconSelectItem(it) }
                     tracker?.traceWatchNextAssetClick(
                         clickAction = "Navigation Exit",
                         assetName = relatedContents.firstOrNull()?.analyticsTitle.orEmpty(),
