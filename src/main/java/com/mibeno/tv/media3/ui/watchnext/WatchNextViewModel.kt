@@ -68,6 +68,7 @@ class WatchNextViewModel @AssistedInject constructor(
 
         // Cleared so the next-episode button can be scheduled again for the newly loaded episode.
         isScheduledNextEpisodeEvent = false
+        contentDuration = 0L
 
         viewModelScope.launch(
             CoroutineExceptionHandler { _: CoroutineContext, throwable: Throwable ->
