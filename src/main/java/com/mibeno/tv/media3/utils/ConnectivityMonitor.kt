@@ -107,10 +107,8 @@ class ConnectivityMonitor(
             
             override fun onLost(network: Network) {
                 Timber.d("ConnectivityMonitor: Network lost")
-                // Reported as disconnected directly, without re-reading the active network.
-                currentNetworkType = NetworkType.DISCONNECTED
-                currentBandwidthEstimate = null
-                notifyListeners(false, currentNetworkType, null)
+                // Re-reads the active network, since another network may still be connected.
+                checkConnectivityAndNotify()
             }
             
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
