@@ -63,7 +63,7 @@ fun getBandWidthEstimate(networkCapabilities: NetworkCapabilities, isLowRamDevic
     }
     
     // Start with actual downstream bandwidth if available
-    val actualBandwidth = networkCapabilities.linkDownstreamBandwidthKbps * 1000 // Convert to bps
+    val actualBandwidth = (networkCapabilities.linkDownstreamBandwidthKbps.toLong() * 1000).coerceAtMost(Int.MAX_VALUE.toLong()).toInt() // Convert to bps
     
     // Apply reasonable maximums based on network capabilities
     val maxAllowedBandwidth = when {
