@@ -4,13 +4,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import tv.chili.common.android.libs.listeners.LogoutListener
 import tv.chili.common.android.libs.user.ChiliAccountManager
 import tv.chili.userdata.android.utils.LogoutUtils
 
 @HiltViewModel
-class MyAccountViewModel(
+class MyAccountViewModel @Inject constructor(
     accountManager: ChiliAccountManager,
     private val logoutUtils: LogoutUtils
 ) : ViewModel() {
