@@ -80,7 +80,7 @@ internal class TvMyAccountScreenContent(
                     verticalArrangement = Arrangement.spacedBy(KlimtTheme.dimensions.normalPadding),
                 ) {
                     // List order is the on-screen order of the tabs.
-                    val tabs = listOf(MyAccountContent.Info, MyAccountContent.Logout)
+                    val tabs = listOf(MyAccountContent.Info, MyAccountContent.MyOrders, MyAccountContent.Logout)
                     // Each item gets the current tab and writes back through onTabChange, so the
                     // list highlight and the pane shown here come from the same state.
                     itemsIndexed(tabs) { _, tab ->
