@@ -96,6 +96,7 @@ fun String?.formattedDate(c: Context): String {
         var dateS = this
         if (dateS.last() != 'Z')
             dateS = "${this}Z"
+        dateS = dateS.replace(Regex("(\\.\\d{3})\\d+"), "$1")
         val inSDF =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
         // The input is read as UTC and then shown in the device's date and time formats.
