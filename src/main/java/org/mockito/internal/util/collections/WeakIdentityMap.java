@@ -4,6 +4,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.AbstractMap;
+import java.util.AbstractSet;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -144,7 +145,7 @@ public class WeakIdentityMap<V> extends AbstractMap<Object, V> {
     @Override
     public Set<Entry<Object, V>> entrySet() {
         expungeStaleEntries();
-        Set<Entry<Object, V>> result = new HashSet<Entry<Object, V>>();
+        final Set<Entry<Object, V>> result = new HashSet<Entry<Object, V>>();
         for (List<WeakEntry<V>> weakEntries : delegate.values()) {
             for (WeakEntry<V> weakEntry : weakEntries) {
                 Object o = weakEntry.get();
@@ -153,7 +154,34 @@ public class WeakIdentityMap<V> extends AbstractMap<Object, V> {
                 }
             }
         }
-        return result;
+        return new AbstractSet<Entry<Object, V>>() {
+            @Override
+            public Iterator<Entry<Object, V>> iterator() {
+                final Iterator<Entry<Object, V>> it = result.iterator();
+                return new Iterator<Entry<Object, V>>() {
+                    private Entry<Object, V> current;
+
+                    public boolean hasNext() {
+                        return it.hasNext();
+                    }
+
+                    public Entry<Object, V> next() {
+                        current = it.next();
+                        return current;
+                    }
+
+                    public void remove() {
+                        it.remove();
+                        WeakIdentityMap.this.remove(current.getKey());
+                    }
+                };
+            }
+
+            @Override
+            public int size() {
+                return result.size();
+            }
+        };
     }
 
     /**
