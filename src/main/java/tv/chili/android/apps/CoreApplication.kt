@@ -87,7 +87,7 @@ abstract class CoreApplication : MultiDexApplication(), tv.chili.common.android.
 
     override var isFirstOpen: Boolean = false
 
-    override var logger: Logger = LoggerFactory.i( tv.chili.common.android.libs.CoreApplication::class .java)
+    override var logger: Logger = LoggerFactory.getLogger( tv.chili.common.android.libs.CoreApplication::class .java)
 
     override fun onCreate() {
         super.onCreate()
