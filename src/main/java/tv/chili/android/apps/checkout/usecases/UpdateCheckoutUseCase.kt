@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 
 import java.math.BigDecimal
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import tv.chili.billing.android.checkout.models.CheckoutCompleteOrder
 import tv.chili.billing.android.checkout.repository.CheckoutRepository
 import tv.chili.common.android.libs.logger.ChiliLogger
@@ -34,9 +37,10 @@ class UpdateCheckoutUseCase(
     ) {
         if (params.validateForPayment) {
             if (params.checkoutCompleteOrder.order?.shippingItem != null) {
-                // A shippable order without an address stops here, and neither callback is
-                // invoked.
+                // A shippable order without an address stops here and reports an error, on the
+                // main thread like the repository's answers.
                 if (params.checkoutCompleteOrder.address == null) {
+                    withContext(Dispatchers.Main) { errorCallback(NoAddressException().message) }
                     return
                 }
             }
@@ -60,8 +64,9 @@ class UpdateCheckoutUseCase(
                 if (params.checkoutCompleteOrder.oneShotPaymentMethod == null &&
                     params.checkoutCompleteOrder.selectedPaymentMethod == null
                 ) {
-                    // An uncovered amount with no payment method also returns silently, without
-                    // calling either callback.
+                    // An uncovered amount with no payment method also stops here and reports an
+                    // error.
+                    withContext(Dispatchers.Main) { errorCallback(NoPaymentMethodException().message) }
                     return
                 }
             }
