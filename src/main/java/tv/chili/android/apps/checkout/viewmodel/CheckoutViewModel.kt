@@ -359,6 +359,8 @@ class CheckoutViewModel(
             ) {
                 toastErrorMessageLiveData.value =
                     context.getString(R.string.checkout_process_missing_otp)
+                isGetCheckoutEnabled = true
+                setProgressVisible(false)
                 return
             }
 
