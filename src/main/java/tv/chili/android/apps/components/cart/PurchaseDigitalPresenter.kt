@@ -98,8 +98,14 @@ class PurchaseDigitalPresenter constructor(
         val cartItem = createCartItem(selectedQualityOption, product, relevant)
 
         // The chosen option must carry variants. createCartItem sets variants only in that case,
-        // and this line throws when they are null.
-        val cartItemWithVariants = CartItemWithVariants(cartItem, cartItem.variants!!)
+        // and a missing set is reported to the view as a failed checkout creation.
+        val variants = cartItem.variants
+        if (variants == null) {
+            view?.hideProgress()
+            view?.onAddCartItemFromWatchNowCheckoutCreationFailed(IllegalStateException("Quality option has no variants"))
+            return
+        }
+        val cartItemWithVariants = CartItemWithVariants(cartItem, variants)
 
         val items = mutableListOf<CartItemWithVariants>()
         items.add(cartItemWithVariants)
