@@ -451,7 +451,7 @@ class ContentDetailsViewModel(
 
     fun onTrailerClick() {
         val trailer: VideoAssetMetadataModel? =
-            content.value?.videoAsset?.assets?.first { it.isTrailer() }
+            content.value?.videoAsset?.assets?.firstOrNull { it.isTrailer() }
         playTrailer.value = bundleOf(
             "catalog_id" to contentDetails.value?.id,
             PlayerActivity.ARG_VIDEO_ASSET to trailer
