@@ -61,8 +61,7 @@ class HomeViewModel(
             configuration?.let { config ->
                 bannerChildrenLiveData.value = LiveDataResult.loading()
                 // A failed lookup posts an empty list paired with bannerId, not an error.
-                val result = homeShowcaseUseCase.getShowcases(bannerId).getOrNull()
-                    .orEmpty()
+                val result = getShowCaseChildren(bannerId, limit)
                 bannerChildrenLiveData.value = LiveDataResult.success(Pair(bannerId, result))
             }
         }
