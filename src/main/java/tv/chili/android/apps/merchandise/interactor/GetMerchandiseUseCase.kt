@@ -51,7 +51,7 @@ class GetMerchandiseUseCase(
                             }
 
                             override fun onAuthorizationErrorResponse(error: ApiError) {
-
+                                it.onError(error)
                             }
                         },
                         { context },
@@ -71,7 +71,7 @@ class GetMerchandiseUseCase(
                 // A failed product lookup still delivers the merchandise, just without a product
                 val errorListener: ApiErrorListener = object: ApiErrorListener{
                     override fun onAuthorizationErrorResponse(error: ApiError) {
-
+                        fullMerchandiseEmitter.onSuccess(FullMerchandise(merchandise, null))
                     }
                     override fun onErrorResponse(error: ApiError) {
                         log.error("CHILI's Catalog service read product (error: {}).", error)
