@@ -38,7 +38,7 @@ class ProductOptionsConversionUseCase(
                         // or subtitle is null.
                         option.name = it.name
                     else
-                        option.name = params.options?.filter { filteredOption -> filteredOption.id == it.defaultOptionId }?.get(0)?.subtitle ?: ""
+                        option.name = params.options?.filter { filteredOption -> filteredOption.id == it.defaultOptionId }?.firstOrNull()?.subtitle ?: ""
 
                     // Use the variant value when it is valid, otherwise fall back to the catalog type
                     option.productType = it.variantOption?.let {
