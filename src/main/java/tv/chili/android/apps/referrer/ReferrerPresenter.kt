@@ -47,8 +47,8 @@ class ReferrerPresenter(
             override fun onInstallReferrerServiceDisconnected() {
             }
 
-            // Only OK reaches the view. The other codes are only logged, and onReferralError is
-            // never called from here.
+            // Only OK delivers the referrer to the view. The other codes are logged and reported
+            // to the view through onReferralError.
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 when (responseCode) {
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
@@ -76,6 +76,9 @@ class ReferrerPresenter(
                     InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> {
                         logger.debug("InstallReferrerClient developer error")
                     }
+                }
+                if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+                    this@ReferrerPresenter.view.onReferralError()
                 }
             }
         })
