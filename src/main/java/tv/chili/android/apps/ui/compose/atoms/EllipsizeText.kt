@@ -32,7 +32,7 @@ fun EllipsizeText(
     val didOverflowHeight = remember { mutableStateOf(false) }
     // first = still waiting for the first layout; second = whether that first layout overflowed
     // its collapsed height.
-    val showOverflow = remember { mutableStateOf(Pair(true, false)) }
+    val showOverflow = remember(text) { mutableStateOf(Pair(true, false)) }
     // false = collapsed to maxLines; true = expanded.
     val toggleVisibility = remember { mutableStateOf(false) }
 
@@ -81,8 +81,8 @@ fun EllipsizeText(
             didOverflowHeight.value = it.didOverflowHeight
             if (showOverflow.value.first) {
                 // Only the first layout is latched, because once expanded the text no longer
-                // overflows and the action would otherwise vanish. The state is not keyed on text,
-                // so new text keeps the old result.
+                // overflows and the action would otherwise vanish. The state is keyed on text,
+                // so new text latches its own first layout again.
                 showOverflow.value = Pair(false, it.didOverflowHeight)
             }
         },
