@@ -46,10 +46,12 @@ fun CountdownBox(
     val hours = (timeLeftSeconds % SECONDS_IN_DAY) / SECONDS_IN_HOUR
     val minutes = (timeLeftSeconds % SECONDS_IN_HOUR) / SECONDS_IN_MINUTE
     val seconds = timeLeftSeconds % SECONDS_IN_MINUTE
-    // This runs during composition, on every composition where less than one second is left, so
-    // the callback can be invoked more than once.
-    if (timeLeftSeconds <= 0) {
-        onCountdownCompleted()
+    // This runs once each time the remaining time reaches zero.
+    val isCompleted = timeLeftMs <= 0L
+    LaunchedEffect(isCompleted) {
+        if (isCompleted) {
+            onCountdownCompleted()
+        }
     }
     Column(
         modifier = modifier
@@ -62,7 +64,7 @@ fun CountdownBox(
         title?.let {
             Text(
                 text = it,
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 8.dp),
                 color = MaterialTheme.colorScheme.onPrimary,
             )
@@ -152,7 +154,7 @@ fun CountdownPreview() {
 @Composable
 fun rememberCountdownTimerState(initialMillis: Long): MutableState<Long> {
     val step = 1000L
-    val timeLeft = remember { mutableStateOf(initialMillis) }
+    val timeLeft = remember(initialMillis) { mutableStateOf(initialMillis) }
 
     // A new initialMillis restarts the effect and its timing from a fresh start time.
     LaunchedEffect(initialMillis, step) {
