@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
@@ -40,13 +41,15 @@ fun BannerPageHomeTablet(
         contentAlignment = Alignment.TopStart,
         modifier = clickModifier
     ) {
-        // Runs during composition, so the view is traced again on every recomposition; a missing
+        // Runs once per page and tracker, not on every recomposition; a missing
         // position is reported as 0.
-        if (tracker != null) {
-            tracker.traceViewPromotion(
-                page,
-                tracker.viewPromotionParams?.position ?: 0
-            )
+        LaunchedEffect(page, tracker) {
+            if (tracker != null) {
+                tracker.traceViewPromotion(
+                    page,
+                    tracker.viewPromotionParams?.position ?: 0
+                )
+            }
         }
         val imageDimens = imageDimensions()
         // The gradient runs from smokyBlack at the left edge to transparent at 600 px; the image
