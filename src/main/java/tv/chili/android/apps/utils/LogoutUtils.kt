@@ -123,6 +123,7 @@ open class LogoutUtils(
         if (id.length == 0) {
             log.debug("find device id")
              afterDeactivation(chiliAccountManager, requestQueue, logoutListener)
+            return
         }
 
         // Success, authorization error and other errors all lead to afterDeactivation.
