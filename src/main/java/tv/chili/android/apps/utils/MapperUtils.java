@@ -91,7 +91,9 @@ public class MapperUtils {
 
         // Find values for the variant under the found options
         for (ProductOption pOption : options) {
-            VariantOptionOnSale variantFound = pOption.getVariants().get(quality);
+            Map<String, VariantOptionOnSale> optionVariants = pOption.getVariants();
+            if (optionVariants == null) continue;
+            VariantOptionOnSale variantFound = optionVariants.get(quality);
 
             if (variantFound != null) {
                 variantFound.setProductOption(pOption);
@@ -143,7 +145,7 @@ public class MapperUtils {
                     // Marks the first option whose value equals the default value. Once any option
                     // is marked, later value matches are ignored.
                     qualityOption.setDefaultValue(true);
-                    indexWithDefault = i;
+                    indexWithDefault = qualityOptions.size();
                     foundDefaultValue = true;
                 }
 
@@ -154,9 +156,10 @@ public class MapperUtils {
                     qualityOption.setDefaultValue(true);
 
                     //Remove previous selected option
-                    if(indexWithDefault >= 0) {
+                    if(indexWithDefault >= 0 && indexWithDefault < qualityOptions.size()) {
                         qualityOptions.get(indexWithDefault).setDefaultValue(false);
                     }
+                    indexWithDefault = -1;
                     foundDefaultValue = true;
                 }
 
