@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -70,7 +71,7 @@ public class DurationProgressBar extends LinearLayout {
                 new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.supportTTextView.setGravity(Gravity.CENTER);
         this.supportTTextView.setTextColor(Color.WHITE);
-        this.supportTTextView.setTextSize(getContext().getResources()
+        this.supportTTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources()
                                                       .getDimensionPixelSize(R.dimen.mychili_progress_font_size));
 
         addView(this.progressBar);
