@@ -27,7 +27,11 @@ class ShowcaseDetailsViewModel(
     // Details already fetched, keyed by content id
     private val loadedContents: MutableMap<String, ContentDetails> = mutableMapOf()
 
+    // Id of the most recently requested content
+    private var focusedContentId: String? = null
+
     fun loadFocusedContent(contentId: String) {
+        focusedContentId = contentId
         val loadedContent = loadedContents[contentId]
         if (loadedContent != null) {
             // A cached id is shown right away, without a new fetch.
@@ -39,13 +43,13 @@ class ShowcaseDetailsViewModel(
                 focusedContent.value = null
 
                 detailUseCase.getContentDetails(contentId).onSuccess { contentDetails ->
-                    focusedContent.value = contentDetails
+                    if (focusedContentId == contentId) focusedContent.value = contentDetails
                     // Only successful results are cached, so an id that failed is fetched again on
                     // the next call.
                     contentDetails?.let { loadedContents[contentId] = it }
                 }.onFailure {
                     it.printStackTrace()
-                    focusedContent.value = null
+                    if (focusedContentId == contentId) focusedContent.value = null
                 }
             }
         }
