@@ -66,7 +66,7 @@ class AppsFlyerAnalyticsProvider(
         }
 
         // Every consent emission reapplies the settings on the IO dispatcher. Both collectors set
-        // the same partner filter, so the latest emission decides it.
+        // the partner filter from the targeting consent.
         ioScope.launch {
             privacyConsent.targetingConsentState.collect {
                 acceptTargeting(it)
@@ -142,7 +142,7 @@ class AppsFlyerAnalyticsProvider(
     fun acceptPerformance(accepted: Boolean) {
         Timber.i("Performance ${if (accepted) "ACCEPTED" else "REJECTED"}")
 
-        if (accepted) {
+        if (privacyConsent.targetingConsent) {
             AppsFlyerLib.getInstance().setSharingFilterForPartners()
         } else {
             AppsFlyerLib.getInstance().setSharingFilterForPartners("all")
