@@ -162,9 +162,9 @@ class FifaAnalyticsEvents(
 
                 cookieMap[cookie.key] = cookieMap[cookie.key]?.apply {
                     maxAge = expireInSeconds.toLong()
-                    // Each event adds 300000 ms. A null expiry starts from 0 and becomes 300000.
+                    // Each event sets the expiry to 300000 ms from now.
                     expireEpochTime =
-                        (expireEpochTime ?: 0L) + expireInSeconds.times(1000)
+                        System.currentTimeMillis() + expireInSeconds.times(1000)
                 }
 
                 // Database writes are throttled to one every 30 s. With the last write at 0 s, an
