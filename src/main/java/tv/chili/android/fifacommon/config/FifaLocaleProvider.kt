@@ -36,7 +36,7 @@ class FifaLocaleProvider(
                 val defaultLocale = Locale.getDefault()
                 when {
                     // Catalan, Basque and Galician fall back to Spanish
-                    defaultLocale.language in arrayListOf("ca", "eu", "ga") -> Locale("es")
+                    defaultLocale.language in arrayListOf("ca", "eu", "gl") -> Locale("es")
                     // Austrian German is returned with its country kept, ahead of the generic
                     // language check below.
                     defaultLocale.language == "de" && defaultLocale.country == "at" -> defaultLocale
