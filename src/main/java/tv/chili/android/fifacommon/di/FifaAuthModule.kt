@@ -5,7 +5,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import javax.inject.Named
-import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import tv.chili.android.fifacommon.analytics.AdobeAnalyticsProvider
 import tv.chili.android.fifacommon.login.FifaLoginAuthorizeUseCase
@@ -26,11 +25,10 @@ import tv.chili.services.utils.ApiBuilder
 class FifaAuthModule {
 
     /**
-     * All providers here are singletons, so one WayApi, repository and use case is shared across
-     * the app.
+     * The providers here are unscoped in the view model component, so each view model gets its
+     * own WayApi, repository and use case.
      */
     @Provides
-    @Singleton
     fun provideWayApi(
         @Named("resAuthenticationServiceBaseUrlApi") baseUrl: String,
         client: OkHttpClient,
@@ -41,13 +39,11 @@ class FifaAuthModule {
     }
 
     @Provides
-    @Singleton
     fun provideFifaLoginRepository(wayApi: WayApi): FifaLoginRepository {
         return FifaLoginRepository(wayApi)
     }
 
     @Provides
-    @Singleton
     fun provideFifaLoginAuthorizeUseCase(repository: FifaLoginRepository): FifaLoginAuthorizeUseCase {
         return FifaLoginAuthorizeUseCase(repository)
     }
@@ -57,7 +53,6 @@ class FifaAuthModule {
      * UserApi.
      */
     @Provides
-    @Singleton
     fun provideLegacyFifaLoginService(
         @Named("resCfaBaseUrlApi") cfaUrl: String,
         authorizeUseCase: FifaLoginAuthorizeUseCase,
@@ -81,7 +76,6 @@ class FifaAuthModule {
      * configuration and appConfig.
      */
     @Provides
-    @Singleton
     fun provideFifaLoginServiceProvider(
         configuration: Configuration,
         appConfig: AppConfig,
