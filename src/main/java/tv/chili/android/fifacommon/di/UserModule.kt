@@ -5,7 +5,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import javax.inject.Named
-import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import tv.chili.android.fifacommon.user.retrofit.UserApi
 import tv.chili.android.fifacommon.user.usecases.GetUserUseCase
@@ -16,7 +15,6 @@ import tv.chili.services.utils.ApiBuilder
 class UserModule {
 
     @Provides
-    @Singleton
     fun provideUserApi(
         client: OkHttpClient,
         @Named("resCfaBaseUrlApi") baseUrl: String,
@@ -27,9 +25,8 @@ class UserModule {
     }
 
     @Provides
-    @Singleton
     fun provideGetUserUseCase(api: UserApi): GetUserUseCase {
-        // This single GetUserUseCase instance is also injected into LegacyFifaLoginService.
+        // A GetUserUseCase built here is also injected into LegacyFifaLoginService.
         return GetUserUseCase(api)
     }
 
