@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import com.mibeno.plus.data.repo.UserPreferencesRepository
+import java.io.IOException
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.channels.awaitClose
@@ -199,8 +200,12 @@ class OpenIDFifaLoginService(
             Timber.tag("OpenIDFifaLogin").i("TOKEN REFRESHED")
             Timber.tag("OpenIDFifaLogin").i("success: ${result.isSuccess}")
             
-            // The return value is read from the stored state, not from result, so it reflects
-            // whatever updateAfterTokenResponse left there.
+            // A refused refresh gives null; a network failure is thrown, as the legacy flow's is, so
+            // the account stays.
+            result.exceptionOrNull()?.let { if (it is IOException) throw it else return@runBlocking null }
+
+            // On success the return value is read from the stored state, not from result, so it
+            // reflects whatever updateAfterTokenResponse left there.
             mAuthStateManager.current?.let {
                 it.lastTokenResponse?.toAccessToken()
             }
@@ -268,7 +273,7 @@ class OpenIDFifaLoginService(
                 // and the user is treated as logged out.
                 if (refreshToken.isNullOrEmpty()) {
                     Timber.tag("OpenIDFifaLogin").w("User appears logged in but no refresh token available - clearing auth state")
-                    mAuthStateManager.replace(AuthState())
+                    mAuthStateManager.replace(clearedAuthState())
                     trySend(Result.failure(NoLoggedUser()))
                 } else {
                     val tk = mAuthStateManager.current?.lastTokenResponse?.toWayAccessToken()
@@ -279,7 +284,7 @@ class OpenIDFifaLoginService(
                         if(userRes.isFailure) {
                             // A failed user-info call logs the user out locally by clearing the
                             // stored state.
-                            mAuthStateManager.replace(AuthState())
+                            mAuthStateManager.replace(clearedAuthState())
                             trySend(Result.failure(userRes.exceptionOrNull() ?: RuntimeException()))
                         } else {
                             val user = userRes.getOrThrow()
@@ -336,7 +341,7 @@ class OpenIDFifaLoginService(
         }
 
         // Always clear the local auth state, regardless of server logout result
-        mAuthStateManager.replace(AuthState())
+        mAuthStateManager.replace(clearedAuthState())
         // Also drops any pending authorization request and custom tab intent.
         recreateAuthorizationService()
         return flowOf(Result.success(true))
@@ -603,6 +608,11 @@ class OpenIDFifaLoginService(
         }
     }
 
+    private fun clearedAuthState(): AuthState {
+        val cfg = mAuthStateManager.current?.authorizationServiceConfiguration
+        return if (cfg != null) AuthState(cfg) else AuthState()
+    }
+
     companion object
 }
 
@@ -643,5 +653,6 @@ fun TokenResponse.toAccessToken(): AccessToken {
 
 val TokenResponse.isExpired: Boolean
     get() {
-        return Date().after(Date(System.currentTimeMillis() + accessTokenExpirationTime!! * 1000))
+        val expirationTime = accessTokenExpirationTime ?: return false
+        return Date().after(Date(expirationTime))
     }
