@@ -165,7 +165,7 @@ constructor(
 
     private fun loadFeatureFlagSettings() {
 
-        // The map is mutable because updateFeatureFlag later merges changes into it with putAll.
+        // The map is mutable; updateFeatureFlag later merges changes into a copy of it with putAll.
         val featureFlagValue = mutableMapOf(
             Pair("is_watch_from_start_enabled", configuration.isWatchFromStartEnabled),
             Pair("is_legacy_auth", configuration.isLegacyAuth),
@@ -457,7 +457,7 @@ constructor(
 
             saveFeatureFag(featureFlag)
             uiState.update { currentState ->
-                val updatedFlags = currentState.featureFlags.apply {
+                val updatedFlags = currentState.featureFlags.toMutableMap().apply {
                     putAll(featureFlag)
                 }
                 currentState.copy(featureFlags = updatedFlags)
