@@ -58,8 +58,8 @@ class FifaIcons : IconsInterface {
     val menuSearch: Int = ToolbarSearch
 
     // Account and user menu items
-    val menuMyChili: Int = R.drawable.icon_menu_account
-    override val menuEsplora: Int = R.drawable.ic_icon_tv_menu_my_chili
+    val menuMyChili: Int = R.drawable.ic_icon_tv_menu_my_chili
+    override val menuEsplora: Int = R.drawable.ic_icon_tv_menu_esplora
     val menuWishlist: Int = R.drawable.ic_icon_tv_menu_esplora
     val menuCart: Int = R.drawable.ic_icon_tv_menu_discount_code
     override val menuAccount: Int = R.drawable.ic_icon_my_account
