@@ -19,6 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.min
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -284,6 +285,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
     private var siblingsClicked: SingleLiveEvent<NewBrowsableItem> = SingleLiveEvent()
     private var utmParamSaved: MutableLiveData<Any> = MutableLiveData()
     private var showDialog: SingleLiveEvent<Any> = SingleLiveEvent()
+    private var gatherJob: Job? = null
 
     fun getContentGather(contentId: String, skipEpisodePage: Boolean) {
         // Everything is reset before loading so nothing from the previous content shows. With
@@ -296,6 +298,8 @@ class ContentDetailsViewModel @AssistedInject constructor(
         _uiEventButton.value = null
         _playTrailer.value = null
         _liveStartingSoonVideoAsset.value = null
+        _uiContentCategory.value = null
+        if (contentNotFound.value == true) contentNotFound.value = false
         // Any uncaught failure in the gather marks the content as not found. It also forces the
         // ErrorRefresh override, which playerOverlayUIState reads first.
         val gatherExceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -304,7 +308,8 @@ class ContentDetailsViewModel @AssistedInject constructor(
             _playerOverlayUIState.value = PlayerOverlayUIState.ErrorRefresh
         }
 
-        viewModelScope.launch(
+        gatherJob?.cancel()
+        gatherJob = viewModelScope.launch(
             dispatcher + gatherExceptionHandler
         ) {
             val content = getContent(contentId)
@@ -601,7 +606,7 @@ class ContentDetailsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val maxSeconds = configuration.liveContentsLoadingMaxDuration
             // Spread the reload over a random delay so clients don't all hit the backend at once
-            if (maxSeconds > 0) delay(Random.nextLong(3_000L, min(30, maxSeconds) * 1000L))
+            if (maxSeconds > 0) delay(Random.nextLong(min(3_000L, min(30, maxSeconds) * 1000L), min(30, maxSeconds) * 1000L + 1))
             with(VideoAssetMetadataModel) {
                 getVideoAssetUseCase(
                     GetVideoAssetUseCase.Input(
