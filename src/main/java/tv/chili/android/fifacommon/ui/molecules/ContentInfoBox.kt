@@ -64,7 +64,7 @@ fun ContentInfoBox(
         color = backgroundColor
     ) {
         Column(
-            modifier = modifier.padding(KlimtTheme.dimensions.largePadding),
+            modifier = Modifier.padding(KlimtTheme.dimensions.largePadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
