@@ -15,8 +15,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,7 +66,7 @@ fun PortraitPlayer(
     // composition.
     val watchNextCount = remember { mutableIntStateOf(0) }
 
-    var playerView: PlayerView? = remember { null }
+    var playerView by remember { mutableStateOf<PlayerView?>(null) }
 
     val player = playerState.value
     // Keyed on the player, so the view lookup runs again when the player instance changes. With no
