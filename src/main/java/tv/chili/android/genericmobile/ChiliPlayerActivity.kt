@@ -200,7 +200,7 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
         viewModel.castingStateLiveData.observe(this,
                 Observer { value ->
                     if (value == CastingState.CONNECTED) {
-                        intent.putExtra("video_position", chiliPlayerFragment.getCurrentVideoPosition())
+                        if (isFragmentInitialized) intent.putExtra("video_position", chiliPlayerFragment.getCurrentVideoPosition())
                         setResult(Activity.RESULT_OK, intent)
                         finish()
                     }
@@ -315,7 +315,7 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
             // If the cause is not a DecoderInitializationException, message stays null and the
             // empty check below turns it into generic_error.
             PlaybackException.ERROR_CODE_DECODER_INIT_FAILED -> if (cause is MediaCodecRenderer.DecoderInitializationException) {
-                message = getString(PlayerR.string.error_instantiating_decoder, cause.codecInfo!!.name)
+                message = cause.codecInfo?.let { getString(PlayerR.string.error_instantiating_decoder, it.name) }
             }
             else -> // Default error messages
                 message = if (cause is HttpDataSource.HttpDataSourceException) {
@@ -511,7 +511,7 @@ class ChiliPlayerActivity : Hilt_ChiliPlayerActivity(), PlayerInterface {
             finishAndRemoveTask()
         }
 
-        (chiliPlayerFragment as ChiliPlayerView.MediaViewListener).onPlayPauseClicked()
+        if (isFragmentInitialized) (chiliPlayerFragment as ChiliPlayerView.MediaViewListener).onPlayPauseClicked()
         isPipMode = isInPictureInPictureMode
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
     }
