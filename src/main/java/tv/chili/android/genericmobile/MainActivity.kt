@@ -150,6 +150,12 @@ class MainActivity : Hilt_MainActivity(),
 
         fifaLoginViewModel.initAsync()
 
+        // The observer is bound to this activity's lifecycle, so a logout result triggers the
+        // relaunch only while the activity is at least started.
+        fifaLoginViewModel.logoutResult.observe(this) {
+            onLogoutObserved()
+        }
+
         setContent {
             var showBottomBarState by remember { mutableStateOf(true) }
 
@@ -388,7 +394,9 @@ class MainActivity : Hilt_MainActivity(),
                             )
                         }
                     }
-                    navController.handleDeepLink(intent)
+                    LaunchedEffect(Unit) {
+                        navController.handleDeepLink(intent)
+                    }
                 }
 
                 LaunchedEffect(routeDeepLink) {
@@ -407,6 +415,7 @@ class MainActivity : Hilt_MainActivity(),
         // The new link goes into the view model instead of navigating directly. It returns through
         // routeDeepLinkLiveData and the LaunchedEffect, so it also passes the duplicate check in
         // handleDeepLink.
+        processedDeeplinks.clear()
         homeViewModel.storeDeepLink(intent.data?.toString())
     }
 
@@ -414,8 +423,8 @@ class MainActivity : Hilt_MainActivity(),
         Timber.d("DEEPLINK_DEBUG MainActivity.handleDeepLink called with: $it")
 
         // The key joins routeType and id, so a null link becomes "null_null" and two links with
-        // the same type and id count as one. The set is never cleared, so reopening the same link
-        // while this activity instance lives is skipped, and the set is not saved across
+        // the same type and id count as one. The set is cleared for each new intent, so a link is
+        // handled once per intent, and the set is not saved across
         // recreation.
         val deeplinkId = "${it?.routeType}_${it?.id}"
         if (processedDeeplinks.contains(deeplinkId)) {
@@ -430,6 +439,7 @@ class MainActivity : Hilt_MainActivity(),
         // goes detail, then schedule, then Home.
         when (it?.routeType) {
             "live-schedule-detail" -> {
+                if (!configuration.isLiveScheduleEnabled) return
                 // Navigate to live schedule base and push detail on top
                 navController.navigate(
                     NavItem.LiveSchedule.buildRoute(),
@@ -446,6 +456,7 @@ class MainActivity : Hilt_MainActivity(),
                 }
             }
             "live-schedule" -> {
+                if (!configuration.isLiveScheduleEnabled) return
                 val route = it as? RouteDeepLink.LiveScheduleRoute
                 // args is shared state on the NavItem.LiveSchedule object, and buildRoute reads
                 // it. It must be set before the navigate call below, and it stays set for later
@@ -499,11 +510,6 @@ class MainActivity : Hilt_MainActivity(),
     override fun onStart() {
         super.onStart()
         chromecastViewModel.checkConnection()
-        // Observing starts in onStart, so a logout result triggers the relaunch only while the
-        // activity is at least started.
-        fifaLoginViewModel.logoutResult.observe(this) {
-            onLogoutObserved()
-        }
     }
 
     override fun onStop() {
