@@ -110,7 +110,7 @@ abstract class MenuActivity : Hilt_MenuActivity(), MenuContract.View,
         // isDrawerOpen() closes the drawer as a side effect before returning true. When the drawer
         // was already closed, the activity finishes.
         if (isDrawerOpen()) {
-            super.onBackPressed()
+            return
         } else {
             finish()
         }
