@@ -74,13 +74,16 @@ class AddAddressActivity : Hilt_AddAddressActivity(), EditAddressFragment.Listen
 
     private fun setFragment(configuration: Configuration) {
         val fragmentTag = "Edit.Address.Fragment"
-        if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
+        val currentFragment = supportFragmentManager.findFragmentByTag(fragmentTag) as EditAddressFragment?
+        // An editor restored after recreation keeps what was entered, but not its listener.
+        currentFragment?.listener = this
+        if (currentFragment == null) {
             val editAddressFragment = getLocalizedFragment(configuration)
             editAddressFragment.listener = this
 
             supportFragmentManager
                 .beginTransaction()
-                .replace(binding.container.id, editAddressFragment)
+                .replace(binding.container.id, editAddressFragment, fragmentTag)
                 .commit()
         }
     }
