@@ -78,7 +78,7 @@ class SelectAddressFragment : Fragment() {
         binding.addressesSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Position i indexes the fragment's own list, which is the same list handed to the
             // adapter, so the two stay aligned.
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                 val model = addresses?.get(i)
                 val adapter = binding.addressesSpinner.adapter as AddressesSpinnerAdapter
                 adapter.selectedAddress = model
@@ -247,7 +247,8 @@ class SelectAddressFragment : Fragment() {
             (binding.addressesSpinner.adapter as AddressesSpinnerAdapter).addresses = this.addresses
             // Moves the spinner to the address the adapter chose, so the spinner's position and
             // the adapter's selectedAddress agree.
-            binding.addressesSpinner.setSelection(this.addresses!!.indexOf((binding.addressesSpinner.adapter as AddressesSpinnerAdapter).selectedAddress))
+            this.addresses?.indexOf((binding.addressesSpinner.adapter as AddressesSpinnerAdapter).selectedAddress)
+                ?.let { binding.addressesSpinner.setSelection(it) }
         }
     }
 
