@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -123,7 +124,12 @@ fun CatalogueFilterNavigationScreen(
         }
         // The listener instance is remembered per onRouteChanged and onBack pair, so
         // recompositions pass the same object.
-        navController.addOnDestinationChangedListener(navListener)
+        DisposableEffect(navController, navListener) {
+            navController.addOnDestinationChangedListener(navListener)
+            onDispose {
+                navController.removeOnDestinationChangedListener(navListener)
+            }
+        }
 
         val kinds = model.kinds
         val selectedFilters by model.filters.collectAsState()
