@@ -210,9 +210,9 @@ class CartListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
         fun bindData(listener: Listener, items: List<ShippingCostItem>, currentTotal: Float) {
 
-            // The list adapter is replaced only when the item count or subtotal changes, so an
+            // The list adapter is replaced only when the items or subtotal change, so an
             // unchanged list keeps its current selection.
-            if(adapter.items.size != items.size || adapter.currentTotal != currentTotal) {
+            if(adapter.items != items || adapter.currentTotal != currentTotal) {
                 adapter.currentTotal = currentTotal
                 adapter.items = items
                 binding.list.adapter = adapter
