@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -224,13 +225,14 @@ class DetailComposeActivity : Hilt_DetailComposeActivity(),
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
 
-        // Collected from onCreate, so each pressed button and each trailer is handled once per
-        // activity instance (the view model keeps them as state).
+        // Collected from onCreate. The view model keeps pressed buttons and trailers as state, so
+        // on recreation the value already held was handled by the previous instance and is skipped.
+        val skipHeld = if (savedInstanceState != null) 1 else 0
         lifecycleScope.launch {
-            snapshotFlow { contentViewModel.uiEventButtonPressed.value }.collect(playMovieObserver::onChanged)
+            snapshotFlow { contentViewModel.uiEventButtonPressed.value }.drop(skipHeld).collect(playMovieObserver::onChanged)
         }
         lifecycleScope.launch {
-            snapshotFlow { contentViewModel.playTrailer.value }.filterNotNull().collect { playTrailer(it) }
+            snapshotFlow { contentViewModel.playTrailer.value }.drop(skipHeld).filterNotNull().collect { playTrailer(it) }
         }
         launchWhenResumed { scope ->
             RequestCastDispatcher.requestFlow.onEach {
