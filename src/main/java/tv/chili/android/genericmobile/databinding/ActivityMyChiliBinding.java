@@ -77,9 +77,7 @@ public abstract class ActivityMyChiliBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMyChiliBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // A null component falls back to the default one.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,8 +92,7 @@ public abstract class ActivityMyChiliBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyChiliBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,8 +107,7 @@ public abstract class ActivityMyChiliBinding extends ViewDataBinding {
    * Wraps a view already inflated from activity_my_chili. Nothing is inflated here.
    */
   public static ActivityMyChiliBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
