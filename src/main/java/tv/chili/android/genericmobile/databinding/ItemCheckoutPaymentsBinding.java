@@ -133,19 +133,15 @@ public abstract class ItemCheckoutPaymentsBinding extends ViewDataBinding {
   @NonNull
   public static ItemCheckoutPaymentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is fetched but not passed on
-    DataBindingUtil.getDefaultComponent();
     // With attachToRoot false the inflated view is not added to root. A non-null root still
     // supplies its layout params.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCheckoutPaymentsBinding inflate(@NonNull LayoutInflater inflater) {
-    // the default component is fetched but not passed on
-    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent, so the view is left detached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -164,11 +160,9 @@ public abstract class ItemCheckoutPaymentsBinding extends ViewDataBinding {
   }
 
   public static ItemCheckoutPaymentsBinding bind(@NonNull View view) {
-    // the default component is fetched but not passed on
-    DataBindingUtil.getDefaultComponent();
     // The view must be the root of an item_checkout_payments layout, because the result is cast to
     // this type.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
