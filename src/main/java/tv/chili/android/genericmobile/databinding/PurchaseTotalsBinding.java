@@ -111,9 +111,8 @@ public abstract class PurchaseTotalsBinding extends ViewDataBinding {
   @NonNull
   public static PurchaseTotalsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Calls DataBindingUtil.getDefaultComponent() and then delegates with a null binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -125,8 +124,7 @@ public abstract class PurchaseTotalsBinding extends ViewDataBinding {
 
   @NonNull
   public static PurchaseTotalsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -141,8 +139,7 @@ public abstract class PurchaseTotalsBinding extends ViewDataBinding {
    * The view must be the root of a purchase_totals layout, since that layout id is passed to bind.
    */
   public static PurchaseTotalsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
