@@ -123,17 +123,15 @@ public abstract class UkAddressEditorBinding extends ViewDataBinding {
   @NonNull
   public static UkAddressEditorBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static UkAddressEditorBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // With no parent, the root's layout_* attributes are ignored until it is attached to a
     // container.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -156,8 +154,7 @@ public abstract class UkAddressEditorBinding extends ViewDataBinding {
    * The view is expected to be the root of a uk_address_editor layout.
    */
   public static UkAddressEditorBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
