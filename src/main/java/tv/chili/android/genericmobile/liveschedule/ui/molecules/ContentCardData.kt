@@ -14,7 +14,7 @@ import tv.core.klimt.utils.Orientation
  * Pure data mapping from LiveContent + context to card display data.
  * No Compose dependencies except Dp.
  */
-private data class ContentCardData(
+data class ContentCardData(
     val item: LiveContent?,
     val cardWidth: Dp,
     val cardHeight: Dp,
