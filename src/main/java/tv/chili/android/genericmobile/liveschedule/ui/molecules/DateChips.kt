@@ -147,7 +147,7 @@ fun DateChips(
                     items(
                         count = lazyDates.itemCount,
                         key = { index ->
-                            lazyDates.peek(index)?.toDateTimeAtCurrentTime()?.millis ?: index
+                            lazyDates.peek(index)?.toDateTimeAtStartOfDay()?.millis ?: index
                         },
                     ) { index ->
                         lazyDates[index]?.let { date ->
