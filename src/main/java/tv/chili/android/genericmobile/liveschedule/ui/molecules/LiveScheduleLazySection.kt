@@ -116,7 +116,14 @@ fun LazyListScope.liveScheduleLazySection(
                             )
                         }
                     } ?: run {
-                        placeholders()
+                        if (config == LiveScheduleCardConfig.Small) {
+                            LivingCard(modifier = Modifier.padding(vertical = 8.dp))
+                        } else {
+                            ContentCard(
+                                width = cardWidth(),
+                                orientation = KlimtTheme.config.ratio(rememberWindowInfo())
+                            )
+                        }
                     }
                 }
             }
