@@ -43,8 +43,8 @@ fun LiveScheduleSearchToolbar(
     shortQueryContent: @Composable () -> Unit,
     resultsContent: @Composable () -> Unit,
 ) {
-    // Holds what the input field displays, and starts empty whatever query is.
-    val searchFieldState = rememberTextFieldState()
+    // Holds what the input field displays, and starts with query, or empty when query is null.
+    val searchFieldState = rememberTextFieldState(initialText = query ?: "")
     // Mirrors the field's text so the effect below can key on it; null means cleared.
     var text: String? by remember { mutableStateOf(query) }
 
