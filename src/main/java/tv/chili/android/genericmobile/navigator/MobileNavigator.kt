@@ -1,5 +1,6 @@
 package tv.chili.android.genericmobile.navigator
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -47,6 +48,9 @@ class MobileNavigator(val context: Context) : Navigator {
         // currentActivity when set and the injected context otherwise.
         activityLauncher?.launch(navigateTo)
             ?: run {
+                if (currentActivity == null && context !is Activity) {
+                    navigateTo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
                 (currentActivity ?: context).startActivity(
                     navigateTo,
                 )
