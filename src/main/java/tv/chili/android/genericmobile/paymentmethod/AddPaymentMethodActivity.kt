@@ -157,11 +157,11 @@ class AddPaymentMethodActivity : Hilt_AddPaymentMethodActivity(), AddPaymentMeth
         addPaymentMethodViewModel.setAvailablePaymentMethods(alternativesPm, currentPaymentMethod)
 
 
-        // EXTRA_LIST_OF_PAYMENT_METHODS is required. A missing array fails at toList().
+        // EXTRA_LIST_OF_PAYMENT_METHODS is required. A missing array fails at the !!.
         val listOfPaymentMethodsArray = intent.getStringArrayExtra(
             EXTRA_LIST_OF_PAYMENT_METHODS
         )
-        addPaymentMethodViewModel.fillPaymentMethodsList(listOfPaymentMethodsArray.toList())
+        addPaymentMethodViewModel.fillPaymentMethodsList(listOfPaymentMethodsArray!!.toList())
     }
 
 
