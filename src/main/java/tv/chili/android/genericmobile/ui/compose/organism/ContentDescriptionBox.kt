@@ -147,7 +147,7 @@ fun ContentDescriptionBox(
                 // key with index 0. If episodes is null, the selection stays null and the
                 // dropdown, header and list are all skipped.
                 var selectedSeason by remember {
-                    mutableStateOf(state.episodes?.keys?.first()?.let { 0 to it })
+                    mutableStateOf(state.episodes?.keys?.firstOrNull()?.let { 0 to it })
                 }
 
                 StoryLineSection(state = state)
