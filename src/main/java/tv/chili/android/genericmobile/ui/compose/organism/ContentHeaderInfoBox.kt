@@ -193,7 +193,7 @@ import tv.chili.catalog.android.ui.compose.preview.ContentDetailsPreview
             val info = state.content?.videoAsset?.assets?.firstNotNullOfOrNull { it.parental }
             val quality = VideoQuality.fromStreamingRightsValue(state.content?.streamingRights?.quality)
             // productionYear is shown as a string in the season-name slot next to the chips.
-            val seasonName = state.contentDetails?.productionYear.toString()
+            val seasonName = state.contentDetails?.productionYear?.toString().orEmpty()
             val duration = ContentBundle.contentDuration(state.content)
             OriginalsHeaderInfo(
                 modifier = modifier,
@@ -258,7 +258,7 @@ import tv.chili.catalog.android.ui.compose.preview.ContentDetailsPreview
             val showcaseId = state.contentDetails?.title ?: ""
             val info = state.content?.videoAsset?.assets?.firstNotNullOfOrNull { it.parental }
             val quality = VideoQuality.fromStreamingRightsValue(state.content?.streamingRights?.quality)
-            val seasonName = state.contentDetails?.productionYear.toString()
+            val seasonName = state.contentDetails?.productionYear?.toString().orEmpty()
             val duration = ContentBundle.contentDuration(state.content)
             EpisodeHeaderInfo(
                 modifier = modifier,
@@ -899,7 +899,7 @@ import tv.chili.catalog.android.ui.compose.preview.ContentDetailsPreview
     seasonLogoUrl: String? = null,
 ) {
     val formattedStartDate =
-        remember {
+        remember(startDate) {
             startDate?.let {
                 DateUtils.formatDate(it.millis, "dd MMM yyyy HH:mm")
             }
