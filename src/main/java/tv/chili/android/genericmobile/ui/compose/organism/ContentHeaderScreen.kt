@@ -130,12 +130,14 @@ fun ContentHeader(
         // Viewing is traced only when details and bundle are present. A missing validity is sent
         // as an empty string.
         if (details != null && bundle != null) {
-            tracker.traceViewItem(
-                content = details,
-                businessModel = bundle.streamingRights.chosenBusinessModel,
-                variant = bundle.streamingRights.validity ?: "",
-                infoButtons = buttons,
-            )
+            LaunchedEffect(details, bundle) {
+                tracker.traceViewItem(
+                    content = details,
+                    businessModel = bundle.streamingRights.chosenBusinessModel,
+                    variant = bundle.streamingRights.validity ?: "",
+                    infoButtons = buttons,
+                )
+            }
         }
 
         // The chapter row appears only when the bundle has children. An empty list gives an empty
