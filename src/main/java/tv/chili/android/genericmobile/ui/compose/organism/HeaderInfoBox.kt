@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Devices
@@ -87,16 +88,18 @@ fun HeaderInfoBox(
                     val authVisible =
                         buttons.buttons.any { it.type == "AUTHENTICATION_REQUIRED_BUTTON" }
                     // Only the mobile layout traces this. The other layout shows the same buttons
-                    // without tracing. The trace runs in the composable body, so it fires on each
-                    // composition of this branch while an auth button is in the list.
+                    // without tracing. The trace runs in an effect, so it fires once when an auth
+                    // button enters the composition of this branch.
                     if (authVisible) {
                         // With no tracker provided through LocalAnalytics, the safe call skips
                         // tracing.
-                        contentTracker?.traceOnBoarding(
-                            TraceEventType.OnBoardingOverlayBannerAction,
-                            CampaignPlatform.Mobile,
-                            CampaignEntrypoint.SignInAndPlay
-                        )
+                        LaunchedEffect(contentTracker) {
+                            contentTracker?.traceOnBoarding(
+                                TraceEventType.OnBoardingOverlayBannerAction,
+                                CampaignPlatform.Mobile,
+                                CampaignEntrypoint.SignInAndPlay
+                            )
+                        }
                     }
                     ContentCTAVertical(
                         modifier = Modifier.fillMaxWidth(),
