@@ -124,7 +124,7 @@ fun MobileWatchNextUI(
                     onWidthChanged = { imgWidth = it },
                     itemData = item,
                     itemWidth = imgWidth,
-                    onClick = { onCardClick(it, index + 1) },
+                    onClick = { onCardClick(it, index) },
                     onCancel = onCancel,
                     isFocused = index == 0,
                     isHidden = isTimerStopped
