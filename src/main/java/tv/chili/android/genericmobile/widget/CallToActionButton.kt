@@ -195,6 +195,7 @@ class CallToActionButton : TTextButton {
         this.callToActionModel = callToActionModel
         this.adapter = adapter
         text = callToActionModel.label()
+        visibility = VISIBLE
     }
 
     /**
