@@ -45,6 +45,9 @@ public class GiftCardListAdapter extends ArrayAdapter<GiftcardModel> {
 	 */
 	private String getFormattedDate(@NonNull Context context, String dateString) {
 		Calendar cal = getDate(dateString);
+		if (cal == null) {
+			return "";
+		}
 		String formattedDate = DateUtils.formatDateTime(context, cal.getTimeInMillis(),
 				DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NUMERIC_DATE);
 		return formattedDate;
@@ -64,13 +67,17 @@ public class GiftCardListAdapter extends ArrayAdapter<GiftcardModel> {
 		TextView subtitleStartDate = (TextView) convertView.findViewById(R.id.activation_date);
 		TextView subtitleEndDate = (TextView) convertView.findViewById(R.id.expiration_date);
 		title.setText(item.getName());
-		// A missing recharge amount or balance skips that line. Amounts go through floatValue and
+		// A missing recharge amount or balance leaves that line empty. Amounts go through floatValue and
 		// are formatted with the item's currency.
 		if (item.getRechargeAmount() != null) {
 			subtitleQuantity.setText(getContext().getString(R.string.my_account_giftcard_value_initial, ChiliStringUtils.formatMoney(getContext(), item.getRechargeAmount().floatValue(), item.getCurrency())));
+		} else {
+			subtitleQuantity.setText("");
 		}
 		if (item.getBalance() != null) {
 			subtitleValue.setText(getContext().getString(R.string.my_account_giftcard_value_residual, ChiliStringUtils.formatMoney(getContext(), item.getBalance().floatValue(), item.getCurrency())));
+		} else {
+			subtitleValue.setText("");
 		}
 
 		subtitleStartDate.setText((getContext().getString(R.string.my_chili_giftcard_activation_date, getFormattedDate(getContext(), item.getActivationDate()))));
