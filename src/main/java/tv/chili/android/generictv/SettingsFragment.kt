@@ -202,9 +202,7 @@ class SettingsFragment: PreferenceHostFragment(), DialogPreference.TargetFragmen
                 val devCategory =
                     findPreference(getString(StringIds.DEVELOPER_CATEGORY)) as PreferenceCategory?
 
-                preferenceScreen.removePreference(
-                    devCategory!!
-                )
+                devCategory?.let { preferenceScreen.removePreference(it) }
             }
         }
 
