@@ -67,6 +67,8 @@ class TVDetailActivity : BaseActivity(), AuthenticationLauncher<TVDetailActivity
     
     private var dialog: AlertDialog? = null
 
+    private var observersRegistered = false
+
     private fun buildEpisodeMetadata(contentId: String): EpisodeMetadata? {
         // Only season content carries episode metadata; for anything else this returns null and
         // launchPlayer omits the extra.
@@ -130,6 +132,9 @@ class TVDetailActivity : BaseActivity(), AuthenticationLauncher<TVDetailActivity
             viewModel.getUsersAlsoLike(id)
             viewModel.getSiblingsChildren(id)
         }
+
+        if (observersRegistered) return
+        observersRegistered = true
         
         viewModel.onContentAndProduct.observe(this) { (contentDetails, product) ->
             applyContent(contentDetails, product)
@@ -405,8 +410,8 @@ class TVDetailActivity : BaseActivity(), AuthenticationLauncher<TVDetailActivity
     }
 
     /**
-     * After a successful sign-in, content and observers are set up again so state tied to the
-     * account is reloaded.
+     * After a successful sign-in, content is loaded again so state tied to the account is
+     * reloaded.
      */
     override val loginLauncher: ActivityResultLauncher<Intent> = registerLauncher(
         onSuccess = { observeContent() }
