@@ -380,6 +380,8 @@ class TVHomeActivity : BaseTVActivity(), AuthenticationLauncher<TVHomeActivity> 
                             val redirectType = extras.getString("redirect_type")
                             if (redirectType != null) {
                                 handleRedirect(this@TVHomeActivity, navHostController, redirectType, redirectId)
+                                intent.removeExtra("redirect_type")
+                                intent.removeExtra("redirect_id")
                             }
                         }
                     }
