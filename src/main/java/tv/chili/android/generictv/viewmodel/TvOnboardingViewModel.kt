@@ -53,6 +53,8 @@ class TvOnboardingViewModel(
                 showcase.value = it?.firstOrNull()?.let { splash -> LiveDataResult.success(splash) } ?: LiveDataResult.error(
                     Throwable()
                 )
+            }.onFailure {
+                showcase.value = LiveDataResult.error(it)
             }
         }
     }
