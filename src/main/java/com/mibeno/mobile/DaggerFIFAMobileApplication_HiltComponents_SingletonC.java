@@ -2252,7 +2252,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           return (T) new LiveScheduleDetailViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.liveScheduleRailDetailUseCase(), viewModelCImpl.liveScheduleCalendarUseCase(), viewModelCImpl.liveScheduleRailContentsUseCase());
 
           case 9: // tv.chili.android.liveschedule.ui.LiveScheduleSearchViewModel
-          return (T) new LiveScheduleSearchViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.liveScheduleSearchUseCase(), singletonCImpl.liveScheduleSearchRepository());
+          return (T) new LiveScheduleSearchViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.liveScheduleSearchUseCase(), (LiveScheduleSearchRepository) singletonCImpl.provideLiveScheduleSearchRepositoryProvider.get());
 
           case 10: // tv.chili.android.liveschedule.ui.LiveScheduleViewModel
           return (T) new LiveScheduleViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.liveScheduleCalendarUseCase(), singletonCImpl.liveScheduleRailsUseCase(), viewModelCImpl.liveScheduleRailContentsUseCase(), viewModelCImpl.liveScheduleTopPicksUseCase(), viewModelCImpl.liveScheduleLiveNowUseCase(), viewModelCImpl.liveScheduleNextMatchesUseCase(), viewModelCImpl.liveScheduleReplayOfTheDayUseCase());
@@ -2751,6 +2751,8 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
     Provider provideKpiTrackerProvider;
 
     Provider provideLiveScheduleDataStoreProvider;
+
+    Provider provideLiveScheduleSearchRepositoryProvider;
 
     Provider provideLocaleProvider;
 
@@ -3299,15 +3301,8 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * The DataStore cast is raw, so the element type of the stored data is not checked here.
-     */
-    public LiveScheduleSearchRepository liveScheduleSearchRepository() {
-      return LiveScheduleModule_ProvideLiveScheduleSearchRepositoryFactory.provideLiveScheduleSearchRepository(liveScheduleModule, (DataStore) provideLiveScheduleDataStoreProvider.get());
-    }
-
-    /**
-     * This is built from liveScheduleRepositoryContract(), not from
-     * liveScheduleSearchRepository(), even though the factory method name says search.
+     * This is built from liveScheduleRepositoryContract(), not from the search repository, even
+     * though the factory method name says search.
      */
     public LiveScheduleRailsUseCase liveScheduleRailsUseCase() {
       return LiveScheduleModule_ProvideLiveScheduleSearchUseCaseFactory.provideLiveScheduleSearchUseCase(liveScheduleModule, liveScheduleRepositoryContract());
@@ -3715,7 +3710,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Continues the wiring begun in initialize2. The fields set here, ids 48 to 64, must be
+     * Continues the wiring begun in initialize2. The fields set here, ids 48 to 65, must be
      * assigned before anything calls get() on them.
      */
     private void initialize3(final tv.chili.android.fifacommon.analytics.AnalyticsModule fifaAnalyticsModuleParam, final AnalyticsModule analyticsModuleParam, final ApiModule apiModuleParam, final AppConfigModule appConfigModuleParam, final ApplicationContextModule applicationContextModuleParam, final tv.chili.common.android.libs.components.application.ApplicationContextModule applicationContextModule2Param, final ApplicationModule applicationModuleParam, final ArchiveModule archiveModuleParam, final AuthUtilsModule authUtilsModuleParam, final ConfigModule configModuleParam, final ConfigurationModule configurationModuleParam, final CookieDatabaseModule cookieDatabaseModuleParam, final CoroutineModule coroutineModuleParam, final DeviceApiModule deviceApiModuleParam, final FifaRefreshAuthModule fifaRefreshAuthModuleParam, final HomeModule homeModuleParam, final KpiModule kpiModuleParam, final LiveScheduleModule liveScheduleModuleParam, final LogoutUtilsModule logoutUtilsModuleParam, final MobileLogoutUtilsModule mobileLogoutUtilsModuleParam, final NotificationModule notificationModuleParam, final PairingModule pairingModuleParam, final PrivacyModule privacyModuleParam, final RefreshTokenModule refreshTokenModuleParam, final RegistrationModule registrationModuleParam, final RetrofitContentDetailsModule retrofitContentDetailsModuleParam, final SearchModule searchModuleParam, final ServicesModule servicesModuleParam, final SettingsModule settingsModuleParam, final StreamingHttpClientModule streamingHttpClientModuleParam, final StreamingListenerModule streamingListenerModuleParam, final StreamingModule streamingModuleParam, final ThemeModule themeModuleParam, final UserDataDatabaseModule userDataDatabaseModuleParam, final UserDataModule userDataModuleParam, final VoidWatchDAOModule voidWatchDAOModuleParam, final WishListModule wishListModuleParam) {
@@ -3736,6 +3731,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
       this.mediaItemBuilderProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 62));
       this.provideAppFeatureManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 63));
       this.provideLocaleProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 64));
+      this.provideLiveScheduleSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 65));
     }
 
     @Override
@@ -3821,7 +3817,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
       private final SingletonCImpl singletonCImpl;
 
       /**
-       * initialize2 covers ids 19 to 47 and initialize3 covers 48 to 64.
+       * initialize2 covers ids 19 to 47 and initialize3 covers 48 to 65.
        */
       private final int id;
 
@@ -4038,6 +4034,9 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
 
           case 64: // java.util.Locale
           return (T) ApplicationModule_ProvideLocaleFactory.provideLocale(singletonCImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 65: // tv.chili.android.liveschedule.LiveScheduleSearchRepository
+          return (T) tv.chili.android.liveschedule.di.LiveScheduleModule_ProvideLiveScheduleSearchRepositoryFactory.provideLiveScheduleSearchRepository(singletonCImpl.liveScheduleModule, (DataStore) singletonCImpl.provideLiveScheduleDataStoreProvider.get());
 
           default: throw new AssertionError(id);
         }

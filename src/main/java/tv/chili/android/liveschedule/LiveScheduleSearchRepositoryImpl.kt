@@ -2,6 +2,7 @@ package tv.chili.android.liveschedule
 
 import androidx.datastore.core.DataStore
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import tv.chili.android.liveschedule.services.retrofit.api.models.Rail
 
+@Singleton
 class LiveScheduleSearchRepositoryImpl @Inject constructor(
     private val dataStore: DataStore<LiveScheduleSearchHistoryPreference>
 ) : LiveScheduleSearchRepository {

@@ -106,6 +106,7 @@ class LiveScheduleModule {
         )
 
     @Provides
+    @Singleton
     fun provideLiveScheduleSearchRepository(
         dataStore: DataStore<LiveScheduleSearchHistoryPreference>
     ): LiveScheduleSearchRepository =
