@@ -85,7 +85,7 @@ public class ChiliBillingClient extends IBillingServiceCallbacks.Stub implements
     //endregion
 
     @Override
-    public void notifyAuthorizationRequired(Intent intent) throws RemoteException {
+    public synchronized void notifyAuthorizationRequired(Intent intent) throws RemoteException {
         // Will handle the first one who requested the change and stop.
         for (OnChiliBillingClientEventListener onChiliBillingClientEventListener : this.onChiliBillingClientEventListeners) {
             // Listeners are asked in registration order. The first one to return true handles the
