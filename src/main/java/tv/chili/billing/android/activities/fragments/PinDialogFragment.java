@@ -132,6 +132,13 @@ public class PinDialogFragment extends DialogFragment implements TextWatcher
     }
 
     @Override
+    public void onCancel(@NotNull DialogInterface dialog)
+    {
+        super.onCancel(dialog);
+        onPinListener.onCancel();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
@@ -177,14 +184,14 @@ public class PinDialogFragment extends DialogFragment implements TextWatcher
                 onPinConfirmed();
             }
         });
-        // Cancel dismisses the dialog and finishes the host without calling onCancel. A host that
+        // Cancel cancels the dialog, which calls onCancel, and finishes the host. A host that
         // set no result therefore returns RESULT_CANCELED.
         builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
-                dialog.dismiss();
+                dialog.cancel();
                 getActivity().finish();
             }
         });
