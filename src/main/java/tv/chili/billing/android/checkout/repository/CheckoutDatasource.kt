@@ -1,6 +1,8 @@
 package tv.chili.billing.android.checkout.repository
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import com.android.volley.RequestQueue
 
@@ -51,17 +53,11 @@ class CheckoutDatasource(
 
     /**
      * Each cycle waits POLLING_RETRY_TIMEOUT, then sends one status request, and the response
-     * listener calls this again. There is no retry limit, and each wait blocks whichever thread
-     * invoked this cycle.
+     * listener calls this again. There is no retry limit, and each wait is scheduled on the main
+     * looper without blocking the thread that invoked this cycle.
      */
     private fun pollingStatusRequest(checkoutOrderId: String, emitter: ObservableEmitter<CheckoutStatusModel>) {
 
-        try {
-            Thread.sleep(POLLING_RETRY_TIMEOUT)
-        } catch (e: Exception) {
-            // An interrupted wait is reported as an error, but the method does not return here.
-            emitter.onError(e)
-        }
 
         val errorListener = object : ApiErrorListener {
             override fun onErrorResponse(error: ApiError) {
@@ -103,6 +99,7 @@ class CheckoutDatasource(
         })
         // Disposal is checked only after the wait, so it stops polling at the next cycle. A
         // request already queued still delivers to its listeners.
+        Handler(Looper.getMainLooper()).postDelayed({
         if (!emitter.isDisposed) {
             val request =
                 StatusCheckoutRequest(checkoutOrderId, listener, errorListener, {
@@ -112,6 +109,7 @@ class CheckoutDatasource(
         } else {
             emitter.onComplete()
         }
+        }, POLLING_RETRY_TIMEOUT)
     }
 
     /**
