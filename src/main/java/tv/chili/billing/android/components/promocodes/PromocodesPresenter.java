@@ -237,6 +237,7 @@ public class PromocodesPresenter implements PromocodesContract.Presenter, OnChil
                 @Override
                 public void onLoginSuccessful(int result) {
                     LocalBroadcastManager.getInstance(context).unregisterReceiver(loginReceiver);
+                    loginReceiver = null;
                     view.onLoginPromoSuccessful();
                 }
             });
@@ -264,6 +265,7 @@ public class PromocodesPresenter implements PromocodesContract.Presenter, OnChil
                 } catch (IllegalArgumentException e) {
                     log.debug("tried to unregister a Login Receiver receiver which was not registered");
                 }
+                loginReceiver = null;
             }
         }
     }
