@@ -243,9 +243,10 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
 
                 @Override
                 public void onLoginSuccessful(int n) {
-                    // Unregisters the receiver but keeps the field set, so later requests do not
-                    // register it again.
+                    // Unregisters the receiver and clears the field, so the next request
+                    // registers again.
                     LocalBroadcastManager.getInstance(context).unregisterReceiver(loginReceiver);
+                    loginReceiver = null;
                     PaymentMethodPresenter.this.view.onLoginSuccessful();
                 }
             });
@@ -256,7 +257,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
 
     /**
      * Uses the view's Activity, or the Fragment's host Activity. Any other view type, a detached
-     * fragment, or no receiver means nothing is unregistered. The field is never cleared here.
+     * fragment, or no receiver means nothing is unregistered. The field is cleared once unregistered.
      */
     private void unregisterLoginReceiver(@NonNull final PaymentMethodContract.View view) {
         Activity activity = null;
@@ -273,6 +274,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
             } catch (IllegalArgumentException e) {
                 this.log.debug("tried to unregister a Login Receiver receiver which was not registered");
             }
+            this.loginReceiver = null;
         }
     }
 }
