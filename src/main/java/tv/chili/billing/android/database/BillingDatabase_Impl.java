@@ -210,7 +210,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       // Runs after endTransaction because VACUUM cannot run inside a transaction. The checkpoint
       // moves deleted pages out of the write-ahead log first.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
