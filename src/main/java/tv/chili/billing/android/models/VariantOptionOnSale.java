@@ -84,8 +84,8 @@ public class VariantOptionOnSale implements Parcelable, Comparable<VariantOption
      */
     public void readFromParcel(@NonNull Parcel in) {
         this.id = in.readString();
-        // orderIndex is read as a primitive int and boxed into the Integer field.
-        this.orderIndex = in.readInt();
+        // orderIndex is read as a nullable boxed Integer.
+        this.orderIndex = (Integer) in.readValue(Integer.class.getClassLoader());
         this.name = in.readString();
         this.type = in.readString();
         this.value = in.readString();
@@ -122,7 +122,7 @@ public class VariantOptionOnSale implements Parcelable, Comparable<VariantOption
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(id);
-        dest.writeInt(orderIndex);
+        dest.writeValue(orderIndex);
         dest.writeString(name);
         dest.writeString(type);
         dest.writeString(value);
