@@ -52,7 +52,7 @@ public class DigitalCoin extends PaymentMethod {
         // balance comes after the base fields, matching writeToParcel.
         super.readFromParcel(in);
 
-        balance = in.readFloat();
+        balance = (Float) in.readValue(Float.class.getClassLoader());
     }
 
     public void setBalance(Float balance) {
@@ -63,7 +63,7 @@ public class DigitalCoin extends PaymentMethod {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
 
-        // Written as a primitive float, so balance must be set before parcelling.
-        dest.writeFloat(balance);
+        // Written as a nullable value, so an unset balance is kept as null.
+        dest.writeValue(balance);
     }
 }
