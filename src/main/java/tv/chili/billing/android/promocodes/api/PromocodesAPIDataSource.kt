@@ -104,7 +104,11 @@ class PromocodesAPIDataSource(private val requestQueue: RequestQueue, private va
 
             // success listener
             val listener = VolleyResponseListener<PromocodeModel> { promocodeResponse, _ ->
-                emitter.onSuccess(promocodeResponse!!)
+                if (promocodeResponse != null) {
+                    emitter.onSuccess(promocodeResponse)
+                } else {
+                    emitter.onError(IllegalStateException("Empty promocode details response"))
+                }
             }
 
             // error listener
