@@ -117,7 +117,7 @@ public class MapperUtils {
         final String id = getIdByType(product, type);
 
         for (ProductOption option : availableOptions) {
-            productOption = option.getVariants().get(id);
+            productOption = option.getVariants() != null ? option.getVariants().get(id) : null;
 
             if (productOption == null) {
                 continue;
@@ -181,7 +181,7 @@ public class MapperUtils {
                 if (noDiscount && optionOnSale.getValue().equals(defaultValue)) {
                     quality.setDefaultValue(true);
                     noDiscount = false;
-                    defaultPosition = i;
+                    defaultPosition = qualities.size();
                 }
                 // Example: with SD as the default and HD having promotions, SD is marked first,
                 // then HD is marked and SD is cleared.
@@ -189,7 +189,7 @@ public class MapperUtils {
                     quality.setDefaultValue(true);
                     // If the default quality and the quality with discount are different,
                     // the previously selected default is deselected so only one quality stays selected
-                    if (defaultPosition >= 0) {
+                    if (defaultPosition >= 0 && defaultPosition < qualities.size()) {
                         qualities.get(defaultPosition).setDefaultValue(false);
                     }
                     noDiscount = false;
