@@ -143,7 +143,10 @@ internal class ArchiveViewModel(
                 }
 
                 LiveDataResultStatusType.LOADING -> _loading.value = true
-                LiveDataResultStatusType.ERROR -> _error.value = true
+                LiveDataResultStatusType.ERROR -> {
+                    _error.value = true
+                    _loading.value = false
+                }
             }
         }
     }
