@@ -303,6 +303,7 @@ class CatalogueViewModel @AssistedInject constructor(
                     filters = listOf(filters?.joinToString(",") { it.id }.orEmpty(), CatalogueConfiguration.toBaseFilters(baseFilters)) .joinToString(","),
                     orderBy = orderBy,
                     after = startingAt,
+                    defaultShowcaseId = if (filters.isNullOrEmpty()) defaultShowcaseId else null,
                 )
             )
                 .collect { result ->
