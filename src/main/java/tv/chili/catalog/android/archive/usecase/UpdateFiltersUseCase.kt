@@ -16,8 +16,8 @@ class UpdateFiltersUseCase @Inject constructor() : FlowUseCase<UpdateFiltersUseC
         return flow {
             input.kind?.let { kind ->
 
-                // The given map is updated in place
-                val filters = input.filters as MutableMap<String, List<FilterEntity>>
+                // A copy of the given map is updated
+                val filters = input.filters.toMutableMap()
                 input.newList?.let { newList ->
 
                     filters[kind] = newList.map { thisFilter ->
