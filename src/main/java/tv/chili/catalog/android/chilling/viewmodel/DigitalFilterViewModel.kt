@@ -263,9 +263,9 @@ open class DigitalFilterViewModel(val context: Context, val chillingRepository: 
             while (i < filterEntitiesLength) {
                 filterEntity = filterEntities[i]
                 if (!TextUtils.isEmpty(filterEntity.id())) {
-                    // Every entry with a non-empty id must be a key in the map, or this throws.
-                    // Entries with an empty id keep their loaded state.
-                    val checked = preSelectedComingOptions!![filterEntity.id()]!!
+                    // Entries with an empty id, or whose id is not a key in the map, keep their
+                    // loaded state.
+                    val checked = preSelectedComingOptions!![filterEntity.id()] ?: filterEntity.checked()
                     filterEntity = filterEntity.toBuilder().checked(checked).build()
                     filterEntities[i] = filterEntity
                 }
@@ -399,18 +399,19 @@ open class DigitalFilterViewModel(val context: Context, val chillingRepository: 
     fun loadContents(){
 
         // Builds the request parameters from the checked filters off the main thread
+        val appliedList: List<FilterEntity> = ArrayList(lastAppliedList)
         Single.create<DigitalRequestParameters> { emitter ->
 
             val request = DigitalRequestParameters()
 
-            // Sort, types and the applied list are read when this block runs, not when
+            // Sort and types are read when this block runs; the applied list is copied when
             // loadContents is called.
             request.orderBy = selectedSort
             request.addTypes(catalogTypes)
 
             // Only checked entries contribute, and entries with an unknown group tag are ignored.
             // A checked coming option is therefore always sent as true.
-            for (filterEntity in lastAppliedList) {
+            for (filterEntity in appliedList) {
 
                 if (filterEntity.checked()) {
                     when (filterEntity.filterGroupTag()) {
