@@ -58,6 +58,7 @@ public class StoreFilterViewModel extends ViewModel {
     private Integer resourceStoreLogo;
     private Integer resourceStoreBackdrop;
     private String selectedSort = null;
+    private LiveData<MerchandiseResult> merchandiseSource;
 
     public StoreFilterViewModel(Context context, ChillingRepository chillingRepository) {
         this.chillingRepository = chillingRepository;
@@ -135,9 +136,10 @@ public class StoreFilterViewModel extends ViewModel {
         secondLevelLiveData = new MediatorLiveData();
         // Reopening the selected parent shows the last applied list with its checks, instead of
         // reloading.
-        if (selectedParentCategory != null && selectedParentCategory.id().equals(filterEntity.id())) {
+        if (selectedParentCategory != null && selectedParentCategory.id().equals(filterEntity.id())
+                && !lastAppliedList.isEmpty()) {
             subCatLabelLiveData.setValue(selectedParentCategory.label());
-            secondLevelLiveData.setValue(lastAppliedList);
+            secondLevelLiveData.setValue(new ArrayList<>(lastAppliedList));
         } else {
             secondLevelLiveData.addSource(storeFilterById.getFilterEntities(), new Observer<List<FilterEntity>>() {
 
@@ -245,9 +247,13 @@ public class StoreFilterViewModel extends ViewModel {
     }
 
     public void requestMerchandiseViaAPi(List<String> merchandiseIds) {
-        // Every call attaches another source, and earlier sources stay attached. A later emission
-        // from any of them also replaces the value.
-        merchandiseLiveData.addSource(chillingRepository.getMerchandise(merchandiseIds, selectedSort), new Observer<MerchandiseResult>() {
+        // Each call detaches the source of the previous call before attaching the new one, so only
+        // the latest request replaces the value.
+        if (merchandiseSource != null) {
+            merchandiseLiveData.removeSource(merchandiseSource);
+        }
+        merchandiseSource = chillingRepository.getMerchandise(merchandiseIds, selectedSort);
+        merchandiseLiveData.addSource(merchandiseSource, new Observer<MerchandiseResult>() {
 
             @Override
             public void onChanged(MerchandiseResult merchandiseResult) {
