@@ -106,9 +106,12 @@ class ShowcasePresenter(val requestQueue: RequestQueue) : ShowcaseContract.Prese
                     }
                 },
                 object : ApiErrorListener {
-                    // Authorization errors are swallowed here: nothing is logged and no failure
-                    // callback fires.
-                    override fun onAuthorizationErrorResponse(error: ApiError) {}
+                    // Authorization errors are logged and end in the same failure callback as
+                    // every other error.
+                    override fun onAuthorizationErrorResponse(error: ApiError) {
+                        log.error("CHILI's Catalog service read showcases child, authorization error (error: {}).", error)
+                        view.onShowcaseChildrenLoadFailure()
+                    }
 
                     override fun onErrorResponse(error: ApiError) {
                         log.error("CHILI's Catalog service read showcases child (error: {}).", error)
