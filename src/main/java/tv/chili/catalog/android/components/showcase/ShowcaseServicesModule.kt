@@ -4,6 +4,7 @@ import android.content.Context
 import com.android.volley.RequestQueue
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import tv.chili.catalog.android.repositories.ShowcaseDatasource
 import tv.chili.catalog.android.repositories.ShowcaseRepository
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseGenresCoroutine
@@ -31,6 +32,7 @@ class ShowcaseServicesModule {
         GetShowcaseChildrenCoroutine(showcaseRepository)
 
     @Provides
+    @Named("banner")
     fun provideGetBannerChildrenCoroutine(showcaseRepository: ShowcaseRepository) =
         GetShowcaseChildrenCoroutine(showcaseRepository)
 
