@@ -318,7 +318,7 @@ class ContentDetailsViewModel @Inject constructor(
             "PLAY_FROM_BEGINNING" ->
                 PlayButtonParams(
                     "INFO_BUTTON_ACTION_PLAY",
-                    content.value?.children?.get(0)?.id ?: "",
+                    content.value?.children?.firstOrNull()?.id ?: "",
                     playTrailer = false
                 )
             "WATCH_FROM_START_BUTTON" ->
@@ -427,9 +427,9 @@ class ContentDetailsViewModel @Inject constructor(
 
     fun onTrailerClick() {
         val catalogId = contentDetails.value?.id
-        // first{} throws if assets is non-null but has no trailer. A null videoAsset or asset list
+        // An asset list with no trailer gives a null video_asset. A null videoAsset or asset list
         // gives a null video_asset.
-        val videoAsset = content.value?.videoAsset?.assets?.first {
+        val videoAsset = content.value?.videoAsset?.assets?.firstOrNull {
             it.isTrailer
         }
         playTrailer.value = bundleOf(
