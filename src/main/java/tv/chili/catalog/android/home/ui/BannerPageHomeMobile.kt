@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -40,9 +41,12 @@ fun BannerPageHomeMobile(
     modifier: Modifier = Modifier,
     onClick: (CallToActionModel?) -> Unit = {},
 ) {
-    // Runs directly in the composition body, so it fires on every recomposition, not once per
-    // display. Without a tracker in the composition local, nothing is traced.
-    ContentTracker.localAnalytics.current?.traceViewPromotion(item, position)
+    // Runs in an effect keyed on the item and position, so it fires once per display, not on
+    // every recomposition. Without a tracker in the composition local, nothing is traced.
+    val analytics = ContentTracker.localAnalytics.current
+    LaunchedEffect(item, position) {
+        analytics?.traceViewPromotion(item, position)
+    }
     val windowInfo = rememberWindowInfo()
     val heroHorizontalPadding = KlimtTheme.dimensions.heroBannerHorizontalPadding
     // Image width is the screen width minus the hero padding on both sides, e.g. 400dp - 16dp * 2
