@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
@@ -48,7 +49,9 @@ fun BannerPageHomeTablet(
         // The tracker comes from a composition local. When none is provided, no promotion view is
         // reported for this item and position.
         val analytics = ContentTracker.localAnalytics.current
-        analytics?.traceViewPromotion(item, position)
+        LaunchedEffect(analytics, item, position) {
+            analytics?.traceViewPromotion(item, position)
+        }
         val windowInfo = rememberWindowInfo()
         ContentImage(modifier = Modifier
             .drawWithCache {
