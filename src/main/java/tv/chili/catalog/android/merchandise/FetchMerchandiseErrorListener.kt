@@ -17,6 +17,6 @@ internal class FetchMerchandiseErrorListener(private val emitter: SingleEmitter<
     }
 
     override fun onAuthorizationErrorResponse(error: ApiError) {
-        // Authorization errors are not handled
+        emitter.onError(error)
     }
 }
