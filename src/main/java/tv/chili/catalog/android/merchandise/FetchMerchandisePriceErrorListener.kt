@@ -17,6 +17,6 @@ internal class FetchMerchandisePriceErrorListener(private val emitter: SingleEmi
     }
 
     override fun onAuthorizationErrorResponse(error: ApiError) {
-        // Authorization errors are not handled
+        emitter.onError(error)
     }
 }
