@@ -17,6 +17,7 @@ internal class FetchSearchableTaxonomiesErrorListener(private val emitter: Singl
     }
 
     override fun onAuthorizationErrorResponse(error: ApiError) {
-        // Authorization errors are not handled
+        // Authorization errors also fail the Single
+        emitter.onError(error)
     }
 }
