@@ -153,6 +153,7 @@ public class CVAExoIMASdkModule extends CVAExoIMASdkListener implements ModuleIn
     if (mConvivaAdAnalyticsForSlate != null) {
       mConvivaAdAnalyticsForSlate.log("cleanupSlateSession::", SystemSettings.LogLevel.INFO);
       mConvivaAdAnalyticsForSlate.reportAdEnded();
+      mConvivaAdAnalyticsForSlate.release();
       mConvivaAdAnalyticsForSlate = null;
       // After the slate ends, the video session points back to the main ad analytics.
       notifyServerSideAdsStarted();
