@@ -137,7 +137,7 @@ class DeviceManager {
             return false;
         } else {
             // The SDK's notification channel can also be disabled individually
-            NotificationChannel notificationChannel = notificationManagerCompat.getNotificationChannel("SMChannel001");
+            NotificationChannel notificationChannel = notificationManagerCompat.getNotificationChannel(SMManager.notificationChannelId == null ? "SMChannel001" : SMManager.notificationChannelId);
             // A channel that does not exist yet counts as allowed; only a channel whose importance
             // is IMPORTANCE_NONE blocks. The id must match the channel the SDK creates.
             return (notificationChannel == null || notificationChannel.getImportance() != NotificationManagerCompat.IMPORTANCE_NONE);
