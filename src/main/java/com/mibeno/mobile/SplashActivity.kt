@@ -162,8 +162,10 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
             }
 
             val startHome by splashViewModel.startHome.collectAsState(initial = false)
-            if (startHome) {
-                startHome()
+            LaunchedEffect(startHome) {
+                if (startHome) {
+                    startHome()
+                }
             }
 
             val mConfiguration: Configuration? = configuration
