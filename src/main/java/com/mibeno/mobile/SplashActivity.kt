@@ -379,10 +379,10 @@ class SplashActivity : Hilt_SplashActivity(), OnChiliClientEventListener {
         val args: Map<String, String>? = intent.data?.encodedQuery?.let {
             val items = it.split("&");
             items.associate {
-                // Each pair must contain "=", or k[1] throws. In "a=b=c" only "b" is kept, and
+                // A pair without "=" gets an empty value. In "a=b=c" the value is "b=c", and
                 // with duplicate keys the last pair wins.
-                val k = it.split("=")
-                k[0] to k[1]
+                val k = it.split("=", limit = 2)
+                k[0] to k.getOrElse(1) { "" }
             }
         }
         // Receives null when the callback URI has no query.
