@@ -402,7 +402,7 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
                 return false
             }
             val tokens = intent.data?.encodedQuery?.split("&")?.associate {
-                return@associate it.split("=").let { p -> Pair(p[0], p[1]) }
+                return@associate it.split("=", limit = 2).let { p -> Pair(p[0], p.getOrElse(1) { "" }) }
             } ?: emptyMap()
             fifaLoginViewModel.loginWith(tokens)
             return true
