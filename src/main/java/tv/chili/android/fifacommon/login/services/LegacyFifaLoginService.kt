@@ -190,11 +190,11 @@ class LegacyFifaLoginService(
 
     // Reads the query parameters of an "auth/callback" link, or null for any other intent
     fun handleLoginCallback(intent: Intent): Map<String, String>? {
-        // Values are kept percent-encoded. A pair without "=" maps to an empty value, and when a
-        // key repeats, the last value wins.
+        // Values are kept percent-encoded. A pair without "=" maps to an empty value, a value may
+        // itself hold "=", and when a key repeats, the last value wins.
         val params = if (intent.data?.encodedPath?.contains("auth/callback") == true) {
             intent.data?.encodedQuery?.split("&")?.associate {
-                val pair = it.split("=")
+                val pair = it.split("=", limit = 2)
                 pair[0] to pair.getOrElse(1) { "" }
             }
         } else {
