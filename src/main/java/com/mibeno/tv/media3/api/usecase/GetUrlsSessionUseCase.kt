@@ -48,9 +48,12 @@ class GetUrlsSessionUseCase(
         return if (response.isSuccessful) {
             StreamingApiResult.Success(sortUrls(response.body()))
         } else {
-            val errorContent: StreamingApiErrorContent =
-                Gson().fromJson(response.errorBody()?.string(), StreamingApiErrorContent::class.java)
-            StreamingApiResult.Error(StreamingError.fromStreamingApiErrorContent(errorContent))
+            val error = runCatching {
+                val errorContent: StreamingApiErrorContent =
+                    Gson().fromJson(response.errorBody()?.string(), StreamingApiErrorContent::class.java)
+                StreamingError.fromStreamingApiErrorContent(errorContent)
+            }.getOrElse { e -> StreamingError.fromThrowable(e) }
+            StreamingApiResult.Error(error)
         }
     }
 
