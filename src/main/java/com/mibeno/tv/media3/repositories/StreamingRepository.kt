@@ -131,8 +131,9 @@ class StreamingRepository(context: Context) {
 
         // Check if refresh work is already running or queued
         val currentWorkInfo = _refreshWorkInfo.value
-        if (currentWorkInfo?.state == WorkInfo.State.RUNNING || 
-            currentWorkInfo?.state == WorkInfo.State.ENQUEUED) {
+        if (currentSessionId == sessionId &&
+            (currentWorkInfo?.state == WorkInfo.State.RUNNING ||
+            currentWorkInfo?.state == WorkInfo.State.ENQUEUED)) {
             Timber.d("Session refresh work is already in progress for session: $sessionId")
             _repositoryState.value = RepositoryState.Refreshing(sessionId)
             return
