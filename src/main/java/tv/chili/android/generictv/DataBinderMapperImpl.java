@@ -110,6 +110,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_info_0": return GenericTvLayoutIds.ACTIVITY_INFO;
+      case "layout/activity_splash_0": return GenericTvLayoutIds.ACTIVITY_SPLASH;
+      case "layout/activity_terms_and_conditions_text_0": return GenericTvLayoutIds.ACTIVITY_TERMS_AND_CONDITIONS_TEXT;
+      case "layout/lb_image_card_price_view_0": return GenericTvLayoutIds.LB_IMAGE_CARD_PRICE_VIEW;
+      case "layout/lb_library_card_layout_0": return GenericTvLayoutIds.LB_LIBRARY_CARD_LAYOUT;
+      case "layout/purchase_qrcode_redirect_dialog_0": return GenericTvLayoutIds.PURCHASE_QRCODE_REDIRECT_DIALOG;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding ids are resolved here; the mappers from collectDependencies handle them.
+    return null;
+  }
+
+  @Override
   public List collectDependencies() {
     // The capacity of 7 matches the mappers added below. This module's own mapper is not listed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
