@@ -103,6 +103,20 @@ class StreamingSessionTest {
     }
 
     @Test
+    fun anAssetAskedForWhileAnotherIsLoadingIsTheOneThatLoads() {
+        // The stand-in holds the first session's reply while the user picks another asset.
+        synchronized(backend.streaming.sessions) {
+            repository.startDataFetch("va-final-main", "MAIN", "c-final", "FREE", ssaiEnabled = false, autoplay = false)
+            awaitState { it is RepositoryState.Fetching }
+            repository.startDataFetch("va-goals-main", "MAIN", "c-goals", "FREE_ADS", ssaiEnabled = false, autoplay = false)
+        }
+
+        val state = awaitState(::final)
+
+        assertEquals("va-goals-main", (state as RepositoryState.Success).sessionData.assetId)
+    }
+
+    @Test
     fun anAdSupportedAssetsSessionCarriesItsVastUrl() {
         repository.startDataFetch("va-goals-main", "MAIN", "c-goals", "FREE_ADS", ssaiEnabled = false, autoplay = false)
 
