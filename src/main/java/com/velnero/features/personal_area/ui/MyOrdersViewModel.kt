@@ -9,13 +9,14 @@ import com.velnero.features.personal_area.api.orders.GetOrdersUseCase
 import com.velnero.features.personal_area.api.orders.MyOrder
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 import tv.chili.common.android.libs.livedata.LiveDataResult
 
 @HiltViewModel
-class MyOrdersViewModel(private val ordersUseCase: GetOrdersUseCase) : ViewModel() {
+class MyOrdersViewModel @Inject constructor(private val ordersUseCase: GetOrdersUseCase) : ViewModel() {
 
     /**
      * Starts as loading so the UI has a value before the first emission.

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.velnero.features.personal_area.api.library.GetLibraryUseCase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,7 +18,7 @@ import tv.chili.catalog.android.services.retrofit.models.LibraryModelItem
 import tv.chili.userdata.android.library.LibraryRepository
 
 @HiltViewModel
-class PersonalAreaViewModel(
+class PersonalAreaViewModel @Inject constructor(
     private val getLibraryUseCase: GetLibraryUseCase,
     private val libraryRepository: LibraryRepository
 ) : ViewModel() {
