@@ -51,14 +51,17 @@ fun CountdownBox(
     rememberWindowInfo()
     val countdownState = rememberCountdownTimerState(millis)
 
-    // Keyed on the countdown value, so this block runs once per tick. While the value is three
-    // seconds or less, onFinished runs on each of those ticks (3, 2, 1 and 0) rather than once.
+    // Integer division drops the remainder, so 3999 ms gives 3 s and already counts as finished.
+    val finished = countdownState.value / 1000 <= 3
+    // Runs once, after composition, each time the countdown becomes finished.
+    LaunchedEffect(finished) {
+        if (finished) onFinished()
+    }
+
+    // Keyed on the countdown value, so this block runs once per tick.
     val components = remember(countdownState.value) {
-        // Integer division drops the remainder, so 3999 ms gives 3 s and already counts as
-        // finished.
         val totalSeconds = (countdownState.value / 1000).toInt()
         if (totalSeconds <= 3) {
-            onFinished()
             TimeComponents(0, 0, 0, 0)
         } else {
             // For example, 133037000 ms is 133037 s, which splits into 1 day, 12 h, 57 min and 17
@@ -159,7 +162,7 @@ fun Dot(
 
 @Composable
 fun rememberCountdownTimerState(millis: Long): MutableState<Long> {
-    val countdown = remember {
+    val countdown = remember(millis) {
         mutableLongStateOf(millis)
     }
     // A new millis restarts the loop, and elapsed time is then measured from that restart.
