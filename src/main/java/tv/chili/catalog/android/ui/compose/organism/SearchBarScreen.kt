@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -71,6 +72,9 @@ fun SearchBarScreen(
 
     // Remembered so recompositions reuse one recognizer rather than creating a new one each time.
     val speechRecognizer = remember { SpeechRecognizer.createSpeechRecognizer(context) }
+    DisposableEffect(speechRecognizer) {
+        onDispose { speechRecognizer.destroy() }
+    }
     // This object is rebuilt on every recomposition, so the listener handed to the recognizer is
     // the one from the composition that started listening.
     val recognitionListener = object : RecognitionListener {
