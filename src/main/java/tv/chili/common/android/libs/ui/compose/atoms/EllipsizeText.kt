@@ -33,7 +33,7 @@ fun EllipsizeText(
     val info = rememberWindowInfo()
     val isClipped = remember { mutableStateOf(false) }
     // first: waiting for the first layout; second: the text overflowed on that layout
-    val renderControlButton = remember { mutableStateOf(Pair(true, false)) }
+    val renderControlButton = remember(text) { mutableStateOf(Pair(true, false)) }
     val expanded = remember { mutableStateOf(false) }
     // On TV the text itself is not clickable; only the separate read more/less button toggles it.
     val finalModifier = modifier.ifElse(
