@@ -30,8 +30,8 @@ class FifaLocaleProvider @Inject constructor(
                 // A repository language with no supported match falls back to the device locale.
                 appLocale = getSupportedLocales().firstOrNull { it.isO3Language == appLanguage } ?: defaultLocale
             } else {
-                // Device languages ca, eu and ga are shown in Spanish.
-                if (listOf("ca", "eu", "ga").contains(defaultLocale.language)) {
+                // Device languages ca, eu and gl are shown in Spanish.
+                if (listOf("ca", "eu", "gl").contains(defaultLocale.language)) {
                     appLocale = Locale("es")
                 } else if (!(defaultLocale.language == "de" && defaultLocale.country == "at")) {
                     // A device language outside the supported list resolves to English.
