@@ -1,9 +1,11 @@
 package tv.chili.android.fifacommon.ui
 
+import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.mibeno.plus.data.repo.UserPreferencesRepositoryImpl
 import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tv.chili.catalog.android.StandInServer
 import tv.chili.catalog.android.services.retrofit.api.ContentDetailsApi
 import tv.chili.catalog.android.services.retrofit.api.FluxCapacitorApi
@@ -55,8 +58,7 @@ class ContentDetailsViewModelTest {
 
     private fun item(id: String, type: String) = """{"id":"$id","type":"$type","catalogRedirectType":"$type","title":"Title $id"}"""
 
-    private fun viewModel(contentId: String): ContentDetailsViewModel {
-        val configuration = Configuration()
+    private fun viewModel(contentId: String, configuration: Configuration = Configuration()): ContentDetailsViewModel {
         val accounts = fake<ChiliAccountManager> { if (it == "isLogged") false else null }
         val cookies = fake<CookieRepository>()
         val details = server.api(ContentDetailsApi::class.java)
@@ -109,5 +111,19 @@ class ContentDetailsViewModelTest {
         assertEquals(vm.seasonsEpisodesLiveData.value, (state as ContentUIState.Series).episodes)
         // the season's chapters come from the content children of that season
         assertTrue(server.requests.contains("/entertainment/api/v1/contents/season-1/child"))
+    }
+
+    /** J4: when a live content's countdown ends, its stream is fetched after a wait within the configured 2 s. */
+    @Test
+    fun aLiveCountdownEndingFetchesTheStreamWithinAShortConfiguredWait() {
+        server.answer("/flux-capacitor/api/v1/videoasset") { 200 to """[{"id":"va-live","type":"LIVE"}]""" }
+
+        val vm = viewModel("live-1", Configuration(liveContentsLoadingMaxDuration = 2))
+        vm.onCountdownExpired()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil { vm.videoAsset.value != null }
+
+        assertEquals("va-live", vm.videoAsset.value!!.videoAsset!!.id)
+        assertTrue(vm.videoAsset.value!!.autoplay)
     }
 }
