@@ -23,7 +23,11 @@ class ShowcaseDetailsViewModel @Inject constructor(
     // Details already fetched, keyed by content id
     private val loadedContents = LinkedHashMap<String, ContentDetails?>()
 
+    // Id of the most recently requested content
+    private var focusedContentId: String? = null
+
     fun loadFocusedContent(contentId: String) {
+        focusedContentId = contentId
         // A cached hit is shown synchronously with no request.
         loadedContents[contentId]?.let {
             focusedContent.value = it
@@ -38,12 +42,12 @@ class ShowcaseDetailsViewModel @Inject constructor(
             detailUseCase.invoke(GetContentDetailsUseCase.Input(contentId))
                 .fold(
                     onSuccess = {
-                        focusedContent.value = it
+                        if (focusedContentId == contentId) focusedContent.value = it
                         loadedContents[contentId] = it
                     },
                     onFailure = {
                         it.printStackTrace()
-                        focusedContent.value = null
+                        if (focusedContentId == contentId) focusedContent.value = null
                     }
                 )
         }
