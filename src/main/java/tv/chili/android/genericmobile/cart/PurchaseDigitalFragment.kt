@@ -135,7 +135,7 @@ class PurchaseDigitalFragment : Hilt_PurchaseDigitalFragment(), PurchaseDigitalC
         adapter.setTypeface(typeface)
 
         binder!!.box.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectedQuality = parent.getItemAtPosition(position) as QualityOptionBinder
                 setPrice(selectedQuality)
             }
