@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -168,7 +169,10 @@ class MainActivity : Hilt_MainActivity(),
                     showBottomBarState = with(NavItem) { destination.showBottomBar() }
                 }
             }
-            navController.addOnDestinationChangedListener(listener)
+            DisposableEffect(navController) {
+                navController.addOnDestinationChangedListener(listener)
+                onDispose { navController.removeOnDestinationChangedListener(listener) }
+            }
 
             val context = LocalContext.current
             val routeDeepLink by homeViewModel.routeDeepLinkLiveData.observeAsState()
