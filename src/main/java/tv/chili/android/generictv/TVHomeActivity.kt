@@ -24,6 +24,7 @@ import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
@@ -187,7 +188,10 @@ class TVHomeActivity : BaseTVActivity(), AuthenticationLauncher<TVHomeActivity> 
                             }
                         }
                     }
-                    navHostController.addOnDestinationChangedListener(destinationListener)
+                    DisposableEffect(navHostController) {
+                        navHostController.addOnDestinationChangedListener(destinationListener)
+                        onDispose { navHostController.removeOnDestinationChangedListener(destinationListener) }
+                    }
 
                     val promocode = promocodeState.value
                     if (promocode != null) {
