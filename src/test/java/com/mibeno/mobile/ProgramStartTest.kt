@@ -16,6 +16,7 @@ import tv.chili.player.android.utils.commons.NoCrashlytics
 import standin.backend.Backend
 import android.content.pm.PackageInfo
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import tv.chili.android.fifacommon.HomeViewModel
 import tv.chili.common.android.libs.livedata.LiveDataResultStatusType
 import org.robolectric.Shadows.shadowOf
@@ -87,6 +88,23 @@ class ProgramStartTest {
         assertTrue(explore.toString(), "Live schedule" in explore)
         val catalogue = open("fifaplus://catalogue/archive", "Results")
         assertTrue(catalogue.toString(), "Results" in catalogue)
+    }
+
+    /** J17: a content link handed again to the running MainActivity, after another link, opens the content again. */
+    @Test
+    fun aLinkGivenAgainToTheRunningProgramOpensItsScreenAgain() {
+        val link = "fifaplus://app/content/c-final"
+        val screen = StartRun.follow(launcher().setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
+        assertTrue(screen.javaClass.name, screen is MainActivity)
+        StartRun.await(screen) { "90 min" in it }
+        fun open(link: String, expected: String): List<String> {
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            return StartRun.await(screen) { expected in it }
+        }
+        val explore = open("fifaplus://app/search", "Live schedule")
+        assertTrue(explore.toString(), "Live schedule" in explore && "90 min" !in explore)
+        val again = open(link, "90 min")
+        assertTrue(again.toString(), "90 min" in again)
     }
 
     /** J22: the launcher is a secure activity; on a device with a root manager installed it opens the error screen. */
