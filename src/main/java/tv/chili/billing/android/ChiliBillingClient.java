@@ -6,8 +6,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,7 +35,7 @@ public class ChiliBillingClient extends IBillingServiceCallbacks.Stub implements
 
     public ChiliBillingClient() {
         this.log = LoggerFactory.getLogger(ChiliBillingClient.class);
-        this.onChiliBillingClientEventListeners = new ArrayList<>();
+        this.onChiliBillingClientEventListeners = new CopyOnWriteArrayList<>();
     }
 
     /**
