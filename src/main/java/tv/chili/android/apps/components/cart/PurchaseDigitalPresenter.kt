@@ -172,6 +172,7 @@ class PurchaseDigitalPresenter constructor(
                     // The receiver unregisters on either outcome, so each registration handles one
                     // login result.
                     LocalBroadcastManager.getInstance(context).unregisterReceiver(loginReceiver!!)
+                    loginReceiver = null
 
                     view?.onRequestWatchNow()
                 }
