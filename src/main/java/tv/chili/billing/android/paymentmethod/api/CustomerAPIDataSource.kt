@@ -76,13 +76,16 @@ class CustomerAPIDataSource(private val requestQueue: RequestQueue, private val 
     private var configuration: Configuration? = null
 
     /**
-     * Fetches one mobile customer by id. A null response body throws instead of being reported as
-     * an error.
+     * Fetches one mobile customer by id. A null response body is reported as an error.
      */
     fun getByID(mobileID: String): Single<MobileBaseModel> {
         return Single.create { e ->
             val successListener = VolleyResponseListener<MobileBaseModel> { response, _ ->
-                e.onSuccess(response!!)
+                if (response != null) {
+                    e.onSuccess(response)
+                } else {
+                    e.onError(IllegalStateException("Empty mobile customer response"))
+                }
             }
 
             val errorListener = object : ApiErrorListener {
