@@ -123,7 +123,8 @@ class SearchViewModel @AssistedInject constructor(
             input = SearchUseCase.Input(
                 filters = filterString,
                 orderBy = orderBy,
-                after = after
+                after = after,
+                defaultShowcaseId = if (filters.isNullOrEmpty()) defaultShowcaseId else null
             )
         ).collect {
             when (it.status) {
