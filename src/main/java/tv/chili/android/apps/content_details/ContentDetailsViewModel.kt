@@ -385,7 +385,7 @@ class ContentDetailsViewModel(
             "PLAY_FROM_BEGINNING" -> {
                 PlayButtonParams(
                     "INFO_BUTTON_ACTION_PLAY",
-                    content.value?.children?.get(0)?.id ?: "",
+                    content.value?.children?.firstOrNull()?.id ?: "",
                     showRentDialog = false
                 )
             }
