@@ -17,6 +17,6 @@ internal class FetchTaxonomiesErrorListener(private val emitter: SingleEmitter<L
     }
 
     override fun onAuthorizationErrorResponse(error: ApiError) {
-        // Authorization errors are not handled
+        emitter.onError(error)
     }
 }

@@ -17,6 +17,6 @@ internal class FetchTopTaxonomiesErrorListener(private val emitter: SingleEmitte
     }
 
     override fun onAuthorizationErrorResponse(error: ApiError) {
-        // Authorization errors are not handled
+        emitter.onError(error)
     }
 }

@@ -16,6 +16,6 @@ internal class GetCategoryRecommendationsErrorListener(private val singleEmitter
     }
 
     override fun onAuthorizationErrorResponse(error: ApiError) {
-        // Authorization errors are not handled
+        singleEmitter.onError(error)
     }
 }

@@ -16,6 +16,6 @@ internal class GetTaxonomiesRecommendationsErrorListener(private val singleEmitt
     }
 
     override fun onAuthorizationErrorResponse(error: ApiError) {
-        // Authorization errors are not handled
+        singleEmitter.onError(error)
     }
 }
