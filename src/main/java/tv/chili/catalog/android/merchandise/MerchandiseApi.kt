@@ -195,6 +195,8 @@ class MerchandiseApi(
                     VolleyResponseListener<MerchandisePriceModel> { merchandisePriceModel: MerchandisePriceModel?, _ ->
                         if (merchandisePriceModel != null) {
                             emitter.onSuccess(merchandisePriceModel)
+                        } else {
+                            emitter.onError(NullPointerException("Merchandise price response is null"))
                         }
                     }
 
