@@ -16,7 +16,8 @@ open class FranchiseModel(var id: String = "", var type: String = "FRANCHISE", v
             source.readString() ?: "FRANCHISE",
             source.readString() ?: "",
             1 == source.readInt(),
-            source.readInt()
+            source.readInt(),
+            1 == source.readInt()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -26,6 +27,7 @@ open class FranchiseModel(var id: String = "", var type: String = "FRANCHISE", v
         // selected is stored as 1 or 0. The reader treats any value other than 1 as false.
         dest.writeInt(if (selected) 1 else 0)
         dest.writeInt(count)
+        dest.writeInt(if (isTemporary) 1 else 0)
     }
 
     override fun describeContents() = 0
