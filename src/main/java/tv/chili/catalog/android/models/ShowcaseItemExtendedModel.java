@@ -201,7 +201,7 @@ public abstract class ShowcaseItemExtendedModel implements Parcelable {
         @JsonProperty
         public abstract Builder callToAction(CallToActionModel callToAction);
 
-        @JsonProperty
+        @JsonProperty("location")
         public abstract Builder remoteLocation(String remoteLocation);
 
         @JsonProperty
@@ -222,7 +222,7 @@ public abstract class ShowcaseItemExtendedModel implements Parcelable {
         @JsonProperty
         public abstract Builder metaDescription(String metaDescription);
 
-        @JsonProperty
+        @JsonProperty("ancorType")
         public abstract Builder anchorType(String anchorType);
 
         public abstract ShowcaseItemExtendedModel build();
