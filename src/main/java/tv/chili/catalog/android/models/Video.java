@@ -29,7 +29,7 @@ public class Video {
     private int duration;
 
     public Video(String videoAssetType) {
-
+        this.videoAssetType = videoAssetType;
     }
 
     public void setVideoAssetType(String videoAssetType){
