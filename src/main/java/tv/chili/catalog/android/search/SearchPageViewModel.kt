@@ -50,6 +50,8 @@ class SearchPageViewModel @Inject constructor(
                                 query.value = text
                                 isLoading.value = false
                         }
+                    } else {
+                        isLoading.value = false
                     }
                 }
         }
@@ -57,7 +59,7 @@ class SearchPageViewModel @Inject constructor(
 
     fun searchItem(text: String) {
         inputText.value = text
-        // Set before the debounce delay ends, and cleared only when a page of results arrives.
+        // Set before the debounce delay ends, and cleared when a page of results arrives or blank text starts no search.
         isLoading.value = true
     }
 }
