@@ -71,9 +71,8 @@ data class ProductBundle(
         // Returns null when relevants is null, and an empty list when relevants is empty.
         return relevants?.let { relevantList ->
             val options = mutableListOf<Option>()
-            // Every relevant must be non-null and carry a non-null options list, otherwise the !!
-            // throws NullPointerException.
-            relevantList.forEach { options.addAll(it?.options!!) }
+            // Relevants that are null or carry no options list are skipped.
+            relevantList.forEach { relevant -> relevant?.options?.let { options.addAll(it) } }
             // Output keeps relevant order, then option order within each relevant.
             options.map { it.variants[type] }
         }
