@@ -168,11 +168,11 @@ class GetInfoButtonsUseCase(
 
         // Check if the next episode should be fetched based on the last bookmark and the sorted list of bookmarks.
         return@coroutineScope if (shouldFetchNextEpisode(lastBookmark, sortedBookmarks)) {
-            // Get the index of the current last bookmark in the sorted bookmarks list.
-            val currentIndex = sortedBookmarks.indexOf(lastBookmark)
-            // A bookmark must follow the current one. With 3 sorted bookmarks, only indices 0 and
+            // Get the index of the current last bookmark's content in the content ID list.
+            val currentIndex = contentIdList.indexOfFirst { it == lastBookmark.contentId }
+            // An episode must follow the current one. With 3 content IDs, only indices 0 and
             // 1 pass; index 2 or -1 returns null.
-            if (currentIndex !in 0 until sortedBookmarks.size - 1) return@coroutineScope null
+            if (currentIndex !in 0 until contentIdList.size - 1) return@coroutineScope null
 
             // Find the content ID of the next episode, if there is one.
             val nextEpisode = contentIdList.getOrNull(currentIndex + 1)
@@ -203,7 +203,7 @@ class GetInfoButtonsUseCase(
      *
      * @param lastBookmark The last watched bookmark.
      * @param sortedBookmarks The sorted list of bookmarks to navigate through episodes.
-     * @return True if there is a following episode and the last bookmark is past its credits position.
+     * @return True if the last bookmark is in the list and is past its credits position. The caller checks for a following episode.
      */
     private fun shouldFetchNextEpisode(
         lastBookmark: Bookmark,
@@ -213,10 +213,9 @@ class GetInfoButtonsUseCase(
         // element equals it.
         val currentIndex = sortedBookmarks.indexOf(lastBookmark)
 
-        // The last index has no following entry. For example, with size 4 only indices 0 to 2 can
-        // continue.
-        if (currentIndex == -1 || currentIndex >= sortedBookmarks.size - 1) {
-            // Return false immediately if there are no more episodes
+        // A following episode need not have a bookmark, so only absence is rejected here.
+        if (currentIndex == -1) {
+            // Return false immediately if the bookmark is not in the list
             return false
         }
 
