@@ -63,7 +63,7 @@ fun ContentImage(
             // The card counts as focused when it or any child holds focus.
             isFocused = it.hasFocus || it.isFocused
         }
-        .width(width = width ?: 0.dp)
+        .then(if (width != null) Modifier.width(width = width) else Modifier)
         .customClickable {
             onClick()
         }
