@@ -13,6 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -59,14 +61,19 @@ fun SearchBarScreen(
         val query by viewModel.query.observeAsState()
         val currentQuery = query
         // The delegated value is copied to a local so the null and blank check can smart-cast it.
-        // The trace runs during composition, so it repeats on each recomposition while the query
-        // is non-blank.
-        if (!currentQuery.isNullOrBlank() && analyticsTracker != null) {
-            analyticsTracker.traceSearchLoad(currentQuery)
+        // The trace runs in an effect keyed on the query, so it is sent once per non-blank query
+        // change.
+        LaunchedEffect(currentQuery) {
+            if (!currentQuery.isNullOrBlank() && analyticsTracker != null) {
+                analyticsTracker.traceSearchLoad(currentQuery)
+            }
         }
         // Remembered so one recognizer is kept across recompositions. The listener below is
         // rebuilt on each recomposition.
         val speechRecognizer = remember { SpeechRecognizer.createSpeechRecognizer(context) }
+        DisposableEffect(speechRecognizer) {
+            onDispose { speechRecognizer.destroy() }
+        }
         val recognitionListener = object : RecognitionListener {
             override fun onReadyForSpeech(params: Bundle?) {
             }
