@@ -66,7 +66,7 @@ fun TVForceUpdateScreen(
             Icon(
                 painter = painterResource(R.drawable.ic_force_update_tv),
                 contentDescription = "",
-                modifier = modifier.height(100.dp),
+                modifier = Modifier.height(100.dp),
                 tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.7f),
             )
 
