@@ -479,7 +479,7 @@ data class ContentTracker(
         // Appended after the button loop, so the sign-up entry is always the last item in the
         // list.
         if (with(InfoButtons) { infoButtons.authenticationRequired() }) {
-            items.add(getBaseItemForViewItem(content, businessModel, parentType, variant, "signup-to-play", name = "signup to play", position = items.size - 1))
+            items.add(getBaseItemForViewItem(content, businessModel, parentType, variant, "signup-to-play", name = "signup to play", position = items.size))
         }
         // items is empty when there are no info buttons and no authentication is required; the
         // event is still sent.
