@@ -61,14 +61,15 @@ class LegacyPairingUseCase @Inject constructor(
             emit(PairingResult.AuthorizationReceived(authBundle))
 
             // Poll once per interval until the authorization expires
-            val timeoutRetries = authBundle.expiresIn / authBundle.interval
+            // An absent interval reads as 0; the device flow default of 5 seconds applies then.
+            val pollInterval = if (authBundle.interval > 0) authBundle.interval else 5
+            val timeoutRetries = authBundle.expiresIn / pollInterval
             // Integer division gives the number of polls: expiresIn 600 and interval 5 give 120
-            // tries. When expiresIn is below interval no poll runs and Timeout is emitted at once;
-            // an interval of 0 throws and ends as Error.
+            // tries. When expiresIn is below interval no poll runs and Timeout is emitted at once.
             repeat(timeoutRetries) {
                 emit(PairingResult.Polling)
 
-                val delayDuration = authBundle.interval.toDuration(DurationUnit.SECONDS)
+                val delayDuration = pollInterval.toDuration(DurationUnit.SECONDS)
                 // The wait comes before each request, so the first token request is sent one
                 // interval after the code is issued.
                 delay(delayDuration)
