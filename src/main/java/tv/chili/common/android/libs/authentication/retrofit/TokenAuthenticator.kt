@@ -116,7 +116,7 @@ class TokenAuthenticator(
             lastRefreshedToken = tokenToRefresh
 
             Timber.tag("TokenAuthenticator").d("Attempting token refresh")
-            refreshTokenHandler.refreshToken()
+            refreshTokenHandler.refreshToken().takeIf { !it.isNullOrEmpty() }
         } catch (e: Exception) {
             Timber.tag("TokenAuthenticator").e(e, "Token refresh failed with exception")
             null // Return null to indicate refresh failure
