@@ -97,6 +97,7 @@ public class ApplicationContextModule {
 
   @Singleton
   @Provides
+  @Named("dateTime")
   public DateTimeFormatter provideDateTimeFormatter() {
     return ISODateTimeFormat.dateTimeNoMillis().withZoneUTC();
   }
