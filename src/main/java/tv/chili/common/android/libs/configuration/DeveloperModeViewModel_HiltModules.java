@@ -11,7 +11,6 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
 import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
@@ -31,7 +30,8 @@ public final class DeveloperModeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(DeveloperModeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
