@@ -58,7 +58,7 @@ class ManageDeviceUseCase @Inject constructor(
                         userPreferencesRepository.setDeviceId(deviceResponse.id ?: "")
                         userPreferencesRepository.setDeviceToken(deviceResponse.token ?: "")
                         DeviceResponse.Success(
-                            deviceId = deviceResponse.token,
+                            deviceId = deviceResponse.id,
                             code = deviceResponse.code,
                             title = deviceResponse.title,
                             message = deviceResponse.message

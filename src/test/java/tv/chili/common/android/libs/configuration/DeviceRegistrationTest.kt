@@ -58,7 +58,7 @@ class DeviceRegistrationTest {
         val deviceId = preferences.deviceId
         val token = preferences.deviceToken
         assertTrue(deviceId.isNotEmpty())
-        assertEquals(token, (first as DeviceResponse.Success).deviceId)
+        assertEquals(deviceId, (first as DeviceResponse.Success).deviceId)
 
         manageDevice(ManageDeviceUseCase.Input(1080, 1920)).getOrThrow()
         assertEquals(deviceId, preferences.deviceId)
