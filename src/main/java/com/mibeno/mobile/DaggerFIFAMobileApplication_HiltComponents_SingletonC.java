@@ -2717,6 +2717,8 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
 
     Provider provideConvivaAnalyticsProvider;
 
+    Provider provideCookieDatabaseProvider;
+
     Provider provideCronetEngineProvider;
 
     Provider provideCronetInterceptorProvider;
@@ -2934,17 +2936,12 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
           (ChiliAccountManager) provideChiliAccountManagerProvider.get(), authorizationService());
     }
 
-    /**
-     * Goes back to the module on each call. Whether the same database object is returned depends
-     * on the module, not on this component.
-     */
     public CookieDatabase cookieDatabase() {
-      return CookieDatabaseModule_ProvideCookieDatabaseFactory.provideCookieDatabase(cookieDatabaseModule,
-          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return (CookieDatabase) provideCookieDatabaseProvider.get();
     }
 
     /**
-     * Calls cookieDatabase anew for every repository it builds.
+     * Builds a new repository on each call, over the one cookie database.
      */
     public CookieRepository cookieRepository() {
       return CookieDatabaseModule_ProvideCookieRepositoryFactory.provideCookieRepository(cookieDatabaseModule,
@@ -3732,6 +3729,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
       this.provideAppFeatureManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 63));
       this.provideLocaleProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 64));
       this.provideLiveScheduleSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 65));
+      this.provideCookieDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 66));
     }
 
     @Override
@@ -3817,7 +3815,7 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
       private final SingletonCImpl singletonCImpl;
 
       /**
-       * initialize2 covers ids 19 to 47 and initialize3 covers 48 to 65.
+       * initialize2 covers ids 19 to 47 and initialize3 covers 48 to 66.
        */
       private final int id;
 
@@ -4037,6 +4035,9 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
 
           case 65: // tv.chili.android.liveschedule.LiveScheduleSearchRepository
           return (T) tv.chili.android.liveschedule.di.LiveScheduleModule_ProvideLiveScheduleSearchRepositoryFactory.provideLiveScheduleSearchRepository(singletonCImpl.liveScheduleModule, (DataStore) singletonCImpl.provideLiveScheduleDataStoreProvider.get());
+
+          case 66: // tv.chili.common.android.libs.cookie.CookieDatabase
+          return (T) CookieDatabaseModule_ProvideCookieDatabaseFactory.provideCookieDatabase(singletonCImpl.cookieDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }

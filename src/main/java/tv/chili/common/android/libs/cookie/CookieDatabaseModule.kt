@@ -9,15 +9,16 @@ import dagger.hilt.components.SingletonComponent
 import tv.chili.common.android.libs.authentication.signup.GetQueryParameterFromReferralUseCase
 import tv.chili.common.android.libs.authentication.signup.GetUtmParameterUseCase
 import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseCase
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 class CookieDatabaseModule {
     /**
-     * There is no scope annotation, so each injection point builds and opens its own
-     * CookieDatabase instance.
+     * Singleton scoped, so every injection point shares one CookieDatabase instance.
      */
     @Provides
+    @Singleton
     fun provideCookieDatabase(
         @ApplicationContext context: Context
     ): CookieDatabase {
