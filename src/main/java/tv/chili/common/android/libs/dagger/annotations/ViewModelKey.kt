@@ -1,6 +1,7 @@
 package tv.chili.common.android.libs.dagger.annotations
 
 import androidx.lifecycle.ViewModel
+import dagger.MapKey
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.Retention
@@ -16,4 +17,5 @@ import kotlin.reflect.KClass
     AnnotationTarget.PROPERTY_SETTER
 )
 @Retention(AnnotationRetention.RUNTIME)
+@MapKey
 annotation class ViewModelKey(val value: KClass<out ViewModel>)
