@@ -33,12 +33,15 @@ class DeepLinkStore(
                 }
             }
         }
-        // The URI path drops any query. The raw string is used when there is no path, and null
-        // input gives "", which matches nothing and posts null.
-        val routeDeepLink = routeDeepLink(uri?.path ?: deepLink ?: "")
+        // The URI path drops any query, except below a live-schedule segment. The raw string is
+        // used when there is no path, and null input gives "", which matches nothing and posts null.
+        val routeDeepLink = routeDeepLink(uri?.path?.let { path -> withLiveScheduleQuery(path, uri.encodedQuery) } ?: deepLink ?: "")
         Timber.d("DEEPLINK_DEBUG DeepLinkStore posting RouteDeepLink: $routeDeepLink")
         this.routeDeepLink.postValue(routeDeepLink)
     }
+
+    private fun withLiveScheduleQuery(path: String, query: String?): String =
+        if (query != null && path.split("/").dropLast(1).contains(LIVESCHEDULE)) "$path?$query" else path
 
     /**
      * Matches whole path segments anywhere in the path, checked in this fixed order, so the first

@@ -1,7 +1,6 @@
 package tv.chili.common.android.libs.deep_link
 
 import android.os.Looper
-import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,9 +40,7 @@ class DeepLinkStoreTest {
         val detail = route("/live-schedule/season/77?date=2026-06-11") as RouteDeepLink.LiveScheduleDetailRoute
         assertEquals("77", detail.tagGroupId)
         assertEquals("season", detail.kind)
-        // the link's path is routed, so its query (?date=...) is dropped and the day defaults to today
-        val today = LocalDate().toString("yyyy-MM-dd")
-        assertEquals("live_schedule_detail/77?date=$today&kind=season", detail.navRoute())
+        assertEquals("live_schedule_detail/77?date=2026-06-11&kind=season", detail.navRoute())
     }
 
     @Test
