@@ -15,10 +15,14 @@ class GlobalExceptionHandler(
 
     override fun uncaughtException(thread: Thread, exception: Throwable) {
 
-        // Only ConnectException is absorbed. Every other throwable goes to the previously
+        // Only ConnectException off the main thread is absorbed. Every other throwable goes to the previously
         // installed handler, and nothing further happens when defaultHandler is null.
         when (exception) {
-            is ConnectException -> handleConnectException()
+            is ConnectException -> if (thread == Looper.getMainLooper().thread) {
+                defaultHandler?.uncaughtException(thread, exception)
+            } else {
+                handleConnectException()
+            }
             else -> defaultHandler?.uncaughtException(thread, exception)
         }
     }
