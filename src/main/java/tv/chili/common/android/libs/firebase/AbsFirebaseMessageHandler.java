@@ -35,6 +35,9 @@ public abstract class AbsFirebaseMessageHandler extends FirebaseMessagingService
         log.debug("Process FCM action: {}.", action);
         switch (action) {
             case ACTION_SYNC_LIBRARY:
+                final AccountProvider libraryAccountManager = getAccountManager();
+                if (libraryAccountManager != null && libraryAccountManager.getAccount() != null)
+                    syncLibrary();
                 break;
             case ACTION_SYNC_CART:
                 // Each sync runs only when getAccountManager() returns a manager that has an
