@@ -82,9 +82,9 @@ public class AccessToken implements Parcelable {
         dest.writeString(this.tokenType);
         dest.writeInt(this.expiresInSeconds);
         dest.writeString(this.refreshToken);
-        // scopes must be set before parcelling, because copying a null set throws
-        // NullPointerException. The list follows the set's iteration order.
-        dest.writeStringList(new ArrayList<>(this.scopes));
+        // A null scopes set is written as a null list. The list follows the set's iteration
+        // order.
+        dest.writeStringList(this.scopes == null ? null : new ArrayList<>(this.scopes));
         dest.writeString(this.applicationId);
         dest.writeString(this.userId);
         dest.writeString(this.userName);
@@ -96,7 +96,8 @@ public class AccessToken implements Parcelable {
         this.tokenType = source.readString();
         this.expiresInSeconds = source.readInt();
         this.refreshToken = source.readString();
-        this.scopes = new HashSet<>(source.createStringArrayList());
+        ArrayList<String> scopeList = source.createStringArrayList();
+        this.scopes = scopeList == null ? null : new HashSet<>(scopeList);
         this.applicationId = source.readString();
         this.userId = source.readString();
         this.userName = source.readString();
