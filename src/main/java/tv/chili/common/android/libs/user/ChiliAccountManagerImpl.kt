@@ -404,9 +404,13 @@ class ChiliAccountManagerImpl(
     }
 
     private fun legacyRemoveAccount(eachAccount: Account) {
-        // This older call returns a future. With no callback or handler given, this code does not
-        // wait for the removal to finish.
-        mAccountManager.removeAccount(eachAccount, null, null)
+        // This older call returns a future. With no callback or handler given, this code waits on
+        // the future so the removal is finished before returning.
+        try {
+            mAccountManager.removeAccount(eachAccount, null, null).result
+        } catch (e: Exception) {
+            Timber.e(e, "Cannot remove the account (account: $eachAccount).")
+        }
     }
 
     /**
