@@ -25,12 +25,12 @@ public class OAuth2ScopesJacksonDeserializer extends JsonDeserializer<Set<String
     String scopesString = jp.getValueAsString();
 
     if (!TextUtils.isEmpty(scopesString)) {
-      // Splits on a bare comma with no trimming: "a, b" yields "a" and " b". Empty pieces from
+      // Splits on a bare comma and trims each piece: "a, b" yields "a" and "b". Empty pieces from
       // ",," are dropped.
       String[] scopes = TextUtils.split(scopesString, ",");
 
       for (String scope : scopes) {
-        scope = TextUtils.isEmpty(scope) ? null : scope;
+        scope = TextUtils.isEmpty(scope.trim()) ? null : scope.trim();
 
         if (scope != null) {
           result.add(scope);
