@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Gson counterpart of the Jackson pair: writes a ", "-joined string and reads by splitting on ","
- * without trimming.
+ * and trimming each scope.
  */
 public class OAuth2ScopesTypeAdapter extends TypeAdapter<Set<String>> {
 
@@ -32,7 +32,7 @@ public class OAuth2ScopesTypeAdapter extends TypeAdapter<Set<String>> {
     if (!TextUtils.isEmpty(scopesString)) {
       String[] scopes = TextUtils.split(scopesString, ",");
       for (String scope : scopes) {
-        scope = TextUtils.isEmpty(scope) ? null : scope;
+        scope = TextUtils.isEmpty(scope.trim()) ? null : scope.trim();
 
         if (scope != null) {
           result.add(scope);
