@@ -1,5 +1,6 @@
 package tv.chili.common.android.libs.utils
 
+import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -10,6 +11,7 @@ import tv.chili.common.android.libs.user.ChiliAccountManager
  * This class provides the [AuthUtils] object to
  * Dagger + Hilt in order to be injected as a dependency.
  */
+@Module
 @InstallIn(SingletonComponent::class)
 class AuthUtilsModule {
 
