@@ -21,8 +21,8 @@ open class CTypefaceSpan (private val newType: Typeface) : TypefaceSpan("") {
   companion object {
 
     private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-      val old: Typeface = paint.typeface
-      val oldStyle: Int = old.style
+      val old: Typeface? = paint.typeface
+      val oldStyle: Int = old?.style ?: 0
 
       // Emulate the styles of the old typeface that the new one lacks
       val fake = oldStyle and tf.style.inv()
