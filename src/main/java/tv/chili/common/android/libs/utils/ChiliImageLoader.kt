@@ -443,6 +443,14 @@ class ChiliImageLoader : ContextWrapper {
                     imageView?.setImageDrawable(resource)
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (listener != null) {
+                        listener.onDrawableLoadFailed(errorDrawable)
+                    } else {
+                        imageView?.setImageDrawable(errorDrawable)
+                    }
+                }
+
                 // A cleared load is reported to the listener as a failure, with the placeholder.
                 override fun onLoadCleared(placeholder: Drawable?) {
                     if (listener != null) {
