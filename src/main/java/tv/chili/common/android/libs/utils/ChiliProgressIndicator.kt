@@ -42,6 +42,7 @@ class ChiliProgressIndicator(private val loaderView: ChiliLoaderView,
     private fun animateShow() {
         val animator = loaderView.animate()
         animator?.cancel()
+        loaderView.visibility = View.VISIBLE
         animator.alpha(1.0f)
                 .setDuration(animationDuration)
                 .setListener(object : AnimatorListenerAdapter() {
@@ -52,6 +53,9 @@ class ChiliProgressIndicator(private val loaderView: ChiliLoaderView,
     }
 
     private fun changeLoaderVisibility(loaderVisibility: Boolean) {
+        if (loaderVisibility) {
+            loaderView.alpha = 1.0f
+        }
         loaderView.visibility = if (loaderVisibility) View.VISIBLE else View.GONE
     }
 
