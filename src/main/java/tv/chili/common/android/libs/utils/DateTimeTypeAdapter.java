@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -33,12 +34,15 @@ public class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
 
     @Override
     public DateTime read(JsonReader in) throws IOException {
-        // nextString throws on a JSON null. Empty strings and unparsable values return null
-        // instead.
+        // A JSON null, an empty string or an unparsable value returns null.
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
         String s = in.nextString();
         if (!TextUtils.isEmpty(s)) {
             // Appends "Z" so a timestamp without an offset is read as UTC.
-            if (!s.endsWith("Z")) {
+            if (!s.endsWith("Z") && !s.matches(".*T.*[+-]\\d{2}(:?\\d{2})?$")) {
                 s += "Z";
             }
             try {
