@@ -103,7 +103,7 @@ public class FormatUtils {
             // opening tag, or else the plain remainder. Tags do not nest.
             if (indexOfBold != -1 && (indexOfBold < indexOfCondensed || indexOfCondensed == -1) && (indexOfBold < indexOfItalic || indexOfItalic == -1)) {
                 if (indexOfBold == 0) {
-                    String testoEstratto = StringUtils.substringBetween(testo, TAG_APERTURA_BOLD, TAG_CHIUSURA_BOLD);
+                    String testoEstratto = StringUtils.defaultString(StringUtils.substringBetween(testo, TAG_APERTURA_BOLD, TAG_CHIUSURA_BOLD), StringUtils.substringAfter(testo, TAG_APERTURA_BOLD));
                     listaTesto.add(new FormatText(testoEstratto, false, true, false));
 
                 } else {
@@ -111,7 +111,7 @@ public class FormatUtils {
                     String testoEstratto = StringUtils.substringBefore(testo, TAG_APERTURA_BOLD);
                     listaTesto.add(new FormatText(testoEstratto, false, false, false));
 
-                    testoEstratto = StringUtils.substringBetween(testo, TAG_APERTURA_BOLD, TAG_CHIUSURA_BOLD);
+                    testoEstratto = StringUtils.defaultString(StringUtils.substringBetween(testo, TAG_APERTURA_BOLD, TAG_CHIUSURA_BOLD), StringUtils.substringAfter(testo, TAG_APERTURA_BOLD));
                     listaTesto.add(new FormatText(testoEstratto, false, true, false));
 
                 }
@@ -122,14 +122,14 @@ public class FormatUtils {
 
             if (indexOfCondensed != -1 && (indexOfCondensed < indexOfBold || indexOfBold == -1) && (indexOfCondensed < indexOfItalic || indexOfItalic == -1)) {
                 if (indexOfCondensed == 0) {
-                    String testoEstratto = StringUtils.substringBetween(testo, TAG_APERTURA_CONDENSED, TAG_CHIUSURA_CONDENSED);
+                    String testoEstratto = StringUtils.defaultString(StringUtils.substringBetween(testo, TAG_APERTURA_CONDENSED, TAG_CHIUSURA_CONDENSED), StringUtils.substringAfter(testo, TAG_APERTURA_CONDENSED));
                     listaTesto.add(new FormatText(testoEstratto, true, false, false));
 
                 } else {
                     String testoEstratto = StringUtils.substringBefore(testo, TAG_APERTURA_CONDENSED);
                     listaTesto.add(new FormatText(testoEstratto, false, false, false));
 
-                    testoEstratto = StringUtils.substringBetween(testo, TAG_APERTURA_CONDENSED, TAG_CHIUSURA_CONDENSED);
+                    testoEstratto = StringUtils.defaultString(StringUtils.substringBetween(testo, TAG_APERTURA_CONDENSED, TAG_CHIUSURA_CONDENSED), StringUtils.substringAfter(testo, TAG_APERTURA_CONDENSED));
                     listaTesto.add(new FormatText(testoEstratto, true, false, false));
 
                 }
@@ -139,14 +139,14 @@ public class FormatUtils {
 
             if (indexOfItalic != -1 && (indexOfItalic < indexOfBold || indexOfBold == -1) && (indexOfItalic < indexOfCondensed || indexOfCondensed == -1)) {
                 if (indexOfItalic == 0) {
-                    String testoEstratto = StringUtils.substringBetween(testo, TAG_APERTURA_ITALIC, TAG_CHIUSURA_ITALIC);
+                    String testoEstratto = StringUtils.defaultString(StringUtils.substringBetween(testo, TAG_APERTURA_ITALIC, TAG_CHIUSURA_ITALIC), StringUtils.substringAfter(testo, TAG_APERTURA_ITALIC));
                     listaTesto.add(new FormatText(testoEstratto, false, false, true));
 
                 } else {
                     String testoEstratto = StringUtils.substringBefore(testo, TAG_APERTURA_ITALIC);
                     listaTesto.add(new FormatText(testoEstratto, false, false, false));
 
-                    testoEstratto = StringUtils.substringBetween(testo, TAG_APERTURA_ITALIC, TAG_CHIUSURA_ITALIC);
+                    testoEstratto = StringUtils.defaultString(StringUtils.substringBetween(testo, TAG_APERTURA_ITALIC, TAG_CHIUSURA_ITALIC), StringUtils.substringAfter(testo, TAG_APERTURA_ITALIC));
                     listaTesto.add(new FormatText(testoEstratto, false, false, true));
 
                 }
