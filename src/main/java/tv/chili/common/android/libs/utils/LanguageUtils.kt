@@ -32,10 +32,8 @@ fun ListPreference.setAppLanguagePreference(
     entryValues.firstOrNull { it == currentIso3Language }?.let {
         value = it.toString()
     }
-    // Captured once at setup; later changes to value do not update it.
-    val selectedLanguageKey = value
     this.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
-        if (selectedLanguageKey == newValue)
+        if (value == newValue)
             // Returning false rejects the change, so the stored value stays and the callback is
             // not invoked.
             return@OnPreferenceChangeListener false
