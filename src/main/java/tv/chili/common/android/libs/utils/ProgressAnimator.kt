@@ -199,7 +199,9 @@ constructor(
             clearCrossFadeAnimation()
             crossFadeShowProgressIndicator()
         } else {
+            clearCrossFadeAnimation()
             loaderView?.apply {
+                alpha = 1f
                 visibility = View.VISIBLE
             }
             contentView?.apply {
@@ -255,10 +257,12 @@ constructor(
             clearCrossFadeAnimation()
             crossFadeDismissProgressIndicator()
         } else {
+            clearCrossFadeAnimation()
             loaderView?.apply {
                 visibility = invisibleStatus
             }
             contentView?.apply {
+                alpha = 1f
                 visibility = View.VISIBLE
             }
         }
