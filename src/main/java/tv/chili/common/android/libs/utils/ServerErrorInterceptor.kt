@@ -40,11 +40,14 @@ class ServerErrorInterceptor(
                     newRequest.removeHeader("x-chili-authenticated")
                     newRequest.removeHeader("Authorization")
                     request = newRequest.build()
+                    response.close()
                     // Retried only once. The second response is returned whatever its status.
                     return chain.proceed(request)
                 }
             } catch (ex: Exception) {
-                // If peeking or the retry fails, the original 400 response is returned.
+                // If peeking fails, the original 400 response is returned. It is closed once the
+                // retry starts, so a failed retry throws.
+                if (request !== chain.request()) throw ex
                 ex.printStackTrace()
                 return response
             }
