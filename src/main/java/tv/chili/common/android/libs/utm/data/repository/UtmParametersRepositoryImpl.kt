@@ -3,6 +3,7 @@ package tv.chili.common.android.libs.utm.data.repository
 import com.mibeno.plus.data.repo.UserPreferencesRepository
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
@@ -39,6 +40,8 @@ class UtmParametersRepositoryImpl @Inject constructor(
             } else {
                 emit(parameters)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Error deserializing UTM parameters")
             emit(null)
