@@ -203,7 +203,7 @@ public class BaseErrorListener implements Response.ErrorListener {
 
         // Social sign-in codes are excluded so that those errors reach the caller without a
         // redirect to sign-in.
-        if (isAuthFailureError(volleyError) && !isSocialSignInError(apiError)
+        if (isAuthFailureError(volleyError) && (apiError.getCode() == null || !isSocialSignInError(apiError))
                 && volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             if (environmentProvider.obtainContext() != null) {
                 Context context = environmentProvider.obtainContext().getApplicationContext();
