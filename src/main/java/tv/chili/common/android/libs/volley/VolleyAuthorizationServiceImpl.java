@@ -149,10 +149,10 @@ public class VolleyAuthorizationServiceImpl implements AuthorizationService {
                 // Blocking execute, allowed because this runs on the subscribe thread.
                 okhttp3.Response response = client.newCall(request).execute();
                 String responseData = response.body().string();
-                // Only 401 counts as an authorization failure. Any other status, such as 500, has
-                // its body parsed as an AccessToken, and a parse failure reaches onError as a
-                // generic error.
-                if(response.code() == 401){
+                // A client error counts as an authorization failure, such as 400 invalid_grant for a
+                // revoked refresh token. Any other status, such as 500, has its body parsed as an
+                // AccessToken, and a parse failure reaches onError as a generic error.
+                if(response.code() >= 400 && response.code() < 500){
                     Timber.e(response.message(), new Exception("Response code " + response.code() + " msg: " + response.message()));
                     // VolleyApiException is the only error that can open the login screen in
                     // onError.
@@ -185,7 +185,7 @@ public class VolleyAuthorizationServiceImpl implements AuthorizationService {
                             chiliAccountManager.updateAccessTokens(refreshToken, accessToken);
                             Timber.d("refreshtoken succes");
                         }catch (Exception e){
-                            // Every failure path resets timeStamp to 0, except a 401.
+                            // Every failure path resets timeStamp to 0, except a client error.
                             RequestsAuthenticationManager.getInstance().timeStamp = 0;
                             Timber.e(e, "OnNext : Cannot update the access token.");
                         }
@@ -195,7 +195,7 @@ public class VolleyAuthorizationServiceImpl implements AuthorizationService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // A 401 leaves timeStamp unchanged and opens login only when
+                        // A client error leaves timeStamp unchanged and opens login only when
                         // onAuthFailOpenLogin is set. IO and parse errors reset timeStamp.
                         if(e instanceof VolleyApiException){
                             Timber.e(e, "OnError : Cannot update the access token.");
