@@ -47,13 +47,18 @@ public class VolleyOAuth2RetryPolicy extends DefaultRetryPolicy {
     public void retry(VolleyError error) throws VolleyError {
         // Any exception while reading the error code is printed and then ignored, so the request
         // still falls through to the delegated retry below.
+        boolean deviceNotFound = false;
         try {
-            // Returning normally tells Volley to try the request again, and skips the delegation
+            // This error uses the default retry count and backoff, and skips the delegation
             // entirely.
             if (NetworkUtils.getErrorCode(error.networkResponse).equals("DEVICE_NOT_FOUND"))
-                return;
+                deviceNotFound = true;
         } catch (Exception exception) {
             exception.printStackTrace();
+        }
+        if (deviceNotFound) {
+            super.retry(error);
+            return;
         }
         RequestsAuthenticationManager.getInstance().retry(error, this, chiliAccessTokenManager, onAuthFailOpenLogin);
     }
