@@ -73,18 +73,18 @@ class ChiliLoaderView @JvmOverloads constructor(context: Context, attrs: Attribu
     // Sides: 1 = left, 2 = right, 3 = top, 4 = bottom
     var constraintSet = ConstraintSet()
     constraintSet.clone(constraintSet)
-    constraintSet.connect(background.id, 3, id, 3)
-    constraintSet.connect(background.id, 1, id, 1)
-    constraintSet.connect(background.id, 2, id, 2)
-    constraintSet.connect(background.id, 4, id, 4)
+    constraintSet.connect(background.id, 3, ConstraintSet.PARENT_ID, 3)
+    constraintSet.connect(background.id, 1, ConstraintSet.PARENT_ID, 1)
+    constraintSet.connect(background.id, 2, ConstraintSet.PARENT_ID, 2)
+    constraintSet.connect(background.id, 4, ConstraintSet.PARENT_ID, 4)
     constraintSet.applyTo(this)
 
     constraintSet = ConstraintSet()
     constraintSet.clone(constraintSet)
-    constraintSet.connect(ll.id, 3, id, 3)
-    constraintSet.connect(ll.id, 1, id, 1)
-    constraintSet.connect(ll.id, 2, id, 2)
-    constraintSet.connect(ll.id, 4, id, 4)
+    constraintSet.connect(ll.id, 3, ConstraintSet.PARENT_ID, 3)
+    constraintSet.connect(ll.id, 1, ConstraintSet.PARENT_ID, 1)
+    constraintSet.connect(ll.id, 2, ConstraintSet.PARENT_ID, 2)
+    constraintSet.connect(ll.id, 4, ConstraintSet.PARENT_ID, 4)
     constraintSet.applyTo(this)
 
 
