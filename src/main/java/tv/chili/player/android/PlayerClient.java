@@ -103,28 +103,28 @@ public class PlayerClient extends IPlayerServiceCallbacks.Stub implements Servic
      * Each event goes to every listener, in the order they were added.
      */
     @Override
-    public void onStreamingReady(String playUrlServiceResponse) throws RemoteException {
+    public synchronized void onStreamingReady(String playUrlServiceResponse) throws RemoteException {
         for (OnChiliPlayerClientEventListener listener : onChiliPlayerClientEventListeners) {
             listener.onStreamingReady(playUrlServiceResponse);
         }
     }
 
     @Override
-    public void onStreamingError(ApiError apiError) throws RemoteException {
+    public synchronized void onStreamingError(ApiError apiError) throws RemoteException {
         for (OnChiliPlayerClientEventListener listener : onChiliPlayerClientEventListeners) {
             listener.onStreamingError(apiError);
         }
     }
 
     @Override
-    public void onStreamingMediaInfoReady(Stream mi) throws RemoteException {
+    public synchronized void onStreamingMediaInfoReady(Stream mi) throws RemoteException {
         for (OnChiliPlayerClientEventListener listener : onChiliPlayerClientEventListeners) {
             listener.onStreamingMediaInfoReady(mi);
         }
     }
 
     @Override
-    public void notifyAuthorizationRequired(Intent data) throws RemoteException {
+    public synchronized void notifyAuthorizationRequired(Intent data) throws RemoteException {
         // Stops at the first listener that handles the request.
         for (OnChiliPlayerClientEventListener listener : onChiliPlayerClientEventListeners) {
             if (listener.notifyAuthorizationRequired(data)) break;
