@@ -117,6 +117,7 @@ abstract class AnalyticsPlayerListener: DefaultAnalyticsListener() {
     }
 
     fun startPositionEvent(contentDuration: Long, configuration: Configuration) {
+        eventPositionTime?.cancel()
         val rate = getEventRate(contentDuration, configuration)
         // A rate of zero or below disables position reporting. CountDownTimer reads the rate as
         // milliseconds, with the fraction dropped, e.g. 30000.9 becomes 30000.
@@ -132,5 +133,5 @@ abstract class AnalyticsPlayerListener: DefaultAnalyticsListener() {
         }
     }
 
-    fun stopPositionEvent() { eventPositionTime = null }
+    fun stopPositionEvent() { eventPositionTime?.cancel(); eventPositionTime = null }
 }
