@@ -91,6 +91,11 @@ class StreamingAnalyzer(var context: Context) {
         touchstoneUrl: String?,
         player: ChiliPlayer?
     ) {
+        // Conviva is set up with the key and URL first, so the player below has analytics to
+        // attach to.
+        val initOptions = touchstoneUrl?.let { hashMapOf<String, Any>("gatewayUrl" to it, "logLevel" to SystemSettings.LogLevel.DEBUG) } ?: hashMapOf()
+        ConvivaAnalytics.init(context, convivaKey, initOptions)
+        videoAnalytics = ConvivaAnalytics.buildVideoAnalytics(context)
         this.player = player
         player?.let { videoAnalytics?.setPlayer(player.player, contentMetadata) }
         // The secondary constructor body runs after all property initializers, so the listener is
@@ -355,8 +360,8 @@ class StreamingAnalyzer(var context: Context) {
 
     fun setPlayer(player: ChiliPlayer): StreamingAnalyzerInterface {
         this.player = player
-        // The player is attached to videoAnalytics only if initAnalyticsSession ran before this
-        // call.
+        // The player is attached to videoAnalytics only if Conviva was set up (initAnalyticsSession
+        // or the constructor with a key) before this call.
         videoAnalytics?.setPlayer(player.player, contentMetadata)
         this.player?.addAnalyticListener(adAnalyticsReportMetricListener)
         // this.player was assigned just above from a non-null parameter.
