@@ -218,7 +218,7 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
         } else {
             lastKnowPosition = bookmark.position
         }
-        updateBookmark()
+        if (player != null) updateBookmark()
         loadContent()
         startBookmarkHandler()
     }
