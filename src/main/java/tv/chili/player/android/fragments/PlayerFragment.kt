@@ -513,7 +513,15 @@ class PlayerFragment : Hilt_PlayerFragment(),
         )
     }
 
-    override fun onConfigurationError(errorResponse: ByteArray) {}
+    override fun onConfigurationError(errorResponse: ByteArray) {
+        // Once the session is created, playback goes on with the configuration it has.
+        if (!isAdded || sessionCreated) {
+            return
+        }
+        log.debug("Error retrieving configuration: {}", String(errorResponse))
+        showMessage(R.string.alert_configuration_error_message)
+        requireActivity().finish()
+    }
 
     override fun onServiceConnected(presenter: ChiliServicesContract.Presenter) {
         presenter.requestLocalConfiguration()
@@ -1588,7 +1596,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
             return
         }
         log.debug("Error retrieving video asset infos: (id :{}", this.videoAssetId)
-        playerPresenter.readBookmark(requireActivity(), videoAssetId)
+        streamingAnalyzerInterface?.updateError(getString(R.string.video_asset_id_not_found))
+        showMessage(R.string.video_asset_id_not_found)
+        requireActivity().finish()
     }
 
     override fun readVideoAssetInfo() {
