@@ -20,7 +20,6 @@ class UpdatePlaybackStateMonitor(updatePlaybackStateListener: Listener) {
         }
     }
 
-    @Synchronized
     @Throws(InterruptedException::class)
     fun update() {
         synchronized(lock) {
