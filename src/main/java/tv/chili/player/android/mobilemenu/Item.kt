@@ -17,4 +17,8 @@ data class Item(val title: String = "",
         } else
             super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return 31 * id + title.hashCode()
+    }
 }
