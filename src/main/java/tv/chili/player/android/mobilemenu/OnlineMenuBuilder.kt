@@ -107,7 +107,7 @@ class OnlineMenuBuilder : MenuBuilder {
         // Subtitle ids are positions in the SparseArray, not its keys. With no entries, only the
         // header and deactivated rows remain.
         for (i in 0 until availableSubtitles.size()) {
-            val pair = availableSubtitles[i]
+            val pair = availableSubtitles.valueAt(i)
 
             // A null language code gives an empty Locale. Type 64 appends ccText to the language
             // name.
