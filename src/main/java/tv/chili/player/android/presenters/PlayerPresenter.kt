@@ -648,9 +648,18 @@ class PlayerPresenter(private val bookmarkRepository: BookmarkRepository,
 
             val input = Input(context, videoAssetId, videoAssetType, "", catalogId, freeMode ?: "")
 
-            // A result of any other type throws ClassCastException inside this coroutine. The
-            // supervisor job keeps other coroutines running.
-            val content = avodMetadataUseCase.execute(input) as AvodMetadataModel
+            // A failed use case or a result of any other type gives the view a null ad, as a
+            // request error does.
+            val content = try {
+                avodMetadataUseCase.execute(input) as? AvodMetadataModel
+            } catch (e: Exception) {
+                log.error("Avod metadata use case failed (error: {}).", e)
+                null
+            }
+            if (content == null) {
+                uiScope.launch { view.onAdManagerLoaded(null) }
+                return@launch
+            }
 
             // load adManager
             val size = DisplayUtils.getScreenSize(context)
