@@ -70,7 +70,7 @@ public class GetUrlVolleyApiRequest extends AbstractRequest<List<SessionUrl>> {
             // proceed without the authorization headers
         }
 
-        new HashMap<String, String>().put("x-device-id", this.applicationId);
+        headers.put("x-device-id", this.applicationId);
         // streamingSessionId is declared non-null; it is the only session identifier this request
         // carries.
         headers.put("x-chili-streaming-session", streamingSessionId);
