@@ -229,7 +229,7 @@ class PlayerUrlManager private constructor(builder: Builder) {
           _targetQualityId++
         }
         // Stops the walk once the id goes past either end of the supported range.
-        found = _targetQualityId < 0 || _targetQualityId >= this.supportedQualities.size - 1
+        found = _targetQualityId < 0 || _targetQualityId >= this.supportedQualities.size
       }
 
     } while (!found)
