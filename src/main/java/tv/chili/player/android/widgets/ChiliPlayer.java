@@ -624,7 +624,7 @@ public class ChiliPlayer implements ExoPlayer {
     }
 
     public float getVolume() {
-        return volume;
+        return player.getVolume();
     }
 
     public DeviceInfo getDeviceInfo() {
@@ -1172,12 +1172,12 @@ public class ChiliPlayer implements ExoPlayer {
         }
 
         /**
-         * Goes through setVideoSurface, so the callbacks are detached. Only when
-         * useCustomSurfaceView is set is the surface replaced by null and released. Returning true
-         * leaves release of the SurfaceTexture to the TextureView.
+         * The callbacks are detached, and the surface is replaced by null and released. Returning
+         * true leaves release of the SurfaceTexture to the TextureView.
          */
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-            setVideoSurface(null);
+            removeSurfaceCallbacks();
+            setVideoSurfaceInternal(null);
             return true;
         }
 
@@ -1266,7 +1266,7 @@ public class ChiliPlayer implements ExoPlayer {
     }
 
     public int getAudioSessionId() {
-        return audioSessionId;
+        return player.getAudioSessionId();
     }
 
     public DecoderCounters getVideoDecoderCounters() {
