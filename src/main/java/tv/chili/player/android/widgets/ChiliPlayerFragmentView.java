@@ -489,14 +489,14 @@ public class ChiliPlayerFragmentView extends Hilt_ChiliPlayerFragmentView
       {
         manageDRMPresenterSelection(playerUrlManager.getCurrentStreamType(), drmManager.getStreamMode());
       }
-      ((AppCompatActivity) getContext()).invalidateOptionsMenu();
+      ((ComponentActivity) getContext()).invalidateOptionsMenu();
       item.setChecked(true);
       /*Store the current position*/
       lastKnowPosition = player.getCurrentPosition();
-      /*Stop the player for updating media source*/
-      player.stop();
       /*Update the bookmark*/
       updateBookmark(lastKnowPosition);
+      /*Release the player for updating media source*/
+      releasePlayer();
       /*Update the player for audio and subtitles*/
       startPlayer(assetUrl.second);
     }
@@ -968,7 +968,7 @@ public class ChiliPlayerFragmentView extends Hilt_ChiliPlayerFragmentView
   {
     if (item.getItemId() == android.R.id.home)
     {
-      ((AppCompatActivity) getContext()).onBackPressed();
+      ((ComponentActivity) getContext()).onBackPressed();
       return true;
     }
     // Opening either submenu keeps the controls visible for MENU_SHOW_DURATION_MS (10 s).
@@ -1190,6 +1190,7 @@ public class ChiliPlayerFragmentView extends Hilt_ChiliPlayerFragmentView
     log.debug("Error code: {}, message: {}", error.getCode(), error.getMessage());
     // The player is released on a failed heartbeat, and no further heartbeat is scheduled.
     releasePlayer();
+    sessionCreated = false;
     if (getContext() != null)
     {
       ToastExtKt.showMessage(getContext(), error.getMessage());
