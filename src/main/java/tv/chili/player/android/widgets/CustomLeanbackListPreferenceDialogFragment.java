@@ -42,6 +42,8 @@ public class CustomLeanbackListPreferenceDialogFragment extends LeanbackListPref
             // Disabled rows are dimmed to half opacity and cannot be clicked.
             if (!z) {
                 holder.itemView.setAlpha(0.5f);
+            } else {
+                holder.itemView.setAlpha(1.0f);
             }
         }
 
