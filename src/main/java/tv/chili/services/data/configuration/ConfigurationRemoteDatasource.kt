@@ -19,12 +19,6 @@ internal class ConfigurationRemoteDatasource(
 ) : ConfigurationRemoteRepository {
 
   /**
-   * Stored so the chained country and environment requests can report back. Each call replaces it,
-   * and only the developer-mode chain reads it.
-   */
-  lateinit var callback: GenericCallback<Configuration>
-
-  /**
    * The result arrives asynchronously through the request queue. A null response is still passed
    * to onSuccess, as null.
    */
@@ -33,7 +27,6 @@ internal class ConfigurationRemoteDatasource(
     currentConfig: Configuration,
     callback: GenericCallback<Configuration>,
   ) {
-    this.callback = callback
     // The platform is set on the found environment for this request only; save is not called here.
     environmentRepository.find().also {
       it.platform = platform
@@ -44,11 +37,11 @@ internal class ConfigurationRemoteDatasource(
           it?.also {
             // In developer mode countries and environments are fetched before the configuration is delivered
             if (it._developerModeEnable == true) {
-              updateApplicationCountriesFromRemoteService(it)
+              updateApplicationCountriesFromRemoteService(it, callback)
             } else {
-              onRemoteConfigurationReceived(it)
+              callback.onSuccess(it)
             }
-          } ?: onRemoteConfigurationReceived(null)
+          } ?: callback.onSuccess(null)
 
         },
         context = context,
@@ -61,25 +54,25 @@ internal class ConfigurationRemoteDatasource(
     }
   }
 
-  private fun updateApplicationCountriesFromRemoteService(configuration: Configuration) {
+  private fun updateApplicationCountriesFromRemoteService(configuration: Configuration, callback: GenericCallback<Configuration>) {
     // Developer-mode order is countries, then environments, then saving both, then success. A
     // failure in either request reports onError with null.
     CountryRequest(
       configuration.androidChiliApiBaseUrl,
-      { onRemoteConfigurationError() },
+      { callback.onError(null) },
       {
         // This cast assumes the response is an ArrayList of strings.
-        updateApplicationEnvironmentsFromRemoteService(configuration, it as ArrayList<String>)
+        updateApplicationEnvironmentsFromRemoteService(configuration, it as ArrayList<String>, callback)
       },
       deviceProfile = deviceProfile,
       deviceStore = deviceStore,
     ).also { requestQueue.add(it) }
   }
 
-  private fun updateApplicationEnvironmentsFromRemoteService(configuration: Configuration, countries: java.util.ArrayList<String>) {
+  private fun updateApplicationEnvironmentsFromRemoteService(configuration: Configuration, countries: java.util.ArrayList<String>, callback: GenericCallback<Configuration>) {
     EnvironmentsRequest(configuration.androidChiliApiBaseUrl,
-      { onRemoteConfigurationError() },
-      { onRemoteEnvironmentsReceived(configuration, countries, it as ArrayList<String>) },
+      { callback.onError(null) },
+      { onRemoteEnvironmentsReceived(configuration, countries, it as ArrayList<String>, callback) },
       deviceProfile = deviceProfile,
       deviceStore = deviceStore,
     ).also { requestQueue.add(it) }
@@ -89,6 +82,7 @@ internal class ConfigurationRemoteDatasource(
     configuration: Configuration,
     countries: ArrayList<String>,
     environments: ArrayList<String>,
+    callback: GenericCallback<Configuration>,
   ) {
     // Both lists are saved before the configuration is delivered, so callers can read them from
     // the repository on success.
@@ -97,15 +91,7 @@ internal class ConfigurationRemoteDatasource(
       it.countriesList = countries
       environmentRepository.save(it)
     }.also {
-      onRemoteConfigurationReceived(configuration)
+      callback.onSuccess(configuration)
     }
-  }
-
-  private fun onRemoteConfigurationReceived(newConfiguration: Configuration?) {
-    callback.onSuccess(newConfiguration)
-  }
-
-  private fun onRemoteConfigurationError() {
-    callback.onError(null)
   }
 }
