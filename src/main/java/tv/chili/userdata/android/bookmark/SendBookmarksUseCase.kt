@@ -29,8 +29,8 @@ class SendBookmarksUseCase(
     override fun buildUseCaseObservable(params: Boolean): Observable<Boolean> {
         return Observable.create(ObservableOnSubscribe<List<Bookmark>> { emitter ->
             val bookmarks = bookmarkRepository.getBookmarkNotSend()!!
-            // Each bookmark is flagged sent and saved before its request is queued. The request
-            // outcome does not change the flag.
+            // Each bookmark is flagged sent and saved before its request is queued. A failed
+            // request resets the flag so the bookmark is sent again later.
             bookmarks.forEach {
                 it.isSent = true
                 bookmarkRepository.saveSync(it)
@@ -67,10 +67,16 @@ class SendBookmarksUseCase(
                         },
                         object : ApiErrorListener {
                             override fun onErrorResponse(error: ApiError?) {
+                                // Volley calls back on the main thread, where Room refuses
+                                // queries, so the reset is saved on the io scheduler.
+                                bookmark.isSent = false
+                                bookmarkRepository.save(bookmark).subscribe({}, {})
                                 check(emitter)
                             }
 
                             override fun onAuthorizationErrorResponse(error: ApiError?) {
+                                bookmark.isSent = false
+                                bookmarkRepository.save(bookmark).subscribe({}, {})
                                 check(emitter)
                             }
                         },
