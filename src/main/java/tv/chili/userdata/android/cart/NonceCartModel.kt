@@ -3,6 +3,7 @@ package tv.chili.userdata.android.cart
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents cart model for backend service
@@ -19,9 +20,10 @@ data class NonceCartModel(var nonce: Int? = null,
 
     /**
      * Reads in the same order writeToParcel writes: the nonce int first, then the lastUpdate
-     * string.
+     * string, then the items list.
      */
-    constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString(), emptyList())
+    constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString(),
+            parcel.createTypedArrayList(parcelableCreator<CartItem>()) ?: emptyList())
 
     // region Parcelable
 
