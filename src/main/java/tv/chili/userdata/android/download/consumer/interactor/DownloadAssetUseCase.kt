@@ -28,7 +28,7 @@ class DownloadAssetUseCase(
         private val assetRepository: AssetRepository,
         private val offlineAsset: OfflineAsset,
         private val requestQueue: RequestQueue,
-        private var mediaAssetFolder: String) : UseCase<AssetModel, AssetModel>(Schedulers.io(), AndroidSchedulers.mainThread()) {
+        private val mediaAssetFolder: String) : UseCase<AssetModel, AssetModel>(Schedulers.io(), AndroidSchedulers.mainThread()) {
 
     private val log: ChiliLogger = ChiliLoggerFactory.getInstance(DownloadAssetUseCase::class.java)
     private val compositeDisposable = CompositeDisposable()
@@ -39,8 +39,8 @@ class DownloadAssetUseCase(
      */
     override fun buildUseCaseObservable(params: AssetModel): Observable<AssetModel> {
 
-        mediaAssetFolder += File.separator + params.libraryId
-        File(mediaAssetFolder).let {
+        val assetFolder = mediaAssetFolder + File.separator + params.libraryId
+        File(assetFolder).let {
             if (!it.exists()) {
                 it.mkdirs()
             }
@@ -109,7 +109,7 @@ class DownloadAssetUseCase(
         val url = buildPictureUrl(mediaURL)
         url?.let {
             val api = DownloadAssetApi(it, mapOf(), { response, _ ->
-                val file = offlineAsset.save(response!!, mediaAssetFolder + File.separator + getFilename(mediaURL))
+                val file = offlineAsset.save(response!!, mediaAssetFolder + File.separator + assetModel.libraryId + File.separator + getFilename(mediaURL))
                 file?.let { f -> callback.onSuccess(f) } ?: callback.onFail(Exception("File not saved"))
             }, object : ApiErrorListener {
                 override fun onErrorResponse(error: ApiError?) {
