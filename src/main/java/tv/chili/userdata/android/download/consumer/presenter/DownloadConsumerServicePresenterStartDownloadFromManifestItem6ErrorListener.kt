@@ -14,10 +14,10 @@ internal class DownloadConsumerServicePresenterStartDownloadFromManifestItem6Err
     val emitter: ObservableEmitter<*>) : ApiErrorListener {
 
   /**
-   * Authorization errors are ignored, so this emitter gets neither an error nor completion.
+   * Authorization errors reach the emitter as a Throwable holding only the message.
    */
   override fun onAuthorizationErrorResponse(error: ApiError) {
-
+      emitter.onError(Throwable(error.message))
   }
 
   /**
