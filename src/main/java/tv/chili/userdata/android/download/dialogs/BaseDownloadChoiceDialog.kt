@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import android.app.Dialog
@@ -62,6 +63,8 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
 
     private var downloadMediaUrlsUseCase: DownloadMediaUrlsUseCase? = null
 
+    private val disposables = CompositeDisposable()
+
     private val log: ChiliLogger = ChiliLoggerFactory.getInstance(BaseDownloadChoiceDialog::class.java)
 
 
@@ -84,6 +87,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
     override fun onStop() {
         super.onStop()
         chiliServicePresenter.onStop(requireContext())
+        disposables.clear()
     }
 
     /**
@@ -171,7 +175,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
 
     @SuppressLint("CheckResult", "SwitchIntDef")
     private fun checkOnDB() {
-        downloadRequestRepository.findRequestByLibraryID(libraryModel.id)
+        disposables.add(downloadRequestRepository.findRequestByLibraryID(libraryModel.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { request ->
@@ -181,7 +185,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
                         // closes.
                         when (it.requestStatus) {
                             3, 4 -> {
-                                Single.create<Boolean> { emitter ->
+                                disposables.add(Single.create<Boolean> { emitter ->
                                     downloadRequestRepository.delete(it)
                                     emitter.onSuccess(true)
                                 }.subscribeOn(Schedulers.io())
@@ -191,7 +195,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
                                     }, { error ->
                                         log.error("Error to delete request", error)
                                     }
-                                    )
+                                    ))
                             }
                             else -> {
                                 showAlreadyDownloadMessage()
@@ -206,7 +210,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
                     // load the urls.
                     loadMediaUrl()
                 }
-            )
+            ))
     }
 
     /**
@@ -230,7 +234,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
             val country = (requireActivity().application as CoreApplication).chiliAccountManager.getAccountInfo()?.country.orEmpty()
             downloadMediaUrlsUseCase = DownloadMediaUrlsUseCase(downloadRepository, requireActivity())
 
-            downloadMediaUrlsUseCase!!.execute(
+            disposables.add(downloadMediaUrlsUseCase!!.execute(
                 DownloadMediaUrlsUseCase.DownloadMediaInput(
                     libraryModel.catalogId.orEmpty(),
                     country,
@@ -279,7 +283,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
                     }
                     dismiss()
                 }
-            })
+            }))
         } else {
             showAlreadyDownloadMessage()
             dismiss()
@@ -347,7 +351,7 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
     @SuppressLint("CheckResult")
     protected fun performClick() {
         showProgress()
-        canDownload(
+        disposables.add(canDownload(
             qualitySelected,
             languageSelected!!
         )
@@ -371,7 +375,10 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
                 dismiss()
             }, { error ->
                 log.error("Error to check download size", error)
-            })
+                hideProgress()
+                callback?.onConfirmSizeError()
+                dismiss()
+            }))
     }
 
     /**
@@ -387,12 +394,15 @@ abstract class BaseDownloadChoiceDialog : Hilt_BaseDownloadChoiceDialog(){
             //Do nothing
         } else {
             // Otherwise takes the first of HIGH, MEDIUM, LOW that has a url in the selected
-            // language. If none has one, the quality is left unchanged.
+            // language. If none has one, takes the first of them that has any url.
             for (quality in qualities) {
                 if (media.any { it.language == languageSelected && it.quality == quality }) {
                     qualitySelected = quality
                     break
                 }
+            }
+            if (media.none { it.quality == qualitySelected }) {
+                qualities.firstOrNull { q -> media.any { it.quality == q } }?.let { qualitySelected = it }
             }
         }
     }
