@@ -99,8 +99,8 @@ class NotificationBuilder(
     ): NotificationCompat.Builder {
 
 
-        // Title, text, icon and flags are applied only when a new builder is made. A cached
-        // builder keeps its earlier values, and only progress and intent change on each publish.
+        // The icon is applied only when a new builder is made. A cached builder keeps it, and
+        // takes this publish's title, text and flags below.
         val notification: NotificationCompat.Builder = if (this.notificationsList.containsKey(notificationID)) {
             val n = this.notificationsList[notificationID]
             n!!
@@ -111,11 +111,6 @@ class NotificationBuilder(
                 this.channelID
             )
             builder.setSmallIcon(R.drawable.ic_notification)
-            builder.setContentTitle(title)
-            builder.setContentText(contextText)
-            builder.setAutoCancel(autoCancel)
-            // Non-dismissable notifications are marked ongoing so they cannot be swiped away.
-            builder.setOngoing(!dismissable)
             builder.setSound(null)
             builder.setColor(Color.WHITE)
 
@@ -143,11 +138,17 @@ class NotificationBuilder(
 
                     })
             } else if (imageUrl.isNullOrEmpty()) {
-                val emptyBitmap: Bitmap = Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888)
+                val emptyBitmap: Bitmap? = null
                 builder.setLargeIcon(emptyBitmap)
             }
+            this.notificationsList[notificationID] = builder
             builder
         }
+        notification.setContentTitle(title)
+        notification.setContentText(contextText)
+        notification.setAutoCancel(autoCancel)
+        // Non-dismissable notifications are marked ongoing so they cannot be swiped away.
+        notification.setOngoing(!dismissable)
         return notification
 
     }
