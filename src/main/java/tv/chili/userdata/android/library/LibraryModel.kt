@@ -255,10 +255,10 @@ class LibraryModel : Cloneable, Serializable {
     fun getHoursOrMinutes(milliseconds: Float?, context: Context): String {
         milliseconds?.let {
             // Hours are truncated. The hours text is used only from 2 hours upward; otherwise the
-            // minutes left after whole hours are shown. For example, 9,000,000 ms gives "2" hours
+            // total minutes are shown. For example, 9,000,000 ms gives "2" hours
             // and 3,000,000 ms gives "50" minutes.
             val hours = if (milliseconds > 0) (milliseconds / MILLISECONDS_IN_AN_HOUR).toInt() else 0
-            val minutes = (milliseconds - (hours * MILLISECONDS_IN_AN_HOUR)).div(60_000).toInt()
+            val minutes = milliseconds.div(60_000).toInt()
             return if (hours > 1) {
                 val hoursText = context.getString(R.string.mychili_content_vod48_expire_in_hours)
                 String.format(hoursText, hours.toString())
