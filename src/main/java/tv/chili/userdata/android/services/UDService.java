@@ -21,6 +21,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -215,12 +217,25 @@ public class UDService extends Hilt_UDService {
 
         // Actions with no case here fall through and never call stopService.
         switch (action) {
-            // The four deletes run independently, and this branch does not call stopService.
+            // The four deletes run independently, and the branch finishes after all four emit.
             case ACTION_CLEAR_ALL:
-                compositeDisposable.add(libraryRepository.deleteAll().subscribe(result -> Timber.d("Library cleared")));
-                compositeDisposable.add(addressesRepository.deleteAll().subscribe(result -> Timber.d("Addresses cleared")));
-                compositeDisposable.add(wishListRepository.deleteAll().subscribe(result -> Timber.d("WishList cleared")));
-                compositeDisposable.add(bookmarkRepository.deleteAll().subscribe(result -> Timber.d("Bookmarks cleared")));
+                final AtomicInteger pendingDeletes = new AtomicInteger(4);
+                compositeDisposable.add(libraryRepository.deleteAll().subscribe(result -> {
+                    Timber.d("Library cleared");
+                    if (pendingDeletes.decrementAndGet() == 0) stopService(action, requestCode, startId);
+                }));
+                compositeDisposable.add(addressesRepository.deleteAll().subscribe(result -> {
+                    Timber.d("Addresses cleared");
+                    if (pendingDeletes.decrementAndGet() == 0) stopService(action, requestCode, startId);
+                }));
+                compositeDisposable.add(wishListRepository.deleteAll().subscribe(result -> {
+                    Timber.d("WishList cleared");
+                    if (pendingDeletes.decrementAndGet() == 0) stopService(action, requestCode, startId);
+                }));
+                compositeDisposable.add(bookmarkRepository.deleteAll().subscribe(result -> {
+                    Timber.d("Bookmarks cleared");
+                    if (pendingDeletes.decrementAndGet() == 0) stopService(action, requestCode, startId);
+                }));
                 break;
 
             case ACTION_CLEAR_BOOKMARKS:
@@ -249,7 +264,7 @@ public class UDService extends Hilt_UDService {
                 break;
 
             case ACTION_NEW_SYNC_CART:
-                syncCart(requestCode, startId, openLogin);
+                syncCart(action, requestCode, startId, openLogin);
                 break;
         }
     }
@@ -267,7 +282,7 @@ public class UDService extends Hilt_UDService {
                     public void onNext(@NotNull Boolean result) {
                         showToast(getString(R.string.ud_removed_from_cart));
                         if (isNetworkAndLogged()) {
-                            syncCart(requestCode, startId, true);
+                            syncCart(action, requestCode, startId, true);
                         } else {
                             stopService(action, requestCode, startId);
                         }
@@ -298,7 +313,7 @@ public class UDService extends Hilt_UDService {
                     public void onNext(@NotNull Boolean result) {
                         showToast(getString(R.string.ud_added_to_cart));
                         if (isNetworkAndLogged()) {
-                            syncCart(requestCode, startId, true);
+                            syncCart(action, requestCode, startId, true);
                         } else {
                             stopService(action, requestCode, startId);
                         }
@@ -337,7 +352,7 @@ public class UDService extends Hilt_UDService {
                     public void onNext(@NotNull Boolean result) {
                         showToast(getString(R.string.ud_added_to_cart));
                         if (isNetworkAndLogged()) {
-                            syncCart(requestCode, startId, true);
+                            syncCart(action, requestCode, startId, true);
                         } else {
                             stopService(action, requestCode, startId);
                         }
@@ -361,10 +376,9 @@ public class UDService extends Hilt_UDService {
     }
 
     /**
-     * Builds a new use case on every call. It always finishes under ACTION_NEW_SYNC_CART, whatever
-     * action led here.
+     * Builds a new use case on every call. It finishes under the action that led here.
      */
-    private void syncCart(final int requestCode, final int startId, final boolean isRefresh) {
+    private void syncCart(final String action, final int requestCode, final int startId, final boolean isRefresh) {
         final SyncCartUseCase syncCartUseCase = new SyncCartUseCase(getBaseContext(),
                 requestQueue,
                 cartRepository,
@@ -385,12 +399,12 @@ public class UDService extends Hilt_UDService {
                 if (!TextUtils.isEmpty(throwable.getMessage())) {
                     showToast(throwable.getMessage());
                 }
-                stopService(ACTION_NEW_SYNC_CART, requestCode, startId);
+                stopService(action, requestCode, startId);
             }
 
             @Override
             public void onComplete() {
-                stopService(ACTION_NEW_SYNC_CART, requestCode, startId);
+                stopService(action, requestCode, startId);
             }
         });
     }
