@@ -80,12 +80,14 @@ class SyncShippingsUseCase(
 
     fun saveOnDB(items: List<ShippingCostItem>, observable: ObservableEmitter<Boolean>) {
         // Old rows are removed first, and new items are written only when the delete reports true.
+        var saving = false
         shippingsRepository.deleteAll()
             .subscribe(object : Observer<Boolean> {
-                // The emitted result follows only the delete stream's completion or error, not the
-                // save.
+                // When a save is started, the emitted result follows the save's completion or error.
                 override fun onComplete() {
-                    sendSuccess(observable)
+                    if (!saving) {
+                        sendSuccess(observable)
+                    }
                 }
 
                 override fun onError(e: Throwable) {
@@ -94,13 +96,14 @@ class SyncShippingsUseCase(
 
                 override fun onNext(removed: Boolean) {
                     if (removed) {
+                        saving = true
                         shippingsRepository.saveAll(items).subscribe(object : Observer<List<ShippingCostItem>> {
                             override fun onComplete() {
-
+                                sendSuccess(observable)
                             }
 
                             override fun onError(e: Throwable) {
-
+                                sendError(observable, e)
                             }
 
                             override fun onNext(t: List<ShippingCostItem>) {
