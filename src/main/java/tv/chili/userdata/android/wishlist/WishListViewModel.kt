@@ -37,8 +37,8 @@ class WishListViewModel @Inject constructor(
     }
 
     fun syncWishList(oAuthCheck: Boolean) {
-        // The flag is set before the request starts and nothing here clears it. Only the first
-        // call on a given ViewModel starts a sync, and later calls return at once.
+        // The flag is set before the request starts and is cleared only if the sync fails. Only the
+        // first successful call on a given ViewModel starts a sync, and later calls return at once.
         if (!isListSync) {
             isListSync = true
             syncWishListUseCase.execute(oAuthCheck).subscribe(object : SingleObserver<Boolean> {
@@ -46,6 +46,7 @@ class WishListViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    isListSync = false
                 }
 
                 override fun onSubscribe(d: Disposable) {
