@@ -2,11 +2,16 @@ package tv.chili.userdata.android.wishlist;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = WishListViewModel.class
@@ -15,20 +20,28 @@ public final class WishListViewModel_HiltModules {
   private WishListViewModel_HiltModules() {
   }
 
+  @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(WishListViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(WishListViewModel vm);
   }
 
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
+    @Provides
+    @IntoMap
+    @LazyClassKey(WishListViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
 
