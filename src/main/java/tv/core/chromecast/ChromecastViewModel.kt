@@ -277,7 +277,10 @@ class ChromecastViewModel @Inject constructor(
             catalogId = catalogId,
             duration = duration,
             freeMode = freeMode,
-        ).also { this.catalogId = catalogId }
+        ).also {
+            if (this.catalogId != catalogId) castPosition = null
+            this.catalogId = catalogId
+        }
     }
 
     private fun shouldPlayAdvertisement(videoAsset: VideoAssetMetadataModel, freeMode: String): Boolean =
