@@ -1,9 +1,8 @@
 package tv.core.chromecast
 
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Hands a cast request from the player, which closes once a cast session connects, to the screen
@@ -17,14 +16,11 @@ object RequestCastDispatcher {
     data class CastRequest(val catalogId: String, val position: Long)
 
     // Only the latest request waits for a collector; an older one left unhandled is dropped.
-    private val requests = MutableSharedFlow<CastRequest>(
-        extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST,
-    )
+    private val requests = Channel<CastRequest>(Channel.CONFLATED)
 
-    val requestFlow: SharedFlow<CastRequest> = requests.asSharedFlow()
+    val requestFlow: Flow<CastRequest> = requests.receiveAsFlow()
 
     fun requestCast(catalogId: String, position: Long) {
-        requests.tryEmit(CastRequest(catalogId, position))
+        requests.trySend(CastRequest(catalogId, position))
     }
 }
