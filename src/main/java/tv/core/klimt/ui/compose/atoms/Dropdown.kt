@@ -70,6 +70,7 @@ fun Dropdown(
                         ripple(
                             color = Color.Transparent.highlightedContainer(),
                         ),
+                    enabled = enabled,
                     onClick = onClick,
                 ),
         enabled = enabled,
