@@ -40,7 +40,7 @@ fun LiveScheduleTimeChip(
     // This is the start of the day seven days ahead: if today is the 10th, it is the 17th at
     // 00:00. Full mode adds the date to display times after it.
     val todayMaxed = LocalDate.now().plusDays(1).toDateTimeAtStartOfDay().plusDays(6)
-    val timeFormat = remember {
+    val timeFormat = remember(mode, displayTime) {
         when (mode) {
             LiveScheduleTimeChipMode.Full -> {
                 when {
