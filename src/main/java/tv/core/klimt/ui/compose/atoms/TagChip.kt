@@ -63,7 +63,7 @@ fun TagChip(text: String, icon: ImageVector? = null, imageUrl: String? = null, u
                                 tint = KlimtTheme.colors.colorPrimary
                         )
                         imageUrl != null -> {
-                                val request = remember {
+                                val request = remember(imageUrl) {
                                         // The disk cache entry is keyed by the URL itself.
                                         ImageRequest.Builder(context)
                                                 .data(imageUrl)
