@@ -115,6 +115,7 @@ fun NormalButton(
                 indication = ripple(
                     color = containerColor.highlightedContainer()
                 ),
+                enabled = enabled,
                 onClick = {
                     onClick.invoke()
                 }
