@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -64,14 +65,15 @@ fun SquareButton(
         )
     ) {
         Box(
-            modifier
+            Modifier
+                .fillMaxWidth()
                 .height(menuButtonHeight)
                 .background(if (focusable) backgroundColor else scheme.background)
                 .padding(start = 8.dp, end = 4.dp),
             contentAlignment = Alignment.CenterStart
         ) {
             Row(
-                modifier = modifier,
+                modifier = Modifier,
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
