@@ -54,7 +54,7 @@ fun CheckboxText(
             Checkbox(
                 checked = checked,
                 onCheckedChange = null,
-                modifier = modifier.semantics {
+                modifier = Modifier.semantics {
                     toggleableState = if (checked) ToggleableState.On else ToggleableState.Off
                 },
                 enabled = true,
