@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -35,6 +36,8 @@ fun LanguageMenu(
 
     // Focus Handling
     val focusRequester = remember { FocusRequester() }
+    val focusRequested = remember { mutableStateOf(false) }
+    val focusLang = languages.firstOrNull()
     // LazyColumn composables
     LazyColumn(
         modifier = modifier
@@ -50,15 +53,16 @@ fun LanguageMenu(
         items(languages) { language ->
             LanguageButton(
                 modifier = Modifier
-                    .focusRequester(focusRequester)
+                    .then(if (language == focusLang) Modifier.focusRequester(focusRequester) else Modifier)
                     .width(170.dp),
                 text = Locale(language).displayLanguage.capitalize(),
                 icon = if (language == selectedLang) KlimtIcons.IcIconCheck else null,
                 onClick = { onClick(language) }
             )
-            // Keyed on Unit, this runs once each time an item enters composition, not on
-            // recomposition, so a row scrolled back into view asks for focus again.
-            LaunchedEffect(Unit) { focusRequester.requestFocus() }
+            // Only the focus row asks for focus, and only the first time it enters composition.
+            if (language == focusLang) LaunchedEffect(Unit) {
+                if (!focusRequested.value) { focusRequested.value = true; focusRequester.requestFocus() }
+            }
         }
     }
 }
