@@ -2,7 +2,6 @@ package tv.core.klimt.ui.compose.organism
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -36,7 +35,9 @@ fun ArchiveKindsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        LazyColumn {
+        // The weighted list takes all the height the footer leaves over, so the footer buttons sit
+        // at the bottom of the screen. This relies on the column filling the screen.
+        LazyColumn(modifier = Modifier.weight(1f)) {
             // A click passes only the row's kindName, not the entity.
             items(list) {row ->
                 ListItemArrow(
@@ -45,10 +46,6 @@ fun ArchiveKindsScreen(
                 ) { onKindClick(row.kindName) }
             }
         }
-
-        // The weighted spacer takes all the height the list leaves over, so the footer buttons sit
-        // at the bottom of the screen. This relies on the column filling the screen.
-        Spacer(Modifier.weight(1f))
 
         // hasSubtitles is true as soon as any kind has a subtitle. An empty list gives false.
         FooterButtons(
