@@ -26,5 +26,5 @@ fun Modifier.ifCondition(
     ifTrue: Modifier.() -> Modifier,
     ifFalse: Modifier.() -> Modifier = { this }
 ): Modifier {
-    return this.then(if(condition()) this.ifTrue() else this.ifFalse())
+    return if(condition()) this.ifTrue() else this.ifFalse()
 }
