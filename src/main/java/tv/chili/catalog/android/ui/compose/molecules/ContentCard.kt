@@ -69,7 +69,7 @@ fun ContentCard(
                 // the column or something inside it has focus.
                 focused = it.hasFocus || it.isFocused
             }
-            .width(width ?: 0.dp)
+            .then(if (width != null) Modifier.width(width = width) else Modifier)
             .customClickable {
                 onClick()
             }
@@ -81,7 +81,7 @@ fun ContentCard(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // A null height is passed to Card as 0.dp, and a null width becomes 0.dp on the column.
+        // A null height is passed to Card as 0.dp; a null width leaves the column unsized.
         Card(
             orientation = orientation,
             height = height ?: 0.dp,
