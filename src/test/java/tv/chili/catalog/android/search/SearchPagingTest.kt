@@ -1,14 +1,18 @@
 package tv.chili.catalog.android.search
 
+import android.os.Looper
 import androidx.paging.PagingSource
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tv.chili.catalog.android.StandInServer
 import tv.chili.catalog.android.services.retrofit.api.SearchApi
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
@@ -42,5 +46,18 @@ class SearchPagingTest {
 
         server.answer("/api/v2/search") { 503 to "{}" }
         assertTrue(source.load(PagingSource.LoadParams.Refresh(null, 2, false)) is PagingSource.LoadResult.Error)
+    }
+
+    @Test
+    fun clearingTheTextBeforeItIsSearchedStopsTheSpinner() {
+        val module = SearchModule()
+        val vm = SearchPageViewModel(module.provideSearchUseCase(module.provideSearchRemoteRepository(server.api(SearchApi::class.java))))
+
+        vm.searchItem("it")
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.searchItem("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertFalse(vm.isLoading.value)
     }
 }
