@@ -67,7 +67,9 @@ class OpenIdPairingUsecase @Inject constructor(
             emit(PairingResult.AuthorizationReceived(authorizationBundle))
 
             // Step 3: Poll for token
-            val maxAttempts = authorizationBundle.expiresIn / authorizationBundle.interval
+            // An absent interval reads as 0; the device flow default of 5 seconds applies then.
+            val pollInterval = if (authorizationBundle.interval > 0) authorizationBundle.interval else 5
+            val maxAttempts = authorizationBundle.expiresIn / pollInterval
             // The poll budget is expiresIn divided by interval. For example, 600 s / 5 s gives 120
             // polls, so polling gives up about when the device code expires.
             var attempts = 0
@@ -79,7 +81,7 @@ class OpenIdPairingUsecase @Inject constructor(
 
                 // The wait comes before each poll, so the first token request is sent one interval
                 // after authorization, at the server's requested pace.
-                delay(authorizationBundle.interval.toDuration(DurationUnit.SECONDS))
+                delay(pollInterval.toDuration(DurationUnit.SECONDS))
 
                 val tokenResult = openIdRepository.pollForToken(
                     deviceCode = authorizationBundle.deviceCode,
