@@ -152,7 +152,7 @@ class ChiliAccountManagerImpl(
                 .setUserData(
                     newAccount,
                     ChiliAccountManager.USER_DATA_KEY_PERMISSIONS,
-                    TextUtils.join(", ", accessToken.scopes)
+                    TextUtils.join(", ", accessToken.scopes.orEmpty())
                 )
             // Writes one entry per configured header name, keyed as USER_DATA_KEY_CUSTOM_PREFIX
             // plus the name, holding whatever getHeader returns for it.
