@@ -43,6 +43,7 @@ import standin.backend.Backend
 import tv.chili.android.fifacommon.login.services.openidutils.AuthStateManager
 import tv.chili.android.genericmobile.MainActivity
 import tv.chili.android.genericmobile.R
+import tv.chili.common.android.libs.models.AccessToken
 import tv.chili.player.android.utils.commons.NoCrashlytics
 import tv.chili.services.http.HeadersHolder
 
@@ -110,6 +111,13 @@ class AccountFromStartTest {
         val shown = signIn()
         assertTrue(shown.toString(), "Ana" in shown && "ana.rossi@example.org" in shown && orders in shown)
         assertTrue(shown.toString(), signIn !in shown)
+        assertEquals(1, accounts().size)
+    }
+
+    /** J11: a token that the sign-in server sends without scopes is kept as the account all the same. */
+    @Test
+    fun aTokenWithoutScopesIsKept() {
+        (app as FIFAMobileApplication).chiliAccountManager.addAccount("ana.rossi@example.org", AccessToken().apply { accessToken = "a"; refreshToken = "r" })
         assertEquals(1, accounts().size)
     }
 
