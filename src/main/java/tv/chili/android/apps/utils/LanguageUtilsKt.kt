@@ -53,11 +53,10 @@ fun ListPreference.setAppLanguagePreference(
         value = entryValue.toString()
     }
 
-    val key = value
     this.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
         when {
             // Returning false leaves the preference unchanged and skips the callback.
-            key == newValue -> {
+            value == newValue -> {
                 // Same : no need to update preferences
                 return@OnPreferenceChangeListener false
             }
