@@ -219,7 +219,9 @@ constructor(
             clearCrossFadeAnimationPolling()
             crossFadeShowProgressIndicatorPolling()
         } else {
+            clearCrossFadeAnimationPolling()
             loaderView?.apply {
+                alpha = 1f
                 visibility = View.VISIBLE
             }
         }
