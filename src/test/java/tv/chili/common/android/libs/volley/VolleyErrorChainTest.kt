@@ -57,4 +57,12 @@ class VolleyErrorChainTest {
         assertEquals(401, authError?.statusCode)
         assertNull(error)
     }
+
+    @Test
+    fun unauthorizedWithoutABodyStillReachesTheCaller() {
+        BaseErrorListener({ null }, listener, true).onErrorResponse(AuthFailureError(response(401, "")))
+
+        assertEquals("GENERIC_ERROR", authError?.code)
+        assertEquals(401, authError?.statusCode)
+    }
 }
