@@ -1,6 +1,7 @@
 package tv.chili.common.android.libs.volley
 
 import com.android.volley.AuthFailureError
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
 import com.android.volley.ServerError
@@ -64,5 +65,15 @@ class VolleyErrorChainTest {
 
         assertEquals("GENERIC_ERROR", authError?.code)
         assertEquals(401, authError?.statusCode)
+    }
+
+    @Test
+    fun unknownDeviceIsRetriedOnlyUpToTheLimit() {
+        val policy = VolleyOAuth2RetryPolicy.newInstance(null)
+        val error = AuthFailureError(response(401, """{"code":"DEVICE_NOT_FOUND","message":"unknown device","details":[]}"""))
+
+        val retries = (1..5).takeWhile { runCatching { policy.retry(error) }.isSuccess }.size
+
+        assertEquals(DefaultRetryPolicy.DEFAULT_MAX_RETRIES, retries)
     }
 }
