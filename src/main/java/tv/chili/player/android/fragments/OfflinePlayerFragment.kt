@@ -244,7 +244,13 @@ class OfflinePlayerFragment : Hilt_OfflinePlayerFragment(), PlayerFragmentInterf
         startBookmarkHandler()
     }
 
-    override fun onConfigurationError(errorResponse: ByteArray) {}
+    override fun onConfigurationError(errorResponse: ByteArray) {
+        // Once the player is built, playback goes on with the configuration it has.
+        if (!isAdded || player != null) return
+        showMessage(R.string.alert_configuration_error_message)
+        requireActivity().finish()
+    }
+
     /**
      * The bookmark is fetched only while none is stored. A failed fetch leaves it null, so the
      * next configuration update asks again.
