@@ -801,6 +801,10 @@ public class ChiliPlayerFragmentView extends Hilt_ChiliPlayerFragmentView
   @Override
   public void onConfigurationError(byte[] errorResponseBody)
   {
+    if (!sessionCreated)
+    {
+      ToastExtKt.showMessage(getContext(), R.string.alert_configuration_error_message);
+    }
   }
 
   @Override
