@@ -9,7 +9,9 @@ import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,6 +133,16 @@ class ChromecastPresenterTest {
         assertEquals(true, adsBuiltFor("TRAILER", "SVOD"))
         assertEquals(false, adsBuiltFor("PREMIUM", "FREE_ADS"))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** The player asks to cast while no screen below it collects: the next screen that collects gets it, once. */
+    @Test
+    fun aCastRequestWaitsForTheScreenBelowThePlayerAndIsHandledOnce() = runBlocking {
+        RequestCastDispatcher.requestCast("cat-3", 1200L)
+
+        val next = withTimeoutOrNull(1000) { RequestCastDispatcher.requestFlow.first() }
+        assertEquals(RequestCastDispatcher.CastRequest("cat-3", 1200L), next)
+        assertNull(withTimeoutOrNull(200) { RequestCastDispatcher.requestFlow.first() })
     }
 
     private fun awaitUntil(done: () -> Boolean) {
