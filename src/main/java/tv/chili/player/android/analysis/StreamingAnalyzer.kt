@@ -93,9 +93,7 @@ class StreamingAnalyzer(var context: Context) {
     ) {
         // Conviva is set up with the key and URL first, so the player below has analytics to
         // attach to.
-        val initOptions = touchstoneUrl?.let { hashMapOf<String, Any>("gatewayUrl" to it, "logLevel" to SystemSettings.LogLevel.DEBUG) } ?: hashMapOf()
-        ConvivaAnalytics.init(context, convivaKey, initOptions)
-        videoAnalytics = ConvivaAnalytics.buildVideoAnalytics(context)
+        initConviva(convivaKey, touchstoneUrl)
         this.player = player
         player?.let { videoAnalytics?.setPlayer(player.player, contentMetadata) }
         // The secondary constructor body runs after all property initializers, so the listener is
@@ -121,6 +119,16 @@ class StreamingAnalyzer(var context: Context) {
         applicationName: String,
         assetName: String? = null
     ) {
+        initConviva(convivaKey, touchstoneUrl)
+
+        contentMetadata["Conviva.playerName"] = "SPORTPLUS_VIDEOCO_ANDROID"
+        contentMetadata["servicePlatform"] = "VIDEOCO"
+        contentMetadata["applicationName"] = applicationName
+        assetName?.let { contentMetadata["Conviva.assetName"] = it }
+        videoAnalytics?.reportPlaybackRequested(contentMetadata)
+    }
+
+    private fun initConviva(convivaKey: String, touchstoneUrl: String?) {
         val initOptions = hashMapOf<String, Any>()
         // Gateway URL and debug logging are set together, only when a touchstone URL is given.
         touchstoneUrl?.let {
@@ -130,12 +138,6 @@ class StreamingAnalyzer(var context: Context) {
 
         ConvivaAnalytics.init(context, convivaKey, initOptions)
         videoAnalytics = ConvivaAnalytics.buildVideoAnalytics(context)
-
-        contentMetadata["Conviva.playerName"] = "SPORTPLUS_VIDEOCO_ANDROID"
-        contentMetadata["servicePlatform"] = "VIDEOCO"
-        contentMetadata["applicationName"] = applicationName
-        assetName?.let { contentMetadata["Conviva.assetName"] = it }
-        videoAnalytics?.reportPlaybackRequested(contentMetadata)
     }
 
     /**
