@@ -220,22 +220,13 @@ public class UDService extends Hilt_UDService {
             // The four deletes run independently, and the branch finishes after all four emit.
             case ACTION_CLEAR_ALL:
                 final AtomicInteger pendingDeletes = new AtomicInteger(4);
-                compositeDisposable.add(libraryRepository.deleteAll().subscribe(result -> {
-                    Timber.d("Library cleared");
+                final Runnable onCleared = () -> {
                     if (pendingDeletes.decrementAndGet() == 0) stopService(action, requestCode, startId);
-                }));
-                compositeDisposable.add(addressesRepository.deleteAll().subscribe(result -> {
-                    Timber.d("Addresses cleared");
-                    if (pendingDeletes.decrementAndGet() == 0) stopService(action, requestCode, startId);
-                }));
-                compositeDisposable.add(wishListRepository.deleteAll().subscribe(result -> {
-                    Timber.d("WishList cleared");
-                    if (pendingDeletes.decrementAndGet() == 0) stopService(action, requestCode, startId);
-                }));
-                compositeDisposable.add(bookmarkRepository.deleteAll().subscribe(result -> {
-                    Timber.d("Bookmarks cleared");
-                    if (pendingDeletes.decrementAndGet() == 0) stopService(action, requestCode, startId);
-                }));
+                };
+                compositeDisposable.add(libraryRepository.deleteAll().subscribe(result -> { Timber.d("Library cleared"); onCleared.run(); }));
+                compositeDisposable.add(addressesRepository.deleteAll().subscribe(result -> { Timber.d("Addresses cleared"); onCleared.run(); }));
+                compositeDisposable.add(wishListRepository.deleteAll().subscribe(result -> { Timber.d("WishList cleared"); onCleared.run(); }));
+                compositeDisposable.add(bookmarkRepository.deleteAll().subscribe(result -> { Timber.d("Bookmarks cleared"); onCleared.run(); }));
                 break;
 
             case ACTION_CLEAR_BOOKMARKS:
