@@ -48,7 +48,7 @@ import tv.chili.player.android.utils.commons.NoCrashlytics
 import tv.chili.services.http.HeadersHolder
 
 /**
- * Issue 24: the account menu's sign-in and logout from the program's start, through AppAuth's activities (from the
+ * The account menu's sign-in and logout from the program's start, through AppAuth's activities (from the
  * merged manifest) and the backend stand-in's sign-in provider. The host's part is played here: the device trusts the
  * stand-in's certificate (from its start on: Conscrypt takes the JVM's trust store) and has a browser, and the task's
  * activities stack up (each activity the program starts opens above the last; CLEAR_TOP reaches the single-top
@@ -105,7 +105,7 @@ class AccountFromStartTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSockets)
     }
 
-    /** J11: signing in through the account menu ends signed in, the menu showing the user and My orders. */
+    /** Signing in through the account menu ends signed in, the menu showing the user and My orders. */
     @Test
     fun signingInFromTheAccountMenuShowsTheUser() {
         val shown = signIn()
@@ -114,14 +114,14 @@ class AccountFromStartTest {
         assertEquals(1, accounts().size)
     }
 
-    /** J11: a token that the sign-in server sends without scopes is kept as the account all the same. */
+    /** A token that the sign-in server sends without scopes is kept as the account all the same. */
     @Test
     fun aTokenWithoutScopesIsKept() {
         (app as FIFAMobileApplication).chiliAccountManager.addAccount("ana.rossi@example.org", AccessToken().apply { accessToken = "a"; refreshToken = "r" })
         assertEquals(1, accounts().size)
     }
 
-    /** J11: logging out ends the session, revokes the token at the stand-in and restarts the launcher signed out. */
+    /** Logging out ends the session, revokes the token at the stand-in and restarts the launcher signed out. */
     @Test
     fun loggingOutRevokesTheTokenAndRestartsSignedOut() {
         signIn()
@@ -140,7 +140,7 @@ class AccountFromStartTest {
         assertTrue(shown.toString(), signIn in shown && orders !in shown)
     }
 
-    /** J11: a sign-in left in the browser, then on the sign-in screen, leaves the menu as it was. */
+    /** A sign-in left in the browser, then on the sign-in screen, leaves the menu as it was. */
     @Test
     fun aCancelledSignInLeavesTheMenuSignedOut() {
         openAccountMenu()
@@ -157,7 +157,7 @@ class AccountFromStartTest {
         assertEquals(0, accounts().size)
     }
 
-    /** Issue 36: with legacy sign-in on, the account menu's sign-in goes through the web view and ends showing the user. */
+    /** With legacy sign-in on, the account menu's sign-in goes through the web view and ends showing the user. */
     @Test
     @Config(application = LegacyAuthApplication::class)
     fun legacySignInFromTheAccountMenuShowsTheUser() {

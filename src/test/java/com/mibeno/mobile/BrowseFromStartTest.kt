@@ -27,7 +27,7 @@ import tv.chili.player.android.utils.commons.NoCrashlytics
 import tv.chili.userdata.android.database.UserDataDatabase
 import tv.chili.userdata.android.services.UDService
 
-/** Issues 27 and 37: a single showcase page's items, the filter list and the user-data sync, from the program's start. */
+/** A single showcase page's items, the filter list and the user-data sync, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class, shadows = [NoCrashlytics::class])
 class BrowseFromStartTest {
@@ -37,7 +37,7 @@ class BrowseFromStartTest {
     @After
     fun close() = StartRun.close()
 
-    /** J10: pressing an item of a single showcase page opens its details (the item's catalogue redirect). */
+    /** Pressing an item of a single showcase page opens its details (the item's catalogue redirect). */
     @Test
     fun anItemOfAShowcasePageOpensItsDetails() {
         val intent = Intent(app, SplashComposeActivity::class.java).setAction(Intent.ACTION_VIEW)
@@ -50,7 +50,7 @@ class BrowseFromStartTest {
         assertTrue(shown.toString(), "Behind the Cup" in shown && "2019" in shown && "50 min" in shown)
     }
 
-    /** Issue 37: an item of a single showcase page whose data has no catalogue redirect opens its own details. */
+    /** An item of a single showcase page whose data has no catalogue redirect opens its own details. */
     @Test
     fun anItemWithoutARedirectOpensItsOwnDetails() {
         val intent = Intent(app, SplashComposeActivity::class.java).setAction(Intent.ACTION_VIEW)
@@ -63,7 +63,7 @@ class BrowseFromStartTest {
         assertTrue(shown.toString(), "Cup Classics" in shown && "2015" in shown)
     }
 
-    /** Issue 37: a kind's filter list, long (tournaments) or short (teams), fills the space between its bar and buttons. */
+    /** A kind's filter list, long (tournaments) or short (teams), fills the space between its bar and buttons. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFilterListFillsTheSpaceBetweenItsSearchBarAndButtons() {
@@ -90,7 +90,7 @@ class BrowseFromStartTest {
         }
     }
 
-    /** J27: signed in, a cart push starts the user-data service, which stores the backend's cart in the database. */
+    /** Signed in, a cart push starts the user-data service, which stores the backend's cart in the database. */
     @Test
     fun aSignedInCartPushStoresTheBackendsCart() {
         app.chiliAccountManager.addAccount("ada@example.com", AccessToken().apply { accessToken = "a"; refreshToken = "r"; scopes = setOf("user") })

@@ -24,8 +24,8 @@ import tv.chili.android.genericmobile.MainActivity
 import tv.chili.player.android.utils.commons.NoCrashlytics
 
 /**
- * Issue 26 from the program's start: the consent SDK's banner over MainActivity on a first start and the choice made
- * on it (J15), and the analytics that consent lets through (J23).
+ * From the program's start: the consent SDK's banner over MainActivity on a first start and the choice made
+ * on it, and the analytics that consent lets through.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class, shadows = [NoCrashlytics::class])
@@ -53,7 +53,7 @@ class ConsentFromStartTest {
     @After
     fun close() = StartRun.close()
 
-    /** J15: the banner shows on a first start, "Allow All" saves the choice, and the next start shows no banner. */
+    /** The banner shows on a first start, "Allow All" saves the choice, and the next start shows no banner. */
     @Test
     fun theBannerShowsOnAFirstStartAndNotOnceAChoiceIsSaved() {
         val (screen, banner) = start()
@@ -70,7 +70,7 @@ class ConsentFromStartTest {
         assertNull("a banner again once a choice is saved", next)
     }
 
-    /** Issue 35: once a choice is saved, the launcher's cookie-banner link shows the banner again. */
+    /** Once a choice is saved, the launcher's cookie-banner link shows the banner again. */
     @Test
     fun theCookieBannerLinkShowsTheBannerAgain() {
         allowAll(start().second!!)
@@ -83,7 +83,7 @@ class ConsentFromStartTest {
         assertNotNull("no banner from the cookie-banner link", banner)
     }
 
-    /** J23: with consent given on the banner, a screen view reaches the Adobe stand-in and the collector. */
+    /** With consent given on the banner, a screen view reaches the Adobe stand-in and the collector. */
     @Test
     fun withConsentAScreenViewReachesAdobeAndTheCollector() {
         synchronized(MobileCore.events) { MobileCore.events.clear() }

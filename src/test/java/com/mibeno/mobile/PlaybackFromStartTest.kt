@@ -27,7 +27,7 @@ import tv.chili.player.android.utils.commons.NoCrashlytics
 import tv.core.chromecast.ExpandedControlsActivity
 
 /**
- * Issue 25: playing from the content details page, from the program's start (launcher, splash, MainActivity's detail
+ * Playing from the content details page, from the program's start (launcher, splash, MainActivity's detail
  * route), against the backend stand-in. WorkManager (which runs the streaming-session workers) is a process-wide
  * singleton; each test starts a new one from its own Application.
  */
@@ -86,7 +86,7 @@ class PlaybackFromStartTest {
         return player
     }
 
-    /** J5: play on a free content makes a session on the stand-in; its stream plays in the player, on screen. */
+    /** Play on a free content makes a session on the stand-in; its stream plays in the player, on screen. */
     @Test
     fun aFreeContentPlaysOnItsDetailsPage() {
         val screen = details("c-final", "90 min")
@@ -98,7 +98,7 @@ class PlaybackFromStartTest {
         assertTrue(player.playWhenReady)
     }
 
-    /** J6: at an episode's end the next-episode screen offers the next chapter, which then plays on the page. */
+    /** At an episode's end the next-episode screen offers the next chapter, which then plays on the page. */
     @Test
     fun theNextEpisodeFollowsAnEpisodesEnd() {
         val screen = details("c-series-e1", "Episode 1: North")
@@ -122,7 +122,7 @@ class PlaybackFromStartTest {
         assertEquals("c-series-e2", ViewModelProvider(route)[WatchNextViewModel::class.java].episodeMetadataLivedata.value?.episodeId)
     }
 
-    /** J18: play while a cast session is connected hands the content and its position to the session's client. */
+    /** Play while a cast session is connected hands the content and its position to the session's client. */
     @Test
     @Config(
         shadows = [StandInCast.PlayServices::class, StandInCast.Framework::class, StandInCast.Sessions::class,

@@ -24,7 +24,7 @@ import tv.chili.android.genericmobile.MainActivity
 import tv.chili.common.android.libs.activities.ErrorActivity
 import tv.chili.services.data.configuration.Configuration
 
-/** J1, J2, J3: the program starts through its own Application and Hilt graph, the splash routes on, home shows. */
+/** The program starts through its own Application and Hilt graph, the splash routes on, home shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = StandInApplication::class,
@@ -75,7 +75,7 @@ class ProgramStartTest {
         assertTrue(shown.toString(), shown.any { it.equals("Retry", ignoreCase = true) })
     }
 
-    /** J7, J8, J17: a deep link given to the launcher is handed on to MainActivity, whose NavHost opens its screen. */
+    /** A deep link given to the launcher is handed on to MainActivity, whose NavHost opens its screen. */
     @Test
     fun deepLinksOpenExploreAndTheCatalogue() {
         fun open(link: String, expected: String): List<String> {
@@ -90,7 +90,7 @@ class ProgramStartTest {
         assertTrue(catalogue.toString(), "Results" in catalogue)
     }
 
-    /** J17: a content link handed again to the running MainActivity, after another link, opens the content again. */
+    /** A content link handed again to the running MainActivity, after another link, opens the content again. */
     @Test
     fun aLinkGivenAgainToTheRunningProgramOpensItsScreenAgain() {
         val link = "fifaplus://app/content/c-final"
@@ -107,7 +107,7 @@ class ProgramStartTest {
         assertTrue(again.toString(), "90 min" in again)
     }
 
-    /** J22: the launcher is a secure activity; on a device with a root manager installed it opens the error screen. */
+    /** The launcher is a secure activity; on a device with a root manager installed it opens the error screen. */
     @Test
     fun onARootedDeviceTheSplashOpensTheErrorScreen() {
         val app = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import tv.chili.android.genericmobile.R
 import tv.chili.player.android.utils.commons.NoCrashlytics
 
 /**
- * Issue 17: each screen's job from the program's start. The launcher is opened with a deep link, the splash hands it
+ * Each screen's job from the program's start. The launcher is opened with a deep link, the splash hands it
  * on to MainActivity, whose NavHost opens the screen; what the screen shows comes from the backend stand-in's data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class ScreensFromStartTest {
     @After
     fun close() = StartRun.close()
 
-    /** J4: a content link opens its details with the stand-in's title, year and length of it. */
+    /** A content link opens its details with the stand-in's title, year and length of it. */
     @Test
     fun aContentLinkOpensItsDetails() {
         val (_, shown) = start("fifaplus://app/content/c-final", "90 min")
@@ -63,7 +63,7 @@ class ScreensFromStartTest {
         assertTrue(shown.toString(), "Latest" !in shown)
     }
 
-    /** J9: the live-schedule link opens the day's matches of the rails the backend serves. */
+    /** The live-schedule link opens the day's matches of the rails the backend serves. */
     @Test
     fun liveScheduleLinkOpensTheRails() {
         // The cards' shimmer runs forever; frames come only as the clock moves, so the looper can go quiet.
@@ -82,7 +82,7 @@ class ScreensFromStartTest {
         }
     }
 
-    /** J10: a showcase link opens the single showcase page with the showcase's contents. */
+    /** A showcase link opens the single showcase page with the showcase's contents. */
     @Test
     fun aShowcaseLinkOpensTheShowcasePage() {
         val (_, shown) = start("fifaplus://app/showcase/search", "Behind the Cup")
@@ -91,7 +91,7 @@ class ScreensFromStartTest {
         assertTrue(shown.toString(), "Latest" !in shown)
     }
 
-    /** J12: the account menu, signed out, offers sign-in, settings and help. */
+    /** The account menu, signed out, offers sign-in, settings and help. */
     @Test
     fun theAccountMenuSignedOutOffersSignIn() {
         val (screen, _) = start("fifaplus://other", app.getString(R.string.action_settings))
@@ -101,7 +101,7 @@ class ScreensFromStartTest {
         assertTrue(shown.toString(), app.getString(R.string.item_menu_orders) !in shown)
     }
 
-    /** J13: signed in, the account menu's orders entry lists the user's orders. */
+    /** Signed in, the account menu's orders entry lists the user's orders. */
     @Test
     fun signedInMyOrdersListsTheOrders() {
         AccountManager.get(app).addAccountExplicitly(
@@ -111,7 +111,7 @@ class ScreensFromStartTest {
     }
 
     /**
-     * J14: a streaming quality chosen in settings is stored in the program's DataStore. The choice is handed to the
+     * A streaming quality chosen in settings is stored in the program's DataStore. The choice is handed to the
      * settings screen's own view model as its quality menu does (the menu's popup never settles under Robolectric).
      */
     @Test
@@ -129,7 +129,7 @@ class ScreensFromStartTest {
         assertEquals("2", runBlocking { preferences.getBandwidth() })
     }
 
-    /** J21: help, from the account menu, offers the FAQ and the legal links. */
+    /** Help, from the account menu, offers the FAQ and the legal links. */
     @Test
     fun helpOffersTheFaq() {
         val shown = fromAccountMenu("menu_item_help", app.getString(R.string.faq_button_text))

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 
 /**
- * A plain stand-in for a cast device (J18), as Robolectric shadows of the cast framework: the framework reaches its
+ * A plain stand-in for a cast device, as Robolectric shadows of the cast framework: the framework reaches its
  * devices through Google Play services, which the host does not have. Play services count as available; the cast
  * context is made once from the options provider that the app's manifest names (OPTIONS_PROVIDER_CLASS_NAME); after
  * [connect] its session manager holds one connected cast session, whose remote media client keeps each media it is

@@ -36,7 +36,7 @@ import tv.chili.services.data.configuration.ConfigurationLocalDatasource
 import tv.core.chromecast.di.StreamingModule
 
 /**
- * J18: what the cast presenter picks to send for a catalog item, with no cast device to be found
+ * What the cast presenter picks to send for a catalog item, with no cast device to be found
  * (nothing is loaded on a receiver and the expanded controls do not open).
  */
 @RunWith(RobolectricTestRunner::class)

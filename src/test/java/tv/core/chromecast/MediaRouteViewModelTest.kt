@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J18: with no cast device to be found, the player screens are never told that a cast session is connected. */
+/** With no cast device to be found, the player screens are never told that a cast session is connected. */
 @RunWith(RobolectricTestRunner::class)
 class MediaRouteViewModelTest {
 

@@ -13,7 +13,7 @@ import standin.backend.Backend
 import tv.chili.common.android.libs.initializers.ConfigurationInitializer
 
 /**
- * J1: at start-up androidx.startup runs the options initializer, which fetches `api/v1/options-client/options`
+ * At start-up androidx.startup runs the options initializer, which fetches `api/v1/options-client/options`
  * (blocking) with the program's AppConfig; the program cannot start without them.
  */
 @RunWith(RobolectricTestRunner::class)

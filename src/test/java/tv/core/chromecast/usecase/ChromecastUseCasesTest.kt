@@ -15,7 +15,7 @@ import tv.chili.common.android.libs.user.NScreen
 import tv.chili.common.android.libs.utils.Resource
 import tv.core.chromecast.di.StreamingModule
 
-/** J18: what the cast sender asks the backend for before it loads media on a receiver. */
+/** What the cast sender asks the backend for before it loads media on a receiver. */
 @RunWith(RobolectricTestRunner::class)
 class ChromecastUseCasesTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

@@ -30,7 +30,7 @@ import tv.chili.common.android.libs.livedata.LiveDataResultStatusType
 import tv.chili.services.utils.ApiBuilder
 import tv.core.klimt.theme.AppTheme
 
-/** J13 My orders: MyOrdersViewModel reads the user's orders through GetOrdersUseCase, OrdersRepository and PersonalAreaApi. */
+/** My orders: MyOrdersViewModel reads the user's orders through GetOrdersUseCase, OrdersRepository and PersonalAreaApi. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersViewModelTest {
 

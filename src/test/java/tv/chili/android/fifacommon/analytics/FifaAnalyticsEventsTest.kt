@@ -36,7 +36,7 @@ import tv.chili.services.data.configuration.EnvironmentModel
 import tv.chili.services.data.configuration.EnvironmentRepository
 
 /**
- * J23 with J17: the analytics hub the graph builds (AnalyticsModule) stamps each event with the app id, the context
+ * The analytics hub the graph builds (AnalyticsModule) stamps each event with the app id, the context
  * and the campaign of the link the app was opened with, while performance consent is given; without it, events go
  * out untouched.
  */

@@ -29,7 +29,7 @@ import tv.chili.services.data.configuration.EnvironmentModel
 import tv.chili.services.data.configuration.EnvironmentRepository
 
 /**
- * J15: the privacy consent manager the graph builds (PrivacyModule) over the consent SDK: the saved choice gives the
+ * The privacy consent manager the graph builds (PrivacyModule) over the consent SDK: the saved choice gives the
  * performance and targeting consents, the consent screen's callback runs once its views are gone, and accepting or
  * rejecting all changes both consents and records when targeting changed.
  */

@@ -20,7 +20,7 @@ import tv.chili.common.android.libs.authentication.signup.UpdateUtmParameterUseC
 import tv.chili.common.android.libs.cookie.CookieDatabaseModule
 
 /**
- * J17: the deep-link reader the graph builds (AnalyticsModule) keeps a link's campaign parameters (cid, intcmp) as
+ * The deep-link reader the graph builds (AnalyticsModule) keeps a link's campaign parameters (cid, intcmp) as
  * session cookies for the analytics, and ignores the others.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import tv.chili.services.data.optionsclient.OptionsResponse
 import tv.chili.services.data.optionsclient.toDomain
 
 /**
- * J20: when the options carry `depublish_data`, the dismissal screen shows the sunset image's description and the
+ * When the options carry `depublish_data`, the dismissal screen shows the sunset image's description and the
  * call to action, which opens the redirect address in a browser.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -64,7 +64,7 @@ import tv.chili.services.data.optionsclient.toDomain
 import tv.chili.services.utils.ApiBuilder
 
 /**
- * J11: the sign-in screen's model with the options' OpenID provider (the backend stand-in over TLS): the browser is
+ * The sign-in screen's model with the options' OpenID provider (the backend stand-in over TLS): the browser is
  * opened on the authorize page, the callback's code gives the token and the user the screen stores in the account,
  * and logout revokes the token at the provider.
  */

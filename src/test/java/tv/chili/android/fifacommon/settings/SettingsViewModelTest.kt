@@ -34,7 +34,7 @@ import tv.chili.services.data.developertools.repo.DeveloperToolsEnvironmentsRepo
 import tv.chili.services.api.DeveloperModeApi
 import tv.chili.services.data.optionsclient.repo.DeveloperModeRepository
 
-/** J14: the settings screen's model offers the languages and qualities and writes the chosen ones to the preferences. */
+/** The settings screen's model offers the languages and qualities and writes the chosen ones to the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
 

@@ -34,7 +34,7 @@ import tv.chili.common.android.libs.utils.ApiBuilder
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.optionsclient.DepublishData
 
-/** J1: where the splash goes: home once the device is registered, the dismissal screen, an update, the onboarding. */
+/** Where the splash goes: home once the device is registered, the dismissal screen, an update, the onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class SplashViewModelTest {
 

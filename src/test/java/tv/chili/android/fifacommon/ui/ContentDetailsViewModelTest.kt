@@ -41,7 +41,7 @@ import tv.chili.common.android.libs.cookie.CookieRepository
 import tv.chili.common.android.libs.user.ChiliAccountManager
 import tv.chili.services.data.configuration.Configuration
 
-/** J5: a series' page gathers its details and each season with its chapters. */
+/** A series' page gathers its details and each season with its chapters. */
 @RunWith(RobolectricTestRunner::class)
 class ContentDetailsViewModelTest {
 
@@ -113,7 +113,7 @@ class ContentDetailsViewModelTest {
         assertTrue(server.requests.contains("/entertainment/api/v1/contents/season-1/child"))
     }
 
-    /** J4: when a live content's countdown ends, its stream is fetched after a wait within the configured 2 s. */
+    /** When a live content's countdown ends, its stream is fetched after a wait within the configured 2 s. */
     @Test
     fun aLiveCountdownEndingFetchesTheStreamWithinAShortConfiguredWait() {
         server.answer("/flux-capacitor/api/v1/videoasset") { 200 to """[{"id":"va-live","type":"LIVE"}]""" }

@@ -26,7 +26,7 @@ import tv.chili.android.genericmobile.ui.compose.organism.tabs.TabImagesScreen
 import tv.chili.android.genericmobile.widget.ChiliZoomableImageView
 
 /**
- * J25: a tap on a picture of the images tab opens the pictures pager on that picture; the pager binds its layouts
+ * A tap on a picture of the images tab opens the pictures pager on that picture; the pager binds its layouts
  * through the program's own data-binding mapper chain and pages between the pictures.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import tv.chili.catalog.android.StandInServer
 import tv.chili.catalog.android.services.retrofit.api.SearchApi
 import tv.chili.common.android.libs.models.contentdetails.NewBrowsableItem
 
-/** J7: search as you type pages through `api/v2/search` with the paging source SearchModule joins. */
+/** Search as you type pages through `api/v2/search` with the paging source SearchModule joins. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPagingTest {
     private val server = StandInServer()

@@ -22,7 +22,7 @@ import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.data.optionsclient.CatalogueConfiguration
 import tv.core.klimt.entities.FilterEntity
 
-/** J7: search with filters, its pages and its error answer, through SearchViewModel and SearchUseCase. */
+/** Search with filters, its pages and its error answer, through SearchViewModel and SearchUseCase. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
     private val server = StandInServer()

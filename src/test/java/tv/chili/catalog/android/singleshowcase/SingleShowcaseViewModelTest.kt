@@ -18,7 +18,7 @@ import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseVideoAsset
 import tv.chili.catalog.android.waitUntil
 import tv.chili.services.data.configuration.Configuration
 
-/** J3 / J10: a showcase page and its rows of children, through SingleShowcaseViewModel. */
+/** A showcase page and its rows of children, through SingleShowcaseViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class SingleShowcaseViewModelTest {
     private val server = StandInServer()

@@ -16,7 +16,7 @@ import tv.chili.services.data.configuration.getCatalogueConfig
 import tv.chili.services.data.optionsclient.repo.OptionsClientRepositoryImpl
 import tv.chili.services.di.ChiliServicesModule
 
-/** J1: the options call of start-up, mapped into the Configuration the app reads. */
+/** The options call of start-up, mapped into the Configuration the app reads. */
 @RunWith(RobolectricTestRunner::class)
 class OptionsClientRepositoryTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

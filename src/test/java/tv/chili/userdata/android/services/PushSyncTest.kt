@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import tv.chili.common.android.libs.models.AccessToken
 import tv.chili.player.android.utils.commons.NoCrashlytics
 
-/** J16: a sync push reaches the program's message handler, which starts the user-data service's sync for a signed-in user. */
+/** A sync push reaches the program's message handler, which starts the user-data service's sync for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class, shadows = [NoCrashlytics::class])
 class PushSyncTest {

@@ -28,7 +28,7 @@ import tv.chili.common.android.libs.authentication.pairing.OpenIdRepository
 import tv.chili.services.data.configuration.Configuration
 import tv.chili.services.utils.ApiBuilder
 
-/** J11: the options choose the sign-in: the legacy web login when `is_legacy_auth`, or when OpenID cannot start. */
+/** The options choose the sign-in: the legacy web login when `is_legacy_auth`, or when OpenID cannot start. */
 @RunWith(RobolectricTestRunner::class)
 class FifaLoginServiceProviderTest {
 

@@ -55,7 +55,7 @@ import javax.net.ssl.X509TrustManager
 import javax.net.ssl.TrustManagerFactory
 
 /**
- * J11: OpenID sign-in against the backend stand-in's provider (AppAuth over TLS): authorize in the browser, the
+ * OpenID sign-in against the backend stand-in's provider (AppAuth over TLS): authorize in the browser, the
  * callback with a code, the code exchanged for tokens kept in the auth state, the user info, a refresh, then logout
  * with the refresh token revoked.
  */

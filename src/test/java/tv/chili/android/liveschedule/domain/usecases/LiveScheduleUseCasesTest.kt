@@ -33,7 +33,7 @@ import tv.chili.android.liveschedule.domain.models.RailSubset
 import tv.chili.android.liveschedule.domain.models.SortOption
 import tv.chili.android.liveschedule.services.retrofit.api.models.LiveContent
 
-/** J9: the live-schedule use cases against the backend stand-in (its live-schedule.json data set). */
+/** The live-schedule use cases against the backend stand-in (its live-schedule.json data set). */
 @RunWith(RobolectricTestRunner::class)
 class LiveScheduleUseCasesTest {
     private val backend = Backend.start()

@@ -23,7 +23,7 @@ import tv.chili.catalog.android.waitUntil
 import tv.chili.services.data.configuration.Configuration
 import tv.core.klimt.entities.FilterEntity
 
-/** J8: the catalogue with filters, through CatalogueViewModel and the use cases ArchiveModule joins. */
+/** The catalogue with filters, through CatalogueViewModel and the use cases ArchiveModule joins. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueViewModelTest {
     private val server = StandInServer()

@@ -13,7 +13,7 @@ import tv.chili.catalog.android.services.retrofit.api.ContentDetailsApi
 import tv.chili.catalog.android.services.retrofit.api.MorpheusApi
 import tv.chili.catalog.android.services.retrofit.models.ContentBundle
 
-/** J4: the content page's bundle (rights, video asset, buttons) from Morpheus, for the details just loaded. */
+/** The content page's bundle (rights, video asset, buttons) from Morpheus, for the details just loaded. */
 @RunWith(RobolectricTestRunner::class)
 class ContentBundleTest {
     private val server = StandInServer()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import tv.chili.catalog.android.StandInServer
 import tv.chili.catalog.android.services.retrofit.api.ContentDetailsApi
 
-/** J4: the content page's details, through the use case RetrofitContentDetailsModule joins. */
+/** The content page's details, through the use case RetrofitContentDetailsModule joins. */
 @RunWith(RobolectricTestRunner::class)
 class ContentDetailsUseCaseTest {
     private val server = StandInServer()
