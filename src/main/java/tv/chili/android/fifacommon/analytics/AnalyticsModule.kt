@@ -1,7 +1,7 @@
 package tv.chili.android.fifacommon.analytics
 
 import android.content.Context
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -2,7 +2,7 @@ package tv.chili.android.fifacommon.analytics;
 
 import android.content.Context;
 
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package tv.chili.android.fifacommon.analytics
 
-import com.lansano.otpublishers.headless.Public.OTCallback
-import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.onetrust.otpublishers.headless.Public.OTCallback
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 
 import timber.log.Timber
 

@@ -1,7 +1,7 @@
 package tv.chili.android.fifacommon.di;
 
 import com.mibeno.plus.data.repo.UserPreferencesRepository;
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
