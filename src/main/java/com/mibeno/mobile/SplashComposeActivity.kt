@@ -30,7 +30,7 @@ import androidx.compose.ui.draw.scale
 import androidx.core.net.toUri
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
-import com.welverio.dlplayer.Mode
+import com.dotlottie.dlplayer.Mode
 import com.mibeno.plus.analytics.LocalTracker
 import com.mibeno.plus.kpi.KpiTracker
 import com.mibeno.plus.ui.utils.startTracking
@@ -40,9 +40,9 @@ import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
-import com.lottiefiles.welverio.core.compose.ui.WelveRioAnimation
-import com.lottiefiles.welverio.core.util.WelveRioEventListener
-import com.lottiefiles.welverio.core.util.WelveRioSource
+import com.lottiefiles.dotlottie.core.compose.ui.DotLottieAnimation
+import com.lottiefiles.dotlottie.core.util.DotLottieEventListener
+import com.lottiefiles.dotlottie.core.util.DotLottieSource
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -251,14 +251,14 @@ class SplashComposeActivity : Hilt_SplashComposeActivity(), OnChiliClientEventLi
                         horizontalAlignment = Alignment.Start
                     ){
                         LogCompositions(text = "Splash logo")
-                        WelveRioAnimation(
-                            source = WelveRioSource.Json(contents.toString()),
+                        DotLottieAnimation(
+                            source = DotLottieSource.Json(contents.toString()),
                             modifier = Modifier
                                 .fillMaxSize()
                                 .scale(1.0f),
                             autoplay = true,
                             playMode = Mode.FORWARD,
-                            eventListeners = listOf(object : WelveRioEventListener {
+                            eventListeners = listOf(object : DotLottieEventListener {
                                 override fun onFrame(frame: Float) {
                                     if (frame >= 20) {
                                         kpiTracker.registerSplashLogo()

@@ -6,9 +6,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.lottiefiles.welverio.core.compose.ui.WelveRioAnimation
-import com.lottiefiles.welverio.core.util.WelveRioEventListener
-import com.lottiefiles.welverio.core.util.WelveRioSource
+import com.lottiefiles.dotlottie.core.compose.ui.DotLottieAnimation
+import com.lottiefiles.dotlottie.core.util.DotLottieEventListener
+import com.lottiefiles.dotlottie.core.util.DotLottieSource
 import tv.core.klimt.theme.AppTheme
 
 /**
@@ -21,13 +21,13 @@ fun SplashContent(activity: SplashActivity) {
         activity.resources.openRawResource(R.raw.fifa_plus_splash).bufferedReader().use { it.readText() }
     }
     AppTheme {
-        WelveRioAnimation(
-            source = WelveRioSource.Json(animation),
+        DotLottieAnimation(
+            source = DotLottieSource.Json(animation),
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background),
             autoplay = true,
-            eventListeners = listOf(object : WelveRioEventListener {
+            eventListeners = listOf(object : DotLottieEventListener {
                 override fun onComplete() {
                     activity.splashViewModel.completeSplashAnimation()
                 }

@@ -32,10 +32,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.welverio.dlplayer.Mode
+import com.dotlottie.dlplayer.Mode
 import com.mibeno.tv.media3.ui.atoms.ContentDateChip
-import com.lottiefiles.welverio.core.compose.ui.WelveRioAnimation
-import com.lottiefiles.welverio.core.util.WelveRioSource
+import com.lottiefiles.dotlottie.core.compose.ui.DotLottieAnimation
+import com.lottiefiles.dotlottie.core.util.DotLottieSource
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import tv.chili.android.fifacommon.R
@@ -203,12 +203,12 @@ fun LiveStartingLoading(modifier: Modifier = Modifier) {
         // The caller's modifier applies to the animation itself, while the fixed 64.dp height
         // applies to the visibility wrapper.
         lottieData.value?.let { data ->
-            WelveRioAnimation(
+            DotLottieAnimation(
                 modifier =
                     modifier
                         .height(64.dp)
                         .scale(1.0f),
-                source = WelveRioSource.Data(data),
+                source = DotLottieSource.Data(data),
                 autoplay = true,
                 playMode = Mode.FORWARD,
                 loop = true,
