@@ -36,7 +36,7 @@ APP_RES = 'src/main/res'
 # The project's own R packages (imports of x.R, and the packages whose files use R unqualified).
 PROJECT_PACKAGES = [
     'com.mibeno.mobile', 'com.mibeno.plus', 'com.mibeno.plus.notifications', 'com.mibeno.tv.media3',
-    'com.velnero.features.personal_area', 'com.onetrust.otpublishers.headless', 'com.melvarel.sdk',
+    'com.velnero.features.personal_area', 'com.onetrust.otpublishers.headless', 'com.selligent.sdk',
     'tv.chili.services', 'tv.chili.common.android.libs', 'tv.chili.catalog.android', 'tv.chili.userdata.android',
     'tv.chili.billing.android', 'tv.chili.player.android', 'tv.chili.android.apps', 'tv.chili.android.genericmobile',
     'tv.chili.android.generictv', 'tv.chili.android.fifacommon', 'tv.chili.android.liveschedule', 'tv.core.klimt',

@@ -18,9 +18,9 @@ class ChiliFirebaseMessageHandler : AbsFirebaseMessageHandler() {
      */
     override fun manageRemoteMessage(remoteMessage: RemoteMessage) {
 
-        // Melvarel push
+        // Selligent push
         if (remoteMessage.data.isNotEmpty()) {
-            log.debug("Received Melvarel push")
+            log.debug("Received Selligent push")
         }
     }
 

@@ -24,7 +24,7 @@ class ChiliFirebaseMessageHandler : AbsFirebaseMessageHandler() {
     override fun manageRemoteMessage(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         if (data.isNotEmpty()) {
-            log.debug("Received Melvarel push")
+            log.debug("Received Selligent push")
         }
     }
 

@@ -1,9 +1,0 @@
-// Stand-in for a missing core piece of the vendored push and in-app messaging SDK (com.melvarel.sdk):
-// the listener of an image download.
-package com.melvarel.sdk;
-
-import android.graphics.Bitmap;
-
-interface AfterDownload {
-    void onAfterDownload(Bitmap bitmap);
-}

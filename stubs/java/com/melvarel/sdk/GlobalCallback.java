@@ -1,7 +1,0 @@
-// Stand-in for a missing core piece of the vendored push and in-app messaging SDK (com.melvarel.sdk):
-// the callback of the SDK's asynchronous cache and file reads.
-package com.melvarel.sdk;
-
-interface GlobalCallback {
-    void onAfterProcess(Object result);
-}

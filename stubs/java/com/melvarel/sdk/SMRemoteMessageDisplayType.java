@@ -1,8 +1,0 @@
-// Stand-in for a missing core piece of the vendored push and in-app messaging SDK (com.melvarel.sdk):
-// whether remote messages are shown by the SDK when they arrive.
-package com.melvarel.sdk;
-
-public enum SMRemoteMessageDisplayType {
-    Automatic,
-    None
-}

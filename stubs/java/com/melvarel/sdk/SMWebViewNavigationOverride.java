@@ -1,9 +1,0 @@
-// Stand-in for a missing core piece of the vendored push and in-app messaging SDK (com.melvarel.sdk):
-// lets the app decide about links opened in the SDK's web view.
-package com.melvarel.sdk;
-
-import android.app.Activity;
-
-public interface SMWebViewNavigationOverride {
-    SMWebViewNavigationOption shouldHandleURL(Activity activity, String url);
-}
