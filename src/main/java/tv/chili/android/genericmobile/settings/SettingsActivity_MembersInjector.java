@@ -1,21 +1,23 @@
 package tv.chili.android.genericmobile.settings;
 
-import ed.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import tv.chili.common.android.libs.analytics.PrivacyConsentManager;
 
 /**
  * Assigns SettingsActivity's privacyConsentManager field.
  */
-public final class SettingsActivity_MembersInjector implements a_2 {
-  private final he.a_2 privacyConsentManagerProvider;
+public final class SettingsActivity_MembersInjector implements MembersInjector {
+  private final Provider privacyConsentManagerProvider;
 
-  public SettingsActivity_MembersInjector(he.a_2 privacyConsentManagerProvider) {
+  public SettingsActivity_MembersInjector(Provider privacyConsentManagerProvider) {
     this.privacyConsentManagerProvider = privacyConsentManagerProvider;
   }
 
-  public static a_2 create(
-      he.a_2 privacyConsentManagerProvider) {
+  public static MembersInjector create(
+      Provider privacyConsentManagerProvider) {
     return new SettingsActivity_MembersInjector(privacyConsentManagerProvider);
   }
 

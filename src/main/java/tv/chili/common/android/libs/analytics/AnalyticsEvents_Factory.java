@@ -1,6 +1,8 @@
 package tv.chili.common.android.libs.analytics;
 
-import ac.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,24 +16,24 @@ import tv.chili.services.data.configuration.ConfigurationLocalDatasource;
  * Builds AnalyticsEvents from six held sources. Every get() call reads each source again and
  * returns a new instance, so nothing is cached here.
  */
-public final class AnalyticsEvents_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class AnalyticsEvents_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 accountManagerProvider;
+  private final Provider accountManagerProvider;
 
-  private final a_2 configurationLocalDatasourceProvider;
+  private final Provider configurationLocalDatasourceProvider;
 
-  private final a_2 requestQueueProvider;
+  private final Provider requestQueueProvider;
 
-  private final a_2 analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final a_2 appConfigProvider;
+  private final Provider appConfigProvider;
 
-  public AnalyticsEvents_Factory(a_2 contextProvider,
-      a_2 accountManagerProvider,
-      a_2 configurationLocalDatasourceProvider,
-      a_2 requestQueueProvider, a_2 analyticsProvider,
-      a_2 appConfigProvider) {
+  public AnalyticsEvents_Factory(Provider contextProvider,
+      Provider accountManagerProvider,
+      Provider configurationLocalDatasourceProvider,
+      Provider requestQueueProvider, Provider analyticsProvider,
+      Provider appConfigProvider) {
     this.contextProvider = contextProvider;
     this.accountManagerProvider = accountManagerProvider;
     this.configurationLocalDatasourceProvider = configurationLocalDatasourceProvider;
@@ -47,11 +49,11 @@ public final class AnalyticsEvents_Factory implements a_2 {
     return newInstance((Context) contextProvider.get(), (ChiliAccountManager) accountManagerProvider.get(), (ConfigurationLocalDatasource) configurationLocalDatasourceProvider.get(), (RequestQueue) requestQueueProvider.get(), (AnalyticsWrapper) analyticsProvider.get(), (AppConfig) appConfigProvider.get());
   }
 
-  public static AnalyticsEvents_Factory create(a_2 contextProvider,
-      a_2 accountManagerProvider,
-      a_2 configurationLocalDatasourceProvider,
-      a_2 requestQueueProvider, a_2 analyticsProvider,
-      a_2 appConfigProvider) {
+  public static AnalyticsEvents_Factory create(Provider contextProvider,
+      Provider accountManagerProvider,
+      Provider configurationLocalDatasourceProvider,
+      Provider requestQueueProvider, Provider analyticsProvider,
+      Provider appConfigProvider) {
     return new AnalyticsEvents_Factory(contextProvider, accountManagerProvider, configurationLocalDatasourceProvider, requestQueueProvider, analyticsProvider, appConfigProvider);
   }
 
