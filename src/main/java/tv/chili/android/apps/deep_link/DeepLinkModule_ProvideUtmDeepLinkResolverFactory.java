@@ -41,7 +41,6 @@ public final class DeepLinkModule_ProvideUtmDeepLinkResolverFactory implements F
 
   public static UtmDeepLinkParamReader provideUtmDeepLinkResolver(DeepLinkModule instance,
       UpdateUtmParameterUseCase updateUtmParameterUseCase, Context context) {
-    // The module's result is passed through b_2.c before it is cast to UtmDeepLinkParamReader.
     return (UtmDeepLinkParamReader) Preconditions.checkNotNullFromProvides(instance.provideUtmDeepLinkResolver(updateUtmParameterUseCase, context));
   }
 }

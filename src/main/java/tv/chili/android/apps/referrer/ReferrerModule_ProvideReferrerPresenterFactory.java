@@ -46,8 +46,7 @@ public final class ReferrerModule_ProvideReferrerPresenterFactory implements Fac
   }
 
   /**
-   * Static path for callers that already hold all three dependencies. The module's result passes
-   * through b_2.c before the cast.
+   * Static path for callers that already hold all three dependencies.
    */
   public static ReferrerContract.Presenter provideReferrerPresenter(ReferrerModule instance,
       Context context, CookieRepository cookieRepository, CoroutineDispatcher coroutineDispatcher) {

@@ -33,8 +33,7 @@ public final class AuthUtilsModule_ProvideAuthUtilsFactory implements Factory {
 
   public static AuthUtils provideAuthUtils(AuthUtilsModule instance,
       ChiliAccountManager chiliAccountManager) {
-    // The module's result passes through b_2.c before the cast. The static form serves callers
-    // that already hold the account manager.
+    // The static form serves callers that already hold the account manager.
     return (AuthUtils) Preconditions.checkNotNullFromProvides(instance.provideAuthUtils(chiliAccountManager));
   }
 }

@@ -133,7 +133,6 @@ public abstract class MainAddressEditorBinding extends ViewDataBinding {
   @NonNull
   public static MainAddressEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Calls g_2.g() and then delegates with a null binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -21,8 +21,7 @@ public final class CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMe
   }
 
   /**
-   * Fetches the repository on every call and passes it straight to the Companion method. The
-   * result of b_2.c is cast back to the use-case type.
+   * Fetches the repository on every call and passes it straight to the Companion method.
    */
   @Override
   public GetAvailablePaymentMethodsUseCase get() {

@@ -32,10 +32,6 @@ public final class CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseF
     return new CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseFactory(checkoutRepositoryProvider);
   }
 
-  /**
-   * The returned object is whatever the Companion method produces, cast to PatchCheckoutUseCase
-   * after passing through b_2.c.
-   */
   public static PatchCheckoutUseCase providePatchCheckoutUseCase(
       CheckoutRepository checkoutRepository) {
     return (PatchCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.providePatchCheckoutUseCase(checkoutRepository));

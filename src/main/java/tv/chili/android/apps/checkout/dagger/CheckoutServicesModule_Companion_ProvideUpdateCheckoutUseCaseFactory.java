@@ -34,9 +34,6 @@ public final class CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCase
     return new CheckoutServicesModule_Companion_ProvideUpdateCheckoutUseCaseFactory(checkoutRepositoryProvider);
   }
 
-  /**
-   * Returns the Companion result after b_2.c, cast to UpdateCheckoutUseCase.
-   */
   public static UpdateCheckoutUseCase provideUpdateCheckoutUseCase(
       CheckoutRepository checkoutRepository) {
     return (UpdateCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideUpdateCheckoutUseCase(checkoutRepository));

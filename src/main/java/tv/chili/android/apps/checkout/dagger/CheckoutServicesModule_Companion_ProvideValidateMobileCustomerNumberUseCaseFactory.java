@@ -35,8 +35,7 @@ public final class CheckoutServicesModule_Companion_ProvideValidateMobileCustome
   }
 
   /**
-   * Static entry that bypasses the provider. The result is whatever the Companion method returns
-   * after b_2.c, cast to the use-case type.
+   * Static entry that bypasses the provider.
    */
   public static ValidateMobileCustomerNumberUseCase provideValidateMobileCustomerNumberUseCase(
       CustomerRepository customerRepository) {

@@ -28,7 +28,6 @@ public final class AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactor
     }
 
     public static String provide() {
-        // Passes the key through Preconditions.c before returning it.
         return (String) Preconditions.checkNotNullFromProvides(AddPaymentMethodViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -28,7 +28,6 @@ public final class CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFacto
     }
 
     public static String provide() {
-        // Routes the key through Preconditions.c before handing it out.
         return (String) Preconditions.checkNotNullFromProvides(CheckoutPromocodeViewModel_HiltModules.KeyModule.provide());
     }
 }

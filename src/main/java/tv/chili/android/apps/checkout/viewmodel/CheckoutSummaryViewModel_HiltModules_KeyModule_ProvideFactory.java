@@ -27,7 +27,6 @@ public final class CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory
     }
 
     public static String provide() {
-        // Passes the key through Preconditions.c before returning it.
         return (String) Preconditions.checkNotNullFromProvides(CheckoutSummaryViewModel_HiltModules.KeyModule.provide());
     }
 }

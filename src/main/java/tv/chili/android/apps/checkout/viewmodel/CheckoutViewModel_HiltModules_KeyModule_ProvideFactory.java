@@ -27,7 +27,6 @@ public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implem
     }
 
     public static String provide() {
-        // Passes the key through Preconditions.c before returning it.
         return (String) Preconditions.checkNotNullFromProvides(CheckoutViewModel_HiltModules.KeyModule.provide());
     }
 }

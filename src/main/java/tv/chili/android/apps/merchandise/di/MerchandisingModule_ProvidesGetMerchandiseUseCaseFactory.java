@@ -43,7 +43,6 @@ public final class MerchandisingModule_ProvidesGetMerchandiseUseCaseFactory impl
 
   public static GetMerchandiseUseCase providesGetMerchandiseUseCase(
       MerchandisingModule instance, Context context, RequestQueue requestQueue) {
-    // The module's result passes through b_2.c before being cast back to GetMerchandiseUseCase.
     return (GetMerchandiseUseCase) Preconditions.checkNotNullFromProvides(instance.providesGetMerchandiseUseCase(context, requestQueue));
   }
 }

@@ -38,7 +38,6 @@ public final class MerchandisingModule_ProvidesGetRecommandationUseCaseFactory i
 
   public static GetRecommandationUseCase providesGetRecommandationUseCase(
       MerchandisingModule instance, MerchandiseRepository merchandisingRepository) {
-    // The module's result passes through b_2.c and is then cast.
     return (GetRecommandationUseCase) Preconditions.checkNotNullFromProvides(instance.providesGetRecommandationUseCase(merchandisingRepository));
   }
 }

@@ -44,7 +44,6 @@ public final class MerchandisingModule_ProvidesMerchandiseRepositoryFactory impl
 
   public static MerchandiseRepository providesMerchandiseRepository(MerchandisingModule instance,
       Context context, RequestQueue requestQueue) {
-    // The module's result passes through b_2.c before the cast.
     return (MerchandiseRepository) Preconditions.checkNotNullFromProvides(instance.providesMerchandiseRepository(context, requestQueue));
   }
 }

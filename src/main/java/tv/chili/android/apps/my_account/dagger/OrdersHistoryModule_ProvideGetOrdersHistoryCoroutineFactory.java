@@ -44,8 +44,7 @@ public final class OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory i
   public static GetOrdersHistoryCoroutine provideGetOrdersHistoryCoroutine(
       OrdersHistoryModule instance, OrdersHistoryRepository ordersHistoryRepository,
       PaymentMethodRepository paymentMethodRepository) {
-    // Arguments follow the module method's order: orders history first, then payment method. The
-    // result passes through b_2.c before the cast.
+    // Arguments follow the module method's order: orders history first, then payment method.
     return (GetOrdersHistoryCoroutine) Preconditions.checkNotNullFromProvides(instance.provideGetOrdersHistoryCoroutine(ordersHistoryRepository, paymentMethodRepository));
   }
 }

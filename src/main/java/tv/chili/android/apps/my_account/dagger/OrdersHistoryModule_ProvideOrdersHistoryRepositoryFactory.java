@@ -44,7 +44,6 @@ public final class OrdersHistoryModule_ProvideOrdersHistoryRepositoryFactory imp
 
   public static OrdersHistoryRepository provideOrdersHistoryRepository(OrdersHistoryModule instance,
       RequestQueue requestQueue, Context context) {
-    // The module's result passes through b_2.c and is then cast.
     return (OrdersHistoryRepository) Preconditions.checkNotNullFromProvides(instance.provideOrdersHistoryRepository(requestQueue, context));
   }
 }
