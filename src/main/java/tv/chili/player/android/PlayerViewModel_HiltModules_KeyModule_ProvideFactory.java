@@ -19,8 +19,8 @@ public final class PlayerViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provide() {
-    // This fails fast if the key is null. The cast narrows the checked result back to String.
-    return (String) Preconditions.checkNotNullFromProvides(PlayerViewModel_HiltModules.KeyModule.provide());
+    // This fails fast if the key is null.
+    return Preconditions.checkNotNullFromProvides(PlayerViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

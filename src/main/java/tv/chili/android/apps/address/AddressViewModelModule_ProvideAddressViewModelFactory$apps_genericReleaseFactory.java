@@ -53,6 +53,6 @@ public final class AddressViewModelModule_ProvideAddressViewModelFactory$apps_ge
   public static AddressViewModelFactory provideAddressViewModelFactory$apps_genericRelease(
       AddressViewModelModule instance, Context context, RequestQueue requestQueue,
       AddressesRepository addressesRepository) {
-    return (AddressViewModelFactory) Preconditions.checkNotNullFromProvides(instance.provideAddressViewModelFactory$apps_genericRelease(context, requestQueue, addressesRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressViewModelFactory$apps_genericRelease(context, requestQueue, addressesRepository));
   }
 }

@@ -41,6 +41,6 @@ public final class DeepLinkModule_ProvideUtmDeepLinkResolverFactory implements F
 
   public static UtmDeepLinkParamReader provideUtmDeepLinkResolver(DeepLinkModule instance,
       UpdateUtmParameterUseCase updateUtmParameterUseCase, Context context) {
-    return (UtmDeepLinkParamReader) Preconditions.checkNotNullFromProvides(instance.provideUtmDeepLinkResolver(updateUtmParameterUseCase, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideUtmDeepLinkResolver(updateUtmParameterUseCase, context));
   }
 }

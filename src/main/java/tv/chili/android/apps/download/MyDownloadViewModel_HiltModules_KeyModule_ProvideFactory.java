@@ -19,7 +19,7 @@ public final class MyDownloadViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(MyDownloadViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyDownloadViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class GiftcardsViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(GiftcardsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GiftcardsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

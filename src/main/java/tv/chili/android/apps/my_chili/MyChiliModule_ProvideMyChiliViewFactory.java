@@ -34,6 +34,6 @@ public final class MyChiliModule_ProvideMyChiliViewFactory implements Factory {
 
   public static MyChiliContract.View provideMyChiliView(MyChiliModule instance,
       MyChiliContract.View view) {
-    return (MyChiliContract.View) Preconditions.checkNotNullFromProvides(instance.provideMyChiliView(view));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyChiliView(view));
   }
 }

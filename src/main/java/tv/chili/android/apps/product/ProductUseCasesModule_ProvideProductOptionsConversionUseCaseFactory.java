@@ -32,6 +32,6 @@ public final class ProductUseCasesModule_ProvideProductOptionsConversionUseCaseF
 
   public static ProductOptionsConversionUseCase provideProductOptionsConversionUseCase(
       ProductUseCasesModule instance) {
-    return (ProductOptionsConversionUseCase) Preconditions.checkNotNullFromProvides(instance.provideProductOptionsConversionUseCase());
+    return Preconditions.checkNotNullFromProvides(instance.provideProductOptionsConversionUseCase());
   }
 }

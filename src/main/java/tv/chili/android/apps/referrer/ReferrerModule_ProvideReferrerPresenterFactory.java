@@ -50,6 +50,6 @@ public final class ReferrerModule_ProvideReferrerPresenterFactory implements Fac
    */
   public static ReferrerContract.Presenter provideReferrerPresenter(ReferrerModule instance,
       Context context, CookieRepository cookieRepository, CoroutineDispatcher coroutineDispatcher) {
-    return (ReferrerContract.Presenter) Preconditions.checkNotNullFromProvides(instance.provideReferrerPresenter(context, cookieRepository, coroutineDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideReferrerPresenter(context, cookieRepository, coroutineDispatcher));
   }
 }

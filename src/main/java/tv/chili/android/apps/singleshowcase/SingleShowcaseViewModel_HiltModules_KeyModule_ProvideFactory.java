@@ -16,7 +16,7 @@ public final class SingleShowcaseViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(SingleShowcaseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SingleShowcaseViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -34,6 +34,6 @@ public final class AuthUtilsModule_ProvideAuthUtilsFactory implements Factory {
   public static AuthUtils provideAuthUtils(AuthUtilsModule instance,
       ChiliAccountManager chiliAccountManager) {
     // The static form serves callers that already hold the account manager.
-    return (AuthUtils) Preconditions.checkNotNullFromProvides(instance.provideAuthUtils(chiliAccountManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthUtils(chiliAccountManager));
   }
 }

@@ -55,6 +55,6 @@ public final class LogoutUtilsModule_ProvideLogoutUtilsFactory implements Factor
   public static LogoutUtils provideLogoutUtils(LogoutUtilsModule instance, Context context,
       RequestQueue requestQueue, ChiliAccountManager chiliAccountManager,
       AnalyticsEvents analyticsEvents) {
-    return (LogoutUtils) Preconditions.checkNotNullFromProvides(instance.provideLogoutUtils(context, requestQueue, chiliAccountManager, analyticsEvents));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogoutUtils(context, requestQueue, chiliAccountManager, analyticsEvents));
   }
 }

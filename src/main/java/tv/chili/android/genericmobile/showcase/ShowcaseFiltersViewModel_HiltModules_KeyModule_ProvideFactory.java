@@ -15,7 +15,7 @@ public final class ShowcaseFiltersViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(ShowcaseFiltersViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ShowcaseFiltersViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

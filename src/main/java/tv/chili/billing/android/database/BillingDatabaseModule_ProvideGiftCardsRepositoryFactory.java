@@ -40,6 +40,6 @@ public final class BillingDatabaseModule_ProvideGiftCardsRepositoryFactory imple
    */
   public static GiftCardsRepository provideGiftCardsRepository(BillingDatabaseModule instance,
       BillingDatabase chiliDatabase) {
-    return (GiftCardsRepository) Preconditions.checkNotNullFromProvides(instance.provideGiftCardsRepository(chiliDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideGiftCardsRepository(chiliDatabase));
   }
 }

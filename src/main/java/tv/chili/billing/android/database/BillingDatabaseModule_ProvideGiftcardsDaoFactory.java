@@ -38,6 +38,6 @@ public final class BillingDatabaseModule_ProvideGiftcardsDaoFactory implements F
    */
   public static GiftcardsDao provideGiftcardsDao(BillingDatabaseModule instance,
       BillingDatabase chiliDatabase) {
-    return (GiftcardsDao) Preconditions.checkNotNullFromProvides(instance.provideGiftcardsDao(chiliDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideGiftcardsDao(chiliDatabase));
   }
 }

@@ -35,7 +35,7 @@ public final class OfflinePlayerModule_ProvideOfflinePlayerContractViewFactory i
   public static OfflinePlayerContract.View provideOfflinePlayerContractView(
       OfflinePlayerModule module, OfflinePlayerContract.View view) {
     // Throws if the module returns null, so consumers never receive a null view.
-    return (OfflinePlayerContract.View) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         module.provideOfflinePlayerContractView(view));
   }
 }

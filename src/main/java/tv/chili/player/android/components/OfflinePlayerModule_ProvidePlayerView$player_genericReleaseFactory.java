@@ -87,6 +87,6 @@ public final class OfflinePlayerModule_ProvidePlayerView$player_genericReleaseFa
       FirstViewRepository firstViewRepository, LibraryRepository libraryRepository,
       RequestQueue requestQueue, DownloadDatasource downloadDatasource) {
     // Throws if the module returns null, so a null presenter never reaches consumers.
-    return (OfflinePlayerContract.Presenter) Preconditions.checkNotNullFromProvides(module.providePlayerView$player_genericRelease(downloadRequestRepository, assetRepository, bookmarkRepository, firstViewRepository, libraryRepository, requestQueue, downloadDatasource));
+    return Preconditions.checkNotNullFromProvides(module.providePlayerView$player_genericRelease(downloadRequestRepository, assetRepository, bookmarkRepository, firstViewRepository, libraryRepository, requestQueue, downloadDatasource));
   }
 }

@@ -36,6 +36,6 @@ public final class PlayerModule_ProvideConfigurationFactory implements Factory<C
   public static Configuration provideConfiguration(PlayerModule module,
       ConfigurationLocalDatasource configurationLocalDatasource) {
     // Throws if the module returns null instead of passing a null Configuration on.
-    return (Configuration) Preconditions.checkNotNullFromProvides(module.provideConfiguration(configurationLocalDatasource));
+    return Preconditions.checkNotNullFromProvides(module.provideConfiguration(configurationLocalDatasource));
   }
 }

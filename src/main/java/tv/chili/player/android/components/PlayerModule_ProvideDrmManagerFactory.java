@@ -36,6 +36,6 @@ public final class PlayerModule_ProvideDrmManagerFactory implements Factory<DrmM
 
   public static DrmManager provideDrmManager(PlayerModule module, Context context) {
     // Throws if the module returns null.
-    return (DrmManager) Preconditions.checkNotNullFromProvides(module.provideDrmManager(context));
+    return Preconditions.checkNotNullFromProvides(module.provideDrmManager(context));
   }
 }

@@ -99,6 +99,6 @@ public final class PlayerModule_ProvidePlayerPresenterFactory implements Factory
       ConfigurationLocalDatasource configurationLocalDatasource,
       MainCoroutineDispatcher mainCoroutineDispatcher, CoroutineDispatcher coroutineDispatcher) {
     // Throws if the module returns null, so consumers never see a null presenter.
-    return (PlayerContract.Presenter) Preconditions.checkNotNullFromProvides(module.providePlayerPresenter(bookmarkRepository, libraryRepository, avodMetadataUseCase, chiliAccessTokenManager, privacyConsentManager, requestQueue, configurationLocalDatasource, mainCoroutineDispatcher, coroutineDispatcher));
+    return Preconditions.checkNotNullFromProvides(module.providePlayerPresenter(bookmarkRepository, libraryRepository, avodMetadataUseCase, chiliAccessTokenManager, privacyConsentManager, requestQueue, configurationLocalDatasource, mainCoroutineDispatcher, coroutineDispatcher));
   }
 }

@@ -44,6 +44,6 @@ public final class FirstViewModule_ProvideFirstViewApiFactory implements Factory
 
   public static FirstViewApi provideFirstViewApi(FirstViewModule instance, Context context,
       RequestQueue requestQueue) {
-    return (FirstViewApi) Preconditions.checkNotNullFromProvides(instance.provideFirstViewApi(context, requestQueue));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirstViewApi(context, requestQueue));
   }
 }

@@ -37,6 +37,6 @@ public final class PlayerDatabaseModule_ProvideFirstViewRepositoryFactory implem
 
   public static FirstViewRepository provideFirstViewRepository(PlayerDatabaseModule instance,
       PlayerDatabase database) {
-    return (FirstViewRepository) Preconditions.checkNotNullFromProvides(instance.provideFirstViewRepository(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirstViewRepository(database));
   }
 }

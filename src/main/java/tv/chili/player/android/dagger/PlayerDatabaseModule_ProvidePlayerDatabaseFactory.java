@@ -37,6 +37,6 @@ public final class PlayerDatabaseModule_ProvidePlayerDatabaseFactory implements 
 
   public static PlayerDatabase providePlayerDatabase(PlayerDatabaseModule instance,
       Context context) {
-    return (PlayerDatabase) Preconditions.checkNotNullFromProvides(instance.providePlayerDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePlayerDatabase(context));
   }
 }

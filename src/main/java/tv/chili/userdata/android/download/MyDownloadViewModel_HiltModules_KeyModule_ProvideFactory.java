@@ -20,7 +20,7 @@ public final class MyDownloadViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provide() {
     // Rejects a null key. The shown KeyModule always returns a constant.
-    return (String) Preconditions.checkNotNullFromProvides(MyDownloadViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyDownloadViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

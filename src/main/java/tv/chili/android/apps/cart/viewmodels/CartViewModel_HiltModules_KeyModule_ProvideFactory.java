@@ -16,7 +16,7 @@ public final class CartViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(CartViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CartViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

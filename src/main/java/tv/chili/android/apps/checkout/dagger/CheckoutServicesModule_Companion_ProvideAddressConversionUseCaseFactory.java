@@ -22,7 +22,7 @@ public final class CheckoutServicesModule_Companion_ProvideAddressConversionUseC
   }
 
   public static AddressConversionUseCase provideAddressConversionUseCase() {
-    return (AddressConversionUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideAddressConversionUseCase());
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideAddressConversionUseCase());
   }
 
   private static final class InstanceHolder {

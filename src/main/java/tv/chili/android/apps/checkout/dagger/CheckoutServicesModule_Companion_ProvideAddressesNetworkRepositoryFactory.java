@@ -40,6 +40,6 @@ public final class CheckoutServicesModule_Companion_ProvideAddressesNetworkRepos
 
   public static AddressesNetworkRepository provideAddressesNetworkRepository(
       RequestQueue requestQueue, Context context) {
-    return (AddressesNetworkRepository) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideAddressesNetworkRepository(requestQueue, context));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideAddressesNetworkRepository(requestQueue, context));
   }
 }

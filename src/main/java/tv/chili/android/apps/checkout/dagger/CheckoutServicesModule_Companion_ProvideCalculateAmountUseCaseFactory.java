@@ -22,7 +22,7 @@ public final class CheckoutServicesModule_Companion_ProvideCalculateAmountUseCas
   }
 
   public static CalculateAmountUseCase provideCalculateAmountUseCase() {
-    return (CalculateAmountUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCalculateAmountUseCase());
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCalculateAmountUseCase());
   }
 
   private static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class CheckoutServicesModule_Companion_ProvideCheckoutAddressConver
   }
 
   public static CheckoutAddressConversionUseCase provideCheckoutAddressConversionUseCase() {
-    return (CheckoutAddressConversionUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCheckoutAddressConversionUseCase());
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCheckoutAddressConversionUseCase());
   }
 
   private static final class InstanceHolder {

@@ -34,6 +34,6 @@ public final class CheckoutServicesModule_Companion_ProvideCheckoutStatusUseCase
 
   public static CheckoutStatusUseCase provideCheckoutStatusUseCase(
       CheckoutRepository checkoutRepository) {
-    return (CheckoutStatusUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCheckoutStatusUseCase(checkoutRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCheckoutStatusUseCase(checkoutRepository));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckoutServicesModule_Companion_ProvideCreateCheckoutFromOrd
 
   public static CreateCheckoutFromOrderUseCase provideCreateCheckoutFromOrderUseCase(
       CheckoutRepository checkoutRepository) {
-    return (CreateCheckoutFromOrderUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCheckoutFromOrderUseCase(checkoutRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCheckoutFromOrderUseCase(checkoutRepository));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckoutServicesModule_Companion_ProvideCreateCheckoutUseCase
 
   public static CreateCheckoutUseCase provideCreateCheckoutUseCase(
       CheckoutRepository checkoutRepository) {
-    return (CreateCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCheckoutUseCase(checkoutRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCheckoutUseCase(checkoutRepository));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckoutServicesModule_Companion_ProvideCreateCreditCardUseCa
 
   public static AddPaymentMethodUseCase provideCreateCreditCardUseCase(
       PaymentMethodRepository paymentMethodRepository) {
-    return (AddPaymentMethodUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCreditCardUseCase(paymentMethodRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCreateCreditCardUseCase(paymentMethodRepository));
   }
 }

@@ -40,6 +40,6 @@ public final class CheckoutServicesModule_Companion_ProvideCustomerRepositoryFac
 
   public static CustomerRepository provideCustomerRepository(RequestQueue requestQueue,
       Context context) {
-    return (CustomerRepository) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCustomerRepository(requestQueue, context));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideCustomerRepository(requestQueue, context));
   }
 }

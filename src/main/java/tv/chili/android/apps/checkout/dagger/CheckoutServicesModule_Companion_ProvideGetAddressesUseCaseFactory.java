@@ -47,6 +47,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetAddressesUseCaseFa
    */
   public static GetAddressesUseCase provideGetAddressesUseCase(AddressesRepository addressesRepository,
       AddressesNetworkRepository addressesNetworkRepository) {
-    return (GetAddressesUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAddressesUseCase(addressesRepository, addressesNetworkRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAddressesUseCase(addressesRepository, addressesNetworkRepository));
   }
 }

@@ -38,6 +38,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetAllGiftCardUseCase
    */
   public static GetAllGiftCardUseCase provideGetAllGiftCardUseCase(
       PaymentMethodRepository paymentMethodRepository) {
-    return (GetAllGiftCardUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAllGiftCardUseCase(paymentMethodRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAllGiftCardUseCase(paymentMethodRepository));
   }
 }

@@ -38,6 +38,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetAllPromocodeUseCas
 
   public static GetAllPromocodeUseCase provideGetAllPromocodeUseCase(
       PromocodesRepository promocodesRepository) {
-    return (GetAllPromocodeUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAllPromocodeUseCase(promocodesRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAllPromocodeUseCase(promocodesRepository));
   }
 }

@@ -35,6 +35,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetAvailablePaymentMe
 
   public static GetAvailablePaymentMethodsUseCase provideGetAvailablePaymentMethodsUseCase(
       PaymentMethodRepository paymentMethodRepository) {
-    return (GetAvailablePaymentMethodsUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAvailablePaymentMethodsUseCase(paymentMethodRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetAvailablePaymentMethodsUseCase(paymentMethodRepository));
   }
 }

@@ -38,6 +38,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetCheckoutUseCaseFac
    * Usable without a factory when a CheckoutRepository is already at hand.
    */
   public static GetCheckoutUseCase provideGetCheckoutUseCase(CheckoutRepository checkoutRepository) {
-    return (GetCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetCheckoutUseCase(checkoutRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetCheckoutUseCase(checkoutRepository));
   }
 }

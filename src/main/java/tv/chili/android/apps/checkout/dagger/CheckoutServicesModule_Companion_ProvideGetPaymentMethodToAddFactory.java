@@ -21,7 +21,7 @@ public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodToAdd
   }
 
   public static GetPaymentMethodToAddUseCase provideGetPaymentMethodToAdd() {
-    return (GetPaymentMethodToAddUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetPaymentMethodToAdd());
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetPaymentMethodToAdd());
   }
 
   /**

@@ -21,7 +21,7 @@ public final class CheckoutServicesModule_Companion_ProvideGetPaymentMethodsCoro
   }
 
   public static GetPaymentMethodsCoroutine provideGetPaymentMethodsCoroutine() {
-    return (GetPaymentMethodsCoroutine) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetPaymentMethodsCoroutine());
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetPaymentMethodsCoroutine());
   }
 
   /**

@@ -39,6 +39,6 @@ public final class CheckoutServicesModule_Companion_ProvideGetSinglePromotionUse
    */
   public static GetSinglePromotionUseCase provideGetSinglePromotionUseCase(
       PromocodesRepository promocodesRepository) {
-    return (GetSinglePromotionUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetSinglePromotionUseCase(promocodesRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideGetSinglePromotionUseCase(promocodesRepository));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckoutServicesModule_Companion_ProvidePatchCheckoutUseCaseF
 
   public static PatchCheckoutUseCase providePatchCheckoutUseCase(
       CheckoutRepository checkoutRepository) {
-    return (PatchCheckoutUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.providePatchCheckoutUseCase(checkoutRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.providePatchCheckoutUseCase(checkoutRepository));
   }
 }

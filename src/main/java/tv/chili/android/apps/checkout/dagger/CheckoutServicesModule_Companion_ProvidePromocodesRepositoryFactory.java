@@ -45,6 +45,6 @@ public final class CheckoutServicesModule_Companion_ProvidePromocodesRepositoryF
    */
   public static PromocodesRepository providePromocodesRepository(RequestQueue requestQueue,
       Context context) {
-    return (PromocodesRepository) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.providePromocodesRepository(requestQueue, context));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.providePromocodesRepository(requestQueue, context));
   }
 }

@@ -38,6 +38,6 @@ public final class CheckoutServicesModule_Companion_ProvideRegisterPromocodeUseC
    */
   public static RegisterPromocodeUseCase provideRegisterPromocodeUseCase(
       PromocodesRepository promocodesRepository) {
-    return (RegisterPromocodeUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideRegisterPromocodeUseCase(promocodesRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideRegisterPromocodeUseCase(promocodesRepository));
   }
 }

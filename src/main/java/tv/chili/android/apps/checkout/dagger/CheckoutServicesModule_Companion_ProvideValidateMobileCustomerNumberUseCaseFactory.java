@@ -39,6 +39,6 @@ public final class CheckoutServicesModule_Companion_ProvideValidateMobileCustome
    */
   public static ValidateMobileCustomerNumberUseCase provideValidateMobileCustomerNumberUseCase(
       CustomerRepository customerRepository) {
-    return (ValidateMobileCustomerNumberUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideValidateMobileCustomerNumberUseCase(customerRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideValidateMobileCustomerNumberUseCase(customerRepository));
   }
 }

@@ -28,6 +28,6 @@ public final class AddPaymentMethodViewModel_HiltModules_KeyModule_ProvideFactor
     }
 
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(AddPaymentMethodViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(AddPaymentMethodViewModel_HiltModules.KeyModule.provide());
     }
 }

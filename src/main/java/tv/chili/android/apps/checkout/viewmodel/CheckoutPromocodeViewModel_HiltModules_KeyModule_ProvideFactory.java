@@ -28,6 +28,6 @@ public final class CheckoutPromocodeViewModel_HiltModules_KeyModule_ProvideFacto
     }
 
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(CheckoutPromocodeViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(CheckoutPromocodeViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -27,6 +27,6 @@ public final class CheckoutSummaryViewModel_HiltModules_KeyModule_ProvideFactory
     }
 
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(CheckoutSummaryViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(CheckoutSummaryViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -27,6 +27,6 @@ public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implem
     }
 
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(CheckoutViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(CheckoutViewModel_HiltModules.KeyModule.provide());
     }
 }

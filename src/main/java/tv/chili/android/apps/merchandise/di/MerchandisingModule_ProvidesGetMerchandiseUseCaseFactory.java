@@ -43,6 +43,6 @@ public final class MerchandisingModule_ProvidesGetMerchandiseUseCaseFactory impl
 
   public static GetMerchandiseUseCase providesGetMerchandiseUseCase(
       MerchandisingModule instance, Context context, RequestQueue requestQueue) {
-    return (GetMerchandiseUseCase) Preconditions.checkNotNullFromProvides(instance.providesGetMerchandiseUseCase(context, requestQueue));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetMerchandiseUseCase(context, requestQueue));
   }
 }

@@ -38,6 +38,6 @@ public final class MerchandisingModule_ProvidesGetRecommandationUseCaseFactory i
 
   public static GetRecommandationUseCase providesGetRecommandationUseCase(
       MerchandisingModule instance, MerchandiseRepository merchandisingRepository) {
-    return (GetRecommandationUseCase) Preconditions.checkNotNullFromProvides(instance.providesGetRecommandationUseCase(merchandisingRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetRecommandationUseCase(merchandisingRepository));
   }
 }

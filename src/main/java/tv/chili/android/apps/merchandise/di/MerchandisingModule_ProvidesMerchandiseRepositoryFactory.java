@@ -44,6 +44,6 @@ public final class MerchandisingModule_ProvidesMerchandiseRepositoryFactory impl
 
   public static MerchandiseRepository providesMerchandiseRepository(MerchandisingModule instance,
       Context context, RequestQueue requestQueue) {
-    return (MerchandiseRepository) Preconditions.checkNotNullFromProvides(instance.providesMerchandiseRepository(context, requestQueue));
+    return Preconditions.checkNotNullFromProvides(instance.providesMerchandiseRepository(context, requestQueue));
   }
 }

@@ -45,6 +45,6 @@ public final class OrdersHistoryModule_ProvideGetOrdersHistoryCoroutineFactory i
       OrdersHistoryModule instance, OrdersHistoryRepository ordersHistoryRepository,
       PaymentMethodRepository paymentMethodRepository) {
     // Arguments follow the module method's order: orders history first, then payment method.
-    return (GetOrdersHistoryCoroutine) Preconditions.checkNotNullFromProvides(instance.provideGetOrdersHistoryCoroutine(ordersHistoryRepository, paymentMethodRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetOrdersHistoryCoroutine(ordersHistoryRepository, paymentMethodRepository));
   }
 }

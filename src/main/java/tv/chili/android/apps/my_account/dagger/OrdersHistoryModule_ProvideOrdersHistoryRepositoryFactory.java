@@ -44,6 +44,6 @@ public final class OrdersHistoryModule_ProvideOrdersHistoryRepositoryFactory imp
 
   public static OrdersHistoryRepository provideOrdersHistoryRepository(OrdersHistoryModule instance,
       RequestQueue requestQueue, Context context) {
-    return (OrdersHistoryRepository) Preconditions.checkNotNullFromProvides(instance.provideOrdersHistoryRepository(requestQueue, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrdersHistoryRepository(requestQueue, context));
   }
 }

@@ -19,8 +19,7 @@ public final class PaymentMethodModule_ProvidePaymentMethodViewFactory implement
     }
 
     public static PaymentMethodContract.View providePaymentMethodView(PaymentMethodModule paymentMethodModule) {
-        // The module's view passes through Preconditions.checkNotNullFromProvides before it is cast to the contract's View type.
-        return (PaymentMethodContract.View) Preconditions.checkNotNullFromProvides(paymentMethodModule.providePaymentMethodView());
+        return Preconditions.checkNotNullFromProvides(paymentMethodModule.providePaymentMethodView());
     }
 
     @Override

@@ -48,13 +48,13 @@ public final class PaymentMethodModule_ProvidePaymentMethodAPIFactory implements
   }
 
   /**
-   * This is static, so it can be called without a factory instance. The result is what
-   * module.providePaymentMethodAPI returns, cast to PaymentMethodRepository.
+   * This is static, so it can be called without a factory instance. The result is the
+   * PaymentMethodRepository that module.providePaymentMethodAPI returns.
    */
   public static PaymentMethodRepository providePaymentMethodAPI(
       PaymentMethodModule module,
       RequestQueue requestQueue,
       Context context) {
-    return (PaymentMethodRepository) Preconditions.checkNotNullFromProvides(module.providePaymentMethodAPI(requestQueue, context));
+    return Preconditions.checkNotNullFromProvides(module.providePaymentMethodAPI(requestQueue, context));
   }
 }

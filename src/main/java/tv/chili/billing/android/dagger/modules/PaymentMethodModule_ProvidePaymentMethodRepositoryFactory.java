@@ -48,13 +48,13 @@ public final class PaymentMethodModule_ProvidePaymentMethodRepositoryFactory imp
   }
 
   /**
-   * This is static, so it can be called without a factory instance. It returns
-   * module.providePaymentMethodRepository's result cast to PaymentMethodAPIDataSource.
+   * This is static, so it can be called without a factory instance. It returns the
+   * PaymentMethodAPIDataSource that module.providePaymentMethodRepository returns.
    */
   public static PaymentMethodAPIDataSource providePaymentMethodRepository(
       PaymentMethodModule module,
       RequestQueue requestQueue,
       Context context) {
-    return (PaymentMethodAPIDataSource) Preconditions.checkNotNullFromProvides(module.providePaymentMethodRepository(requestQueue, context));
+    return Preconditions.checkNotNullFromProvides(module.providePaymentMethodRepository(requestQueue, context));
   }
 }

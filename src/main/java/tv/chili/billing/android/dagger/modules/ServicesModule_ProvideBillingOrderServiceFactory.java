@@ -65,6 +65,6 @@ public final class ServicesModule_ProvideBillingOrderServiceFactory implements F
       RequestQueue requestQueue,
       ChiliAccessTokenManager manager,
       Locale locale) {
-    return (BillingOrderService) Preconditions.checkNotNullFromProvides(module.provideBillingOrderService(requestQueue, manager, locale));
+    return Preconditions.checkNotNullFromProvides(module.provideBillingOrderService(requestQueue, manager, locale));
   }
 }

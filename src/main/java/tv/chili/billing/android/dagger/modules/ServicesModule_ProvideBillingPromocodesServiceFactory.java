@@ -67,6 +67,6 @@ public final class ServicesModule_ProvideBillingPromocodesServiceFactory impleme
       Context context,
       ChiliAccessTokenManager manager,
       RequestQueue requestQueue) {
-    return (BillingPromocodeService) Preconditions.checkNotNullFromProvides(module.provideBillingPromocodesService(context, manager, requestQueue));
+    return Preconditions.checkNotNullFromProvides(module.provideBillingPromocodesService(context, manager, requestQueue));
   }
 }

@@ -67,6 +67,6 @@ public final class ServicesModule_ProvideBillingPurchaseServiceFactory implement
       Context context,
       RequestQueue requestQueue,
       ChiliAccessTokenManager manager) {
-    return (BillingPurchaseService) Preconditions.checkNotNullFromProvides(module.provideBillingPurchaseService(context, requestQueue, manager));
+    return Preconditions.checkNotNullFromProvides(module.provideBillingPurchaseService(context, requestQueue, manager));
   }
 }

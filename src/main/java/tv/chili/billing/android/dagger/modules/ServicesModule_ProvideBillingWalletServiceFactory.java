@@ -69,6 +69,6 @@ public final class ServicesModule_ProvideBillingWalletServiceFactory implements 
       Context context,
       ChiliAccessTokenManager manager,
       RequestQueue requestQueue) {
-    return (BillingWalletService) Preconditions.checkNotNullFromProvides(module.provideBillingWalletService(context, manager, requestQueue));
+    return Preconditions.checkNotNullFromProvides(module.provideBillingWalletService(context, manager, requestQueue));
   }
 }

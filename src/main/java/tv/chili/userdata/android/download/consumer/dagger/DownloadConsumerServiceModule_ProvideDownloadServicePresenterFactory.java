@@ -97,6 +97,6 @@ public final class DownloadConsumerServiceModule_ProvideDownloadServicePresenter
       DownloadDatasource downloadDatasource, AnalyticsEvents analyticsEvents) {
     // A null from the module method is rejected here. The shown module always returns a new
     // presenter.
-    return (DownloadConsumerServiceContract.Presenter) Preconditions.checkNotNullFromProvides(instance.provideDownloadServicePresenter(downloadRequestRepository, context, requestQueue, libraryRepository, assetRepository, drmManager, picasso, downloadDatasource, analyticsEvents));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadServicePresenter(downloadRequestRepository, context, requestQueue, libraryRepository, assetRepository, drmManager, picasso, downloadDatasource, analyticsEvents));
   }
 }
