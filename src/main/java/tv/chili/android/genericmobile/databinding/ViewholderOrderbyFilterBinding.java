@@ -21,9 +21,9 @@ public abstract class ViewholderOrderbyFilterBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView orderbyList;
 
-    protected ViewholderOrderbyFilterBinding(Object obj, View view, int i, View divider,
-            RecyclerView orderbyList) {
-        super(obj, view, i);
+    protected ViewholderOrderbyFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View divider, RecyclerView orderbyList) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.orderbyList = orderbyList;
     }
@@ -38,24 +38,24 @@ public abstract class ViewholderOrderbyFilterBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewholderOrderbyFilterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-            boolean z) {
+            boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, z, null);
+        return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     @NonNull
     public static ViewholderOrderbyFilterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-            boolean z, Object obj) {
+            boolean attachToParent, Object component) {
         return (ViewholderOrderbyFilterBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.viewholder_orderby_filter, parent, z, obj);
+                R.layout.viewholder_orderby_filter, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static ViewholderOrderbyFilterBinding inflate(@NonNull LayoutInflater inflater, Object obj) {
+    public static ViewholderOrderbyFilterBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         return (ViewholderOrderbyFilterBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.viewholder_orderby_filter, null, false, obj);
+                R.layout.viewholder_orderby_filter, null, false, component);
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class ViewholderOrderbyFilterBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ViewholderOrderbyFilterBinding bind(@NonNull View view, Object obj) {
-        return (ViewholderOrderbyFilterBinding) ViewDataBinding.bind(obj, view, R.layout.viewholder_orderby_filter);
+    public static ViewholderOrderbyFilterBinding bind(@NonNull View view, Object component) {
+        return (ViewholderOrderbyFilterBinding) ViewDataBinding.bind(component, view, R.layout.viewholder_orderby_filter);
     }
 }

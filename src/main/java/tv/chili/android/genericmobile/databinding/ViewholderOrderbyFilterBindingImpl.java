@@ -26,26 +26,26 @@ public class ViewholderOrderbyFilterBindingImpl extends ViewholderOrderbyFilterB
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ViewholderOrderbyFilterBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view,
-                ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public ViewholderOrderbyFilterBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ViewholderOrderbyFilterBindingImpl(DataBindingComponent dataBindingComponent, View root,
-            Object[] objArr) {
-        super(dataBindingComponent, root, 0, (View) objArr[3], (RecyclerView) objArr[2]);
+    private ViewholderOrderbyFilterBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[3], (RecyclerView) bindings[2]);
         // Starts fully dirty; invalidateAll below narrows it to the single bit 1.
         this.mDirtyFlags = -1;
-        Object obj = objArr[1];
+        Object headerRoot = bindings[1];
         ViewholderMerchandiseFilterHeaderBinding header;
         // The header slot can be empty, in which case headerBinding stays null.
-        if (obj != null) {
-            header = ViewholderMerchandiseFilterHeaderBinding.bind((View) obj);
+        if (headerRoot != null) {
+            header = ViewholderMerchandiseFilterHeaderBinding.bind((View) headerRoot);
         } else {
             header = null;
         }
         this.headerBinding = header;
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,7 +57,7 @@ public class ViewholderOrderbyFilterBindingImpl extends ViewholderOrderbyFilterB
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

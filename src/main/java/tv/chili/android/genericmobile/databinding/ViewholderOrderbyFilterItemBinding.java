@@ -18,8 +18,9 @@ public abstract class ViewholderOrderbyFilterItemBinding extends ViewDataBinding
     @NonNull
     public final TTextView title;
 
-    protected ViewholderOrderbyFilterItemBinding(Object obj, View view, int i, TTextView title) {
-        super(obj, view, i);
+    protected ViewholderOrderbyFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TTextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
     }
 
@@ -31,24 +32,24 @@ public abstract class ViewholderOrderbyFilterItemBinding extends ViewDataBinding
 
     @NonNull
     public static ViewholderOrderbyFilterItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-            boolean z) {
+            boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, z, null);
+        return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     @NonNull
     public static ViewholderOrderbyFilterItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-            boolean z, Object obj) {
+            boolean attachToParent, Object component) {
         return (ViewholderOrderbyFilterItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.viewholder_orderby_filter_item, parent, z, obj);
+                R.layout.viewholder_orderby_filter_item, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static ViewholderOrderbyFilterItemBinding inflate(@NonNull LayoutInflater inflater, Object obj) {
+    public static ViewholderOrderbyFilterItemBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         return (ViewholderOrderbyFilterItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.viewholder_orderby_filter_item, null, false, obj);
+                R.layout.viewholder_orderby_filter_item, null, false, component);
     }
 
     public static ViewholderOrderbyFilterItemBinding bind(@NonNull View view) {
@@ -58,8 +59,8 @@ public abstract class ViewholderOrderbyFilterItemBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static ViewholderOrderbyFilterItemBinding bind(@NonNull View view, Object obj) {
-        return (ViewholderOrderbyFilterItemBinding) ViewDataBinding.bind(obj, view,
+    public static ViewholderOrderbyFilterItemBinding bind(@NonNull View view, Object component) {
+        return (ViewholderOrderbyFilterItemBinding) ViewDataBinding.bind(component, view,
                 R.layout.viewholder_orderby_filter_item);
     }
 }

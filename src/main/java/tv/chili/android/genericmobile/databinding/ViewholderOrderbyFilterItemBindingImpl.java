@@ -23,17 +23,17 @@ public class ViewholderOrderbyFilterItemBindingImpl extends ViewholderOrderbyFil
      */
     private long mDirtyFlags = -1;
 
-    public ViewholderOrderbyFilterItemBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view,
-                ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+    public ViewholderOrderbyFilterItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ViewholderOrderbyFilterItemBindingImpl(DataBindingComponent dataBindingComponent, View view,
-            Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TTextView) objArr[0]);
+    private ViewholderOrderbyFilterItemBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0, (TTextView) bindings[0]);
         // Clears the root's layout tag before setRootTag attaches this binding to the view.
         this.title.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class ViewholderOrderbyFilterItemBindingImpl extends ViewholderOrderbyFil
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,8 +18,9 @@ public abstract class ViewholderShowcaseGenreFilterItemBinding extends ViewDataB
     @NonNull
     public final ChipView filterChip;
 
-    protected ViewholderShowcaseGenreFilterItemBinding(Object obj, View view, int i, ChipView filterChip) {
-        super(obj, view, i);
+    protected ViewholderShowcaseGenreFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ChipView filterChip) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.filterChip = filterChip;
     }
 
@@ -31,26 +32,26 @@ public abstract class ViewholderShowcaseGenreFilterItemBinding extends ViewDataB
 
     @NonNull
     public static ViewholderShowcaseGenreFilterItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-            boolean z) {
+            boolean attachToParent) {
         // The default component fetched here is unused; the overload below is called with a null
         // component.
         DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, z, null);
+        return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     @NonNull
     public static ViewholderShowcaseGenreFilterItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-            boolean z, Object obj) {
+            boolean attachToParent, Object component) {
         return (ViewholderShowcaseGenreFilterItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.viewholder_showcase_genre_filter_item, parent, z, obj);
+                R.layout.viewholder_showcase_genre_filter_item, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static ViewholderShowcaseGenreFilterItemBinding inflate(@NonNull LayoutInflater inflater, Object obj) {
+    public static ViewholderShowcaseGenreFilterItemBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         return (ViewholderShowcaseGenreFilterItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.viewholder_showcase_genre_filter_item, null, false, obj);
+                R.layout.viewholder_showcase_genre_filter_item, null, false, component);
     }
 
     public static ViewholderShowcaseGenreFilterItemBinding bind(@NonNull View view) {
@@ -60,8 +61,8 @@ public abstract class ViewholderShowcaseGenreFilterItemBinding extends ViewDataB
     }
 
     @Deprecated
-    public static ViewholderShowcaseGenreFilterItemBinding bind(@NonNull View view, Object obj) {
-        return (ViewholderShowcaseGenreFilterItemBinding) ViewDataBinding.bind(obj, view,
+    public static ViewholderShowcaseGenreFilterItemBinding bind(@NonNull View view, Object component) {
+        return (ViewholderShowcaseGenreFilterItemBinding) ViewDataBinding.bind(component, view,
                 R.layout.viewholder_showcase_genre_filter_item);
     }
 }

@@ -20,18 +20,18 @@ public class ViewholderShowcaseGenreFilterItemBindingImpl extends ViewholderShow
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
 
-    public ViewholderShowcaseGenreFilterItemBindingImpl(DataBindingComponent dataBindingComponent,
-            @NonNull View view) {
-        this(dataBindingComponent, view,
-                ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+    public ViewholderShowcaseGenreFilterItemBindingImpl(DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ViewholderShowcaseGenreFilterItemBindingImpl(DataBindingComponent dataBindingComponent, View view,
-            Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ChipView) objArr[0]);
+    private ViewholderShowcaseGenreFilterItemBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0, (ChipView) bindings[0]);
         // The root tag is cleared before setRootTag ties this binding to the view.
         this.filterChip.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,7 +41,7 @@ public class ViewholderShowcaseGenreFilterItemBindingImpl extends ViewholderShow
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
