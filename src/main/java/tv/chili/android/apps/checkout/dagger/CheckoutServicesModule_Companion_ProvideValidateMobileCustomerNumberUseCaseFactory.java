@@ -35,11 +35,10 @@ public final class CheckoutServicesModule_Companion_ProvideValidateMobileCustome
   }
 
   /**
-   * Static entry that bypasses the provider. The result is whatever the Companion method returns
-   * after b_2.c, cast to the use-case type.
+   * Static entry that bypasses the provider.
    */
   public static ValidateMobileCustomerNumberUseCase provideValidateMobileCustomerNumberUseCase(
       CustomerRepository customerRepository) {
-    return (ValidateMobileCustomerNumberUseCase) Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideValidateMobileCustomerNumberUseCase(customerRepository));
+    return Preconditions.checkNotNullFromProvides(CheckoutServicesModule.Companion.provideValidateMobileCustomerNumberUseCase(customerRepository));
   }
 }
