@@ -38,7 +38,7 @@ import tv.chili.userdata.android.address.usecases.GetAddressesUseCase
 
 import io.reactivex.schedulers.Schedulers
 
-// Use cases subscribe on the io() scheduler (zb) and observe on the main thread scheduler (ib)
+// Use cases subscribe on the io() scheduler and observe on the main thread scheduler
 @Module
 abstract class CheckoutServicesModule {
 
@@ -69,7 +69,7 @@ abstract class CheckoutServicesModule {
         fun provideUpdateCheckoutUseCase(
             checkoutRepository: CheckoutRepository
         ): UpdateCheckoutUseCase {
-            // Unlike its siblings, this use case gets only the repository and no Schedulers or ib.a_2
+            // Unlike its siblings, this use case gets only the repository and no Schedulers or AndroidSchedulers
             // values.
             return UpdateCheckoutUseCase(checkoutRepository)
         }
