@@ -122,11 +122,11 @@ abstract class AbstractRequest<ResponseType> : Request<ResponseType> {
 
 
     private fun getHeadersString(reqHeaders: Map<String, String>): String {
-        val str = StringBuilder()
+        val headersText = StringBuilder()
         for ((key, value) in reqHeaders) {
-            str.append("$key: $value\n")
+            headersText.append("$key: $value\n")
         }
-        return str.toString()
+        return headersText.toString()
     }
 
     private fun getCharset(headers: Map<String, String>): Charset {
@@ -265,7 +265,6 @@ abstract class AbstractRequest<ResponseType> : Request<ResponseType> {
     @Throws(IOException::class)
     open fun onParseReponse(networkResponse: NetworkResponse): ResponseType? {
         // Gives null for a null or empty body, so callers get null instead of an exception.
-        val obj: ResponseType?
         if (null != networkResponse.data && networkResponse.data!!.isNotEmpty()) {
 
             try {
@@ -273,8 +272,7 @@ abstract class AbstractRequest<ResponseType> : Request<ResponseType> {
                 // Charset comes from the Content-Type header and defaults to utf-8 when none is
                 // given.
                 val isr = InputStreamReader(bis, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"))
-                obj = objectMapper.readerFor(getResponseType()).readValue<ResponseType>(isr)
-                return obj
+                return objectMapper.readerFor(getResponseType()).readValue<ResponseType>(isr)
             } catch (e: Exception) {
                 throw e
             }
