@@ -62,7 +62,7 @@ class DownloadViewModel @Inject constructor(
      * [1st, 3rd], B: [2nd]}.
      */
     private val observerChapterResult = Observer<List<DownloadInfoModel>> { it ->
-        Single.create<Map<String, List<DownloadInfoModel>>> { it1 ->
+        Single.create<Map<String, List<DownloadInfoModel>>> { emitter ->
             val hashmap = LinkedHashMap<String, MutableList<DownloadInfoModel>>()
             it.forEach { model ->
                 if (!hashmap.containsKey(model.seasonId)) {
@@ -71,7 +71,7 @@ class DownloadViewModel @Inject constructor(
                 // The key was inserted just above if it was absent.
                 hashmap[model.seasonId]!!.add(model)
             }
-            it1.onSuccess(hashmap)
+            emitter.onSuccess(hashmap)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 chapterMap = it
@@ -86,7 +86,7 @@ class DownloadViewModel @Inject constructor(
      * it against chapter seasonIds.
      */
     private val observerSeasonResult = Observer<List<LibraryModel>> { it ->
-        Single.create<List<DownloadInfoModel>> { it1 ->
+        Single.create<List<DownloadInfoModel>> { emitter ->
             val list = mutableListOf<DownloadInfoModel>()
             it.forEach { model ->
                 list.add(
@@ -98,7 +98,7 @@ class DownloadViewModel @Inject constructor(
                 )
             }
 
-            it1.onSuccess(list)
+            emitter.onSuccess(list)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 seasonList = it
