@@ -225,13 +225,13 @@ class DownloadRequest(private val downloadRequestFactory: DownloadRequestFactory
      * Parses "bytes 100-199/1000" into [100, 199, 1000]. An empty or non-matching header yields
      * [0, 0, 0]; an empty or "*" group yields -1.
      */
-    private fun parseRangeValues(str: String): LongArray {
-        log.trace("Parse the Content-Range values for: '{}'", str)
+    private fun parseRangeValues(contentRange: String): LongArray {
+        log.trace("Parse the Content-Range values for: '{}'", contentRange)
 
         val values = longArrayOf(0, 0, 0)
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(contentRange)) {
             // Lowercased so a header starting with "Bytes" still matches the pattern.
-            var rangeStr = str.lowercase(Locale.getDefault()).trim { it <= ' ' }
+            var rangeStr = contentRange.lowercase(Locale.getDefault()).trim { it <= ' ' }
 
             val pattern = String.format("%s\\s([0-9]*)-([0-9]*)/([0-9|\\*]*)", "bytes")
             val p = Pattern.compile(pattern)
