@@ -29,8 +29,8 @@ class ApiGeoLocation() : Parcelable {
     // Parses comma-separated key=value pairs
     constructor(mapString: String?) : this() {
         mapString?.let {
-            it.split(",").forEach { str ->
-                val pairList = str.trim().split("=")
+            it.split(",").forEach { pair ->
+                val pairList = pair.trim().split("=")
                 // Keys other than the four constants are skipped.
                 when (pairList[0]) {
                     // A value that isn't a valid float becomes 0.
