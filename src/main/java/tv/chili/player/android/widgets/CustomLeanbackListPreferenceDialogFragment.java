@@ -28,19 +28,19 @@ public class CustomLeanbackListPreferenceDialogFragment extends LeanbackListPref
 
         @Override
         public void onBindViewHolder(LeanbackListPreferenceDialogFragment.ViewHolder holder, int position) {
-            boolean z;
+            boolean reachable;
             super.onBindViewHolder(holder, position);
             // reachables is indexed by adapter position, so it needs at least one flag per entry.
             // Any value other than 1 disables the row.
             if (this.reachables[position] == 1) {
-                z = true;
+                reachable = true;
             } else {
-                z = false;
+                reachable = false;
             }
-            holder.itemView.setEnabled(z);
-            holder.itemView.setClickable(z);
+            holder.itemView.setEnabled(reachable);
+            holder.itemView.setClickable(reachable);
             // Disabled rows are dimmed to half opacity and cannot be clicked.
-            if (!z) {
+            if (!reachable) {
                 holder.itemView.setAlpha(0.5f);
             } else {
                 holder.itemView.setAlpha(1.0f);
