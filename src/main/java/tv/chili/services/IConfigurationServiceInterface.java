@@ -54,9 +54,9 @@ public interface IConfigurationServiceInterface extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface != null && (queryLocalInterface instanceof IConfigurationServiceInterface)) {
-                return (IConfigurationServiceInterface) queryLocalInterface;
+            IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface != null && (localInterface instanceof IConfigurationServiceInterface)) {
+                return (IConfigurationServiceInterface) localInterface;
             }
             return new Proxy(iBinder);
         }
@@ -67,66 +67,66 @@ public interface IConfigurationServiceInterface extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
-                parcel.enforceInterface(DESCRIPTOR);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface(DESCRIPTOR);
             }
-            switch (i) {
+            switch (code) {
                 case IBinder.INTERFACE_TRANSACTION:
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_getDeviceID: {
-                    RequestIDCallback callback = RequestIDCallback.Stub.asInterface(parcel.readStrongBinder());
+                    RequestIDCallback callback = RequestIDCallback.Stub.asInterface(data.readStrongBinder());
                     getDeviceID(callback);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_getConfiguration: {
-                    RequestConfigurationCallback callback = RequestConfigurationCallback.Stub.asInterface(parcel.readStrongBinder());
+                    RequestConfigurationCallback callback = RequestConfigurationCallback.Stub.asInterface(data.readStrongBinder());
                     getConfiguration(callback);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setEnvironment: {
-                    EnvironmentModel environment = (EnvironmentModel) _Parcel.readParcelTyped(parcel,
+                    EnvironmentModel environment = (EnvironmentModel) _Parcel.readParcelTyped(data,
                             EnvironmentModel.CREATOR);
-                    RequestEnvironmentCallback callback = RequestEnvironmentCallback.Stub.asInterface(parcel.readStrongBinder());
+                    RequestEnvironmentCallback callback = RequestEnvironmentCallback.Stub.asInterface(data.readStrongBinder());
                     setEnvironment(environment, callback);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_getEnvironment: {
-                    RequestEnvironmentCallback callback = RequestEnvironmentCallback.Stub.asInterface(parcel.readStrongBinder());
+                    RequestEnvironmentCallback callback = RequestEnvironmentCallback.Stub.asInterface(data.readStrongBinder());
                     getEnvironment(callback);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_updateDeviceID: {
-                    RequestIDCallback callback = RequestIDCallback.Stub.asInterface(parcel.readStrongBinder());
+                    RequestIDCallback callback = RequestIDCallback.Stub.asInterface(data.readStrongBinder());
                     updateDeviceID(callback);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_clearDeviceID: {
                     clearDeviceID();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_createDeviceID: {
-                    RequestIDCallback callback = RequestIDCallback.Stub.asInterface(parcel.readStrongBinder());
+                    RequestIDCallback callback = RequestIDCallback.Stub.asInterface(data.readStrongBinder());
                     createDeviceID(callback);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_requestConfiguration: {
-                    String platform = parcel.readString();
-                    RequestConfigurationCallback callback = RequestConfigurationCallback.Stub.asInterface(parcel.readStrongBinder());
+                    String platform = data.readString();
+                    RequestConfigurationCallback callback = RequestConfigurationCallback.Stub.asInterface(data.readStrongBinder());
                     requestConfiguration(platform, callback);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 default:
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 
@@ -148,122 +148,122 @@ public interface IConfigurationServiceInterface extends IInterface {
 
             @Override
             public void getDeviceID(RequestIDCallback callback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeStrongInterface(callback);
-                    this.mRemote.transact(TRANSACTION_getDeviceID, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongInterface(callback);
+                    this.mRemote.transact(TRANSACTION_getDeviceID, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void getConfiguration(RequestConfigurationCallback callback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeStrongInterface(callback);
-                    this.mRemote.transact(TRANSACTION_getConfiguration, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongInterface(callback);
+                    this.mRemote.transact(TRANSACTION_getConfiguration, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void setEnvironment(EnvironmentModel environment, RequestEnvironmentCallback callback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    _Parcel.writeParcelTyped(obtain, environment, 0);
-                    obtain.writeStrongInterface(callback);
-                    this.mRemote.transact(TRANSACTION_setEnvironment, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    _Parcel.writeParcelTyped(data, environment, 0);
+                    data.writeStrongInterface(callback);
+                    this.mRemote.transact(TRANSACTION_setEnvironment, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void getEnvironment(RequestEnvironmentCallback callback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeStrongInterface(callback);
-                    this.mRemote.transact(TRANSACTION_getEnvironment, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongInterface(callback);
+                    this.mRemote.transact(TRANSACTION_getEnvironment, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void updateDeviceID(RequestIDCallback callback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeStrongInterface(callback);
-                    this.mRemote.transact(TRANSACTION_updateDeviceID, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongInterface(callback);
+                    this.mRemote.transact(TRANSACTION_updateDeviceID, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void clearDeviceID() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    this.mRemote.transact(TRANSACTION_clearDeviceID, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(TRANSACTION_clearDeviceID, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void createDeviceID(RequestIDCallback callback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeStrongInterface(callback);
-                    this.mRemote.transact(TRANSACTION_createDeviceID, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongInterface(callback);
+                    this.mRemote.transact(TRANSACTION_createDeviceID, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void requestConfiguration(String platform, RequestConfigurationCallback callback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeString(platform);
-                    obtain.writeStrongInterface(callback);
-                    this.mRemote.transact(TRANSACTION_requestConfiguration, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(platform);
+                    data.writeStrongInterface(callback);
+                    this.mRemote.transact(TRANSACTION_requestConfiguration, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -41,9 +41,9 @@ public interface RequestConfigurationCallback extends IInterface {
             }
             // In-process callers get the object directly, with no parceling. Remote binders are
             // wrapped in a Proxy.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface != null && (queryLocalInterface instanceof RequestConfigurationCallback)) {
-                return (RequestConfigurationCallback) queryLocalInterface;
+            IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface != null && (localInterface instanceof RequestConfigurationCallback)) {
+                return (RequestConfigurationCallback) localInterface;
             }
             return new Proxy(iBinder);
         }
@@ -54,36 +54,36 @@ public interface RequestConfigurationCallback extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            byte[] createByteArray;
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            byte[] errorCode;
             // Every call transaction code must carry this interface's token
-            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
-                parcel.enforceInterface(DESCRIPTOR);
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface(DESCRIPTOR);
             }
-            switch (i) {
+            switch (code) {
                 case IBinder.INTERFACE_TRANSACTION:
                     // Answers a descriptor query from the binder framework.
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_onResult:
-                    Configuration configuration = (Configuration) _Parcel.readParcelTyped(parcel,
+                    Configuration configuration = (Configuration) _Parcel.readParcelTyped(data,
                             Configuration.CREATOR);
                     onResult(configuration);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     // The configuration is written back after onResult, with flag 1
                     // (write-return-value). The proxy then reads any changes into the caller's
                     // object.
-                    _Parcel.writeParcelTyped(parcel2, configuration, 1);
+                    _Parcel.writeParcelTyped(reply, configuration, 1);
                     return true;
                 case TRANSACTION_onError:
-                    createByteArray = parcel.createByteArray();
-                    onError(createByteArray);
-                    parcel2.writeNoException();
+                    errorCode = data.createByteArray();
+                    onError(errorCode);
+                    reply.writeNoException();
                     // The array is echoed back so the proxy can copy it into the caller's array.
-                    parcel2.writeByteArray(createByteArray);
+                    reply.writeByteArray(errorCode);
                     return true;
                 default:
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 
@@ -105,42 +105,42 @@ public interface RequestConfigurationCallback extends IInterface {
 
             @Override
             public void onResult(Configuration configuration) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A 0/1 marker comes before the object, so a null configuration is sent as 0.
-                    _Parcel.writeParcelTyped(obtain, configuration, 0);
-                    this.mRemote.transact(TRANSACTION_onResult, obtain, obtain2, 0);
-                    obtain2.readException();
+                    _Parcel.writeParcelTyped(data, configuration, 0);
+                    this.mRemote.transact(TRANSACTION_onResult, data, reply, 0);
+                    reply.readException();
                     // The reply carries the same marker. Only a present object is read back into
                     // configuration.
-                    if (obtain2.readInt() != 0) {
-                        configuration.readFromParcel(obtain2);
+                    if (reply.readInt() != 0) {
+                        configuration.readFromParcel(reply);
                     }
                 } finally {
                     // The parcels are recycled in finally, so they return to the pool even when
                     // transact or readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void onError(byte[] errorCode) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeByteArray(errorCode);
-                    this.mRemote.transact(TRANSACTION_onError, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeByteArray(errorCode);
+                    this.mRemote.transact(TRANSACTION_onError, data, reply, 0);
+                    reply.readException();
                     // readByteArray copies into errorCode, which relies on the reply holding an
                     // array of the same length.
-                    obtain2.readByteArray(errorCode);
+                    reply.readByteArray(errorCode);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

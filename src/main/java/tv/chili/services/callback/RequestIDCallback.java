@@ -38,9 +38,9 @@ public interface RequestIDCallback extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface != null && (queryLocalInterface instanceof RequestIDCallback)) {
-                return (RequestIDCallback) queryLocalInterface;
+            IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface != null && (localInterface instanceof RequestIDCallback)) {
+                return (RequestIDCallback) localInterface;
             }
             return new Proxy(iBinder);
         }
@@ -51,36 +51,36 @@ public interface RequestIDCallback extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
-                parcel.enforceInterface(DESCRIPTOR);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface(DESCRIPTOR);
             }
-            switch (i) {
+            switch (code) {
                 case IBinder.INTERFACE_TRANSACTION:
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_onResult:
-                    DeviceIDResponseModel response = (DeviceIDResponseModel) _Parcel.readParcelTyped(parcel,
+                    DeviceIDResponseModel response = (DeviceIDResponseModel) _Parcel.readParcelTyped(data,
                             DeviceIDResponseModel.CREATOR);
                     onResult(response);
-                    parcel2.writeNoException();
-                    _Parcel.writeParcelTyped(parcel2, response, 1);
+                    reply.writeNoException();
+                    _Parcel.writeParcelTyped(reply, response, 1);
                     return true;
                 case TRANSACTION_onError:
-                    String errorDesc = parcel.readString();
+                    String errorDesc = data.readString();
                     onError(errorDesc);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 case TRANSACTION_onDeviceIDMissing:
                     onDeviceIDMissing();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 case TRANSACTION_onDeviceIDNotFound:
                     onDeviceIDNotFound();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 default:
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 
@@ -102,62 +102,62 @@ public interface RequestIDCallback extends IInterface {
 
             @Override
             public void onResult(DeviceIDResponseModel response) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    _Parcel.writeParcelTyped(obtain, response, 0);
-                    this.mRemote.transact(TRANSACTION_onResult, obtain, obtain2, 0);
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        response.readFromParcel(obtain2);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    _Parcel.writeParcelTyped(data, response, 0);
+                    this.mRemote.transact(TRANSACTION_onResult, data, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        response.readFromParcel(reply);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void onError(String errorDesc) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeString(errorDesc);
-                    this.mRemote.transact(TRANSACTION_onError, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(errorDesc);
+                    this.mRemote.transact(TRANSACTION_onError, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void onDeviceIDMissing() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    this.mRemote.transact(TRANSACTION_onDeviceIDMissing, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(TRANSACTION_onDeviceIDMissing, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void onDeviceIDNotFound() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    this.mRemote.transact(TRANSACTION_onDeviceIDNotFound, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(TRANSACTION_onDeviceIDNotFound, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
