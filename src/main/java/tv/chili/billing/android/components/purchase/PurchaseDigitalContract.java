@@ -16,9 +16,9 @@ public interface PurchaseDigitalContract {
     public interface View {
         void onProductInformationUpdated(Product product);
 
-        void onProductInformationUpdatedError(String str, String str2, Throwable th);
+        void onProductInformationUpdatedError(String errorCode, String errorMessage, Throwable throwable);
 
-        void onProductVariantsUpdated(boolean checkControlEnabled, Product product, Relevant Relevant);
+        void onProductVariantsUpdated(boolean checkControlEnabled, Product product, Relevant relevant);
     }
 
     public interface Presenter {
@@ -32,8 +32,8 @@ public interface PurchaseDigitalContract {
 
         void onSaveInstanceState(Bundle bundle);
 
-        void updateProductInformation(@NonNull String str);
+        void updateProductInformation(@NonNull String id);
 
-        void updateProductVariants(int i, Product product, Relevant Relevant);
+        void updateProductVariants(int i, Product product, Relevant relevant);
     }
 }

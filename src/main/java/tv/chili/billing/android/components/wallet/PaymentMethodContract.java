@@ -25,13 +25,13 @@ public interface PaymentMethodContract {
 
         void onLoginSuccessful();
 
-        void onPaymentError(ApiError ApiError);
+        void onPaymentError(ApiError apiError);
 
-        void onPaymentMethodAdded(String str);
+        void onPaymentMethodAdded(String paymentMethodId);
 
-        void onPaymentMethodDeleted(String str);
+        void onPaymentMethodDeleted(String paymentMethodId);
 
-        void onPaymentMethodReceived(String str, PaymentMethod PaymentMethod);
+        void onPaymentMethodReceived(String paymentMethodId, PaymentMethod paymentMethod);
 
         void onPaymentMethodsReceived(List<PaymentMethod> paymentMethods);
 
@@ -39,11 +39,11 @@ public interface PaymentMethodContract {
 
         <T extends PaymentMethod> void onPromotionDetail(T t);
 
-        void onPromotionRequestError(ApiError ApiError);
+        void onPromotionRequestError(ApiError apiError);
 
         void onStarted();
 
-        void onTemplatePromocodeError(ApiError ApiError);
+        void onTemplatePromocodeError(ApiError apiError);
 
         void onTemplatePromocodeReceived(PromocodeTemplateModel promocodeTemplateModel);
 
@@ -70,13 +70,13 @@ public interface PaymentMethodContract {
 
         void receivePaymentMethod(@NonNull Context context);
 
-        void receivePaymentMethod(@NonNull Context context, @NonNull String str);
+        void receivePaymentMethod(@NonNull Context context, @NonNull String paymentMethodId);
 
-        void receiveTemplatePromocode(String str, @NonNull Context context);
+        void receiveTemplatePromocode(String templateId, @NonNull Context context);
 
-        void requestGifcardDetail(String str, String str2, Context context);
+        void requestGifcardDetail(String code, String pin, Context context);
 
-        void requestPromotionActivation(@NonNull Context context, @NonNull Promotion Promotion);
+        void requestPromotionActivation(@NonNull Context context, @NonNull Promotion promotion);
 
         void setConfiguration(Configuration Configuration);
     }

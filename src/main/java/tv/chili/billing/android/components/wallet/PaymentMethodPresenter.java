@@ -114,24 +114,24 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
     public void onPromocodeDetailsReaded(final PromocodeModel promocodeModel) {
     }
 
-    public void notifyProductError(final ApiError ApiError) {
+    public void notifyProductError(final ApiError apiError) {
     }
 
-    public void notifyBillingServiceOrdersError(final ApiError ApiError) {
+    public void notifyBillingServiceOrdersError(final ApiError apiError) {
     }
 
-    public void notifyPromocodesReadedError(final ApiError ApiError) {
+    public void notifyPromocodesReadedError(final ApiError apiError) {
     }
 
-    public void notifyPromocodeDetailsReadedError(final ApiError ApiError) {
+    public void notifyPromocodeDetailsReadedError(final ApiError apiError) {
     }
 
     /**
      * Each wallet result drops the login receiver before it reaches the view.
      */
-    public void notifyBillingServiceWalletError(final ApiError ApiError) {
+    public void notifyBillingServiceWalletError(final ApiError apiError) {
         unregisterLoginReceiver(this.view);
-        this.view.onPaymentError(ApiError);
+        this.view.onPaymentError(apiError);
     }
 
     public boolean notifyAuthorizationRequired(final Intent intent) {
@@ -143,14 +143,14 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
         this.view.onPaymentMethodsReceived(list);
     }
 
-    public void onPaymentMethodCreated(final String s) {
+    public void onPaymentMethodCreated(final String paymentMethodId) {
         unregisterLoginReceiver(this.view);
-        this.view.onPaymentMethodAdded(s);
+        this.view.onPaymentMethodAdded(paymentMethodId);
     }
 
-    public void onPaymentMethodDeleted(final String s) {
+    public void onPaymentMethodDeleted(final String paymentMethodId) {
         unregisterLoginReceiver(this.view);
-        this.view.onPaymentMethodDeleted(s);
+        this.view.onPaymentMethodDeleted(paymentMethodId);
     }
 
     public <T extends PaymentMethod> void onPromotionActivated(T t) {
@@ -161,15 +161,15 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
         view.onPromotionRequestError(apiError);
     }
 
-    public void onPaymentMethodReceived(final String s, final PaymentMethod PaymentMethod) {
+    public void onPaymentMethodReceived(final String paymentMethodId, final PaymentMethod paymentMethod) {
         unregisterLoginReceiver(this.view);
-        this.view.onPaymentMethodReceived(s, PaymentMethod);
+        this.view.onPaymentMethodReceived(paymentMethodId, paymentMethod);
     }
 
     public void onPromocodesRegistered(final String s) {
     }
 
-    public void notifyPromocodesRegisterdError(final ApiError ApiError) {
+    public void notifyPromocodesRegisterdError(final ApiError apiError) {
     }
 
     public void onDevicesReceived(final List<Device> list) {
@@ -181,9 +181,9 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
     public void onDeviceDeleted(final String s) {
     }
 
-    public void notifyTemplatePromocodeError(ApiError ApiError) {
+    public void notifyTemplatePromocodeError(ApiError apiError) {
         unregisterLoginReceiver(this.view);
-        this.view.onTemplatePromocodeError(ApiError);
+        this.view.onTemplatePromocodeError(apiError);
     }
 
     public void notifyTemplatePromocodeReceived(PromocodeTemplateModel information) {
@@ -199,9 +199,9 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
      * Registers the login receiver, then calls the API with the current client. Before onStart
      * that client is null.
      */
-    public void receiveTemplatePromocode(final String s, @NonNull final Context context) {
+    public void receiveTemplatePromocode(final String templateId, @NonNull final Context context) {
         this.registerLoginReceiver(context);
-        ChiliBillingApi.receiveTemplatePromocode(s, this.chiliBillingClient);
+        ChiliBillingApi.receiveTemplatePromocode(templateId, this.chiliBillingClient);
     }
 
     public void receivePaymentMethod(@NonNull final Context context) {
@@ -209,9 +209,9 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
         ChiliBillingApi.receivePaymentMethod(this.chiliBillingClient);
     }
 
-    public void receivePaymentMethod(@NonNull final Context context, @NotNull final String s) {
+    public void receivePaymentMethod(@NonNull final Context context, @NotNull final String paymentMethodId) {
         this.registerLoginReceiver(context);
-        ChiliBillingApi.receivePaymentMethod(this.chiliBillingClient, s);
+        ChiliBillingApi.receivePaymentMethod(this.chiliBillingClient, paymentMethodId);
     }
 
     public <T extends PaymentMethod> void addPaymentMethod(final T t, @NonNull final Context context) {
