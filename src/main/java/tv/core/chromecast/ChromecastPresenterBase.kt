@@ -48,25 +48,25 @@ open class ChromecastPresenterBase {
                 // started later do not receive it.
                 castSession?.setMessageReceivedCallbacks("urn:x-cast:com.velnero.cinema.PARENTAL_PIN", callback)
                 addSessionManagerListener(object : SessionManagerListener<Session> {
-                    override fun onSessionResumed(p0: Session, p1: Boolean) {}
+                    override fun onSessionResumed(session: Session, wasSuspended: Boolean) {}
 
-                    override fun onSessionResuming(p0: Session, p1: String) {}
+                    override fun onSessionResuming(session: Session, sessionId: String) {}
 
-                    override fun onSessionEnded(p0: Session, p1: Int) {}
+                    override fun onSessionEnded(session: Session, error: Int) {}
 
-                    override fun onSessionStarted(p0: Session, p1: String) {}
+                    override fun onSessionStarted(session: Session, sessionId: String) {}
 
-                    override fun onSessionStarting(p0: Session) {}
+                    override fun onSessionStarting(session: Session) {}
 
-                    override fun onSessionSuspended(p0: Session, p1: Int) {}
+                    override fun onSessionSuspended(session: Session, reason: Int) {}
 
-                    override fun onSessionStartFailed(p0: Session, p1: Int) {}
+                    override fun onSessionStartFailed(session: Session, error: Int) {}
 
-                    override fun onSessionResumeFailed(p0: Session, p1: Int) {}
+                    override fun onSessionResumeFailed(session: Session, error: Int) {}
 
-                    override fun onSessionEnding(p0: Session) {
+                    override fun onSessionEnding(session: Session) {
                         // cast metadata: get the position
-                        val newCastSession = p0 as CastSession
+                        val newCastSession = session as CastSession
                         // Null when the ending session has no media client.
                         castPosition = newCastSession.remoteMediaClient?.approximateStreamPosition
                         // keep the reached position per catalog id
