@@ -14,7 +14,7 @@ suspend fun preferenceLanguages(languages: List<String>): Pair<List<String>, Lis
             it.getISO3166Language() != "zz" && it.isO3Language in languages
         }
         .map { it.displayLanguage to it.isO3Language }
-        .toSortedSet(Comparator { p1, p2 -> languages.indexOf(p1.second).compareTo(languages.indexOf(p2.second)) })
+        .toSortedSet(Comparator { left, right -> languages.indexOf(left.second).compareTo(languages.indexOf(right.second)) })
         .map { it.first.capitalize() }
     // The second list is the input unchanged. A code with no matching locale gets no name, so the
     // two lists can differ in length.
