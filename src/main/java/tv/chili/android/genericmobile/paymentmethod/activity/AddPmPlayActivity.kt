@@ -131,9 +131,9 @@ class AddPmPlayActivity : AbstractAddPaymentMethodActivity() {
                 // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for
                 // this URI.
                 override fun onTermsLinkClick() {
-                    val i = Intent(Intent.ACTION_VIEW)
-                    i.data = Uri.parse("https://www.play.pl/resources/pdf/2019/Regulamin-Zaplac-z-Play_10.12.2019.pdf")
-                    startActivity(i)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse("https://www.play.pl/resources/pdf/2019/Regulamin-Zaplac-z-Play_10.12.2019.pdf")
+                    startActivity(intent)
                 }
             }
         )
