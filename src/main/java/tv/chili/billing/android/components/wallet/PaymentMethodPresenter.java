@@ -85,9 +85,9 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
         } catch (final BillingServiceException e) {
             // Wraps the checked exception as unchecked, then logs and rethrows it. The client
             // field stays null in that case.
-            final IllegalStateException e2 = new IllegalStateException(e);
-            this.log.error("Cannot create a connection with the CHILI billing service.", e2);
-            throw e2;
+            final IllegalStateException wrapped = new IllegalStateException(e);
+            this.log.error("Cannot create a connection with the CHILI billing service.", wrapped);
+            throw wrapped;
         }
     }
 
