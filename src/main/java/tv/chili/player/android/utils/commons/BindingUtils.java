@@ -54,7 +54,7 @@ public class BindingUtils {
             textView.setText(getTimePositionString(positionInMill));
         } else {
             // Zero or negative positions clear the text rather than showing 00:00:00.
-            textView.setText((CharSequence) null);
+            textView.setText(null);
         }
     }
 }
