@@ -106,8 +106,7 @@ fun String?.formattedDate(c: Context): String {
         val dateF = android.text.format.DateFormat.getDateFormat(c)
         val timeF = android.text.format.DateFormat.getTimeFormat(c)
         return timestampDate?.let {
-            val dateAndTime = "${dateF.format(it)}, ${timeF.format(it)}"
-            return dateAndTime
+            return "${dateF.format(it)}, ${timeF.format(it)}"
         } ?: ""
     }
 }

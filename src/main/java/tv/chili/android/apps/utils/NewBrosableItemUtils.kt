@@ -37,6 +37,5 @@ fun NewBrowsableItem.toFakeWishListItem(): WishListItem {
 fun BrowsableItem.toNewBrowsableItem() : NewBrowsableItem{
 
     val json = ObjectMapper().writeValueAsString(this)
-    val newBrowsableItem = Gson().fromJson<NewBrowsableItem>(json, NewBrowsableItem::class.java)
-    return newBrowsableItem
+    return Gson().fromJson<NewBrowsableItem>(json, NewBrowsableItem::class.java)
 }

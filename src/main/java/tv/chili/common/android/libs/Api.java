@@ -77,8 +77,7 @@ public class Api {
      */
     public static Client startChiliService(@NonNull final Context context) throws ChiliServiceException {
         Timber.i("Start a new connection with the ChiliService.");
-        Client client = new Client();
-        return client;
+        return new Client();
     }
 
     public static void stopChiliService(@NonNull final Context context,

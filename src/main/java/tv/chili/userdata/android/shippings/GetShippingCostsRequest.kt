@@ -37,8 +37,7 @@ class GetShippingCostsRequest(
     }
 
     override fun getHeaders(): Map<String, String> {
-        val headers = super.getHeaders()
-        return headers
+        return super.getHeaders()
     }
 
     /**

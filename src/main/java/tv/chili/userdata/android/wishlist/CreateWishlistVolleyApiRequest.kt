@@ -67,8 +67,7 @@ class CreateWishlistVolleyApiRequest(
     }
 
     override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<JacksonApiObject>? {
-        val parsedResponse = super.parseNetworkResponse(networkResponse)
-        return parsedResponse
+        return super.parseNetworkResponse(networkResponse)
     }
 
     override fun parseNetworkError(volleyError: VolleyError): VolleyError? {

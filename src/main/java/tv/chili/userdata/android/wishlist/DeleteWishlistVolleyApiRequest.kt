@@ -32,8 +32,7 @@ class DeleteWishlistVolleyApiRequest(
     }
 
     override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<Void>? {
-        val parsedResponse = super.parseNetworkResponse(networkResponse)
-        return parsedResponse
+        return super.parseNetworkResponse(networkResponse)
     }
 
     override fun parseNetworkError(volleyError: VolleyError): VolleyError? {

@@ -33,8 +33,7 @@ class ReadWishlistVolleyApiRequest(
     }
 
     override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<List<WishListItem>>? {
-        val parsedResponse = super.parseNetworkResponse(networkResponse)
-        return parsedResponse
+        return super.parseNetworkResponse(networkResponse)
     }
 
     override fun getBodyContentType(): String {

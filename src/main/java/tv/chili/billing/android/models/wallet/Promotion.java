@@ -17,8 +17,7 @@ public class Promotion extends PaymentMethod {
     public PaymentMethod createFromParcel(Parcel in) {
       // The concrete payment method is picked by the type stored first in the parcel
       String type = (String) in.readValue(String.class.getClassLoader());
-      PaymentMethod paymentMethod = PaymentMethodFactory.getInstance().createPaymentMethod(type);
-      return paymentMethod;
+      return PaymentMethodFactory.getInstance().createPaymentMethod(type);
     }
 
     public PaymentMethod[] newArray(int size) {

@@ -186,8 +186,7 @@ open class DigitalFilterViewModel(val context: Context, val chillingRepository: 
         }
 
         fun isPreOrder(): Boolean {
-            var preOrder = false
-            return preOrder
+            return false
         }
 
     }

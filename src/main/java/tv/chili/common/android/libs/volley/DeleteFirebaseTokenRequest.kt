@@ -39,8 +39,7 @@ class DeleteFirebaseTokenRequest(token: String, resultListener: VolleyResponseLi
       // The token goes in the clientToken query parameter rather than in a JSON body, as
       // SendFirebaseTokenRequest does; both target the same group path.
       uri.appendQueryParameter(QUERY_REGISTRATION_ID, firebaseToken)
-      val url = uri.build()
-      return url
+      return uri.build()
     }
 
   }

@@ -43,8 +43,7 @@ class RegistrationDataRequest(resultListener: VolleyResponseListener<Registratio
       val uri = UriBuilder(apiUrl)
       uri.appendPath("custom-signup/api/v1")
       uri.appendPath(REGISTRATION_DATA_API_PATH)
-      val url = uri.build()
-      return url
+      return uri.build()
     }
   }
 

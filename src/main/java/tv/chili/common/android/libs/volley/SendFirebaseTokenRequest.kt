@@ -83,8 +83,7 @@ class SendFirebaseTokenRequest(token: String, resultListener: VolleyResponseList
       val uri = UriBuilder(apiBasePath)
       uri.appendPath("homer/api/v1")
       uri.appendPath(GROUP_API_PATH)
-      val url = uri.build()
-      return url
+      return uri.build()
     }
 
   }
