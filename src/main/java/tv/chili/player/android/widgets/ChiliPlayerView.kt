@@ -128,7 +128,7 @@ class ChiliPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
             .loadImageUrl(video.posterUrl, -10).into(binding.poster, null)
     }
 
-    private val showAction = Runnable { show(2000, true) }
+    private val showAction = Runnable { show(DEFAULT_SHOW_DURATION_MS, true) }
     private val hideAction = Runnable { hideControls() }
 
     /**
@@ -137,14 +137,14 @@ class ChiliPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
      * hides it.
      */
     @JvmOverloads
-    fun show(showDurationMs: Long = 2000, avoidHide: Boolean = false) {
+    fun show(showDurationMs: Long = DEFAULT_SHOW_DURATION_MS, avoidHide: Boolean = false) {
         this.showDurationMs = showDurationMs
         if (binding != null && binding.cplPlayerController != null && binding.cplPlayerController.cplPlayerControllerContainer != null) {
             val container: View = binding.cplPlayerController.cplPlayerControllerContainer
-            val aa = AlphaAnimation(0.0f, 1.0f).apply {
+            val fadeIn = AlphaAnimation(0.0f, 1.0f).apply {
                 duration = 300
             }
-            aa.setAnimationListener(object: Animation.AnimationListener {
+            fadeIn.setAnimationListener(object: Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {                }
 
                 override fun onAnimationEnd(animation: Animation) {
@@ -159,7 +159,7 @@ class ChiliPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
                 override fun onAnimationRepeat(animation: Animation) {}
 
             })
-            container.startAnimation(aa)
+            container.startAnimation(fadeIn)
         }
     }
 
@@ -655,11 +655,11 @@ class ChiliPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
         if(binding != null && binding.cplPlayerController != null) {
             binding.cplPlayerController.cplPlayerControllerContainer?.also { container ->
 
-                val aa = AlphaAnimation(1.0f, 0.0f).apply {
+                val fadeOut = AlphaAnimation(1.0f, 0.0f).apply {
                     duration = 300
                 }
 
-                aa.setAnimationListener(object: Animation.AnimationListener {
+                fadeOut.setAnimationListener(object: Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
                     }
 
@@ -674,7 +674,7 @@ class ChiliPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
                     override fun onAnimationRepeat(animation: Animation) {}
 
                 })
-                container.startAnimation(aa)
+                container.startAnimation(fadeOut)
 
             }
         }
