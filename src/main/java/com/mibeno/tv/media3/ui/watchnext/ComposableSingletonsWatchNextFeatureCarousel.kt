@@ -15,7 +15,7 @@ internal object ComposableSingletonsWatchNextFeatureCarousel {
      * Holds an 8.dp spacer item. As a val on an object it is created once and reused on every
      * call.
      */
-    internal val lambda1392229233: @Composable LazyItemScope.() -> Unit = {
+    internal val firstSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.size(8.dp)
         )
@@ -24,7 +24,7 @@ internal object ComposableSingletonsWatchNextFeatureCarousel {
     /**
      * Holds the same 8.dp spacer as a separate, shared instance.
      */
-    internal val lambda1411562440: @Composable LazyItemScope.() -> Unit = {
+    internal val secondSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.size(8.dp)
         )

@@ -12,7 +12,7 @@ internal object ComposableSingletonsLiveScheduleSortOptionsKt {
   /**
    * Held once here, so every caller shares this lambda; the string is the screen-reader label.
    */
-  internal val lambda851284010: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Close, "close sort options modal")
   }
 }

@@ -15,25 +15,25 @@ internal object ComposableSingletonsLiveScheduleToolbarKt {
   /**
    * The icon comes from the theme's icon set rather than a fixed resource.
    */
-  internal val lambda222589966: @Composable () -> Unit = {
+  internal val sortIcon: @Composable () -> Unit = {
     Icon(painterResource(KlimtTheme.icons.iconLiveScheduleSort), "live schedule sort dropdown")
   }
 
-  internal val lambda1592333869: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Search, "search live matches")
   }
 
   /**
    * A null description leaves this arrow unlabelled for accessibility services.
    */
-  internal val lambda2100129056: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
   }
 
   /**
    * All LiveScheduleToolbar parameters keep their defaults.
    */
-  internal val lambda375843765: @Composable () -> Unit = {
+  internal val defaultToolbar: @Composable () -> Unit = {
     LiveScheduleToolbar()
   }
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsSearchResultItemKt {
   /**
    * SearchResultItemPlaceholder with all defaults, held as one shared lambda instance.
    */
-  internal val lambda2099066425: @Composable () -> Unit = {
+  internal val placeholder: @Composable () -> Unit = {
     SearchResultItemPlaceholder()
   }
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsSearchResultItemImageKt {
   /**
    * Every SearchResultItemLogo parameter keeps its default, and one lambda instance is shared.
    */
-  internal val lambda1448484929: @Composable () -> Unit = {
+  internal val defaultLogo: @Composable () -> Unit = {
     SearchResultItemLogo()
   }
 }

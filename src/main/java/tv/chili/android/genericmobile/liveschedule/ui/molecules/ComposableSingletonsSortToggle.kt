@@ -13,19 +13,19 @@ internal object ComposableSingletonsSortToggleKt {
   /**
    * Stock Material 3 bottom sheet drag handle, called with no arguments.
    */
-  internal val lambda1789140119: @Composable () -> Unit = {
+  internal val dragHandle: @Composable () -> Unit = {
     BottomSheetDefaults.DragHandle()
   }
 
   /**
-   * Also used inside lambda2124938888, so changing it changes that SortToggle's icon.
+   * Also used inside defaultSortToggle, so changing it changes that SortToggle's icon.
    */
-  internal val lambda1641856853: @Composable () -> Unit = {
+  internal val sortArrowIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.ArrowDropDown, "sort")
   }
 
   // All other SortToggle parameters keep their defaults; only the trailing icon slot is given
-  internal val lambda2124938888: @Composable () -> Unit = {
-    SortToggle { lambda1641856853() }
+  internal val defaultSortToggle: @Composable () -> Unit = {
+    SortToggle { sortArrowIcon() }
   }
 }

@@ -15,12 +15,12 @@ internal object ComposableSingletonsHomeKt {
    * composition.
    */
   @JvmField
-  val lambda1178646990: @Composable () -> Unit = { Image(modifier = Modifier.height(24.dp), painter = painterResource(id = KlimtTheme.icons.logo), contentDescription = "") }
+  val logoImage: @Composable () -> Unit = { Image(modifier = Modifier.height(24.dp), painter = painterResource(id = KlimtTheme.icons.logo), contentDescription = "") }
 
   /**
    * Puts the logo image in the toolbar's upNavigation slot.
    */
   @JvmField
-  val lambda1937504668: @Composable () -> Unit = { MobileAppToolbar(upNavigation = lambda1178646990) }
+  val toolbarWithLogo: @Composable () -> Unit = { MobileAppToolbar(upNavigation = logoImage) }
 
 }
