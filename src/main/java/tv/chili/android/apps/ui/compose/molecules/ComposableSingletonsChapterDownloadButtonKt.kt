@@ -12,12 +12,12 @@ public object `ComposableSingletons$ChapterDownloadButtonKt` {
    * key below.
    */
   internal val lambda_1: Function2<Composer?, Int, Unit> =
-      composableLambdaInstance(-1389107320, false) { p0, p1 ->
-        if (((p1 and 0x0000000b) != 0x00000002) || !p0!!.skipping) {
+      composableLambdaInstance(-1389107320, false) { composer, changed ->
+        if (((changed and 0x0000000b) != 0x00000002) || !composer!!.skipping) {
           if(isTraceInProgress()) {
             traceEventStart(
               -1389107320,
-              p1,
+              changed,
               -1,
               "tv.chili.android.apps.ui.compose.molecules.ComposableSingletons\$ChapterDownloadButtonKt.lambda-1.<anonymous> (ChapterDownloadButton.kt:131)"
             )
@@ -28,7 +28,7 @@ public object `ComposableSingletons$ChapterDownloadButtonKt` {
               2,
               false,
               {
-              },p0,
+              },composer,
               0x0003_0030,
               0x0011
           )
@@ -38,7 +38,7 @@ public object `ComposableSingletons$ChapterDownloadButtonKt` {
           }
 
         } else {
-            p0!!.skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
       }
 }

@@ -12,15 +12,15 @@ public object `ComposableSingletons$CountdownKt` {
    * stay equal.
    */
   internal val lambda_1: Function2<Composer?, Int, Unit> =
-      composableLambdaInstance(17_536_543, false) { p0, p1 ->
-        if (((p1 and 0x0000000b) != 0x00000002) || !p0!!.skipping) {
+      composableLambdaInstance(17_536_543, false) { composer, changed ->
+        if (((changed and 0x0000000b) != 0x00000002) || !composer!!.skipping) {
           if(isTraceInProgress()) {
-            traceEventStart(17_536_543, p1, -1,
+            traceEventStart(17_536_543, changed, -1,
                 "tv.chili.android.apps.ui.compose.molecules.ComposableSingletons\$CountdownKt.lambda-1.<anonymous> (Countdown.kt:129)"
                 )
           }
 
-          CountdownBox(null, "Kick-off in:", 10_000L, null, p0, 0x0001_b0, 0x09)
+          CountdownBox(null, "Kick-off in:", 10_000L, null, composer, 0x0001_b0, 0x09)
 
           // This is guarded like traceEventStart so each end call pairs with a start call made
           // under the same check.
@@ -29,7 +29,7 @@ public object `ComposableSingletons$CountdownKt` {
           }
 
         } else {
-            p0!!.skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
       }
 }

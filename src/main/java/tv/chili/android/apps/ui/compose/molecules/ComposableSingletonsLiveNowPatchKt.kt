@@ -8,14 +8,14 @@ import r1.composableLambdaInstance
 
 public object `ComposableSingletons$LiveNowPatchKt` {
   internal val lambda_1: Function2<Composer?, Int, Unit> =
-      composableLambdaInstance(208_394_371, false) { p0, p1 ->
-        if (((p1 and 0x0000000b) != 0x00000002) || !p0!!.skipping) {
+      composableLambdaInstance(208_394_371, false) { composer, changed ->
+        if (((changed and 0x0000000b) != 0x00000002) || !composer!!.skipping) {
           if(isTraceInProgress()) {
-            traceEventStart(208_394_371, p1, -1,
+            traceEventStart(208_394_371, changed, -1,
                 "tv.chili.android.apps.ui.compose.molecules.ComposableSingletons\$LiveNowPatchKt.lambda-1.<anonymous> (LiveNowPatch.kt:77)")
           }
 
-            LiveNowPatch(null, p0, 0x0000_0000, 0x01)
+            LiveNowPatch(null, composer, 0x0000_0000, 0x01)
 
 
           if(isTraceInProgress()) {
@@ -23,9 +23,9 @@ public object `ComposableSingletons$LiveNowPatchKt` {
           }
 
         } else {
-            // This branch is reached only when p1's masked bits equal 2 and p0 is skipping. The
+            // This branch is reached only when changed's masked bits equal 2 and composer is skipping. The
             // group is then skipped instead of recomposed.
-            p0!!.skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
       }
 }

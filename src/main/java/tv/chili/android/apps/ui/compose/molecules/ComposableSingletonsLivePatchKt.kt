@@ -8,16 +8,16 @@ import r1.composableLambdaInstance
 
 public object `ComposableSingletons$LivePatchKt` {
     internal val lambda_1: Function2<Composer?, Int, Unit> =
-            composableLambdaInstance(-1_951_457_537, false) { p0, p1 ->
-                if (((p1 and 0x0000000b) != 0x00000002) || !p0!!.skipping) {
+            composableLambdaInstance(-1_951_457_537, false) { composer, changed ->
+                if (((changed and 0x0000000b) != 0x00000002) || !composer!!.skipping) {
                     if(isTraceInProgress()) {
                         // This uses the same key as composableLambdaInstance above. The label
                         // string is only text shown in traces and does not affect the composition.
-                        traceEventStart(-1_951_457_537, p1, -1,
+                        traceEventStart(-1_951_457_537, changed, -1,
                                 "tv.chili.android.apps.ui.compose.molecules.ComposableSingletons\$LivePatchKt.lambda-1.<anonymous> (LivePatch.kt:76)")
                     }
 
-                    LivePatch(null, "20.06.20203 - 09.00", p0, 0x30, 0x01)
+                    LivePatch(null, "20.06.20203 - 09.00", composer, 0x30, 0x01)
 
 
                     if(isTraceInProgress()) {
@@ -25,7 +25,7 @@ public object `ComposableSingletons$LivePatchKt` {
                     }
 
                 } else {
-                    p0!!.skipToGroupEnd()
+                    composer!!.skipToGroupEnd()
                 }
             }
 }

@@ -8,16 +8,16 @@ import r1.composableLambdaInstance
 
 public object `ComposableSingletons$SearchEmptyScreenKt` {
   internal val lambda_1: Function2<Composer?, Int, Unit> =
-      composableLambdaInstance(-814379033, false) { p0, p1 ->
-        if (((p1 and 0x0000000b) != 0x00000002) || !p0!!.skipping) {
+      composableLambdaInstance(-814379033, false) { composer, changed ->
+        if (((changed and 0x0000000b) != 0x00000002) || !composer!!.skipping) {
           if(isTraceInProgress()) {
-              traceEventStart(-814379033, p1, -1,
+              traceEventStart(-814379033, changed, -1,
                   "tv.chili.android.apps.ui.compose.molecules.ComposableSingletons\$SearchEmptyScreenKt.lambda-1.<anonymous> (SearchEmptyScreen.kt:59)"
                   )
           }
 
 
-        SearchEmptyScreen(null, null, p0, 0x0000_0000, 0x03)
+        SearchEmptyScreen(null, null, composer, 0x0000_0000, 0x03)
           // Ending the trace only under the same guard keeps start and end calls paired while the
           // tracing state stays unchanged.
           if(isTraceInProgress()) {
@@ -25,7 +25,7 @@ public object `ComposableSingletons$SearchEmptyScreenKt` {
           }
 
         } else {
-            p0!!.skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
       }
 }
