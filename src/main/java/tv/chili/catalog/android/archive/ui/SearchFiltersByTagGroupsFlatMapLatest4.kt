@@ -11,14 +11,14 @@ import tv.chili.services.data.optionsclient.CatalogueConfiguration
 import tv.core.klimt.entities.FilterEntity
 
 private class SearchFiltersByTagGroupsFlatMapLatest4(private val viewModel: CatalogueViewModel): suspend (FlowCollector<LiveDataResult<SearchModel>>, Map<String, List<FilterEntity>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<LiveDataResult<SearchModel>>, p2: Map<String, List<FilterEntity>>) {
+    override suspend fun invoke(collector: FlowCollector<LiveDataResult<SearchModel>>, filterMap: Map<String, List<FilterEntity>>) {
         // The map is stored before the search starts, so _filters always matches the filters this
         // search was built from.
-        viewModel._filters.update { p2 }
+        viewModel._filters.update { filterMap }
         // Selected filter ids from all groups are joined and followed by the base filters, e.g. a
         // and b give "a,b,<base>". The search always starts at page 0. The default showcase id is
         // sent only when nothing is selected.
-        p2.flatMap { (_, value) -> value.filter { it.selected } }
+        filterMap.flatMap { (_, value) -> value.filter { it.selected } }
             .toPersistentList()
             .joinToString(",") { it.id }
             .let { activeFilters ->
@@ -33,6 +33,6 @@ private class SearchFiltersByTagGroupsFlatMapLatest4(private val viewModel: Cata
                         showContentId = if (activeFilters.isEmpty()) viewModel.defaultShowcaseId else null,
                     )
                 )
-            }.let { p1.emitAll(flow = it) }
+            }.let { collector.emitAll(flow = it) }
     }
 }

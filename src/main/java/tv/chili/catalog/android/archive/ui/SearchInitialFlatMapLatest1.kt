@@ -6,9 +6,9 @@ import tv.chili.catalog.android.services.retrofit.models.SearchModel
 import tv.chili.common.android.libs.livedata.LiveDataResult
 
 private class SearchInitialFlatMapLatest1(private val viewModel: CatalogueViewModel): suspend (FlowCollector<SearchModel?>, LiveDataResult<SearchModel>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<SearchModel?>, p2: LiveDataResult<SearchModel>) {
-        // p2 passes through handleDataResult, and every value of the resulting flow is re-emitted
-        // into p1.
-        viewModel.handleDataResult(p2).let { p1.emitAll(it) }
+    override suspend fun invoke(collector: FlowCollector<SearchModel?>, result: LiveDataResult<SearchModel>) {
+        // result passes through handleDataResult, and every value of the resulting flow is re-emitted
+        // into collector.
+        viewModel.handleDataResult(result).let { collector.emitAll(it) }
     }
 }
