@@ -332,8 +332,8 @@ public class ChiliPlayer implements ExoPlayer {
         return player.getTrackSelectionParameters();
     }
 
-    public void setTrackSelectionParameters(TrackSelectionParameters TrackSelectionParameters) {
-        player.setTrackSelectionParameters(TrackSelectionParameters);
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
+        player.setTrackSelectionParameters(parameters);
     }
 
     public MediaMetadata getMediaMetadata() {

@@ -78,6 +78,6 @@ public interface PaymentMethodContract {
 
         void requestPromotionActivation(@NonNull Context context, @NonNull Promotion promotion);
 
-        void setConfiguration(Configuration Configuration);
+        void setConfiguration(Configuration configuration);
     }
 }

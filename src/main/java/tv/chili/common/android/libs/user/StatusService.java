@@ -7,7 +7,7 @@ import tv.chili.services.data.configuration.Configuration;
  * separately.
  */
 public interface StatusService {
-    void registerStatusView(tv.chili.common.android.libs.user.StatusView StatusView);
-    void unregisterStatusView(tv.chili.common.android.libs.user.StatusView StatusView);
+    void registerStatusView(tv.chili.common.android.libs.user.StatusView statusView);
+    void unregisterStatusView(tv.chili.common.android.libs.user.StatusView statusView);
     void setConfiguration(Configuration configuration);
 }
