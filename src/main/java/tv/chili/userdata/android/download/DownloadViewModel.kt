@@ -136,18 +136,18 @@ class DownloadViewModel @Inject constructor(
     private fun onDataTrigger() {
         chapterMap?.let { map ->
             seasonList?.let { seasonList ->
-                Single.create<List<DownloadInfoModel>> { it ->
-                    val temp = mutableListOf<DownloadInfoModel>()
+                Single.create<List<DownloadInfoModel>> { emitter ->
+                    val rows = mutableListOf<DownloadInfoModel>()
                     // Output order follows seasonList. A season with no downloaded chapters gets
                     // no header.
                     seasonList.forEach {
                         if (map.containsKey(it.libraryID)) {
-                            temp.add(it)
+                            rows.add(it)
                             // containsKey was checked just above, so this lookup yields a list.
-                            temp.addAll(map[it.libraryID]!!)
+                            rows.addAll(map[it.libraryID]!!)
                         }
                     }
-                    it.onSuccess(temp)
+                    emitter.onSuccess(rows)
                 }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         mediatorLiveData.value = it
