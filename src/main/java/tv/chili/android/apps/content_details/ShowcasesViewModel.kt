@@ -52,14 +52,14 @@ class ShowcasesViewModel(
                 GetShowcaseUseCase.Input(contentId)
             )
 
-            val o = result.getOrNull()
+            val showcaseValue = result.getOrNull()
 
             // A failure maps to an error with its exception, and a success holding null maps to an
             // error with a bare Throwable, so observers always receive a result.
             showcase.value = result.exceptionOrNull()
                 ?.let {
                     LiveDataResult.error(it)
-                } ?: o
+                } ?: showcaseValue
                 ?.let {
                     LiveDataResult.success(it)
                 } ?: LiveDataResult.error(Throwable())

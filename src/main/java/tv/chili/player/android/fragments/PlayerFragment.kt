@@ -1495,12 +1495,12 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
             val mClosedCaptionsLocalized = requireActivity().getString(R.string.player_captions_subtitles)
             for (indexSub in 0 until subtitles.size()) {
-                val item1 = subtitles.get(indexSub)
-                var subLanguage = item1.first?.let { StringUtils.capitalize(Locale(it).displayLanguage) } ?: ""
-                val cc = item1.second
+                val subtitle = subtitles.get(indexSub)
+                var subLanguage = subtitle.first?.let { StringUtils.capitalize(Locale(it).displayLanguage) } ?: ""
+                val roleFlags = subtitle.second
                 // Tracks flagged as captions get the localized captions label appended to their
                 // language name.
-                if (cc != null && cc == C.ROLE_FLAG_CAPTION) {
+                if (roleFlags != null && roleFlags == C.ROLE_FLAG_CAPTION) {
                     subLanguage += " $mClosedCaptionsLocalized"
                 }
                 // The remaining subtitle entries use their index in availableSubtitles as their

@@ -427,11 +427,11 @@ class ChiliImageLoader : ContextWrapper {
             requestBuilder?.into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     if (overlayColor != -1) {
-                        val v = imageView?.context ?: applicationContext
+                        val colorContext = imageView?.context ?: applicationContext
                         // The resource is resolved with the view's context, or the application
                         // context when there is no view. An explicit null mode falls back to
                         // SRC_IN.
-                        resource.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(v, overlayColor), overlayColorMode
+                        resource.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(colorContext, overlayColor), overlayColorMode
                                 ?: PorterDuff.Mode.SRC_IN)
                     }
                     // With a listener, the drawable goes only to the listener and the view is not
@@ -487,8 +487,8 @@ class ChiliImageLoader : ContextWrapper {
                     val drawable = BitmapDrawable(resources, bitmap)
 
                     if (overlayColor != -1) {
-                        val v = imageView?.context ?: applicationContext
-                        drawable.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(v, overlayColor), overlayColorMode
+                        val colorContext = imageView?.context ?: applicationContext
+                        drawable.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(colorContext, overlayColor), overlayColorMode
                                 ?: PorterDuff.Mode.SRC_IN)
                     }
                     if (listener != null) {

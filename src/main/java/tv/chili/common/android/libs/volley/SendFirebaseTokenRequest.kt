@@ -38,14 +38,14 @@ class SendFirebaseTokenRequest(token: String, resultListener: VolleyResponseList
       // For token "abc" the body becomes {"clientToken":"abc"}.
       jsonBody[0].put("clientToken", token)
 
-      val b = jsonBody[0].toString()
+      val body = jsonBody[0].toString()
 
       log.debug("Send Firebase to homer with - client token:\n{}",
-          *arrayOf<Any>(b))
+          *arrayOf<Any>(body))
 
       // Encoded as UTF-8 to match the charset declared in getBodyContentType; change both
       // together.
-      return b.toByteArray(Charset.forName("utf-8"))
+      return body.toByteArray(Charset.forName("utf-8"))
 
     } catch (e: UnsupportedEncodingException) {
       val error = IllegalStateException("UTF-8 charset not supported.")
