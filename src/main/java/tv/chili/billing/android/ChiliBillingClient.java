@@ -154,29 +154,29 @@ public class ChiliBillingClient extends IBillingServiceCallbacks.Stub implements
         }    }
 
     @Override
-    public void onOrdersReceived(List<Order> orders, String s, String s1) throws RemoteException {
+    public void onOrdersReceived(List<Order> orders, String paginationId, String lastOrderId) throws RemoteException {
         for (OnChiliBillingClientEventListener onChiliBillingClientEventListener : this.onChiliBillingClientEventListeners) {
             // Both strings are passed unchanged to every listener.
-            onChiliBillingClientEventListener.onOrdersReceived(orders,s, s1);
+            onChiliBillingClientEventListener.onOrdersReceived(orders, paginationId, lastOrderId);
         }
     }
 
     @Override
-    public void onPaymentMethodCreated(String card) throws RemoteException {
+    public void onPaymentMethodCreated(String paymentMethodId) throws RemoteException {
         for (OnChiliBillingClientEventListener onChiliBillingClientEventListener : this.onChiliBillingClientEventListeners) {
-            onChiliBillingClientEventListener.onPaymentMethodCreated(card);
+            onChiliBillingClientEventListener.onPaymentMethodCreated(paymentMethodId);
         }    }
 
     @Override
-    public void onPaymentMethodDeleted(String card) throws RemoteException {
+    public void onPaymentMethodDeleted(String paymentMethodId) throws RemoteException {
         for (OnChiliBillingClientEventListener onChiliBillingClientEventListener : this.onChiliBillingClientEventListeners) {
-            onChiliBillingClientEventListener.onPaymentMethodDeleted(card);
+            onChiliBillingClientEventListener.onPaymentMethodDeleted(paymentMethodId);
         }    }
 
     @Override
-    public void onPaymentMethodReceived(String card, PaymentMethod paymentMethod) throws RemoteException {
+    public void onPaymentMethodReceived(String paymentMethodId, PaymentMethod paymentMethod) throws RemoteException {
         for (OnChiliBillingClientEventListener onChiliBillingClientEventListener : this.onChiliBillingClientEventListeners) {
-            onChiliBillingClientEventListener.onPaymentMethodReceived(card, paymentMethod);
+            onChiliBillingClientEventListener.onPaymentMethodReceived(paymentMethodId, paymentMethod);
         }
     }
 

@@ -105,7 +105,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
     public void onProductReceived(final Product product) {
     }
 
-    public void onOrdersReceived(final List<Order> list, final String s, final String s2) {
+    public void onOrdersReceived(final List<Order> orders, final String paginationId, final String lastOrderId) {
     }
 
     public void onPromocodesReaded(final List<PromocodeModel> list) {
@@ -166,7 +166,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
         this.view.onPaymentMethodReceived(paymentMethodId, paymentMethod);
     }
 
-    public void onPromocodesRegistered(final String s) {
+    public void onPromocodesRegistered(final String promocode) {
     }
 
     public void notifyPromocodesRegisterdError(final ApiError apiError) {
@@ -178,7 +178,7 @@ public class PaymentMethodPresenter implements PaymentMethodContract.Presenter, 
     public void onDeviceReceived(final Device device) {
     }
 
-    public void onDeviceDeleted(final String s) {
+    public void onDeviceDeleted(final String deviceId) {
     }
 
     public void notifyTemplatePromocodeError(ApiError apiError) {
