@@ -166,10 +166,10 @@ class LegacyFifaLoginService(
                         way?.accessToken ?: ""
                     )
                     // On success the flow emits a pair of the token response and the user.
-                    val resource2 = getUserUserUseCase(Unit)
-                    when (resource2) {
-                        is Resource.Success -> Result.success(Pair(way, resource2.data))
-                        is Resource.Error -> Result.failure(RuntimeException(resource2.text))
+                    val userResource = getUserUserUseCase(Unit)
+                    when (userResource) {
+                        is Resource.Success -> Result.success(Pair(way, userResource.data))
+                        is Resource.Error -> Result.failure(RuntimeException(userResource.text))
                     }
                 }
                 is Resource.Error -> Result.failure(RuntimeException(resource.text))
