@@ -44,9 +44,7 @@ public class QualityOptionBinder extends ApiObject implements Comparable<Quality
   }
 
   public static QualityOptionBinder newInstance() {
-    QualityOptionBinder product = new QualityOptionBinder();
-
-    return product;
+    return new QualityOptionBinder();
   }
 
 

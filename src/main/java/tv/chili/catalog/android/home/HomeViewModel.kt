@@ -92,9 +92,7 @@ class HomeViewModel @Inject constructor(
         contentId: String,
         limit: Int? = null,
     ): List<NewBrowsableItem> {
-        val result = getShowcaseChildrenUseCase(GetShowcaseChildrenUseCase.Input(contentId, limit = limit)).getOrNull().orEmpty()
-
-        return result
+        return getShowcaseChildrenUseCase(GetShowcaseChildrenUseCase.Input(contentId, limit = limit)).getOrNull().orEmpty()
     }
 
     fun getChildrenOf(item: NewBrowsableItem, limit: Int? = null) {
