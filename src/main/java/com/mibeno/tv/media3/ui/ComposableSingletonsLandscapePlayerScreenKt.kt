@@ -16,7 +16,7 @@ import tv.core.klimt.ui.compose.atoms.Loader
  * Used as AnimatedVisibility content: a full-screen loader over the theme background at 50% alpha,
  * so underlying content stays partly visible.
  */
-internal val `lambda$327259532`: @Composable (AnimatedVisibilityScope.() -> Unit) =
+internal val loaderOverlay: @Composable (AnimatedVisibilityScope.() -> Unit) =
     {
         Box(
             modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background.copy(alpha = 0.5f)),

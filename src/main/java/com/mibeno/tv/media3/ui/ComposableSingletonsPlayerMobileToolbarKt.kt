@@ -9,7 +9,7 @@ import tv.core.chromecast.ui.molecules.MediaRouter
 /**
  * Row content that places only the MediaRouter composable.
  */
-internal val `lambda$-2037120367`: @Composable (RowScope.() -> Unit) =
+internal val mediaRouterAction: @Composable (RowScope.() -> Unit) =
     {
         MediaRouter()
     }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Renders NextEpisodeContent with both callbacks as no-ops.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val nextEpisodeContent: @Composable () -> Unit = {
     NextEpisodeContent({}, {})
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 internal object ComposableSingletons_HomeBannerKt {
 
     // Page indicator dot: larger and fully white when active
-    val `lambda$-223734215`: @Composable (Boolean) -> Unit = { isActive ->
+    val pageIndicatorDot: @Composable (Boolean) -> Unit = { isActive ->
         val active = Color.White
         val alpha = Color.White.copy(alpha = 0.3f)
         val width = (if (isActive) 10.dp else 8.dp)

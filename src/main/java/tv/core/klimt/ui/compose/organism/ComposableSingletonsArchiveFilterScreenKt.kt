@@ -17,7 +17,7 @@ object `ComposableSingletons$ArchiveFilterScreenKt` {
      * object. With tracked = false the lambda records no read scope for invalidation. The cast
      * exposes the instance as a plain Function2.
      */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val filterScreen: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -433480700,
         tracked = false,
         block = @Composable { ArchiveFilterScreen(
@@ -52,10 +52,10 @@ object `ComposableSingletons$ArchiveFilterScreenKt` {
     ) as Function2<Composer, Int, Unit>
 
     /**
-     * Same arguments as lambda-1, plus filterSelectedName, so the selected-filter state renders
+     * Same arguments as filterScreen, plus filterSelectedName, so the selected-filter state renders
      * with the same list.
      */
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val filterScreenWithSelection: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1620873765,
         tracked = false,
         block = @Composable {
@@ -95,10 +95,10 @@ object `ComposableSingletons$ArchiveFilterScreenKt` {
     ) as Function2<Composer, Int, Unit>
 
     /**
-     * Passes the same arguments as lambda-1 but under its own key. Each key therefore yields a
+     * Passes the same arguments as filterScreen but under its own key. Each key therefore yields a
      * separate group even though the output matches.
      */
-    internal val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val filterScreenOwnKey: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -2078858868,
         tracked = false,
         block = @Composable { ArchiveFilterScreen(

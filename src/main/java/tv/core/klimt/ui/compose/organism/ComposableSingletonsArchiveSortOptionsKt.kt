@@ -13,7 +13,7 @@ object `ComposableSingletons$ArchiveSortOptionsKt` {
      * selectedOption matches the first entry of options. Because onSelectOption is empty and the
      * selection is a constant, tapping an option changes nothing here.
      */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val sortOptions: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1780745750,
         tracked = false,
         block = @Composable { ArchiveSortOptions(

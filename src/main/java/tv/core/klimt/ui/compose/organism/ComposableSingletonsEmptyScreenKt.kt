@@ -15,7 +15,7 @@ object `ComposableSingletons$EmptyScreenKt` {
     /**
      * Supplies the icon and the action button text. The title is left to its default.
      */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val emptyScreenWithAction: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -2104698590,
         tracked = false,
         block = @Composable { EmptyScreen(
@@ -29,7 +29,7 @@ object `ComposableSingletons$EmptyScreenKt` {
      * Passes only the subtitle. Icon, title and action button all fall back to their defaults, so
      * changing those defaults changes this output.
      */
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val emptyScreenSubtitleOnly: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 500475241,
         tracked = false,
         block = @Composable { EmptyScreen(
@@ -41,7 +41,7 @@ object `ComposableSingletons$EmptyScreenKt` {
      * The title colour is read from MaterialTheme inside the block, so it resolves against
      * whichever theme is active at composition.
      */
-    internal val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val mandatoryUpdateScreen: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -701171121,
         tracked = false,
         block = @Composable { EmptyScreen(

@@ -9,7 +9,7 @@ object `ComposableSingletons$FooterButtonsKt` {
     /**
      * The end button is enabled and its label is a literal. The count shown is not computed.
      */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val footerButtonsEnabled: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -146123000,
         tracked = false,
         block = @Composable { FooterButtons(
@@ -22,7 +22,7 @@ object `ComposableSingletons$FooterButtonsKt` {
     /**
      * The end button is disabled, covering the inactive state with the same start label.
      */
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val footerButtonsDisabled: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1092179436,
         tracked = false,
         block = @Composable { FooterButtons(footerButtonEndLabel = "Apply filters", footerButtonStartLabel = "Reset", footerButtonEndEnabled = false) },

@@ -10,7 +10,7 @@ object `ComposableSingletons$QuickFilterListKt` {
      * selectedIndex is zero-based, so "Filter 1" is marked. It must stay within the three items
      * listed.
      */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val quickFilterList: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 640126252,
         tracked = false,
         block = @Composable { QuickFilterList(

@@ -14,7 +14,7 @@ object `ComposableSingletons$TVEmptyScreenKt` {
      * The title and subtitle strings are passed exactly as written. This block performs no lookup
      * on them.
      */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val tvEmptyScreen: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1953005788,
         tracked = false,
         block = @Composable { TVEmptyScreen(

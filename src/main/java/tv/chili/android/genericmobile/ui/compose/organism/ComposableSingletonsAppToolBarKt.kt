@@ -11,13 +11,13 @@ object `ComposableSingletons$AppToolBarKt` {
   /**
    * Renders nothing, so any slot given this lambda stays empty.
    */
-  internal val `lambda$240564904`: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
   }
 
   /**
    * "cart" is the icon's content description, read out by accessibility services.
    */
-  internal val `lambda$_2127005219`: @Composable BoxScope.() -> Unit = {
+  internal val cartIcon: @Composable BoxScope.() -> Unit = {
     Icon(painterResource(KlimtTheme.icons.toolbarCart), "cart")
   }
 }

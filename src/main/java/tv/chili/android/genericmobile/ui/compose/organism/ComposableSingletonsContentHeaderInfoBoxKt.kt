@@ -20,7 +20,7 @@ object `ComposableSingletons$ContentHeaderInfoBoxKt` {
    * Padding order is start, top, end, bottom: 24dp on three sides and 16dp below. Children are
    * separated by the theme's largePadding.
    */
-  internal val `lambda$356519151`: @Composable () -> Unit = {
+  internal val shimmerPlaceholder: @Composable () -> Unit = {
     Column(
       Modifier.fillMaxWidth().padding(24.dp, 24.dp, 24.dp, 16.dp),
       Arrangement.spacedBy(KlimtTheme.dimensions.largePadding),
@@ -38,7 +38,7 @@ object `ComposableSingletons$ContentHeaderInfoBoxKt` {
   /**
    * Every argument is a fixed literal, so the output never varies with data.
    */
-  internal val `lambda$_973905266`: @Composable () -> Unit = {
+  internal val originalsHeaderInfoSample: @Composable () -> Unit = {
     OriginalsHeaderInfo(
       title = "Movie title",
       parentalInfo = ParentalInfo(code = "NC", image = "NC"),
@@ -48,7 +48,7 @@ object `ComposableSingletons$ContentHeaderInfoBoxKt` {
     )
   }
 
-  internal val `lambda$_1886874246`: @Composable () -> Unit = {
+  internal val genericHeaderInfoSample: @Composable () -> Unit = {
     GenericHeaderInfo(
       title = "Event title",
       id = 12348786L,

@@ -10,7 +10,7 @@ object `ComposableSingletons$ImageHeaderBoxKt` {
    * The AnimatedVisibilityScope receiver ties the patch to the enclosing AnimatedVisibility, so it
    * enters and exits with it.
    */
-  internal val `lambda$263524226`: @Composable AnimatedVisibilityScope.() -> Unit = {
+  internal val liveNowPatch: @Composable AnimatedVisibilityScope.() -> Unit = {
     LiveNowPatch()
   }
 }

@@ -12,11 +12,11 @@ object `ComposableSingletons$MobileWatchNextUIKt` {
    * size sets both width and height, so this leaves a 32dp square gap. The spacer below leaves a
    * 16dp one.
    */
-  internal val `lambda$_465773258`: @Composable LazyItemScope.() -> Unit = {
+  internal val largeSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.size(32.dp))
   }
 
-  internal val `lambda$1732677087`: @Composable LazyItemScope.() -> Unit = {
+  internal val smallSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.size(16.dp))
   }
 }

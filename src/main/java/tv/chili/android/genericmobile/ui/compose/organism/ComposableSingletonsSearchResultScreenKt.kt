@@ -6,7 +6,7 @@ object `ComposableSingletons$SearchResultScreenKt` {
   /**
    * No arguments are passed, so every parameter keeps its default.
    */
-  internal val `lambda$_1253544835`: @Composable () -> Unit = {
+  internal val searchResultScreen: @Composable () -> Unit = {
     SearchResultScreen()
   }
 }
