@@ -55,7 +55,7 @@ class ChiliActivity : MenuActivity() {
 
     override var currentSection: Int
         get() = 1
-        set(paramInt) {}
+        set(value) {}
 
     override fun getSection(): Int {
         return 1
