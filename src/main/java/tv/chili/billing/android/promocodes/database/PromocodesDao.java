@@ -40,7 +40,7 @@ public interface PromocodesDao {
     /**
      * The datasource routes single saves through this method as well, passing a one-element list.
      */
-    void saveAll(final List<PromocodeModel> PromocodeModels);
+    void saveAll(final List<PromocodeModel> promocodeModels);
 
     void save(final PromocodeModel promocodeModel);
 

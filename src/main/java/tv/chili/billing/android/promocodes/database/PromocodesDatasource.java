@@ -176,14 +176,14 @@ public class PromocodesDatasource implements PromocodesRepository {
     }
 
     @Override
-    public Observable saveAll(List<PromocodeModel> PromocodeModels) {
+    public Observable saveAll(List<PromocodeModel> promocodeModels) {
         // Emits the same list it was given, once, after the DAO has stored it. A DAO exception
         // goes to onError instead of onNext.
         return Observable.create(
                         emitter -> {
                             try {
-                                promocodesDao.saveAll(PromocodeModels);
-                                emitter.onNext(PromocodeModels);
+                                promocodesDao.saveAll(promocodeModels);
+                                emitter.onNext(promocodeModels);
                             } catch (final Exception e) {
                                 emitter.onError(e);
                             }
