@@ -34,18 +34,10 @@ object PhoneWalk {
         override fun toString() = "'$label' [$left,$top-$right,$bottom] in ${window.width}x${window.height}"
     }
 
-    /** The root views of the open windows, topmost last. */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return views.filter { it.isShown }
-    }
-
     /** Every control in the open windows: clickable Compose nodes and clickable views, with the words they hold. */
     fun controls(): List<Control> {
         val out = mutableListOf<Control>()
-        for (window in windows()) {
+        for (window in StartRun.windows().filter { it.isShown }) {
             fun words(node: SemanticsNode): List<String> = listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) +
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { words(it) }

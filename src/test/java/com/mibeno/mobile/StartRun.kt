@@ -105,17 +105,21 @@ object StartRun {
         return out
     }
 
+    /** The root views of every window open (activities, dialogs, popups), topmost last. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
     /** The semantics roots of every window open (activities, dialogs, popups). */
     private fun semanticsRoots(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<View>
         val out = mutableListOf<SemanticsNode>()
         fun walk(view: View) {
             if (view is RootForTest) out += view.semanticsOwner.unmergedRootSemanticsNode
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
-        views.toList().forEach { walk(it) }
+        windows().forEach { walk(it) }
         return out
     }
 
