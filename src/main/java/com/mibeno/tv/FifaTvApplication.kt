@@ -16,6 +16,10 @@ import codec.CodecSupport
 
 import com.mibeno.tv.authentication.FifaTVPairingActivity
 
+import dagger.hilt.android.HiltAndroidApp
+
+import javax.inject.Inject
+
 import locale.AppLocaleStore
 
 import org.joda.time.LocalDateTime
@@ -30,7 +34,9 @@ import tv.chili.common.android.libs.locale.ContextLocaleWrapper
 import tv.chili.common.android.libs.utils.DateUtils
 import tv.chili.common.android.libs.utils.startActivity
 
+@HiltAndroidApp
 class FifaTvApplication : BaseTvApplication() , LifecycleEventObserver , CommonApplication{
+    @Inject
     lateinit var analyticsWrapper: AnalyticsWrapper
     private var stoppedAt: LocalDateTime? = null
     private var currentActivity: Activity? = null
@@ -52,7 +58,7 @@ class FifaTvApplication : BaseTvApplication() , LifecycleEventObserver , CommonA
         // The process lifecycle reports ON_STOP only once no activity of the app is visible, not
         // on each activity switch.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        // analyticsWrapper is lateinit and must be assigned before this line.
+        // Hilt injects analyticsWrapper in super.onCreate(), so it is set by this line.
         analyticsWrapper.init(this, platform)
     }
 

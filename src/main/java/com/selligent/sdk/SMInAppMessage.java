@@ -143,7 +143,8 @@ public class SMInAppMessage extends InternalInAppMessage {
      * @return long : message timestamp
      */
     public long getReceptionDate() {
-        return this.priority;
+        // No separate reception time is kept, so the creation time stands for it.
+        return this.creationTime;
     }
 
     /**

@@ -303,9 +303,10 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), OldPlayerHost {
             val watchNextPlayerListener = remember { mutableStateOf<WatchNextPlayerListener?>(null) }
 
             // The listener exists only when episode metadata has a next episode. The callback
-            // still checks nextEpisode so a stale listener never shows the buttons.
+            // still checks nextEpisode so a stale listener never shows the buttons. It is built
+            // anew only for a new next episode, so the state write does not recompose again.
             episodeMetadata?.nextEpisode?.let {
-                nextEpisodeTimedButtonsListener.value =
+                nextEpisodeTimedButtonsListener.value = remember(it) {
                     NextEpisodeTimedButtonsListener(
                         contentThresholdSeconds = videoAssetMetadataModel?.creditsThresholdSeconds,
                         nextEpisodeThresholdSeconds = viewModel.nextEpisodeThresholdSeconds
@@ -313,15 +314,18 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), OldPlayerHost {
                         this@OldMobilePlayerActivity.isNextEpisodeTimedButtonsVisible.value =
                             show && episodeMetadata?.nextEpisode != null
                     }
+                }
             }
-            // This is reassigned on every composition, so it carries the current asset duration.
-            watchNextPlayerListener.value =
+            // This is rebuilt only when the asset duration changes, so it carries the current
+            // duration without a new instance on every composition.
+            watchNextPlayerListener.value = remember(videoAsset?.duration) {
                 WatchNextPlayerListener(
                     videoAssetDuration = videoAsset?.duration,
                     watchNextThresholdFactor = watchNextViewModel.configuration.watchNextRelatedCallTriggerPercentage
                 ) {
                     this@OldMobilePlayerActivity.isMoreVideoButtonVisible.update { WatchNextVisibility.VISIBLE_GRADIENT }
                 }
+            }
             // null listeners are dropped, so content without a next episode passes only the
             // watch-next listener.
             val listeners =

@@ -56,6 +56,8 @@ import com.mibeno.tv.media3.ui.StreamingViewModel
 
 import com.mibeno.tv.media3.conviva.ConvivaStreamingAnalytics
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -94,6 +96,7 @@ import java.util.Locale
  * eventListeners below), which is how it learns of the player, play/pause changes, playback end
  * and errors.
  */
+@AndroidEntryPoint
 class PlayerActivity : BaseActivity(), AnalyticsListener {
 
     @Inject lateinit var mediaAnalyticsListener : MediaAnalyticsListener
@@ -342,11 +345,15 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                                 val videoAssetValue = streamingViewModel.videoAssetLiveData.value!!
                                 val urlValue = streamingViewModel.drmLiveData.value
 
-                                val mediaAnalytics = buildMediaAnalytics(
-                                    mediaItem = mediaItem,
-                                    videoAsset = streamingViewModel.videoAssetLiveData.value!!,
-                                    catalogId = catalogId
-                                )
+                                // Built once per media item, so recompositions keep the same
+                                // analytics content session.
+                                val mediaAnalytics = remember(mediaItem) {
+                                    buildMediaAnalytics(
+                                        mediaItem = mediaItem,
+                                        videoAsset = streamingViewModel.videoAssetLiveData.value!!,
+                                        catalogId = catalogId
+                                    )
+                                }
 
                                 val contentDetails = freeModee ?: ""
 

@@ -1,11 +1,10 @@
 package com.mibeno.tv.media3.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class StreamingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class StreamingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,10 +16,8 @@ public final class StreamingViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if provide() returns null. With a constant string, the check
-    // always passes.
-    return Preconditions.checkNotNullFromProvides(StreamingViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return StreamingViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
