@@ -108,4 +108,13 @@ class MyOrdersViewModelTest {
         assertNull(result.data)
         assertTrue(result.err!!.isNotEmpty())
     }
+
+    @Test
+    fun anErrorAnswerEndsInAnErrorWithoutOrders() {
+        // The service answers 404 under this path.
+        val result = settled(viewModel("${backend.url}missing/"))
+
+        assertEquals(LiveDataResultStatusType.ERROR, result.status)
+        assertNull(result.data)
+    }
 }

@@ -79,6 +79,10 @@ fun ContentButtons(
                                 contentPadding = PaddingValues(0.dp),
                                 onClick = onLoginButtonClick,
                             ) {
+                                Text(
+                                    text = stringResource(R.string.item_menu_login),
+                                    color = Color.White,
+                                )
                             }
                         }
                     } else {

@@ -129,8 +129,8 @@ fun FloatingBanner(
                         // gradient runs from y 300 to y 400.
                         val gradient = Brush.verticalGradient(
                             colors = listOf(
-                                Color.Black,
                                 AppTheme.colors.transparent(),
+                                Color.Black,
                             ),
                             startY = size.height - 100,
                             endY = size.height,
