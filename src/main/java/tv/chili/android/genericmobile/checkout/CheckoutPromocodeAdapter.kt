@@ -23,9 +23,9 @@ class CheckoutPromocodeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     var promocodeList: List<PromocodeModel> = listOf()
         set(value) {
             field = value
-            // Promocode rows start at position 1, so with 3 promocodes this refreshes positions 1
-            // to 3.
-            notifyItemRangeChanged(PROMOCODE_ITEM_VIEWHOLDER, value.size)
+            // The row count and the input row's position follow the list's size, so every row is
+            // refreshed.
+            notifyDataSetChanged()
         }
 
     var promocodeInterface: CheckoutPromocodeInterface? = null

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody.Companion.toResponseBody
 import tv.chili.catalog.android.search.usecase.SearchUseCase
 import tv.chili.catalog.android.services.retrofit.models.PaginationModel
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseUseCase
@@ -40,7 +41,7 @@ class SearchViewModel @AssistedInject constructor(
     private val showTopBanner = catalogueConfig?.showTopBanner
     @dagger.assisted.AssistedFactory
     interface AssistedFactory {
-        fun create(catalogType: String? = null): SearchViewModel
+        fun create(catalogType: String): SearchViewModel
     }
     private val _viewState = MutableStateFlow<LiveDataResult<PaginationModel>>(LiveDataResult.loading())
     val viewState: StateFlow<LiveDataResult<PaginationModel>> = _viewState.asStateFlow()
@@ -92,6 +93,9 @@ class SearchViewModel @AssistedInject constructor(
             when (it.status) {
                 LiveDataResultStatusType.LOADING -> {
                     _viewState.update { LiveDataResult.loading() }
+                }
+                LiveDataResultStatusType.ERROR -> {
+                    _viewState.value = LiveDataResult.error(it.err?.toResponseBody())
                 }
                 else -> {
                     it.data?.let { data ->

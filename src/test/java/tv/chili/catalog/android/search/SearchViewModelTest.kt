@@ -78,4 +78,13 @@ class SearchViewModelTest {
         val unreachable = searchUseCase()(SearchUseCase.Input(after = 0)).toList()
         assertEquals(listOf(LiveDataResultStatusType.ERROR), unreachable.map { it.status })
     }
+
+    @Test
+    fun aFailedFirstPageEndsInAnErrorState() {
+        server.answer("/api/v2/search") { 500 to """{"key":"GENERIC_ERROR"}""" }
+        val vm = SearchViewModel("videos", searchUseCase(), GetShowcaseUseCase(server.api(ShowcasesApi::class.java)), Configuration())
+
+        vm.searchInitial()
+        waitUntil { vm.viewState.value.status == LiveDataResultStatusType.ERROR }
+    }
 }
