@@ -452,7 +452,6 @@ import tv.chili.common.android.libs.dagger.modules.PairingModule_ProvidePairingA
 import tv.chili.common.android.libs.dagger.modules.PairingModule_ProvidePairingUseCaseFactory;
 import tv.chili.common.android.libs.dagger.modules.ServicesModule;
 import tv.chili.common.android.libs.dagger.modules.ServicesModule_ProvideAuthorizationServiceFactory;
-import tv.chili.common.android.libs.dialog.DialogMessageModule;
 import tv.chili.common.android.libs.exception.GlobalExceptionHandler;
 import tv.chili.common.android.libs.firebase.FirebaseRegisterService;
 import tv.chili.common.android.libs.firebase.FirebaseRegisterService_MembersInjector;
@@ -753,14 +752,6 @@ public final class DaggerFIFAMobileApplication_HiltComponents_SingletonC {
 
     public Builder settingsModule(SettingsModule settingsModule) {
       this.settingsModule = Preconditions.checkNotNull(settingsModule);
-      return this;
-    }
-
-    /**
-     * Like developerModeModule, the instance is only null-checked and not stored.
-     */
-    public Builder dialogMessageModule(DialogMessageModule dialogMessageModule) {
-      Preconditions.checkNotNull(dialogMessageModule);
       return this;
     }
 

@@ -39,45 +39,46 @@ public abstract class GenericService extends LifecycleService {
       int managerRequestCode, int argRequestCode);
 
   /**
-   * While inAction is set, a call returns at once and fires nothing. A non-null intent action is
+   * While inAction is set, a call made from within fireCommand returns at once and fires nothing;
+   * a call from another thread waits for the lock and then runs. A non-null intent action is
    * used alone. Only when the action is null is the ACTIONS_LIST extra read, and if that extra is
    * missing the list stays empty, so no command is fired.
    */
   public void performOperation(Intent intent, int startId) {
 
-    if (inAction) {
-      return;
-    }
-
-    inAction = true;
-    actions = new ArrayList<>();
-
-    String action = intent.getAction();
-    if (action == null) {
-      actions = intent.getStringArrayListExtra(ACTIONS_LIST);
-      if (actions == null) {
-        actions = new ArrayList<>();
-      }
-    } else {
-      actions.add(action);
-    }
-
-    // Both request codes fall back to -1 when the extra is absent.
-    int managerRequestCode = intent.getIntExtra("login_request_code", -1);
-    int argRequestCode = intent.getIntExtra(ARG_REQUEST_CODE, -1);
-
-    Timber.d("action requested: %s", action);
-
     // commands are dispatched one at a time
     synchronized (lock) {
+      if (inAction) {
+        return;
+      }
+
+      inAction = true;
+      actions = new ArrayList<>();
+
+      String action = intent.getAction();
+      if (action == null) {
+        actions = intent.getStringArrayListExtra(ACTIONS_LIST);
+        if (actions == null) {
+          actions = new ArrayList<>();
+        }
+      } else {
+        actions.add(action);
+      }
+
+      // Both request codes fall back to -1 when the extra is absent.
+      int managerRequestCode = intent.getIntExtra("login_request_code", -1);
+      int argRequestCode = intent.getIntExtra(ARG_REQUEST_CODE, -1);
+
+      Timber.d("action requested: %s", action);
+
       // Looping over a copy lets fireCommand add to or replace actions without breaking the
       // iteration.
       for (String storeActionTemp : new ArrayList<>(actions)) {
         fireCommand(intent, startId, storeActionTemp, managerRequestCode, argRequestCode);
       }
-    }
 
-    inAction = false;
+      inAction = false;
+    }
   }
 
   /**

@@ -24,11 +24,12 @@ class AnalyticsViewPromotionHandler(
     var job: Job? = null
 
     fun addItem(item: BaseItem) {
+        // An item whose itemId was already sent is never queued again, and leaves the pending send
+        // as it is.
+        if (sentItems.isNotEmpty()) for (i in sentItems) if (i.value.itemId == item.itemId) return
         // Cancelling the pending send makes every new item restart the one-second window, so a
         // burst of items goes out as one event.
         job?.cancel()
-        // An item whose itemId was already sent is never queued again.
-        if (sentItems.isNotEmpty()) for (i in sentItems) if (i.value.itemId == item.itemId) return
         // Keyed by position, so a later item at the same position replaces the earlier one.
         promoList[item.position] = item
         launchJob()

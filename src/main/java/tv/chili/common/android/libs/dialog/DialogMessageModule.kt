@@ -4,18 +4,18 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.qualifiers.ActivityContext
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 class DialogMessageModule {
 
     /**
-     * Unscoped, so each injection gets a new DialogMessageImpl bound to the application context.
+     * Unscoped, so each injection gets a new DialogMessageImpl bound to that activity's context.
      */
     @Provides
-    fun provideDialogMessage(@ApplicationContext context: Context): DialogMessage {
+    fun provideDialogMessage(@ActivityContext context: Context): DialogMessage {
         return DialogMessageImpl(context)
     }
 }

@@ -16,7 +16,7 @@ sealed class AnalyticsPayload {
         private val biGsonLazy = lazy {
             GsonBuilder()
                 .registerTypeAdapter(SemanticTags::class.java, SemanticTag.semanticTagsSerializer)
-                .registerTypeAdapter(BaseItem::class.java, BaseItem.baseItemSerializer)
+                .registerTypeHierarchyAdapter(BaseItem::class.java, BaseItem.baseItemSerializer)
                 .registerTypeAdapter(ViewItemEvent::class.java, ViewItemEvent.viewItemSerializer)
                 .registerTypeAdapter(SearchLoadEvent::class.java, SearchLoadEvent.searchLoadSerializer)
                 .registerTypeAdapter(SelectPromotionEvent::class.java, SelectPromotionEvent.selectPromotionEventSerializer)

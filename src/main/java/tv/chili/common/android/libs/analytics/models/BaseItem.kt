@@ -111,10 +111,10 @@ open class BaseItem(
     }
 
     /**
-     * Builds a new Gson on each call and registers the serializer for BaseItem.
+     * Builds a new Gson on each call and registers the serializer for BaseItem and its subclasses.
      */
     override fun toBiJson() = GsonBuilder().run {
-        registerTypeAdapter(BaseItem::class.java, baseItemSerializer)
+        registerTypeHierarchyAdapter(BaseItem::class.java, baseItemSerializer)
         create()
     }.toJson(this)
 }
