@@ -3,6 +3,8 @@ package tv.chili.services.data.configuration
 import android.content.Context
 import android.content.SharedPreferences
 
+import kotlinx.serialization.json.Json
+
 import timber.log.Timber
 
 import tv.chili.services.data.common.ServicesConstants
@@ -15,12 +17,18 @@ class EnvironmentDatasource(val context: Context) : EnvironmentRepository {
             context.getSharedPreferences(ServicesConstants.SHARED_PREF, Context.MODE_PRIVATE)
         with(sharedPref.edit()) {
             // Null fields are skipped rather than removed, so a null country keeps any previously
-            // stored one.
+            // stored one. The lists are stored as JSON.
             environmentModel.selectedCountry?.let {
                 putString(SELECTED_COUNTRY_KEY, it)
             }
             environmentModel.selectedEnvironment?.let {
                 putString(SELECTED_ENVIRONMENT_KEY, it)
+            }
+            environmentModel.countriesList?.let {
+                putString(COUNTRIES_KEY, Json.encodeToString(it))
+            }
+            environmentModel.environmentsList?.let {
+                putString(ENVIRONMENTS_KEY, Json.encodeToString(it))
             }
             // commit() writes to disk synchronously on the calling thread; its success result is
             // ignored.
@@ -33,10 +41,12 @@ class EnvironmentDatasource(val context: Context) : EnvironmentRepository {
         val sharedPref: SharedPreferences =
             context.getSharedPreferences(ServicesConstants.SHARED_PREF, Context.MODE_PRIVATE)
 
-        // Only country and environment are restored; the lists and platform always come back null.
+        // Country, environment and the two lists are restored; the platform always comes back null.
         return EnvironmentModel().apply {
             selectedCountry = sharedPref.getString(SELECTED_COUNTRY_KEY, null)
             selectedEnvironment = sharedPref.getString(SELECTED_ENVIRONMENT_KEY, null)
+            countriesList = sharedPref.getString(COUNTRIES_KEY, null)?.let { Json.decodeFromString(it) }
+            environmentsList = sharedPref.getString(ENVIRONMENTS_KEY, null)?.let { Json.decodeFromString(it) }
         }
     }
 

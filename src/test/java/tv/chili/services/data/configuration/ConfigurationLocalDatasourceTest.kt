@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import tv.chili.services.data.developertools.Environment
 
 /** The stored client configuration that the older screens read: what is saved is what is found again. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +36,16 @@ class ConfigurationLocalDatasourceTest {
         saved.androidChiliApiBaseUrl = "http://127.0.0.1:2/"
         ConfigurationLocalDatasource(context).saveGandalfConfiguration(saved, isInternal = false)
         assertEquals("http://127.0.0.1:1/", ConfigurationLocalDatasource(context).find().androidChiliApiBaseUrl)
+    }
+
+    @Test
+    fun fetchedCountriesAndEnvironmentsAreFoundAgain() {
+        EnvironmentDatasource(context).save(
+            EnvironmentModel(countriesList = listOf("IT", "DE"), environmentsList = listOf(Environment("stage", "https://stage.example/")))
+        )
+
+        val found = EnvironmentDatasource(context).find()
+        assertEquals(listOf("IT", "DE"), found.countriesList)
+        assertEquals(listOf(Environment("stage", "https://stage.example/")), found.environmentsList)
     }
 }

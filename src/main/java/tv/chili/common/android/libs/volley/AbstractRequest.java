@@ -133,15 +133,15 @@ public abstract class AbstractRequest<ResponseType> extends Request<ResponseType
 
         } catch (ClassCastException | IllegalArgumentException | IOException e) {
             Timber.e(e);
-            // In background mode the error listener is called right here and null is returned
-            // instead of a Response.
+            // In background mode the error listener is called right here, and an empty success
+            // is returned, which deliverResponse skips, so the dispatcher delivers nothing more.
             if (isResponseOnUIThread()) {
                 return Response.error(new NetworkError(response));
             } else {
                 errorListener.onErrorResponse(new NetworkError(response));
             }
         }
-        return null;
+        return Response.success(null, null);
     }
 
     @NonNull

@@ -15,7 +15,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -105,9 +104,10 @@ public class VolleyAuthorizationServiceImpl implements AuthorizationService {
     @Override
     public void refreshAccountAuthorizationSync(final String refreshToken, Configuration configuration, boolean onAuthFailOpenLogin)
             throws ChiliAuthenticationException {
-        // Returns right after subscribing, because the refresh runs on a new thread and its result
-        // is handled on the main thread. The account is therefore not yet updated when this method
-        // returns.
+        // The refresh runs on a new thread, and this method waits for its result, handled on the
+        // calling thread. The account is therefore updated when this method returns, and a refused
+        // refresh token is thrown as ChiliAuthenticationException.
+        final ChiliAuthenticationException[] authenticationFailure = new ChiliAuthenticationException[1];
         Observable.create(new ObservableOnSubscribe<AccessToken>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<AccessToken> e) throws Exception {
@@ -162,10 +162,11 @@ public class VolleyAuthorizationServiceImpl implements AuthorizationService {
                     }).readValue(responseData);
 
                     e.onNext(accessToken);
+                    e.onComplete();
                 }
             }
-        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<AccessToken>() {
+        }).subscribeOn(Schedulers.newThread())
+                .blockingSubscribe(new Observer<AccessToken>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -199,6 +200,7 @@ public class VolleyAuthorizationServiceImpl implements AuthorizationService {
                         // onAuthFailOpenLogin is set. IO and parse errors reset timeStamp.
                         if(e instanceof VolleyApiException){
                             Timber.e(e, "OnError : Cannot update the access token.");
+                            authenticationFailure[0] = new ChiliAuthenticationException("Cannot refresh the access token.", e);
                             if (onAuthFailOpenLogin) {
                                 startLoginIntent(context);
                             }else Timber.d("onAuthFailOpenLogin false. No login Activity");
@@ -212,6 +214,9 @@ public class VolleyAuthorizationServiceImpl implements AuthorizationService {
 
                     }
                 });
+        if (authenticationFailure[0] != null) {
+            throw authenticationFailure[0];
+        }
     }
 
     private void startLoginIntent(Context context) {

@@ -26,7 +26,7 @@ interface DownloadRequestDao {
     fun getDownloadByParentID(parentID: String): List<DownloadRequestModel>
 
     @Query("SELECT * FROM download_request WHERE drm_type = :drmType LIMIT 1")
-    fun findDownloadRequestsByDrmType(drmType : String): DownloadRequestModel
+    fun findDownloadRequestsByDrmType(drmType : String): DownloadRequestModel?
 
     @Query("SELECT * FROM download_request WHERE libraryID = :libraryID AND requestStatus = :state LIMIT 1")
     fun findRequestByLibraryID(libraryID: String, state: Int) : DownloadRequestModel?

@@ -239,14 +239,19 @@ class DownloadDatasource @Inject constructor(
     override fun getVideoAsset(contentId: String, context: Context): Observable<VideoAssetMetadataModel> {
         return Observable.create {
             // The three null arguments are passed through as they are. On success only the asset
-            // whose type is "MAIN" is emitted. Kotlin's first throws if the list has no such
-            // entry.
+            // whose type is "MAIN" is emitted. A response without such an entry is reported with
+            // status 404.
             val request = GetVideoAssetMetadataApiRequest(contentId,
                 null,
                 null,
                 null,
                 VolleyResponseListener { data, _ ->
-                    it.onNext(data!!.first { it.type == "MAIN" })
+                    val mainAsset = data?.firstOrNull { it.type == "MAIN" }
+                    if (mainAsset != null) {
+                        it.onNext(mainAsset)
+                    } else {
+                        it.onError(ApiErrorException("No main video asset received", 404))
+                    }
                     it.onComplete()
                 },
                 object : ApiErrorListener {

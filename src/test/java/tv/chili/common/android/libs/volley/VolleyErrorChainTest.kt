@@ -2,17 +2,34 @@ package tv.chili.common.android.libs.volley
 
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.ExecutorDelivery
+import com.android.volley.Network
 import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.Response
 import com.android.volley.ServerError
+import com.android.volley.toolbox.NoCache
+import com.fasterxml.jackson.core.type.TypeReference
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tv.chili.common.android.libs.R
+import tv.chili.common.android.libs.authentication.RequestsAuthenticationManager
+import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.common.android.libs.models.ApiError
+import tv.chili.common.android.libs.user.ChiliAccountManager
+import tv.chili.services.data.configuration.Configuration
 
 /** The error path of the Volley listeners: a failed request reaches the caller as a parsed ApiError. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +92,36 @@ class VolleyErrorChainTest {
         val retries = (1..5).takeWhile { runCatching { policy.retry(error) }.isSuccess }.size
 
         assertEquals(DefaultRetryPolicy.DEFAULT_MAX_RETRIES, retries)
+    }
+
+    @Test
+    fun backgroundRequestWithAnUnreadableBodyReportsItsErrorOnce() {
+        val errors = AtomicInteger()
+        val request = object : AbstractRequest<Map<String, String>>(Request.Method.GET, "http://127.0.0.1:1/",
+            VolleyResponseListener { _, _ -> }, Response.ErrorListener { errors.incrementAndGet() },
+            AbstractRequest.EnvironmentProvider { null }, Configuration(), "1.0") {
+            override fun getResponseType(): TypeReference<*> = object : TypeReference<Map<String, String>>() {}
+            override fun isResponseOnUIThread() = false
+        }
+        val finished = CountDownLatch(1)
+        val queue = RequestQueue(NoCache(), Network { response(200, "{") }, 1, ExecutorDelivery(Executor { it.run() }))
+        queue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> { finished.countDown() })
+        queue.start()
+        queue.add(request)
+
+        assertTrue(finished.await(10, TimeUnit.SECONDS))
+        queue.stop()
+        assertEquals(1, errors.get())
+    }
+
+    @Test
+    fun syncRefreshHasSettledWhenItReturns() {
+        val accounts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChiliAccountManager::class.java)) { _, _, _ -> null }
+        RequestsAuthenticationManager.getInstance().timeStamp = 5
+
+        // the refresh cannot reach the token service here, so it fails and clears the refresh time
+        VolleyAuthorizationServiceImpl(context, accounts as ChiliAccountManager).refreshAccountAuthorizationSync("refresh", Configuration(), false)
+
+        assertEquals(0L, RequestsAuthenticationManager.getInstance().timeStamp)
     }
 }

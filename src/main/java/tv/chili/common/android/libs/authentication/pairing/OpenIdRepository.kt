@@ -2,6 +2,8 @@ package tv.chili.common.android.libs.authentication.pairing
 
 import android.net.Uri
 
+import com.google.gson.JsonParser
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -234,10 +236,17 @@ class OpenIdRepository @Inject constructor(
                 Timber.tag(TAG).d("Token response received successfully")
                 Result.success(tokenResponse)
             } else {
-                // Every 400 yields the message "authorization_pending" and the response body is
-                // not read. Any other non-2xx code is reported with its number.
+                // A 400 names its device-flow error in the body's "error" field. Only
+                // "authorization_pending" and its variant "slow_down" yield the message
+                // "authorization_pending"; any other error, such as "expired_token" or
+                // "access_denied", is reported with its name. Any other non-2xx code is reported
+                // with its number.
                 val error = when (response.code()) {
-                    400 -> "authorization_pending"
+                    400 -> when (val code = response.errorBody()?.string()
+                        ?.let { JsonParser.parseString(it).asJsonObject.get("error")?.asString }) {
+                        "authorization_pending", "slow_down" -> "authorization_pending"
+                        else -> "Token request failed with error $code"
+                    }
                     else -> "Token request failed with code ${response.code()}"
                 }
                 Result.failure(Exception(error))
