@@ -329,24 +329,28 @@ class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), OldPlayerHost {
                 mutableStateOf<WatchNextPlayerListener?>(null)
             }
 
-            // A new listener is created on every recomposition while a next episode exists. Once
-            // set, it is never cleared back to null.
+            // A new listener is created only for a new next episode, so the state write does not
+            // recompose again. Once set, it is never cleared back to null.
             episodeMetadata.value?.nextEpisode?.let {
-                nextEpisodeListener.value = NextEpisodeTimedButtonsListener(
-                    videoMetadata?.creditsThresholdSeconds,
-                    viewModel.nextEpisodeThresholdSeconds
-                ) { isVisible ->
-                    isNextEpisodeTimedButtonsVisible.value = isVisible &&
-                        episodeMetadata.value?.nextEpisode != null
+                nextEpisodeListener.value = remember(it) {
+                    NextEpisodeTimedButtonsListener(
+                        videoMetadata?.creditsThresholdSeconds,
+                        viewModel.nextEpisodeThresholdSeconds
+                    ) { isVisible ->
+                        isNextEpisodeTimedButtonsVisible.value = isVisible &&
+                            episodeMetadata.value?.nextEpisode != null
+                    }
                 }
             }
 
-            // This is rebuilt on each recomposition so it picks up the duration once the video
-            // asset arrives.
-            watchNextPlayerListener.value = WatchNextPlayerListener(
-                videoAsset.value?.duration,
-                watchNextViewModel.configuration.watchNextRelatedCallTriggerPercentage
-            )
+            // This is rebuilt when the duration changes, so it picks up the duration once the
+            // video asset arrives.
+            watchNextPlayerListener.value = remember(videoAsset.value?.duration) {
+                WatchNextPlayerListener(
+                    videoAsset.value?.duration,
+                    watchNextViewModel.configuration.watchNextRelatedCallTriggerPercentage
+                )
+            }
             // The list is rebuilt together with the listeners, so the player always gets the
             // current instances.
             val playerEvents = mutableListOf<Player.Listener>().apply {
