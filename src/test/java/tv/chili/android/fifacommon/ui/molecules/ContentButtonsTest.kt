@@ -1,14 +1,9 @@
 package tv.chili.android.fifacommon.ui.molecules
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.mibeno.mobile.StartRun
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +24,7 @@ class ContentButtonsTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        fun find(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        fun collect(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { collect(it) }
-        val shown = collect(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = StartRun.texts(activity)
 
         assertTrue(shown.toString(), shown.containsAll(listOf("Already have an account?", "Sign in")))
     }
