@@ -37,12 +37,13 @@ class WishListViewModel @Inject constructor(
     }
 
     fun syncWishList(oAuthCheck: Boolean) {
-        // The flag is set before the request starts and is cleared only if the sync fails. Only the
-        // first successful call on a given ViewModel starts a sync, and later calls return at once.
+        // The flag is set before the request starts and cleared when it ends, so a call made while a
+        // sync is running returns at once and a later call syncs again.
         if (!isListSync) {
             isListSync = true
             syncWishListUseCase.execute(oAuthCheck).subscribe(object : SingleObserver<Boolean> {
                 override fun onSuccess(t: Boolean) {
+                    isListSync = false
                 }
 
                 override fun onError(e: Throwable) {
@@ -61,7 +62,7 @@ class WishListViewModel @Inject constructor(
             catalogType = catalogType
         )
         // Errors and disposables are dropped. A successful create asks for a resync without auth
-        // checks, which the flag above may skip.
+        // checks, which the flag above skips only while another sync is running.
         createWishListUseCase.execute(wishlistItem).subscribe(object : SingleObserver<WishListItem> {
             override fun onSuccess(t: WishListItem) {
                 syncWishList(false)

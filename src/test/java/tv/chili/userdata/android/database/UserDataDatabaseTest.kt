@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tv.chili.userdata.android.bookmark.Bookmark
 import tv.chili.userdata.android.bookmark.BookmarkDatasource
+import tv.chili.userdata.android.download.models.DownloadRequestModel
+import tv.chili.userdata.android.download.repository.DownloadRequestDatasource
 import tv.chili.userdata.android.library.LibraryDatasource
 import tv.chili.userdata.android.library.LibraryModel
 import tv.chili.userdata.android.library.LibraryParentModel
@@ -77,6 +79,14 @@ class UserDataDatabaseTest {
         val expired = datasource.saveAndReturnExpired(listOf(library("b", "cb"), library("c", "cc"))).blockingGet()
 
         assertEquals(listOf("a"), expired.map { it.id })
+    }
+
+    @Test
+    fun `a download request's empty language list reads back empty`() {
+        val requests = DownloadRequestDatasource(database.downloadRequestDao())
+        requests.create(DownloadRequestModel(libraryID = "lib-1", availableLanguages = emptyArray()))
+
+        assertEquals(0, requests.findRequestByState(listOf(0))!!.availableLanguages!!.size)
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.room.Room
 import com.android.volley.toolbox.Volley
 import com.sun.net.httpserver.HttpServer
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
@@ -105,6 +107,43 @@ class SyncWishListUseCaseTest {
         assertNotNull(sync())
 
         assertEquals(listOf("a"), storedIds())
+    }
+
+    @Test
+    fun `the list view model syncs again after a wish is deleted`() {
+        // The repositories' io and main-thread steps run in place: a sync is over once its last answer is handled.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val app = SignedOutApp(RuntimeEnvironment.getApplication())
+            val network = WishListNetworkDataSource(app, Volley.newRequestQueue(app))
+            val local = WishListDatasource(database.wishListDao())
+            val viewModel = WishListViewModel(local, SyncWishListUseCase(local, network, Schedulers.trampoline(), Schedulers.trampoline()),
+                CreateWishListUseCase(local, network, Schedulers.trampoline(), Schedulers.trampoline()),
+                DeleteWishListUseCase(local, network, Schedulers.trampoline(), Schedulers.trampoline()),
+                Configuration().apply { androidChiliApiBaseUrl = "http://127.0.0.1:${server.address.port}" })
+            database.wishListDao().saveAll(listOf(WishListItem(id = "old", catalogId = "co")))
+            answer = 200 to """[{"id":"a","catalogId":"ca"}]"""
+            viewModel.syncWishList(false)
+            runMainUntil { storedIds() == listOf("a") }
+
+            answer = 204 to ""
+            viewModel.deleteWishListItem("a")
+            runMainUntil { paths.size >= 3 }
+
+            assertEquals(listOf("GET /api/v1/wishlist", "DELETE /api/v1/wishlist/a", "GET /api/v1/wishlist"), paths)
+        } finally {
+            RxJavaPlugins.reset()
+            RxAndroidPlugins.reset()
+        }
+    }
+
+    private fun runMainUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     companion object {

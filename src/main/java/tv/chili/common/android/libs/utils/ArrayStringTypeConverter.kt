@@ -18,7 +18,8 @@ class ArrayStringTypeConverter {
 
   @TypeConverter
   fun fromStringToArray(value: String?): Array<String>? {
-    return value?.split(SEPARATOR)?.toTypedArray()
+    // An empty array is stored as an empty string, which reads back as an empty array.
+    return value?.let { if (it.isEmpty()) emptyArray() else it.split(SEPARATOR).toTypedArray() }
   }
 
   @TypeConverter

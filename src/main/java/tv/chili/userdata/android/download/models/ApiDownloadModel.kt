@@ -7,8 +7,8 @@ data class ApiDownloadModel(
     var libraryId: String,
     var videoAssetId: String,
     var deviceDisplayName: String? = "",
-    var totalNumberOfBytesRead: Int? = 0,
-    var totalNumberOfBytes: Int? = 0,
+    var totalNumberOfBytesRead: Long? = 0,
+    var totalNumberOfBytes: Long? = 0,
     var manifestDownloaded: Boolean? = false,
     var licenseAcquired: Boolean? = false,
     var downloadStatus: String = "IN_PROGRESS"
@@ -21,8 +21,8 @@ data class ApiDownloadModel(
         source.readString() ?: "",
         source.readString() ?: "",
         source.readString(),
-        source.readValue(Int::class.java.classLoader) as Int?,
-        source.readValue(Int::class.java.classLoader) as Int?,
+        source.readValue(Long::class.java.classLoader) as Long?,
+        source.readValue(Long::class.java.classLoader) as Long?,
         source.readValue(Boolean::class.java.classLoader) as Boolean?,
         source.readValue(Boolean::class.java.classLoader) as Boolean?,
         source.readString() ?: "IN_PROGRESS"

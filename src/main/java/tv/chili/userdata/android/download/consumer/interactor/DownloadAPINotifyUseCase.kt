@@ -30,8 +30,8 @@ class DownloadAPINotifyUseCase(
                     val model = ApiDownloadModel(
                             it.libraryID,
                             params.downloadRequestModel.videoAssetId,
-                            totalNumberOfBytesRead = it.current.toInt(),
-                            totalNumberOfBytes = it.total.toInt(),
+                            totalNumberOfBytesRead = it.current,
+                            totalNumberOfBytes = it.total,
                             manifestDownloaded = params.manifestDownloaded,
                             licenseAcquired = params.licenseAcquired,
                             downloadStatus = if (params.manifestDownloaded && params.licenseAcquired) "COMPLETED" else "IN_PROGRESS"
