@@ -63,9 +63,9 @@ class HomeViewModel @Inject constructor(
         }
         viewModelScope.launch(handler) {
             homeShowcaseLiveData.value = LiveDataResult.loading()
-            // A failed result becomes an empty success list; the handler reports only thrown
-            // exceptions. Showcases of type "MARKETING" are never shown here.
-            val showcases = homeShowcaseUseCase.getShowcases(showcaseId).getOrNull()?.filter { it.showcaseType != "MARKETING" }.orEmpty()
+            // A failed result is thrown to the handler, which reports it as an error. Showcases of
+            // type "MARKETING" are never shown here.
+            val showcases = homeShowcaseUseCase.getShowcases(showcaseId).getOrThrow()?.filter { it.showcaseType != "MARKETING" }.orEmpty()
             homeShowcaseLiveData.value = LiveDataResult.success(showcases)
         }
     }

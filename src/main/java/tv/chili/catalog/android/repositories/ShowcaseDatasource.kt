@@ -93,7 +93,7 @@ class ShowcaseDatasource(
             val errorListener = ShowcaseYearsErrorListener(continuation)
             val provider = object : AbstractRequest.EnvironmentProvider { override fun obtainContext(): Context { return context } }
 
-            val getShowcaseYearsRequest = GetShowcasesYearsRangesApiRequest(showcaseId, listener, errorListener, provider, config)
+            val getShowcaseYearsRequest = GetShowcasesYearsRangesApiRequest(showcaseId, chosenGenres, listener, errorListener, provider, config)
             requestQueue.add(getShowcaseYearsRequest)
         }
     }

@@ -1,18 +1,29 @@
 package tv.chili.android.genericmobile.showcase
 
+import com.android.volley.ExecutorDelivery
+import com.android.volley.Network
+import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.NoCache
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import tv.chili.android.genericmobile.R
+import tv.chili.catalog.android.models.ShowcaseGenre
 import tv.chili.catalog.android.models.ShowcaseYearRange
+import tv.chili.catalog.android.repositories.ShowcaseDatasource
 import tv.chili.catalog.android.repositories.ShowcaseRepository
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseGenresCoroutine
 import tv.chili.catalog.android.services.retrofit.usecases.GetShowcaseYearsCoroutine
 import tv.chili.catalog.android.waitUntil
 import tv.chili.common.android.libs.livedata.LiveDataResultStatusType
+import tv.chili.services.data.configuration.Configuration
 
 /** The showcase filters' rules: sort options by showcase type, and chosen year ranges not offered again. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +64,24 @@ class ShowcaseFiltersViewModelTest {
         val cleared = ShowcaseFilterFragment.ShowcaseSelectedFilters("TITLE_ASC", emptyList(), emptyList())
         assertEquals(cleared, viewModel.selectedFiltersLiveData.value)
         assertEquals(cleared, viewModel.appliedFiltersLiveData.value)
+    }
+
+    @Test
+    fun yearRangesAreAskedForTheChosenGenres() {
+        val urls = CopyOnWriteArrayList<String>()
+        val queue = RequestQueue(NoCache(), Network { urls += it.url; NetworkResponse(200, "[]".toByteArray(), false, 0L, emptyList()) },
+            1, ExecutorDelivery(Executor { it.run() }))
+        queue.start()
+        val datasource = ShowcaseDatasource(RuntimeEnvironment.getApplication(), queue)
+        datasource.setConfiguration(Configuration().apply { androidChiliApiBaseUrl = "http://127.0.0.1/" })
+        val filters = ShowcaseFiltersViewModel(Dispatchers.Main, Dispatchers.IO, GetShowcaseGenresCoroutine(datasource), GetShowcaseYearsCoroutine(datasource))
+        filters.showcaseId = "films"
+        filters.selectedFiltersLiveData.value = ShowcaseFilterFragment.ShowcaseSelectedFilters("EDITORIAL", listOf(ShowcaseGenre("drama")), emptyList())
+
+        filters.getShowcaseYearsRanges()
+        waitUntil { filters.showcaseYearsLiveData.value?.status == LiveDataResultStatusType.SUCCESS }
+        queue.stop()
+
+        assertEquals(listOf("http://127.0.0.1/entertainment/api/v1/showcases/films/years?genre=drama"), urls)
     }
 }

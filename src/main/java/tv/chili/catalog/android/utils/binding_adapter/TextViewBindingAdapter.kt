@@ -36,6 +36,8 @@ object TextViewBindingAdapter {
                             }
                     }
                 }
+                // The task already handed over still runs; the thread then ends.
+                shutdown()
             }
         }
     }

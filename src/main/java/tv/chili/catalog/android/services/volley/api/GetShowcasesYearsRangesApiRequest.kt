@@ -2,6 +2,7 @@ package tv.chili.catalog.android.services.volley.api
 
 import com.android.volley.Request
 import com.fasterxml.jackson.core.type.TypeReference
+import tv.chili.catalog.android.models.ShowcaseGenre
 import tv.chili.catalog.android.models.ShowcaseYearRange
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
 import tv.chili.services.http.UriBuilder
@@ -13,13 +14,14 @@ import tv.chili.services.data.configuration.Configuration
  * Get showcase years ranges request.
  */
 class GetShowcasesYearsRangesApiRequest(id: String,
+                                        chosenGenres: List<ShowcaseGenre>?,
                                         resultListener: VolleyResponseListener<List<ShowcaseYearRange>>,
                                         errorListener: ApiErrorListener,
                                         environmentProvider: AbstractRequest.EnvironmentProvider,
                                         configuration: Configuration,
                                         onAuthFailOpenLogin: Boolean = false)
     : AbstractRequest<List<ShowcaseYearRange>>(Request.Method.GET,
-                                               composeUri(id, configuration.androidChiliApiBaseUrl),
+                                               composeUri(id, chosenGenres, configuration.androidChiliApiBaseUrl),
                                                resultListener,
                                                errorListener,
                                                environmentProvider,
@@ -33,15 +35,18 @@ class GetShowcasesYearsRangesApiRequest(id: String,
         private const val GENRE_PATH = "genre"
         private const val YEARS_PATH = "years"
         /**
-         * Builds the base URL plus entertainment/api/v1/showcases/{id}/years with no query
-         * parameters. For id "42" the path ends in showcases/42/years.
+         * Builds the base URL plus entertainment/api/v1/showcases/{id}/years, narrowed by the ids
+         * of the chosen genres. For id "42" with no genres the path ends in showcases/42/years.
          */
-        private fun composeUri(id: String, apiBasePath: String): String {
+        private fun composeUri(id: String, chosenGenres: List<ShowcaseGenre>?, apiBasePath: String): String {
             val builder = UriBuilder(apiBasePath)
             builder.appendPath("entertainment/api/v1")
             builder.appendPath(SERVICE_API_PATH)
             builder.appendPath(id)
             builder.appendPath(YEARS_PATH)
+            if (chosenGenres?.isNotEmpty() == true) {
+                builder.appendQueryListParameter(GENRE_PATH, chosenGenres.map { it.id })
+            }
             return builder.build()
         }
     }
