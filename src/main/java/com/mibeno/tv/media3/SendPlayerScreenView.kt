@@ -6,7 +6,7 @@ import tv.chili.common.android.libs.analytics.models.ScreenViewParams
 import tv.chili.common.android.libs.analytics.types.ScreenType
 
 // Sends the player screen view once, as soon as the video asset is known.
-private suspend fun TVPlayerActivity.sendPlayerScreenView(
+internal suspend fun TVPlayerActivity.sendPlayerScreenView(
     contentTracker: ContentTracker?,
     screenViewSentState: MutableState<Boolean>
 ) {

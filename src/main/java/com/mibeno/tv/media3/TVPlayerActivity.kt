@@ -169,12 +169,13 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                         modifier = Modifier.fillMaxSize(),
                         color = MaterialTheme.colorScheme.background
                     ) {
-                        // setContentTracker runs only once. After displaySettings turns true, the
-                        // effect restarts on that key change and on later media item changes, but
-                        // the body is skipped.
+                        // The content tracker sends the player screen view once, when the video
+                        // asset is known, and then sets displaySettings. After that the effect
+                        // restarts on that key change and on later media item changes, but the
+                        // body is skipped.
                         LaunchedEffect(mediaItemState.value, displaySettings.value) {
                             if (!displaySettings.value) {
-                                displaySettings.value = true
+                                sendPlayerScreenView(tracker, displaySettings)
                             }
                         }
                         Box(modifier = Modifier.fillMaxSize()) {
