@@ -210,7 +210,7 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
                 watchNextScreenInterface = watchNextScreen,
                 onItemSelected = { catalogId, videoAsset, assetId ->
                     currentCatalogId = assetId ?: catalogId
-                    createSession(catalogId, streamingPackage.second, videoAsset, 0L)
+                    createSession(catalogId, freeMode, videoAsset, 0L)
                 },
                 onCatalogChange = { catalogId ->
                     currentCatalogId = catalogId
@@ -376,6 +376,8 @@ class MobilePlayerActivity : Hilt_MobilePlayerActivity(), AnalyticsListener {
             if (catalogId != currentCatalogId || videoAsset?.id != currentVideoAssetMetadataModelId) {
                 currentCatalogId = catalogId
                 currentVideoAssetMetadataModelId = videoAsset?.id
+                // The analytics take the new content's details, as onCreate gives them the first's.
+                viewModel.setMetadataIncomingPlayback(contentDetails = extras.getParcelable("ARG_CONTENT_DETAILS"))
                 createSession(catalogId, freeMode, videoAsset, parameterPosition)
             }
         }

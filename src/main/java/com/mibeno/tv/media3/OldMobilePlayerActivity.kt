@@ -304,11 +304,13 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), OldPlayerHost {
 
             // The listener exists only when episode metadata has a next episode. The callback
             // still checks nextEpisode so a stale listener never shows the buttons. It is built
-            // anew only for a new next episode, so the state write does not recompose again.
+            // anew only for a new next episode, so the state write does not recompose again. The
+            // session's asset is known before its episode metadata, so the credits threshold is the
+            // one of the content playing, also after a new intent or a next pick.
             episodeMetadata?.nextEpisode?.let {
                 nextEpisodeTimedButtonsListener.value = remember(it) {
                     NextEpisodeTimedButtonsListener(
-                        contentThresholdSeconds = videoAssetMetadataModel?.creditsThresholdSeconds,
+                        contentThresholdSeconds = videoAsset?.creditsThresholdSeconds,
                         nextEpisodeThresholdSeconds = viewModel.nextEpisodeThresholdSeconds
                     ) { show ->
                         this@OldMobilePlayerActivity.isNextEpisodeTimedButtonsVisible.value =
@@ -338,7 +340,7 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), OldPlayerHost {
                 PlayerScreenContent(
                     activity = this@OldMobilePlayerActivity,
                     videoAssetMetadataModel = videoAssetMetadataModel,
-                    freeMode = freeModeFromIntent,
+                    freeMode = viewModel.freeMode,
                     isWatchNextScreenV = rememberUpdatedState(isWatchNextScreenVisible),
                     relatedContents = rememberUpdatedState(contentsRelated),
                     watchNextAutoplayNumber = remember { mutableIntStateOf(0) },
@@ -346,7 +348,7 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), OldPlayerHost {
                     playerAutomaticEvent = lastPlayerInteraction,
                     mAnalyticsListener = viewer,
                     previousVideo = remember { mutableStateOf(null) },
-                    catalogId = catalogId,
+                    catalogId = viewModel.catalogId,
                     additionalPlayerListeners = listeners,
                     additionalAdListeners = nextEpisodeButton,
                     videoAsset = rememberUpdatedState(videoAsset),

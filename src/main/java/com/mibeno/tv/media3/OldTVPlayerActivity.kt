@@ -330,11 +330,13 @@ class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), OldPlayerHost {
             }
 
             // A new listener is created only for a new next episode, so the state write does not
-            // recompose again. Once set, it is never cleared back to null.
+            // recompose again. Once set, it is never cleared back to null. The session's asset is
+            // known before its episode metadata, so the credits threshold is the one of the content
+            // playing, also after a new intent or a next pick.
             episodeMetadata.value?.nextEpisode?.let {
                 nextEpisodeListener.value = remember(it) {
                     NextEpisodeTimedButtonsListener(
-                        videoMetadata?.creditsThresholdSeconds,
+                        videoAsset.value?.creditsThresholdSeconds,
                         viewModel.nextEpisodeThresholdSeconds
                     ) { isVisible ->
                         isNextEpisodeTimedButtonsVisible.value = isVisible &&
@@ -370,7 +372,7 @@ class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), OldPlayerHost {
                     PlayerScreenBody(
                         activity = this@OldTVPlayerActivity,
                         videoAssetMetadataModel = videoMetadata,
-                        freeMode = isFreeMode,
+                        freeMode = viewModel.freeMode,
                         isWatchNextScreenV = watchNextScreenVisible,
                         relatedContents = relatedContents,
                         videoAsset = videoAsset,
@@ -379,7 +381,7 @@ class OldTVPlayerActivity : Hilt_OldTVPlayerActivity(), OldPlayerHost {
                         playerAutomaticEvent = playerAutomaticEvent,
                         mAnalyticsListener = mAnalyticsListener,
                         previousVideo = previousVideo,
-                        catalogId = catalogId,
+                        catalogId = viewModel.catalogId,
                         additionalPlayerListeners = playerEvents,
                         additionalAdListeners = playerAdEvents,
                         mediaItem = mediaItem,

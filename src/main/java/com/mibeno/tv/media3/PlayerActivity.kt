@@ -351,11 +351,11 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                                     buildMediaAnalytics(
                                         mediaItem = mediaItem,
                                         videoAsset = streamingViewModel.videoAssetLiveData.value!!,
-                                        catalogId = catalogId
+                                        catalogId = currentCatalogId
                                     )
                                 }
 
-                                val contentDetails = freeModee ?: ""
+                                val contentDetails = this@PlayerActivity.freeMode ?: ""
 
                                 // Elvis binds tighter than >, so this reads (size ?: 1) > 1. It is
                                 // true only with two or more session URLs, and a null list counts
@@ -366,15 +366,15 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
                                 bookmarkListener.apply {
                                     bookmarkFlow.value = lastPlayback
                                     videoAssetMetadataModel = videoAssetValue
-                                    contentId = catalogId
+                                    contentId = currentCatalogId
                                 }
 
                                 // Watch next listener
                                 watchNextListener.apply {
-                                    this.catalogId = catalogId
+                                    this.catalogId = currentCatalogId
                                     video = videoAssetValue
                                     episodeMetadata = streamingViewModel.episodeMetadataLivedata.value
-                                    this.freeMode = freeModee
+                                    this.freeMode = this@PlayerActivity.freeMode
                                 }
 
                                 // The activity must be in this list, or onEvents,
@@ -507,6 +507,9 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The analytics read the content details from the activity's intent when the new item's
+        // media item arrives, so the new intent replaces the first one.
+        setIntent(intent)
         val catalogId = intent?.extras?.getString("catalog_id")
         freeMode = intent?.extras?.getString("free_mode")
         bookmarkPosition = intent?.extras?.getLong("ARG_VIDEO_POSITION")

@@ -122,8 +122,9 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // This has to come before observeCast and observeStreamingSessionData, because it sets
         // currentCatalogId, freeMode and parameterPosition. The watchNextViewModel factory and the
-        // asset observer read those fields.
-        val (catalogId, freeMode, videoAsset) = readStreamingDataFromIntent(intent)
+        // asset observer read those fields. The free mode is read from its field, which a new
+        // intent updates, also by the screen's picks below.
+        val (catalogId, _, videoAsset) = readStreamingDataFromIntent(intent)
         observeCast()
         observeStreamingSessionData()
         // On API 33 and later the typed getParcelable is used. Older releases only have the
@@ -671,6 +672,8 @@ class TVPlayerActivity : Hilt_TVPlayerActivity(), AnalyticsListener {
                 currentCatalogId = catalogId
                 currentVideoAssetMetadataModelId = videoAsset?.id
                 this.freeMode = freeMode
+                // The analytics take the new content's details, as onCreate gives them the first's.
+                viewModel.setMetadataIncomingPlayback(contentDetails = extras.getParcelable("ARG_CONTENT_DETAILS"))
                 createSession(catalogId, freeMode, videoAsset, parameterPosition)
             }
 

@@ -50,7 +50,8 @@ class StreamingViewModel @Inject constructor(
 ) : PreparePlaybackViewModel(getVideoAssetUseCase) {
     var catalogId: String? = null
         private set
-    private var freeMode: String? = null
+    var freeMode: String? = null
+        private set
     private val mediaItemBuilder = MediaItemBuilder(drmBuilder)
     private val adsLoader = lazy { ImaAdsLoader.Builder(streamingUtils.context).build() }
 
