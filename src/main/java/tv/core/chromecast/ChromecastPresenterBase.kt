@@ -47,6 +47,8 @@ open class ChromecastPresenterBase {
                 // The callback is attached only to the session current at this call. Sessions
                 // started later do not receive it.
                 castSession?.setMessageReceivedCallbacks("urn:x-cast:com.velnero.cinema.PARENTAL_PIN", callback)
+                // Only the latest cast's listener is kept: the one an earlier cast added is removed.
+                sessionListener?.let { removeSessionManagerListener(it) }
                 addSessionManagerListener(object : SessionManagerListener<Session> {
                     override fun onSessionResumed(session: Session, wasSuspended: Boolean) {}
 
@@ -81,7 +83,7 @@ open class ChromecastPresenterBase {
                             apply()
                         }
                     }
-                })
+                }.also { sessionListener = it })
             }
         }
     }
@@ -221,6 +223,9 @@ open class ChromecastPresenterBase {
         const val STANDARD_TITLE = "standardTitle"
         const val IAB_TCF_GDPR_APPLIES = "IABTCF_gdprApplies"
         const val IAB_TCF_TC_STRING = "IABTCF_TCString"
+
+        /** The session listener the latest setCastSession added; it saves that cast's position when the session ends. */
+        private var sessionListener: SessionManagerListener<Session>? = null
 
         fun isChromecastConnected(context: Context): Boolean {
             // Reports false when Play Services are unavailable or CastContext cannot be obtained,

@@ -246,6 +246,20 @@ class ChromecastViewModel @Inject constructor(
         traceParentalPin(eventType = TraceEventType.RequestParentalPinOk)
     }
 
+    /** The PIN entered in the parental dialog is kept and the same content is cast again with it. */
+    fun confirmParentalPin(pin: String) {
+        traceParentalPin(eventType = TraceEventType.ConfirmRequestParentalPin)
+        parentalPin = pin
+        currentCastingData?.run { castContent(context, position, autoPlay, videoAsset, catalogId, duration, freeMode) }
+    }
+
+    /** The parental dialog was closed without a PIN the receiver accepted. */
+    fun closeParentalDialog() {
+        if (!_showParentalDialog.value) return
+        _showParentalDialog.value = false
+        traceParentalPin(eventType = TraceEventType.PopupCloseRequestParentalPin)
+    }
+
     override fun onMessageReceived(castDevice: CastDevice, namespace: String, message: String) {
         Timber.d("onMessageReceived castDevice: $castDevice, namespace: $namespace, message: $message")
         try {

@@ -2,6 +2,9 @@ package com.mibeno.mobile
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -13,6 +16,7 @@ import com.mibeno.tv.media3.ui.PlayBackViewModel
 import com.mibeno.tv.media3.ui.watchnext.WatchNextViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import tv.chili.android.genericmobile.MainActivity
+import tv.chili.common.android.libs.R as LibsR
 import tv.chili.player.android.utils.commons.NoCrashlytics
 import tv.core.chromecast.ExpandedControlsActivity
 
@@ -142,5 +148,29 @@ class PlaybackFromStartTest {
         assertEquals(ExpandedControlsActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         // Nothing plays here.
         assertTrue(backend.streaming.sessions.isEmpty())
+    }
+
+    /** A receiver that asks for the parental PIN gets the content again with the PIN entered in the screen's dialog. */
+    @Test
+    @Config(
+        shadows = [StandInCast.PlayServices::class, StandInCast.Framework::class, StandInCast.Sessions::class,
+            StandInCast.AnySession::class, StandInCast.Cast::class, StandInCast.Client::class],
+    )
+    fun aParentalPinTheReceiverAsksForIsSentWithTheContent() {
+        val screen = details("c-final", "90 min")
+        StandInCast.connect()
+        assertTrue(StartRun.click(play))
+        StartRun.await(screen) { StandInCast.loads.isNotEmpty() }
+
+        StandInCast.receive("""{"code":"PARENTAL_PIN_REQUIRED","message":"Enter the PIN"}""")
+        StartRun.await(screen, 5) { ShadowDialog.getLatestDialog()?.findViewById<View>(LibsR.id.pin) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        // the dialog's PIN field comes after the layout's own
+        (dialog.findViewById<ViewGroup>(LibsR.id.pin).run { getChildAt(childCount - 1) } as EditText).setText("12345")
+        dialog.findViewById<View>(LibsR.id.confirm).performClick()
+        StartRun.await(screen) { StandInCast.loads.size > 1 && !dialog.isShowing }
+
+        assertEquals("12345", StandInCast.loads.last().options.customData?.getString("parentalPin"))
+        assertFalse(dialog.isShowing)
     }
 }

@@ -2,6 +2,8 @@ package com.mibeno.mobile
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Parcel
+import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.MediaError
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadOptions
@@ -31,12 +33,15 @@ import org.robolectric.shadow.api.Shadow
  * devices through Google Play services, which the host does not have. Play services count as available; the cast
  * context is made once from the options provider that the app's manifest names (OPTIONS_PROVIDER_CLASS_NAME); after
  * [connect] its session manager holds one connected cast session, whose remote media client keeps each media it is
- * asked to load ([loads]) and reports the load done. Session listeners are kept but never called.
+ * asked to load ([loads]) and reports the load done. Session listeners are kept ([listeners]) but never called; the
+ * session's message callback is kept, and [receive] hands it a message from the receiver.
  */
 object StandInCast {
     class Load(val media: MediaInfo, val options: MediaLoadOptions)
 
     val loads = CopyOnWriteArrayList<Load>()
+    val listeners = CopyOnWriteArrayList<SessionManagerListener<*>>()
+    private var messages: com.google.android.gms.cast.Cast.MessageReceivedCallback? = null
     var options: CastOptions? = null
         private set
     private var connected = false
@@ -49,8 +54,22 @@ object StandInCast {
         connected = true
     }
 
+    /** The receiver sends [message] on the session's message channel. */
+    fun receive(message: String) {
+        // a device of no fields, as a safe parcel holds it
+        val device = Parcel.obtain().run {
+            writeInt(-0x10000 or 20293)
+            writeInt(0)
+            setDataPosition(0)
+            CastDevice.CREATOR.createFromParcel(this)
+        }
+        messages!!.onMessageReceived(device, "urn:x-cast:com.velnero.cinema.PARENTAL_PIN", message)
+    }
+
     fun reset() {
         loads.clear()
+        listeners.clear()
+        messages = null
         connected = false
         options = null
         context = null
@@ -114,10 +133,12 @@ object StandInCast {
 
         @Implementation
         fun <T : Session> addSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) {
+            listeners += listener
         }
 
         @Implementation
         fun <T : Session> removeSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) {
+            listeners -= listener
         }
     }
 
@@ -137,6 +158,7 @@ object StandInCast {
 
         @Implementation
         fun setMessageReceivedCallbacks(namespace: String, callback: com.google.android.gms.cast.Cast.MessageReceivedCallback) {
+            messages = callback
         }
     }
 

@@ -3,6 +3,8 @@ package tv.core.chromecast
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
+import com.google.android.gms.cast.framework.CastContext
+import com.mibeno.mobile.StandInCast
 import com.mibeno.plus.data.repo.UserPreferencesRepository
 import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
@@ -80,7 +82,9 @@ class ChromecastPresenterTest {
 
     private val screen = Screen(app)
 
-    private val presenter = StreamingModule().let { module ->
+    private val presenter = newPresenter()
+
+    private fun newPresenter() = StreamingModule().let { module ->
         val api = module.provideChromecastApi(OkHttpClient(), "http://127.0.0.1:${server.address.port}/")
         ChromecastPresenter(
             AvodMetadataUseCase(advertisingIds, app, nothing(), nothing<UserPreferencesRepository>(), Configuration()),
@@ -133,6 +137,25 @@ class ChromecastPresenterTest {
         assertEquals(true, adsBuiltFor("TRAILER", "SVOD"))
         assertEquals(false, adsBuiltFor("PREMIUM", "FREE_ADS"))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Each screen that casts adds the listener that keeps the reached position at the session's end: only the latest stays. */
+    @Test
+    @Config(
+        shadows = [StandInCast.PlayServices::class, StandInCast.Framework::class, StandInCast.Sessions::class,
+            StandInCast.AnySession::class, StandInCast.Cast::class, StandInCast.Client::class],
+    )
+    fun onlyTheLatestCastKeepsASessionListener() {
+        StandInCast.reset()
+        CastContext.getSharedInstance(app)
+        StandInCast.connect()
+        // an asset without an id: nothing is loaded on the receiver
+        for (caster in listOf(presenter, presenter, newPresenter())) {
+            caster.castContent(screen, 0L, true, VideoAssetMetadataModel(type = "MAIN"), "cat-4", 100L, "SVOD")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, StandInCast.listeners.size)
+        StandInCast.reset()
     }
 
     /** The player asks to cast while no screen below it collects: the next screen that collects gets it, once. */

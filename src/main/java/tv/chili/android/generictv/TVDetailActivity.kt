@@ -227,6 +227,11 @@ class TVDetailActivity : BaseActivity(), AuthenticationLauncher<TVDetailActivity
                 val qrCodeLabel = getString(StringIds.qrCodeCaption)
 
                 withContext(Dispatchers.Main) {
+                    // The QR popup is built on first use and shown again on later ones.
+                    if (dialog == null) {
+                        binding = DetailBinding.inflate(layoutInflater)
+                        dialog = AlertDialog.Builder(this@TVDetailActivity).setView(binding?.root).create()
+                    }
                     // The caption's format placeholder is filled with an empty string.
                     binding?.subtitle?.text = String.format(qrCodeLabel, "")
                     val domain = configurationLocalDatasource.find()

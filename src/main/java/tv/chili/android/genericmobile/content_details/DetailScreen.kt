@@ -10,6 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -33,6 +34,7 @@ import tv.chili.android.fifacommon.ui.molecules.PlayerOverlayContainer
 import tv.chili.android.fifacommon.ui.molecules.PlayerOverlayContent
 import tv.chili.android.fifacommon.ui.molecules.PlayerOverlayUIState
 import tv.chili.android.fifacommon.ui.molecules.PortraitPlayer
+import tv.chili.android.genericmobile.R
 import tv.chili.android.genericmobile.openContent
 import tv.chili.android.genericmobile.ui.compose.organism.ContentDescriptionBox
 import tv.chili.android.genericmobile.ui.compose.organism.ContentHeaderInfoBox
@@ -44,6 +46,7 @@ import tv.chili.common.android.libs.analytics.AnalyticsScreen
 import tv.chili.common.android.libs.analytics.ContentTracker
 import tv.chili.common.android.libs.analytics.models.ScreenViewParams
 import tv.chili.common.android.libs.analytics.types.ScreenType
+import tv.chili.common.android.libs.dialog.DialogMessageImpl
 import tv.core.chromecast.ChromecastViewModel
 import tv.core.chromecast.RequestCastDispatcher
 
@@ -57,7 +60,8 @@ import tv.core.chromecast.RequestCastDispatcher
  * and is paused with the lifecycle and stopped when the screen leaves. The overlay lies over the
  * player until playback starts; the player stays on screen while it plays. A next episode or a
  * watch-next pick moves the route to that content, whose video asset then plays, and the watch-next
- * state follows it. With a cast session connected, play hands the content and position to it.
+ * state follows it. With a cast session connected, play hands the content and position to it; a
+ * parental PIN the receiver asks for is asked in a dialog and cast with the content again.
  */
 @Composable
 fun DetailScreen(
@@ -141,6 +145,17 @@ fun DetailScreen(
                     )
                 }
             }
+        }
+        val showParentalDialog by chromecastViewModel.showParentalDialog.collectAsState()
+        DisposableEffect(showParentalDialog) {
+            // The receiver asks for the parental PIN: the one entered goes to it with the content again.
+            val dialog = if (showParentalDialog) {
+                DialogMessageImpl(context).showParentalControlDialog(
+                    R.layout.parental_control_dialog_layout, R.string.txt_dialog_confirm,
+                    chromecastViewModel::confirmParentalPin, chromecastViewModel::closeParentalDialog, {}, true,
+                )
+            } else null
+            onDispose { dialog?.dismiss() }
         }
         LaunchedEffect(overlay.value) {
             updatePlayerWindowAndTrackCountdown(activity, content, overlay, analytics)
