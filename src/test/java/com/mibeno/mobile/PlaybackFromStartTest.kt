@@ -13,6 +13,7 @@ import com.mibeno.tv.media3.ui.PlayBackViewModel
 import com.mibeno.tv.media3.ui.watchnext.WatchNextViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +95,8 @@ class PlaybackFromStartTest {
         StartRun.await(screen, 3) { StartRun.draw(screen); false }
         val view = screen.findViewById<PlayerView>(R.id.exoview)
         assertTrue(view != null && view.isShown && view.height > 0 && view.player === player)
+        // Its ad overlay is where the player's ads loader draws the ads.
+        assertSame(view.adViewGroup, ViewModelProvider(screen)[PlayBackViewModel::class.java].playerLiveData.value?.adViewGroup)
         assertEquals(Player.STATE_READY, player.playbackState)
         assertTrue(player.playWhenReady)
     }

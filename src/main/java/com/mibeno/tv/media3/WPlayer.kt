@@ -40,7 +40,7 @@ class WPlayer : AdErrorListener, AdEventListener, AdViewProvider {
     var player: ExoPlayer? = null
         private set
     private var item: CustomMediaItem? = null
-    private var adViewProvider: AdViewProvider? = null
+    var adViewProvider: AdViewProvider? = null
     var manifestListener: ManifestListener? = null
     var adsLoader: ImaAdsLoader? = null
     var adModuleListenerManager: AdModuleListenerManager? = null

@@ -267,6 +267,7 @@ internal fun Player(
                 playerView.dispatchKeyEvent(it.nativeKeyEvent)
             }, update = {
             playerView.player = player.player
+            player.adViewProvider = playerView
         })
         // Never shown when useKables is true.
         AnimatedVisibility(
