@@ -9,6 +9,7 @@ import androidx.media3.exoplayer.drm.DrmSession
 import androidx.media3.exoplayer.drm.ExoMediaDrm
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException
 import com.mibeno.tv.media3.StreamingFixture
+import com.mibeno.tv.media3.api.StreamingApi
 import com.mibeno.tv.media3.api.usecase.CreateSessionUseCase
 import com.mibeno.tv.media3.api.usecase.GetUrlsSessionUseCase
 import com.mibeno.tv.media3.drm.DrmBuilder
@@ -22,6 +23,10 @@ import com.mibeno.tv.media3.session.StreamingSessionHolder
 import com.mibeno.tv.media3.ui.PreparePlaybackViewModel
 import com.mibeno.tv.media3.api.usecase.GetVideoAssetUseCase
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.Backend
 import tv.chili.common.android.libs.models.VideoAssetMetadataModel
 
@@ -91,6 +98,21 @@ class StreamUrlAndLicenceTest {
         assertEquals(listOf("UHD_4K" to "eng"), urls(null, null, h265 = true).second.map { it.quality to it.language })
         // Limited bandwidth keeps HD and SD; the chosen language leads, other languages of that quality follow.
         assertEquals(listOf("HD" to "spa", "HD" to "eng"), urls("0", "spa", h265 = true).second.map { it.quality to it.language })
+    }
+
+    @Test
+    fun anUnreadableErrorAnswerToTheUrlRequestIsAnErrorResult() = runBlocking {
+        val f = StreamingFixture(context, backend, folder.root)
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(502).message("Bad Gateway")
+                .body("".toResponseBody()).build()
+        }.build()
+        val api = Retrofit.Builder().baseUrl(backend.url).client(client).addConverterFactory(GsonConverterFactory.create())
+            .build().create(StreamingApi::class.java)
+
+        val result = GetUrlsSessionUseCase(api, null, f.streamingUtils, f.userPreferences)(GetUrlsSessionUseCase.Input("s", listOf("mpd/clear+h264")))
+
+        assertTrue(result.toString(), result is StreamingApiResult.Error)
     }
 
     @Test
