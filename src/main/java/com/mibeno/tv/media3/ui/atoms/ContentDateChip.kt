@@ -18,20 +18,17 @@ fun ContentDateChip(
 ) {
     // Nothing is drawn at all when there is no start time.
     if (startTime == null) return
-    // Started and without an end time means the content is live right now
-    val isLiveNow = (startTime.isEqualNow || startTime.isBeforeNow) && endTime == null
+    // Started and not yet ended (no end time, or one still ahead) means the content is live right now
+    val isLiveNow = (startTime.isEqualNow || startTime.isBeforeNow) && (endTime == null || endTime.isAfterNow)
     if (isLiveNow) {
         LiveNowPatch()
     } else {
-        // Only content whose end time has passed gets a date chip. Upcoming items and started
-        // items with a future end time draw nothing.
-        if (endTime?.isBeforeNow == true) {
-            DateChip(
-                modifier = modifier,
-                time = startTime,
-                containerColor = Color.White.copy(alpha = 0.24f),
-                format = UIDateFormat.ContentDetails
-            )
-        }
+        // Upcoming and ended content gets a date chip with its start date.
+        DateChip(
+            modifier = modifier,
+            time = startTime,
+            containerColor = Color.White.copy(alpha = 0.24f),
+            format = UIDateFormat.ContentDetails
+        )
     }
 }
