@@ -214,10 +214,10 @@ fun DateChips(
 
         // Select the current selection, or else the nearest upcoming or past date, once dates are available
         LaunchedEffect(showDatePicker) {
-            // The default is the first date whose time today falls after now, else the last one
-            // before now, else null.
+            // The default is the first date from today on, else the last one before now, else
+            // null.
             val default: Int? = lazyDates.itemSnapshotList.indexOfFirst {
-                it?.toDateTimeAtCurrentTime()?.isAfterNow == true
+                it?.isBefore(LocalDate.now()) == false
             }
                 .takeIf { index -> index >= 0 }
                 ?: lazyDates.itemSnapshotList.indexOfLast {
