@@ -13,7 +13,8 @@ import timber.log.Timber
 class AnrDetector(val activity: Context, private val timeout: Long = 400L) :
     DefaultLifecycleObserver {
 
-    val trace: Trace = FirebasePerformance.getInstance().newTrace("hang_rate")
+    var trace: Trace = FirebasePerformance.getInstance().newTrace("hang_rate")
+        private set
 
     @Volatile
     private var isResponsive = true
@@ -55,6 +56,11 @@ class AnrDetector(val activity: Context, private val timeout: Long = 400L) :
         stop()
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        watchdogThread.quitSafely()
+    }
+
     fun start() {
         trace.start()
         Timber.d("kpi start measurement: hang_rate in ${activity::class.simpleName}")
@@ -69,6 +75,7 @@ class AnrDetector(val activity: Context, private val timeout: Long = 400L) :
         Timber.d("kpi stop measurement: hang_rate in ${activity::class.simpleName}")
 
         watchdogHandler.removeCallbacks(watchdogRunnable)
-        watchdogThread.quitSafely()
+        // A stopped trace does not start again, so the next start measures a new one.
+        trace = FirebasePerformance.getInstance().newTrace("hang_rate")
     }
 }
