@@ -329,11 +329,12 @@ internal fun Player(
         lifecycle.lifecycle.addObserver(lifecycleEventObserver)
 
         // The player can outlive this composable (a list scrolls it away), so the control manager
-        // the view's factory added and the view let go of it here.
+        // the view's factory added and the view let go of it here, and it keeps no ad view.
         onDispose {
             lifecycle.lifecycle.removeObserver(lifecycleEventObserver)
             player.player?.removeListener(playerControlViewManager)
             playerView.player = null
+            player.adViewProvider = null
             onEnd()
         }
     }
