@@ -2,6 +2,7 @@ package tv.chili.catalog.android.components.singleshowcase
 
 import android.content.Context
 import com.android.volley.RequestQueue
+import javax.inject.Inject
 import tv.chili.catalog.android.services.volley.api.GetShowcaseApiRequest
 import tv.chili.common.android.libs.GetVideoAssetMetadataApiRequest
 import tv.chili.common.android.libs.listeners.VolleyResponseListener
@@ -12,7 +13,7 @@ import tv.chili.common.android.libs.volley.AbstractRequest
 import tv.chili.common.android.libs.volley.ApiErrorListener
 import tv.chili.services.data.configuration.Configuration
 
-class SingleShowcasePresenter (val requestQueue: RequestQueue) : SingleShowcaseContract.Presenter {
+class SingleShowcasePresenter @Inject constructor(val requestQueue: RequestQueue) : SingleShowcaseContract.Presenter {
 
     private val log: ChiliLogger = ChiliLoggerFactory.getInstance(SingleShowcasePresenter::class.java)
 
