@@ -2,6 +2,7 @@ package com.mibeno.tv.media3
 
 import android.app.PictureInPictureParams
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -561,12 +562,14 @@ class PlayerActivity : BaseActivity(), AnalyticsListener {
 
     /**
      * Leaving by user action, such as the home button, moves playback into picture-in-picture with
-     * freshly built params.
+     * freshly built params. Devices without the picture-in-picture feature simply leave.
      */
     override fun onUserLeaveHint() {
-        enterPictureInPictureMode(
-            buildPictureInPictureParams()
-        )
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            enterPictureInPictureMode(
+                buildPictureInPictureParams()
+            )
+        }
     }
 
     override fun onLoadError(
