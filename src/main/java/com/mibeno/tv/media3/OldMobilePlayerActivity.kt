@@ -230,8 +230,10 @@ class OldMobilePlayerActivity : Hilt_OldMobilePlayerActivity(), OldPlayerHost {
 
         setContent {
             // Runs on every composition of this lambda, so the params follow the current player
-            // view size.
-            updatePictureInPictureParams()
+            // view size, on devices with the picture-in-picture feature.
+            if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+                updatePictureInPictureParams()
+            }
 
             // UI State flags
             val resume = remember { mutableStateOf(false) }
