@@ -135,6 +135,9 @@ class SearchViewModel @AssistedInject constructor(
                 LiveDataResultStatusType.LOADING -> {
                     _viewState.update { LiveDataResult.loading() }
                 }
+                LiveDataResultStatusType.ERROR -> {
+                    _viewState.value = LiveDataResult.error(it.err?.toResponseBody())
+                }
                 else -> {
                     it.data?.let { data ->
                         result.putAll(data.results.associateBy { item -> item.id })

@@ -87,4 +87,18 @@ class SearchViewModelTest {
         vm.searchInitial()
         waitUntil { vm.viewState.value.status == LiveDataResultStatusType.ERROR }
     }
+
+    @Test
+    fun aFailedNextPageEndsInAnErrorState() {
+        server.answer("/api/v2/search") { query ->
+            if ("after=0" in query!!) 200 to """{"pagination":{"total":3,"count":2,"next":{"after":2}},"results":[${item("a")},${item("b")}]}"""
+            else 500 to """{"key":"GENERIC_ERROR"}"""
+        }
+        val vm = SearchViewModel("videos", searchUseCase(), GetShowcaseUseCase(server.api(ShowcasesApi::class.java)), Configuration())
+
+        vm.searchInitial()
+        waitUntil { vm.viewState.value.status == LiveDataResultStatusType.SUCCESS }
+        vm.searchNext()
+        waitUntil { vm.viewState.value.status == LiveDataResultStatusType.ERROR }
+    }
 }
