@@ -198,7 +198,7 @@ internal fun Player(
     remember(player) { player.addAdEventListener(adEventListener) }
 
     // Rebuilt only when showTheBundle changes. Every other argument is taken from the composition
-    // that built it.
+    // that built it. The effect below keeps only the current one listening on the player.
     val playerControlViewManager = remember(showTheBundle) {
         PlayerControlViewManager(
             playerView,
@@ -212,6 +212,10 @@ internal fun Player(
         ).apply {
             this.liveIndicatorTypeface = liveIndicatorTypeface
         }
+    }
+    DisposableEffect(playerControlViewManager) {
+        player.addListener(playerControlViewManager)
+        onDispose { player.player?.removeListener(playerControlViewManager) }
     }
 
     // Keyed on player: a new WPlayer pauses the old one through onPauseOrDispose and then plays
@@ -243,14 +247,12 @@ internal fun Player(
         .fillMaxSize(),
         contentAlignment = Alignment.Center) {
 
-        // Runs once per AndroidView, so the control manager is added as a listener once per view
-        // creation.
+        // Runs once per AndroidView.
         AndroidView(factory = { _ ->
             playerView.setOnClickListener {
                 ViewInstrumentation.onClick(it)
                 onClick.invoke()
             }
-            player.addListener(playerControlViewManager)
             FrameLayout(context).apply {
                 this.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -328,11 +330,10 @@ internal fun Player(
         }
         lifecycle.lifecycle.addObserver(lifecycleEventObserver)
 
-        // The player can outlive this composable (a list scrolls it away), so the control manager
-        // the view's factory added and the view let go of it here, and it keeps no ad view.
+        // The player can outlive this composable (a list scrolls it away), so the view lets go of
+        // it here (the control manager's effect removes the manager), and it keeps no ad view.
         onDispose {
             lifecycle.lifecycle.removeObserver(lifecycleEventObserver)
-            player.player?.removeListener(playerControlViewManager)
             playerView.player = null
             player.adViewProvider = null
             onEnd()

@@ -10,6 +10,7 @@ import androidx.media3.ui.PlayerView
 import com.mibeno.tv.media3.R
 import com.mibeno.tv.media3.StreamingFixture
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -53,5 +54,29 @@ class PlayerDisposalTest {
         backend.stop()
         assertTrue(held.toString(), "PlayerControlViewManager" !in held)
         assertNull(view.player)
+    }
+
+    /** Once showTheBundle flips, the one control manager on the player is the one built with the new value. */
+    @Test
+    fun flippingShowTheBundleLeavesOnlyTheNewManagerOnThePlayer() {
+        val backend = Backend.start()
+        val wPlayer = StreamingFixture(RuntimeEnvironment.getApplication(), backend, folder.root).player()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var bundle by mutableStateOf(false)
+        activity.setContent { AnalyticsAppTheme { Player(wPlayer, showTheBundle = bundle) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        bundle = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val player = wPlayer.player!!
+        val set = player.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(player)
+        val managers = (set.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(set) as Collection<*>)
+            .map { it!!.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(it) }
+            .filterIsInstance<PlayerControlViewManager>()
+            .map { PlayerControlViewManager::class.java.getDeclaredField("audioMenuEnabled").apply { isAccessible = true }.get(it) }
+        wPlayer.release()
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+        assertEquals(listOf(true), managers)
     }
 }
