@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.media3.ui.PlayerView
 import com.mibeno.tv.media3.R
 import com.mibeno.tv.media3.StreamingFixture
+import com.mibeno.tv.media3.WPlayer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,10 +46,7 @@ class PlayerDisposalTest {
 
         shown = false
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val player = wPlayer.player!!
-        val set = player.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(player)
-        val held = (set.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(set) as Collection<*>)
-            .map { it!!.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(it)!!.javaClass.simpleName }
+        val held = listenersOf(wPlayer).map { it!!.javaClass.simpleName }
         wPlayer.release()
         shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
@@ -68,15 +66,19 @@ class PlayerDisposalTest {
 
         bundle = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val player = wPlayer.player!!
-        val set = player.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(player)
-        val managers = (set.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(set) as Collection<*>)
-            .map { it!!.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(it) }
-            .filterIsInstance<PlayerControlViewManager>()
+        val managers = listenersOf(wPlayer).filterIsInstance<PlayerControlViewManager>()
             .map { PlayerControlViewManager::class.java.getDeclaredField("audioMenuEnabled").apply { isAccessible = true }.get(it) }
         wPlayer.release()
         shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         assertEquals(listOf(true), managers)
+    }
+
+    /** The listeners the ExoPlayer under the WPlayer holds (its ListenerSet's entries). */
+    private fun listenersOf(wPlayer: WPlayer): List<Any?> {
+        val player = wPlayer.player!!
+        val set = player.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(player)
+        return (set.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(set) as Collection<*>)
+            .map { it!!.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(it) }
     }
 }
